@@ -1,0 +1,22 @@
+package cn.com.jaltevio.effector.mvp.ui.activity;
+
+import android.os.Bundle;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+/**
+ * Fills aRouterBundle from the "aRouterBundle" extra of the activity's intent. The field is null
+ * when the extra is absent, and this must run once the intent is available.
+ */
+public class MajorActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    MajorActivity substitute = (MajorActivity)target;
+    substitute.aRouterBundle = (Bundle) substitute.getIntent().getParcelableExtra("aRouterBundle");
+  }
+}

@@ -1,0 +1,19 @@
+package cn.com.jaltevio.mk1519;
+
+/** Automatically generated file. DO NOT MODIFY */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  /**
+   * @deprecated Use {@link #LIBRARY_PACKAGE_NAME} instead
+   */
+  @Deprecated
+  public static final String APPLICATION_ID = "";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "";
+  public static final int VERSION_CODE = 2818;
+  public static final String VERSION_NAME = "";
+  public static final boolean USE_CANARY = false;
+  public static final boolean IS_BUILD_MODULE = false;
+  public static final boolean LOG_DEBUG = false;
+  public static final String LIBRARY_PACKAGE_NAME = "";
+}

@@ -1,0 +1,37 @@
+package cn.com.jaltevio.mk1519.di.module;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.com.jaltevio.mk1519.mvp.model.entity.User;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import java.util.List;
+
+import javax.inject.Provider;
+
+/**
+ * Produces the raw RecyclerView.Adapter type. The list provider is resolved on every get().
+ */
+public final class UserModule_ProvideUserAdapterFactory implements Factory<RecyclerView.Adapter> {
+  private final Provider<List<User>> listProvider;
+
+  public UserModule_ProvideUserAdapterFactory(Provider<List<User>> listProvider) {
+    this.listProvider = listProvider;
+  }
+
+  @Override
+  public RecyclerView.Adapter get() {
+    return provideUserAdapter(listProvider.get());
+  }
+
+  public static UserModule_ProvideUserAdapterFactory create(Provider<List<User>> listProvider) {
+    return new UserModule_ProvideUserAdapterFactory(listProvider);
+  }
+
+  public static RecyclerView.Adapter provideUserAdapter(List<User> list) {
+    // A null adapter from UserModule throws NullPointerException here.
+    return Preconditions.checkNotNull(UserModule.provideUserAdapter(list), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

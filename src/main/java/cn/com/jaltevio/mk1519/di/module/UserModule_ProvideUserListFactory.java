@@ -1,0 +1,29 @@
+package cn.com.jaltevio.mk1519.di.module;
+
+import cn.com.jaltevio.mk1519.mvp.model.entity.User;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import java.util.List;
+
+/**
+ * Stateless, so create() always returns the shared INSTANCE.
+ */
+public final class UserModule_ProvideUserListFactory implements Factory<List<User>> {
+    private static final UserModule_ProvideUserListFactory INSTANCE = new UserModule_ProvideUserListFactory();
+
+    @Override
+    public List<User> get() {
+        return provideUserList();
+    }
+
+    public static UserModule_ProvideUserListFactory create() {
+        return INSTANCE;
+    }
+
+    public static List<User> provideUserList() {
+        // Returns whatever UserModule supplies; a null result throws.
+        return Preconditions.checkNotNull(UserModule.provideUserList(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,5 @@
+package cn.com.jaltevio.mk1519.mvp.model.entity;
+
+public class ResponseOss  {
+    public OssAliStsEntity sts;
+}

@@ -1,0 +1,20 @@
+package cn.com.jaltevio.mk1519.mvp.ui.activity;
+
+import android.os.Bundle;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+public class MajorActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    MajorActivity substitute = (MajorActivity)target;
+    // Reads a Bundle nested under the "aRouterBundle" extra; the field is null when the intent
+    // carries no such extra.
+    substitute.aRouterBundle = (Bundle) substitute.getIntent().getParcelableExtra("aRouterBundle");
+  }
+}

@@ -1,0 +1,34 @@
+package cn.com.jaltevio.mk1519.mvp.ui.fragment.dialog;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import cn.com.jaltevio.mk1519.R;
+
+/**
+ * Binds the dot image of one password slot. Construction throws if iv_round is missing from the
+ * item layout.
+ */
+public class PasswordVerifyDialog$PasswordAdapter$PasswordItemHolder_ViewBinding implements Unbinder {
+  private PasswordVerifyDialog.PasswordAdapter.PasswordItemHolder target;
+
+  public PasswordVerifyDialog$PasswordAdapter$PasswordItemHolder_ViewBinding(
+      PasswordVerifyDialog.PasswordAdapter.PasswordItemHolder target, View source) {
+    this.target = target;
+
+    target.ivRound = Utils.findRequiredViewAsType(source, R.id.iv_round, "field 'ivRound'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    PasswordVerifyDialog.PasswordAdapter.PasswordItemHolder target = this.target;
+    // A second unbind throws instead of clearing the holder again.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivRound = null;
+  }
+}

@@ -1,0 +1,9 @@
+package cn.jaltevio.fourinone.app.queue;
+
+/**
+ * Held by ControlEntity. The bean argument is untyped.
+ */
+public interface IDmaRequestCmdCallback {
+
+    void callback(Object bean);
+}

@@ -1,0 +1,39 @@
+package cn.jaltevio.fourinone.di.module;
+
+import cn.jaltevio.fourinone.mvp.model.entity.ModelCloudBean;
+import cn.jaltevio.fourinone.mvp.ui.adapter.ModelCloudAdapter;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import java.util.List;
+
+import javax.inject.Provider;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class ModelModule_ProvideModelAdapterFactory implements Factory<ModelCloudAdapter> {
+  private final Provider<List<ModelCloudBean>> listProvider;
+
+  public ModelModule_ProvideModelAdapterFactory(Provider<List<ModelCloudBean>> listProvider) {
+    this.listProvider = listProvider;
+  }
+
+  @Override
+  public ModelCloudAdapter get() {
+    return provideModelAdapter(listProvider.get());
+  }
+
+  public static ModelModule_ProvideModelAdapterFactory create(
+      Provider<List<ModelCloudBean>> listProvider) {
+    return new ModelModule_ProvideModelAdapterFactory(listProvider);
+  }
+
+  public static ModelCloudAdapter provideModelAdapter(List<ModelCloudBean> list) {
+    // A null from the module method fails here with NullPointerException rather than reaching the
+    // caller.
+    return Preconditions.checkNotNull(ModelModule.provideModelAdapter(list), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

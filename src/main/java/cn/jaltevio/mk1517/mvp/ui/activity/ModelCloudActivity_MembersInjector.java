@@ -1,0 +1,44 @@
+package cn.jaltevio.mk1517.mvp.ui.activity;
+
+import cn.jaltevio.mk1517.mvp.presenter.ModelPresenter;
+
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the presenter and RxPermissions on a ModelCloudActivity. Each injection asks both providers
+ * once.
+ */
+public final class ModelCloudActivity_MembersInjector implements MembersInjector<ModelCloudActivity> {
+  private final Provider<ModelPresenter> mPresenterProvider;
+
+  private final Provider<RxPermissions> mRxPermissionsProvider;
+
+  public ModelCloudActivity_MembersInjector(Provider<ModelPresenter> mPresenterProvider,
+      Provider<RxPermissions> mRxPermissionsProvider) {
+    this.mPresenterProvider = mPresenterProvider;
+    this.mRxPermissionsProvider = mRxPermissionsProvider;
+  }
+
+  public static MembersInjector<ModelCloudActivity> create(
+      Provider<ModelPresenter> mPresenterProvider,
+      Provider<RxPermissions> mRxPermissionsProvider) {
+    return new ModelCloudActivity_MembersInjector(mPresenterProvider, mRxPermissionsProvider);
+  }
+
+  @Override
+  public void injectMembers(ModelCloudActivity instance) {
+    // The presenter field is declared on BaseActivity, so the base class's injector sets it.
+    BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
+    injectMRxPermissions(instance, mRxPermissionsProvider.get());
+  }
+
+  public static void injectMRxPermissions(ModelCloudActivity instance,
+      RxPermissions mRxPermissions) {
+    instance.mRxPermissions = mRxPermissions;
+  }
+}

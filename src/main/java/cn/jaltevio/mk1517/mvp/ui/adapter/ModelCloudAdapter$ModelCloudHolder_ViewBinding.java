@@ -1,0 +1,67 @@
+package cn.jaltevio.mk1517.mvp.ui.adapter;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.cardview.widget.CardView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import cn.jaltevio.mk1517.R;
+
+/**
+ * Wires the holder's fields to views in the item layout by id. Every lookup is required, so a
+ * missing id or a view of another type throws while binding.
+ */
+public class ModelCloudAdapter$ModelCloudHolder_ViewBinding implements Unbinder {
+  private ModelCloudAdapter.ModelCloudHolder target;
+
+  /**
+   * Runs on the UI thread. The quoted field names appear in the exception message when a view is
+   * missing.
+   */
+  @UiThread
+  public ModelCloudAdapter$ModelCloudHolder_ViewBinding(
+      ModelCloudAdapter.ModelCloudHolder target, View source) {
+    this.target = target;
+
+    target.tvModelName = Utils.findRequiredViewAsType(source, R.id.tv_model_name, "field 'tvModelName'", TextView.class);
+    target.tvModelAuthor = Utils.findRequiredViewAsType(source, R.id.tv_model_author, "field 'tvModelAuthor'", TextView.class);
+    target.tvModelDownNum = Utils.findRequiredViewAsType(source, R.id.tv_model_down_num, "field 'tvModelDownNum'", TextView.class);
+    target.tvModelScore = Utils.findRequiredViewAsType(source, R.id.tv_model_score, "field 'tvModelScore'", TextView.class);
+    target.tvModelComments = Utils.findRequiredViewAsType(source, R.id.tv_model_comments, "field 'tvModelComments'", TextView.class);
+    target.ivPlay = Utils.findRequiredViewAsType(source, R.id.iv_play, "field 'ivPlay'", ImageView.class);
+    target.ivDownload = Utils.findRequiredViewAsType(source, R.id.iv_download, "field 'ivDownload'", ImageView.class);
+    target.llDelete = Utils.findRequiredViewAsType(source, R.id.ll_delete, "field 'llDelete'", FrameLayout.class);
+    target.cvPrivate = Utils.findRequiredViewAsType(source, R.id.cv_private, "field 'cvPrivate'", CardView.class);
+    target.tvPublic = Utils.findRequiredViewAsType(source, R.id.tv_public, "field 'tvPublic'", TextView.class);
+    target.tvPrivate = Utils.findRequiredViewAsType(source, R.id.tv_private, "field 'tvPrivate'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ModelCloudAdapter.ModelCloudHolder target = this.target;
+    // unbind works once; a second call throws instead of doing nothing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulls every bound view so the holder keeps no reference into the item layout.
+    target.tvModelName = null;
+    target.tvModelAuthor = null;
+    target.tvModelDownNum = null;
+    target.tvModelScore = null;
+    target.tvModelComments = null;
+    target.ivPlay = null;
+    target.ivDownload = null;
+    target.llDelete = null;
+    target.cvPrivate = null;
+    target.tvPublic = null;
+    target.tvPrivate = null;
+  }
+}

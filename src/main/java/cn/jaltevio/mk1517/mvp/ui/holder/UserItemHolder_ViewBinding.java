@@ -1,0 +1,35 @@
+package cn.jaltevio.mk1517.mvp.ui.holder;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import cn.jaltevio.mk1517.R;
+
+/**
+ * Both views are required, so a layout missing either id throws here. unbind() throws if it is
+ * called twice.
+ */
+public class UserItemHolder_ViewBinding implements Unbinder {
+  private UserItemHolder target;
+
+  public UserItemHolder_ViewBinding(UserItemHolder target, View source) {
+    this.target = target;
+
+    target.mAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mAvatar'", ImageView.class);
+    target.mName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mName'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    UserItemHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mAvatar = null;
+    target.mName = null;
+  }
+}

@@ -1,0 +1,42 @@
+package cn.jaltevio.smarthome.mvp.contract;
+
+import cn.jaltevio.smarthome.mvp.http.entity.BaseResponse;
+import cn.jaltevio.smarthome.mvp.http.entity.LoginthridBean;
+import cn.jaltevio.smarthome.mvp.http.entity.UserBean;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+import io.reactivex.Observable;
+
+import java.util.Map;
+
+public interface LoginContract {
+    interface View extends IView{
+        void loginResult(UserBean user);
+        void loginSuccess(String message);
+        void loginThridresult(String third);
+        void loginThridSuccess(LoginthridBean user);
+        /**
+         * The addHouse result reaches the View as a message string, not a HouseBean.
+         */
+        void addHouseResult(String message);
+    }
+
+    interface Model extends IModel{
+        /**
+         * lang is sent along with the credentials. UserBean matches loginResult.
+         */
+        Observable<BaseResponse<UserBean>> login(String email,String password,String lang);
+
+        /**
+         * Third-party login takes a map and yields the LoginthridBean that loginThridSuccess
+         * accepts.
+         */
+        Observable<BaseResponse<LoginthridBean>> thirdLogin(Map<String,Object> map);
+
+        Observable<BaseResponse> addHouse(Map<String,Object> map);
+
+        Observable<BaseResponse> sendSms(String phone);
+    }
+}

@@ -1,0 +1,4 @@
+package cn.jaltevio.smarthome.mvp.utils;
+
+public class HttpConstant {
+}

@@ -1,0 +1,19 @@
+package com.ixdavex.fage;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("false");
+  @Deprecated
+  public static final String APPLICATION_ID = "com.ixdavex.fage";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "";
+  public static final int VERSION_CODE = 2818;
+  public static final String VERSION_NAME = "v2.8.18";
+  public static final String LIBRARY_PACKAGE_NAME = "com.ixdavex.fage";
+
+  public static final boolean USE_CANARY = Boolean.parseBoolean("false");
+  public static final boolean LOG_DEBUG=false;
+  public static final boolean IS_BUILD_MODULE = Boolean.parseBoolean("false");
+}
