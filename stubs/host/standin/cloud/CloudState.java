@@ -1,0 +1,159 @@
+/*
+ * Stand-in for the app's cloud server, which commands real devices: what the server holds in
+ * memory (users, SMS codes sent, login sessions, houses), written by the path handlers and read by
+ * a test where a real user would see it (the SMS code that reaches the phone).
+ */
+package standin.cloud;
+
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.UUID;
+
+public class CloudState {
+
+    /** An SMS code stays valid this long after it is sent. */
+    public static final long SMS_CODE_LIFETIME_MILLIS = 5 * 60 * 1000;
+
+    public static final class User {
+        public final String userId;
+        public final String mobile;
+        public final String shareCode;
+        public String userName;
+        public String userIcon;
+        public boolean work;
+        public boolean mainWithHome = true;
+        public boolean autoChange;
+        public int logins;
+
+        User(String userId, String mobile, String shareCode) {
+            this.userId = userId;
+            this.mobile = mobile;
+            this.shareCode = shareCode;
+        }
+    }
+
+    public static final class House {
+        public final String houseId;
+        /** The house's central controller code, the WebSocket terminalId. */
+        public final String houseCode;
+        public final String ownerId;
+        public String houseName;
+
+        House(String houseId, String houseCode, String ownerId, String houseName) {
+            this.houseId = houseId;
+            this.houseCode = houseCode;
+            this.ownerId = ownerId;
+            this.houseName = houseName;
+        }
+    }
+
+    public static final class SmsCode {
+        public final String code;
+        public final String requestBizId;
+        public final long sentAt;
+
+        SmsCode(String code, String requestBizId, long sentAt) {
+            this.code = code;
+            this.requestBizId = requestBizId;
+            this.sentAt = sentAt;
+        }
+    }
+
+    private final Random random = new SecureRandom();
+    private final Map<String, User> users = new LinkedHashMap<>();
+    private final Map<String, SmsCode> smsCodes = new HashMap<>();
+    private final Map<String, String> sessions = new HashMap<>();
+    private final List<House> houses = new ArrayList<>();
+
+    private String digits(int count) {
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < count; i++) {
+            text.append(random.nextInt(10));
+        }
+        return text.toString();
+    }
+
+    /** Sends a new code to the mobile; it replaces any earlier one. */
+    synchronized SmsCode sendSms(String mobile) {
+        SmsCode sms = new SmsCode(digits(6), digits(10), System.currentTimeMillis());
+        smsCodes.put(mobile, sms);
+        return sms;
+    }
+
+    /** The last SMS sent to the mobile and not yet used, as it reached the phone; or null. */
+    public synchronized SmsCode sms(String mobile) {
+        return smsCodes.get(mobile);
+    }
+
+    /** The code of sms(mobile), or null. */
+    public synchronized String smsCode(String mobile) {
+        SmsCode sms = smsCodes.get(mobile);
+        return sms == null ? null : sms.code;
+    }
+
+    synchronized void useSms(String mobile) {
+        smsCodes.remove(mobile);
+    }
+
+    public synchronized User user(String userId) {
+        return users.get(userId);
+    }
+
+    public synchronized User userByMobile(String mobile) {
+        for (User user : users.values()) {
+            if (user.mobile.equals(mobile)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    /** Registers a user with the mobile; a new user has no name yet. */
+    public synchronized User addUser(String mobile) {
+        User user = new User(String.valueOf(10001 + users.size()), mobile, digits(6));
+        users.put(user.userId, user);
+        return user;
+    }
+
+    /** Starts a login session for the user and gives its remember-me token. */
+    synchronized String newSession(User user) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        sessions.put(token, user.userId);
+        return token;
+    }
+
+    synchronized User sessionUser(String token) {
+        return token == null ? null : users.get(sessions.get(token));
+    }
+
+    /** Adds a house owned by the user, with a new id and central controller code. */
+    public synchronized House addHouse(String ownerId, String houseName) {
+        House house = new House(String.valueOf(20001 + houses.size()), "C" + digits(9), ownerId, houseName);
+        houses.add(house);
+        return house;
+    }
+
+    public synchronized List<House> houses(String userId) {
+        List<House> list = new ArrayList<>();
+        for (House house : houses) {
+            if (house.ownerId.equals(userId)) {
+                list.add(house);
+            }
+        }
+        return list;
+    }
+
+    public synchronized House houseByCode(String houseCode) {
+        for (House house : houses) {
+            if (house.houseCode.equals(houseCode)) {
+                return house;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,30 @@
+/*
+ * Stand-in for MVPArms (com.jess.arms), which no registry here serves: what every image loading
+ * config carries.
+ */
+package com.jess.arms.http.imageloader;
+
+import android.widget.ImageView;
+
+public class ImageConfig {
+    protected String url;
+    protected ImageView imageView;
+    protected int placeholder;
+    protected int errorPic;
+
+    public String getUrl() {
+        return url;
+    }
+
+    public ImageView getImageView() {
+        return imageView;
+    }
+
+    public int getPlaceholder() {
+        return placeholder;
+    }
+
+    public int getErrorPic() {
+        return errorPic;
+    }
+}
