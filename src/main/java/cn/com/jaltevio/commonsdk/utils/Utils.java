@@ -2,7 +2,6 @@ package cn.com.jaltevio.commonsdk.utils;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.os.Parcelable;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -26,8 +25,12 @@ public class Utils {
         ARouter.getInstance().build(path).withString(key, value).navigation(context);
     }
 
-    public static void navigationParamsParcelable(Context context, String path, String key, Parcelable value) {
-        ARouter.getInstance().build(path).withParcelable(key, value).navigation(context);
+    /**
+     * The value goes as JSON through the ARouter SerializationService: the routes' @Autowired
+     * classes read these keys ("device", "fish_feed_name") as JSON strings.
+     */
+    public static void navigationParamsParcelable(Context context, String path, String key, Object value) {
+        ARouter.getInstance().build(path).withObject(key, value).navigation(context);
     }
 
     public static void navigationParamsBundle(Context context, String path, String key, Bundle value) {

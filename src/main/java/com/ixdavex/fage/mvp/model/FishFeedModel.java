@@ -1,6 +1,6 @@
 package com.ixdavex.fage.mvp.model;
 
-import com.ixdavex.fage.bean.BaseResponse;
+import cn.com.jaltevio.commonsdk.http.BaseResponse;
 import com.ixdavex.fage.mvp.contract.FishFeedContract;
 import com.ixdavex.fage.mvp.server.FishFeedServer;
 import com.google.gson.Gson;

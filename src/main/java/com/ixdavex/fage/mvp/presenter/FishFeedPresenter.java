@@ -5,9 +5,9 @@ import android.content.Context;
 import cn.com.jaltevio.commonsdk.utils.ToastUtil;
 
 import com.ixdavex.fage.R;
-import com.ixdavex.fage.bean.BaseResponse;
+import cn.com.jaltevio.commonsdk.http.BaseResponse;
 import com.ixdavex.fage.mvp.contract.FishFeedContract;
-import com.ixdavex.fage.mvp.utils.RxUtils;
+import cn.com.jaltevio.commonsdk.utils.RxUtil;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.mvp.BasePresenter;
 
@@ -34,7 +34,7 @@ public class FishFeedPresenter extends BasePresenter<FishFeedContract.Model, Fis
      */
     public void updateSetting(String deviceId, String exitId, Context context){
         mModel.updateSetting(deviceId, exitId)
-                .compose(RxUtils.applySchedulers(mRootView))
+                .compose(RxUtil.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(rxErrorHandler) {
                     @Override
                     public void onNext(BaseResponse response) {

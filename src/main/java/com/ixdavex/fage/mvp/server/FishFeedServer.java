@@ -1,6 +1,6 @@
 package com.ixdavex.fage.mvp.server;
 
-import com.ixdavex.fage.bean.BaseResponse;
+import cn.com.jaltevio.commonsdk.http.BaseResponse;
 
 import io.reactivex.Observable;
 

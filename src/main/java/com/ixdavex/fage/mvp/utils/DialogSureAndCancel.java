@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import cn.com.jaltevio.commonres.dialog.RxDialog;
+
 import com.ixdavex.fage.R;
 
 /**

@@ -91,6 +91,14 @@ public abstract class BaseDatePickerView extends FrameLayout implements WheelVie
         return mDayWv;
     }
 
+    public HourWheelView getHourWv() {
+        return mHourWv;
+    }
+
+    public MinuterWheelView getminuterWv() {
+        return mMinuterWv;
+    }
+
     public HourWheelView getHourRepeatWv() {
         return mHourRepeat;
     }

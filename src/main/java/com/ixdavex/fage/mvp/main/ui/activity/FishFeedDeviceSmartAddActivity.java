@@ -50,13 +50,13 @@ import com.ixdavex.fage.base.FFSingleUserManage;
 import com.ixdavex.fage.di.componet.DaggerFishFeedComponet;
 import com.ixdavex.fage.di.module.FishFeedModule;
 import com.ixdavex.fage.mvp.contract.FishFeedContract;
-import com.ixdavex.fage.mvp.esptouch.EsptouchTask;
-import com.ixdavex.fage.mvp.esptouch.IEsptouchListener;
-import com.ixdavex.fage.mvp.esptouch.IEsptouchResult;
-import com.ixdavex.fage.mvp.esptouch.IEsptouchTask;
-import com.ixdavex.fage.mvp.esptouch.util.ByteUtil;
-import com.ixdavex.fage.mvp.esptouch.util.EspAES;
-import com.ixdavex.fage.mvp.esptouch.util.EspNetUtil;
+import cn.com.jaltevio.commonsdk.esptouch.EsptouchTask;
+import cn.com.jaltevio.commonsdk.esptouch.IEsptouchListener;
+import cn.com.jaltevio.commonsdk.esptouch.IEsptouchResult;
+import cn.com.jaltevio.commonsdk.esptouch.IEsptouchTask;
+import cn.com.jaltevio.commonsdk.esptouch.util.ByteUtil;
+
+import cn.com.jaltevio.commonsdk.esptouch.util.TouchNetUtil;
 import com.ixdavex.fage.mvp.main.bean.FreeMainRushEvent;
 import com.ixdavex.fage.mvp.presenter.FishFeedPresenter;
 import com.ixdavex.fage.mvp.utils.PreferencesUtils;
@@ -273,7 +273,7 @@ public class FishFeedDeviceSmartAddActivity extends BaseActivity<FishFeedPresent
                 mTask = new EsptouchAsyncTask4(FishFeedDeviceSmartAddActivity.this);
                 byte[] apSsid = ByteUtil.getBytesByString(tvWifiInputName.getText().toString());
                 byte[] apPassword = ByteUtil.getBytesByString(etWifiInputPw.getText().toString());
-                byte[] apBssid = EspNetUtil.parseBssid2bytes(bssid);
+                byte[] apBssid = TouchNetUtil.parseBssid2bytes(bssid);
                 byte[] deviceCount = one.getBytes();
                 // The order must match the indexes read in doInBackground: 0 SSID, 1 BSSID, 2
                 // password, 3 device count.
@@ -417,7 +417,7 @@ public class FishFeedDeviceSmartAddActivity extends BaseActivity<FishFeedPresent
                 taskResultCount = deviceCountData.length == 0 ? -1 : Integer.parseInt(new String(deviceCountData));
                 // No EspAES is passed. Each device found is reported through activity.myListener
                 // while the task is still running.
-                mEsptouchTask = new EsptouchTask(apSsid, apBssid, apPassword, (EspAES) null, activity.getApplicationContext());
+                mEsptouchTask = new EsptouchTask(apSsid, apBssid, apPassword, activity.getApplicationContext());
                 mEsptouchTask.setEsptouchListener(activity.myListener);
             }
             return mEsptouchTask.executeForResults(taskResultCount);
