@@ -4,6 +4,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.util.Log;
 
+import cn.com.jaltevio.commonsdk.utils.SpUtils;
+
 import com.ixdavex.fage.R;
 
 import java.nio.ByteBuffer;
@@ -193,11 +195,11 @@ public class FFSingleUserManage {
     }
 
     /**
-     * Host and port are literals equal to UserBaseClass.UserAddress and Port. Keep both places the
-     * same if either changes.
+     * The host is the setting "fishfeed_server", by default UserBaseClass.UserAddress; the port is
+     * UserBaseClass.Port.
      */
     public int SetServerParam() {
-        return userObj.SetServerParam(userHandle, "203.0.113.10", 9582L);
+        return userObj.SetServerParam(userHandle, SpUtils.getString("fishfeed_server", UserBaseClass.UserAddress), UserBaseClass.Port);
     }
 
     /**

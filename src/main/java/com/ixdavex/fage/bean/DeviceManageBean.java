@@ -6,6 +6,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import cn.com.jaltevio.commonsdk.core.MyJson;
+import cn.com.jaltevio.commonsdk.utils.SpUtils;
 
 import com.ixdavex.fage.base.DevBaseClass;
 import com.ixdavex.fage.base.FFSingleDevListManage;
@@ -86,13 +87,14 @@ public class DeviceManageBean implements Parcelable {
   public boolean offline = false;
 
   /**
-   * Server and login parameters are set and the callback registered before StartServer is called.
+   * The server is the setting "fishfeed_server" (by default DevBaseClass.UserAddress) at
+   * DevBaseClass.Port. Server and login parameters are set and the callback registered before StartServer is called.
    * This method must not be called on an instance made from a Parcel, since mDevHandle is null
    * there.
    */
   public void startDevService() {
 
-    mDevHandle.SetServerParam("203.0.113.10", 9716L);
+    mDevHandle.SetServerParam(SpUtils.getString("fishfeed_server", DevBaseClass.UserAddress), DevBaseClass.Port);
     mDevHandle.SetLoginParam("8612345678990", deviceId);
 
     FFSingleDevListManage.getInstance().setCallback(deviceId, new FFSingleDevListManage.Callback() {

@@ -122,6 +122,8 @@ public class FishFeedDeviceSmartAddActivity extends BaseActivity<FishFeedPresent
     public void initData(@Nullable Bundle savedInstanceState) {
         // This fills deviceId from the intent extras; it must run before deviceId is read.
         ARouter.getInstance().inject(this);
+        // The feeder is bound through the user connection, so this screen logs in as the home does.
+        initLogin();
         initViews();
         //获取当前wifi名称
         WifiInfo wifiInfo = ((WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE)).getConnectionInfo();
