@@ -2,15 +2,34 @@ package com.ixdavex.fage;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.view.View;
-import android.widget.ImageView;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixdavex.fage.base.FFSingleDevListManage;
+import com.ixdavex.fage.base.FFSingleTaskManage;
+import com.ixdavex.fage.bean.FishFeedRecordSection;
+import com.ixdavex.fage.bean.TaskBean;
+import com.ixdavex.fage.mvp.main.ui.activity.FeedRecordActivity;
+import com.ixdavex.fage.mvp.main.ui.activity.FishFeedAddTimActivity;
+import com.ixdavex.fage.mvp.main.ui.activity.FishFeedDeviceSetActivity;
+import com.ixdavex.fage.mvp.main.ui.activity.FishFeedDeviceSmartAddActivity;
 import com.ixdavex.fage.mvp.main.ui.activity.FishFeedMainActivity;
+import com.ixdavex.fage.mvp.main.ui.activity.FishFeedSelectTaskActivity;
+import com.ixdavex.fage.mvp.main.ui.activity.FishFeedTimingActivity;
+import com.ixdavex.fage.mvp.main.ui.fragment.FishFixedTimeFragment;
+import com.ixdavex.fage.mvp.utils.SwitchButton;
+import com.ixdavex.fage.mvp.utils.WheelView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -19,9 +38,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.time.Duration;
+import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import cn.com.jaltevio.commonsdk.utils.SpUtils;
@@ -29,6 +52,7 @@ import standin.feeder.Feeder;
 import standin.feeder.FeederServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -77,6 +101,7 @@ public class FishFeedTest {
         ActivityController<FishFeedMainActivity> controller = Robolectric.buildActivity(FishFeedMainActivity.class, intent).setup();
         FishFeedMainActivity home = controller.get();
         waitFor(() -> FFSingleDevListManage.getInstance().getCurrentDevice() != null
+                && feeder.devID.equals(FFSingleDevListManage.getInstance().getCurrentDevice().getDeviceId())
                 && FFSingleDevListManage.getInstance().getCurrentDevice().isOffline());
         return home;
     }
@@ -91,5 +116,186 @@ public class FishFeedTest {
         assertEquals(home.getString(R.string.fishfeed_send_success), ShadowToast.getTextOfLatestToast());
         home.findViewById(R.id.ll_stop_feed).performClick();
         waitFor(() -> (int) feeder.records.get(0).get("eventType") == 0x11);
+    }
+
+    /** The activity that from started last, created and shown. */
+    static <T extends Activity> ActivityController<T> next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup();
+    }
+
+    static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void intervalTaskIsSavedFromTheHomeTab() throws Exception {
+        FishFeedMainActivity home = openHome();
+        ((ViewPager) home.findViewById(R.id.viewPager)).setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        View interval = null;
+        for (androidx.fragment.app.Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof FishFixedTimeFragment) {
+                interval = f.getView();
+            }
+        }
+        ((WheelView) interval.findViewById(R.id.wheel_hour)).setSeletion(2);
+        ((WheelView) interval.findViewById(R.id.wheel_minuter)).setSeletion(5);
+        ((EditText) interval.findViewById(R.id.et_feed_num)).setText("3");
+        ((SwitchButton) interval.findViewById(R.id.sb_check)).setChecked(true);
+        waitFor(() -> feeder.tasks.size() == 1);
+        Map<String, Object> task = feeder.tasks.get(0);
+        assertEquals(12, task.get("taskIndex"));
+        assertEquals(0x80, task.get("content0"));
+        assertEquals(125, (int) task.get("content3") * 256 + (int) task.get("content4"));
+        assertEquals(3, task.get("content5"));
+    }
+
+    @Test
+    public void timedTaskIsAddedWithItsRepeatDays() throws Exception {
+        FishFeedMainActivity home = openHome();
+        click(home, R.id.rl_rightsure_black);
+        FishFeedDeviceSetActivity settings = next(home, FishFeedDeviceSetActivity.class).get();
+        click(settings, R.id.rl_timing);
+        ActivityController<FishFeedTimingActivity> timingController = next(settings, FishFeedTimingActivity.class);
+        FishFeedTimingActivity timing = timingController.get();
+        waitFor(() -> FFSingleTaskManage.getInstance().getTaskWithIndex(0) != null);
+        click(timing, R.id.rl_rightsure_black);
+        FishFeedAddTimActivity add = next(timing, FishFeedAddTimActivity.class).get();
+        click(add, R.id.ll_repeat);
+        ShadowActivity.IntentForResult repeatIntent = shadowOf(add).getNextStartedActivityForResult();
+        FishFeedSelectTaskActivity repeat = Robolectric.buildActivity(FishFeedSelectTaskActivity.class, repeatIntent.intent).setup().get();
+        ListView rows = repeat.findViewById(R.id.recycleview);
+        for (int row : new int[]{2, 4}) {
+            rows.performItemClick(rows.getAdapter().getView(row, null, rows), row, row);
+        }
+        click(repeat, R.id.rl_update_timing);
+        assertEquals(Activity.RESULT_OK, shadowOf(repeat).getResultCode());
+        shadowOf(add).receiveResult(repeatIntent.intent, Activity.RESULT_OK, new Intent());
+        assertEquals("周一 周三", ((TextView) add.findViewById(R.id.tv_ll_repeat)).getText().toString());
+        click(add, R.id.rl_rightsure_black);
+        waitFor(() -> feeder.tasks.size() == 1 && add.isFinishing());
+        Map<String, Object> task = feeder.tasks.get(0);
+        assertEquals(0, task.get("taskIndex"));
+        assertEquals(0x80, task.get("content0"));
+        assertEquals(0x02 | 0x08, task.get("content1"));
+        assertEquals(1, task.get("content5"));
+        timingController.pause().stop().restart().resume();
+        RecyclerView list = timing.findViewById(R.id.timing_recycle);
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1);
+    }
+
+    @Test
+    public void recordsListWhatTheFeederDid() throws Exception {
+        FishFeedMainActivity home = openHome();
+        click(home, R.id.ll_start_feed);
+        waitFor(() -> feeder.records.size() == 2);
+        click(home, R.id.rl_rightsure_black);
+        FishFeedDeviceSetActivity settings = next(home, FishFeedDeviceSetActivity.class).get();
+        click(settings, R.id.rl_feed_record);
+        FeedRecordActivity records = next(settings, FeedRecordActivity.class).get();
+        RecyclerView list = records.findViewById(R.id.recycleview);
+        waitFor(() -> list.getAdapter() != null);
+        List<?> rows = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+        assertEquals(3, rows.size());
+        assertTrue(((FishFeedRecordSection) rows.get(0)).isHeader);
+        assertEquals("设备执行APP投喂4份", ((FishFeedRecordSection) rows.get(1)).t.getNoTimeOperateContect());
+        assertEquals("APP手动投喂4份", ((FishFeedRecordSection) rows.get(2)).t.getNoTimeOperateContect());
+    }
+
+    @Test
+    public void settingsShowTheFeederAndTellTheHomeItsNewName() throws Exception {
+        FishFeedMainActivity home = openHome();
+        click(home, R.id.rl_rightsure_black);
+        ActivityController<FishFeedDeviceSetActivity> controller = next(home, FishFeedDeviceSetActivity.class);
+        FishFeedDeviceSetActivity settings = controller.get();
+        assertEquals("Tank", ((TextView) settings.findViewById(R.id.tv_devicename)).getText().toString());
+        assertEquals("Hall", ((TextView) settings.findViewById(R.id.tv_roomname)).getText().toString());
+        assertEquals("ID:C1", ((TextView) settings.findViewById(R.id.tv_control_id)).getText().toString());
+        SpUtils.saveString("fish_feed_device_name", "Big tank");
+        controller.pause().resume().pause().stop().destroy();
+        assertEquals("Big tank", ((TextView) home.findViewById(R.id.toolbar_title_black)).getText().toString());
+        SpUtils.saveString("fish_feed_device_name", "");
+    }
+
+    @Test
+    public void newFeederJoinsByEspTouchAndIsBound() throws Exception {
+        SpUtils.saveString("esptouch_host", "127.0.0.1");
+        Feeder fresh = new Feeder(new byte[]{0x18, (byte) 0xfe, 0x34, 9, 9, (byte) (Math.random() * 255)});
+        fresh.listenForEspTouch(server);
+        WifiInfo wifi = ShadowWifiInfo.newInstance();
+        shadowOf(wifi).setSSID("HomeNet");
+        shadowOf(wifi).setBSSID("aa:bb:cc:dd:ee:ff");
+        shadowOf(wifi).setFrequency(2437);
+        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(wifi);
+        ARouter.getInstance().build("/feed_fish/FishFeedDeviceSmartAddActivity").withString("deviceId", "77").navigation(app);
+        FishFeedDeviceSmartAddActivity add = Robolectric.buildActivity(FishFeedDeviceSmartAddActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        assertEquals("HomeNet", ((TextView) add.findViewById(R.id.tv_wifi_input_name)).getText().toString());
+        ((EditText) add.findViewById(R.id.et_wifi_input_pw)).setText("fish-pass");
+        click(add, R.id.tv_config_net);
+        waitFor(() -> USER.equals(fresh.owner));
+        assertEquals("HomeNet", fresh.ssid);
+        assertEquals("fish-pass", fresh.password);
+        waitFor(add::isFinishing);
+    }
+
+    @Test
+    public void taskBytesCarryTimedAndIntervalTasks() {
+        TaskBean once = new TaskBean();
+        once.taskIndex = 3;
+        once.isOpen = true;
+        once.year = 24;
+        once.month = 11;
+        once.day = 5;
+        once.hour = 8;
+        once.mimute = 30;
+        once.feedCount = 2;
+        assertEquals(0xD1, once.gettaskByte0());
+        assertEquals(0x24, once.gettaskByte1());
+        assertEquals(0x05, once.gettaskByte2());
+        assertEquals(0x08, once.gettaskByte3());
+        assertEquals(0x30, once.gettaskByte4());
+        assertEquals(2, once.gettaskByte5());
+
+        TaskBean weekly = new TaskBean();
+        weekly.taskIndex = 3;
+        weekly.settaskByte0((char) 0x80);
+        weekly.settaskByte1((char) (0x02 | 0x80));
+        weekly.settaskByte2((char) 0x05);
+        assertTrue(weekly.isOpen);
+        assertFalse(weekly.onlyOnceTask);
+        assertTrue(weekly.oneday && weekly.sevenday && !weekly.twoday);
+        assertEquals(0, weekly.day);
+        assertEquals(0x82, weekly.gettaskByte1());
+
+        TaskBean interval = new TaskBean();
+        interval.taskIndex = 12;
+        interval.settaskByte3((char) 0x02);
+        interval.settaskByte4((char) 0x5B);
+        assertEquals(0x025B, interval.loopMimute);
+        assertEquals(0x02, interval.gettaskByte3());
+        assertEquals(0x5B, interval.gettaskByte4());
+    }
+
+    @Test
+    public void repeatChoiceKeepsOnceApartFromWeekdays() {
+        TaskBean task = FFSingleTaskManage.getInstance().getTempEditTask();
+        task.onlyOnceTask = false;
+        task.oneday = true;
+        FishFeedSelectTaskActivity repeat = Robolectric.buildActivity(FishFeedSelectTaskActivity.class).setup().get();
+        ListView rows = repeat.findViewById(R.id.recycleview);
+        rows.performItemClick(null, 0, 0);
+        click(repeat, R.id.rl_update_timing);
+        assertTrue(task.onlyOnceTask);
+        assertFalse(task.oneday);
+
+        repeat = Robolectric.buildActivity(FishFeedSelectTaskActivity.class).setup().get();
+        rows = repeat.findViewById(R.id.recycleview);
+        rows.performItemClick(null, 0, 0);
+        click(repeat, R.id.rl_update_timing);
+        assertFalse(repeat.isFinishing());
+        assertEquals(repeat.getString(R.string.fishfeed_repeat_null), ShadowToast.getTextOfLatestToast());
     }
 }
