@@ -3,11 +3,9 @@
  * id is its MAC, it keeps its tasks and its feeding record, and it feeds when told. Before it is on
  * a network it listens for ESP-Touch on UDP 127.0.0.1:7001, reads the Wi-Fi name and password
  * from the datagram lengths (see cn.com.jaltevio.commonsdk.esptouch.EsptouchTask), answers the
- * sender with its MAC and IP, and joins the feeder server.
+ * sender on port 18266 with its MAC and IP, and joins the feeder server.
  */
 package standin.feeder;
-
-import cn.com.jaltevio.commonsdk.esptouch.EsptouchTask;
 
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
@@ -87,7 +85,7 @@ public class Feeder {
     public void listenForEspTouch(FeederServer server) throws java.io.IOException {
         espSocket = new DatagramSocket(null);
         espSocket.setReuseAddress(true);
-        espSocket.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), EsptouchTask.TARGET_PORT));
+        espSocket.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), 7001));
         Thread t = new Thread(() -> {
             int[] window = new int[3];
             int[] data = new int[256];
@@ -120,9 +118,21 @@ public class Feeder {
         int index = w[1] - 0x100;
         int b = ((w[0] & 0x0F) << 4) | (w[2] & 0x0F);
         int crc = (w[0] & 0xF0) | (w[2] >> 4);
-        if ((EsptouchTask.crc8(new byte[]{(byte) b, (byte) index}) & 0xFF) == crc) {
+        if (crc8(b, index) == crc) {
             data[index] = b;
         }
+    }
+
+    /** CRC-8 with the reflected polynomial 0x8C over a byte and its index. */
+    private static int crc8(int b, int index) {
+        int crc = 0;
+        for (int value : new int[]{b, index}) {
+            crc ^= value & 0xFF;
+            for (int bit = 0; bit < 8; bit++) {
+                crc = (crc & 1) != 0 ? (crc >> 1) ^ 0x8C : crc >> 1;
+            }
+        }
+        return crc;
     }
 
     private static boolean complete(int[] data) {
@@ -143,18 +153,18 @@ public class Feeder {
             xor ^= data[i];
         }
         int pwdLen = data[1];
-        if (xor != 0 || 9 + pwdLen + 6 > total) {
+        if (xor != 0 || 9 + pwdLen > total) {
             return false;
         }
         password = new String(bytes, 9, pwdLen, "UTF-8");
-        int ssidLen = total - 9 - pwdLen - 6;
+        int ssidLen = total - 9 - pwdLen;
         ssid = new String(bytes, 9 + pwdLen, ssidLen, "UTF-8");
         byte[] answer = new byte[11];
         answer[0] = (byte) (ssidLen + pwdLen + 9);
         System.arraycopy(mac, 0, answer, 1, 6);
         System.arraycopy(InetAddress.getLoopbackAddress().getAddress(), 0, answer, 7, 4);
         for (int i = 0; i < 3; i++) {
-            espSocket.send(new DatagramPacket(answer, answer.length, from.getSocketAddress()));
+            espSocket.send(new DatagramPacket(answer, answer.length, from.getAddress(), 18266));
         }
         server.addFeeder(this);
         return true;

@@ -1,43 +1,34 @@
 package cn.com.jaltevio.commonsdk.esptouch;
 
 import android.content.Context;
-import android.net.wifi.WifiManager;
-
-import cn.com.jaltevio.commonsdk.utils.SpUtils;
 
 import java.io.IOException;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.net.SocketTimeoutException;
 import java.util.ArrayList;
 import java.util.List;
 
+import cn.com.jaltevio.commonsdk.esptouch.util.TouchNetUtil;
+import cn.com.jaltevio.commonsdk.utils.SpUtils;
+
 /**
- * ESP-Touch (SmartConfig): tells a device that listens to the Wi-Fi air the network's name and
- * password through the lengths of UDP datagrams sent to port 7001, then waits on port 18266 for
- * each device that joined the network to answer with its MAC and IP.
- * <p>
- * Lengths: guide code 515, 514, 513, 512 for 2 s, then datum code for 4 s, in turn until the time
- * is out or enough devices answered. Datum is the bytes [total length, password length, CRC-8 of the name,
- * CRC-8 of the BSSID, XOR of all bytes, phone IPv4, password, name, BSSID]; byte b at index i goes
- * as three lengths: (crc high nibble, b high nibble), 256 + i, (crc low nibble, b low nibble),
- * each plus 40, where crc is the CRC-8 of [b, i]. A device answers with [name length + password length + 9,
- * MAC (6), IPv4 (4)].
- * <p>
- * The datagrams go to the setting "esptouch_host" (broadcast 255.255.255.255 by default, or the
- * multicast group 234.1.1.1 when broadcast is turned off).
+ * ESP-Touch (SmartConfig) over UDP: the Wi-Fi's SSID, BSSID and password and the phone's address
+ * are told to a device that listens to the air, in the lengths of UDP packets sent to port 7001
+ * (a guide code of lengths 515, 514, 513, 512, then three packets a byte); a device that joined
+ * answers on port 18266 with a check byte, its BSSID and its address. The packets go to the
+ * setting "esptouch_host", by default the broadcast or multicast address.
  */
 public class EsptouchTask implements IEsptouchTask {
-
-    public static final int TARGET_PORT = 7001;
-    public static final int LISTEN_PORT = 18266;
+    static final int TARGET_PORT = 7001;
+    static final int LISTEN_PORT = 18266;
     private static final int EXTRA_LEN = 40;
-    private static final long INTERVAL_MS = 8;
-    private static final long GUIDE_MS = 2000;
-    private static final long DATUM_MS = 4000;
-    private static final long TIMEOUT_MS = 58000;
+    private static final long GUIDE_MILLIS = 2000;
+    private static final long DATA_MILLIS = 4000;
+    private static final long TIMEOUT_MILLIS = 58000;
+    private static final long INTERVAL_GUIDE = 8;
+    private static final long INTERVAL_DATA = 8;
 
     private final byte[] apSsid;
     private final byte[] apBssid;
@@ -46,7 +37,6 @@ public class EsptouchTask implements IEsptouchTask {
     private volatile boolean interrupted;
     private boolean broadcast = true;
     private IEsptouchListener listener;
-    private DatagramSocket socket;
 
     public EsptouchTask(byte[] apSsid, byte[] apBssid, byte[] apPassword, Context context) {
         this.apSsid = apSsid;
@@ -61,11 +51,13 @@ public class EsptouchTask implements IEsptouchTask {
     }
 
     @Override
-    public synchronized void interrupt() {
+    public void setPackageBroadcast(boolean broadcast) {
+        this.broadcast = broadcast;
+    }
+
+    @Override
+    public void interrupt() {
         interrupted = true;
-        if (socket != null) {
-            socket.close();
-        }
     }
 
     @Override
@@ -74,187 +66,114 @@ public class EsptouchTask implements IEsptouchTask {
     }
 
     @Override
-    public void setPackageBroadcast(boolean broadcast) {
-        this.broadcast = broadcast;
-    }
-
-    @Override
-    public IEsptouchResult executeForResult() throws RuntimeException {
+    public IEsptouchResult executeForResult() {
         return executeForResults(1).get(0);
     }
 
     @Override
-    public List<IEsptouchResult> executeForResults(int taskResultCount) throws RuntimeException {
+    public List<IEsptouchResult> executeForResults(int expectTaskResultCount) {
         List<IEsptouchResult> results = new ArrayList<>();
-        try {
-            synchronized (this) {
-                socket = new DatagramSocket(null);
-                socket.setReuseAddress(true);
-                socket.setBroadcast(true);
-                socket.bind(new InetSocketAddress(LISTEN_PORT));
-            }
-            InetAddress target = InetAddress.getByName(SpUtils.getString("esptouch_host", broadcast ? "255.255.255.255" : "234.1.1.1"));
-            Thread receiver = new Thread(() -> receive(results, taskResultCount), "esptouch-receive");
-            receiver.start();
-            send(target, results, taskResultCount);
-            socket.close();
-            receiver.join();
-        } catch (IOException | InterruptedException e) {
-            interrupted = interrupted || e instanceof InterruptedException;
-        } finally {
-            if (socket != null) {
-                socket.close();
-            }
-        }
-        synchronized (results) {
-            if (results.isEmpty()) {
-                results.add(new Result(false, interrupted, null, null));
-            }
-            return new ArrayList<>(results);
-        }
-    }
-
-    private void send(InetAddress target, List<IEsptouchResult> results, int taskResultCount) throws IOException, InterruptedException {
+        InetAddress local = TouchNetUtil.getLocalInetAddress(context);
         int[] guide = {515, 514, 513, 512};
-        int[] datum = datumCode();
-        byte[] payload = new byte[1600];
-        long start = System.currentTimeMillis();
-        int index = 0;
-        while (!done(results, taskResultCount) && System.currentTimeMillis() - start < TIMEOUT_MS) {
-            long cycle = (System.currentTimeMillis() - start) % (GUIDE_MS + DATUM_MS);
-            int length;
-            if (cycle < GUIDE_MS) {
-                length = guide[index++ % guide.length];
-            } else {
-                length = datum[index++ % datum.length];
+        int[] data = datumLengths(local.getAddress());
+        byte expect = (byte) (apSsid.length + apPassword.length + 9);
+        try (DatagramSocket sender = new DatagramSocket(); DatagramSocket receiver = new DatagramSocket(LISTEN_PORT)) {
+            sender.setBroadcast(true);
+            receiver.setSoTimeout(1);
+            InetAddress target = InetAddress.getByName(SpUtils.getString("esptouch_host", broadcast ? "255.255.255.255" : "234.100.100.100"));
+            long start = System.currentTimeMillis();
+            byte[] buffer = new byte[11];
+            int count = 0;
+            while (!interrupted && System.currentTimeMillis() - start < TIMEOUT_MILLIS
+                    && (expectTaskResultCount <= 0 || results.size() < expectTaskResultCount)) {
+                long round = (System.currentTimeMillis() - start) % (GUIDE_MILLIS + DATA_MILLIS);
+                int length = round < GUIDE_MILLIS ? guide[count % guide.length] : data[count % data.length];
+                sender.send(new DatagramPacket(new byte[length], length, target, TARGET_PORT));
+                count++;
+                Thread.sleep(round < GUIDE_MILLIS ? INTERVAL_GUIDE : INTERVAL_DATA);
+                try {
+                    DatagramPacket answer = new DatagramPacket(buffer, buffer.length);
+                    receiver.receive(answer);
+                    if (answer.getLength() == 11 && buffer[0] == expect) {
+                        StringBuilder bssid = new StringBuilder();
+                        for (int i = 1; i <= 6; i++) {
+                            bssid.append(String.format("%02x", buffer[i]));
+                        }
+                        byte[] ip = {buffer[7], buffer[8], buffer[9], buffer[10]};
+                        boolean known = false;
+                        for (IEsptouchResult r : results) {
+                            known |= r.getBssid().equals(bssid.toString());
+                        }
+                        if (!known) {
+                            EsptouchResult result = new EsptouchResult(true, false, bssid.toString(), InetAddress.getByAddress(ip));
+                            results.add(result);
+                            if (listener != null) {
+                                listener.onEsptouchResultAdded(result);
+                            }
+                        }
+                    }
+                } catch (SocketTimeoutException ignored) {
+                    // no answer yet
+                }
             }
-            socket.send(new DatagramPacket(payload, length, target, TARGET_PORT));
-            Thread.sleep(INTERVAL_MS);
+        } catch (IOException | InterruptedException e) {
+            return null;
         }
+        if (results.isEmpty()) {
+            results.add(new EsptouchResult(false, interrupted, null, null));
+        }
+        return results;
     }
 
-    private boolean done(List<IEsptouchResult> results, int taskResultCount) {
-        synchronized (results) {
-            return interrupted || (taskResultCount > 0 && results.size() >= taskResultCount);
+    /**
+     * The packet lengths of the data: total length, password length, SSID CRC, BSSID CRC, XOR of
+     * all, the phone's address, the password, the SSID and the BSSID, three packets a byte.
+     */
+    private int[] datumLengths(byte[] ip) {
+        int totalLen = 5 + ip.length + apPassword.length + apSsid.length;
+        List<Byte> bytes = new ArrayList<>();
+        bytes.add((byte) totalLen);
+        bytes.add((byte) apPassword.length);
+        bytes.add((byte) crc8(apSsid));
+        bytes.add((byte) crc8(apBssid));
+        bytes.add((byte) 0);
+        for (byte b : ip) {
+            bytes.add(b);
         }
-    }
-
-    private void receive(List<IEsptouchResult> results, int taskResultCount) {
-        int expected = apSsid.length + apPassword.length + 9;
-        byte[] buffer = new byte[11];
-        List<String> found = new ArrayList<>();
-        while (!done(results, taskResultCount) && !socket.isClosed()) {
-            DatagramPacket packet = new DatagramPacket(buffer, buffer.length);
-            try {
-                socket.setSoTimeout(500);
-                socket.receive(packet);
-            } catch (SocketTimeoutException e) {
-                continue;
-            } catch (IOException e) {
-                return;
-            }
-            if (packet.getLength() != 11 || (buffer[0] & 0xFF) != expected) {
-                continue;
-            }
-            StringBuilder bssid = new StringBuilder();
-            for (int i = 1; i < 7; i++) {
-                bssid.append(String.format("%02x", buffer[i] & 0xFF));
-            }
-            if (found.contains(bssid.toString())) {
-                continue;
-            }
-            found.add(bssid.toString());
-            InetAddress ip;
-            try {
-                ip = InetAddress.getByAddress(new byte[]{buffer[7], buffer[8], buffer[9], buffer[10]});
-            } catch (IOException e) {
-                continue;
-            }
-            Result result = new Result(true, false, bssid.toString(), ip);
-            synchronized (results) {
-                results.add(result);
-            }
-            if (listener != null) {
-                listener.onEsptouchResultAdded(result);
-            }
+        for (byte b : apPassword) {
+            bytes.add(b);
         }
-    }
-
-    private int[] datumCode() {
-        int ip = ((WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE)).getConnectionInfo().getIpAddress();
-        int headLen = 9;
-        byte[] data = new byte[headLen + apPassword.length + apSsid.length + apBssid.length];
-        data[0] = (byte) data.length;
-        data[1] = (byte) apPassword.length;
-        data[2] = crc8(apSsid);
-        data[3] = crc8(apBssid);
-        for (int i = 0; i < 4; i++) {
-            data[5 + i] = (byte) (ip >> (8 * i));
+        for (byte b : apSsid) {
+            bytes.add(b);
         }
-        System.arraycopy(apPassword, 0, data, headLen, apPassword.length);
-        System.arraycopy(apSsid, 0, data, headLen + apPassword.length, apSsid.length);
-        System.arraycopy(apBssid, 0, data, headLen + apPassword.length + apSsid.length, apBssid.length);
-        byte xor = 0;
-        for (byte b : data) {
-            xor ^= b;
+        int xor = 0;
+        for (Byte b : bytes) {
+            xor ^= b & 0xff;
         }
-        data[4] = xor;
-        int[] lengths = new int[data.length * 3];
-        for (int i = 0; i < data.length; i++) {
-            int b = data[i] & 0xFF;
-            int crc = crc8(new byte[]{(byte) b, (byte) i}) & 0xFF;
-            lengths[i * 3] = EXTRA_LEN + ((crc & 0xF0) | (b >> 4));
-            lengths[i * 3 + 1] = EXTRA_LEN + 0x100 + i;
-            lengths[i * 3 + 2] = EXTRA_LEN + (((crc & 0x0F) << 4) | (b & 0x0F));
+        bytes.set(4, (byte) xor);
+        for (byte b : apBssid) {
+            bytes.add(b);
+        }
+        int[] lengths = new int[bytes.size() * 3];
+        for (int index = 0; index < bytes.size(); index++) {
+            int value = bytes.get(index) & 0xff;
+            int crc = crc8(new byte[]{(byte) value, (byte) index});
+            lengths[index * 3] = ((crc & 0xf0) | (value >> 4)) + EXTRA_LEN;
+            lengths[index * 3 + 1] = 0x100 + index + EXTRA_LEN;
+            lengths[index * 3 + 2] = (((crc & 0x0f) << 4) | (value & 0x0f)) + EXTRA_LEN;
         }
         return lengths;
     }
 
-    /**
-     * CRC-8/MAXIM (Dallas 1-Wire): reflected polynomial 0x8C, initial value 0.
-     */
-    public static byte crc8(byte[] bytes) {
+    /** CRC-8 (polynomial 0x8C, reflected), as ESP-Touch checks its data. */
+    static int crc8(byte[] data) {
         int crc = 0;
-        for (byte value : bytes) {
-            crc ^= value & 0xFF;
-            for (int bit = 0; bit < 8; bit++) {
-                crc = (crc & 1) != 0 ? (crc >> 1) ^ 0x8C : crc >> 1;
+        for (byte b : data) {
+            crc ^= b & 0xff;
+            for (int i = 0; i < 8; i++) {
+                crc = (crc & 1) != 0 ? (crc >> 1) ^ 0x8c : crc >> 1;
             }
         }
-        return (byte) crc;
-    }
-
-    private static class Result implements IEsptouchResult {
-        private final boolean suc;
-        private final boolean cancelled;
-        private final String bssid;
-        private final InetAddress inetAddress;
-
-        Result(boolean suc, boolean cancelled, String bssid, InetAddress inetAddress) {
-            this.suc = suc;
-            this.cancelled = cancelled;
-            this.bssid = bssid;
-            this.inetAddress = inetAddress;
-        }
-
-        @Override
-        public boolean isSuc() {
-            return suc;
-        }
-
-        @Override
-        public boolean isCancelled() {
-            return cancelled;
-        }
-
-        @Override
-        public String getBssid() {
-            return bssid;
-        }
-
-        @Override
-        public InetAddress getInetAddress() {
-            return inetAddress;
-        }
+        return crc & 0xff;
     }
 }
