@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's cloud server, which commands real devices: one MockWebServer on 127.0.0.1
+ * Stand-in for the app's cloud server, which commands real devices: one MockWebServer on a loopback address
  * that answers the app's Retrofit paths with the server's envelope {"code", "message", "data"} and
  * takes the app's WebSocket at /WsCoreServer/app (see AppSocket). What it is sent is kept in
  * CloudState. Each Retrofit service the app calls registers its paths in one class of its own
@@ -23,6 +23,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -103,6 +104,7 @@ public class CloudServer {
     private final CloudState state = new CloudState();
     private final AppSocket socket = new AppSocket(state);
     private final List<Route> routes = new ArrayList<>();
+    private String host;
 
     public CloudServer() {
         LoginServicePaths.register(this);
@@ -115,8 +117,14 @@ public class CloudServer {
         });
     }
 
+    /**
+     * Listens on port 80 of a loopback address of its own (127.x.y.z), as the app's host does: the
+     * app's "baseurl" names a host, and the device relay ports (18898, 28081) are on the same host.
+     */
     public void start() throws IOException {
-        server.start(InetAddress.getByName("127.0.0.1"), 0);
+        Random random = new Random();
+        host = "127." + (1 + random.nextInt(254)) + "." + random.nextInt(256) + "." + (1 + random.nextInt(254));
+        server.start(InetAddress.getByName(host), 80);
     }
 
     public void shutdown() throws IOException {
@@ -129,7 +137,7 @@ public class CloudServer {
 
     /** The value for the app's "baseurl" setting. */
     public String baseUrl() {
-        return "127.0.0.1:" + port();
+        return host;
     }
 
     /** What Api.getServerHttpUrl() gives once "http" is "http" and "baseurl" is baseUrl(). */
