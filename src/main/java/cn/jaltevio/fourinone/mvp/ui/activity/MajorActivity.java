@@ -4932,7 +4932,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements
 					Timber.e(result.getRequestId());
 					if (mPresenter != null){
 						// Only on success is the uploaded key passed to the presenter.
-						mPresenter.uploadConfigInfo(request.getObjectKey());
+						mPresenter.addShareEffectXom(request.getObjectKey());
 					}
 					Timber.tag("OSS").e("6");
 					Timber.tag("OSS").e(request.getObjectKey());

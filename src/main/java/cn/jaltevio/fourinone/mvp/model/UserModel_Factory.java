@@ -1,0 +1,28 @@
+package cn.jaltevio.fourinone.mvp.model;
+
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class UserModel_Factory implements Factory<UserModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
+
+  public UserModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+  }
+
+  @Override
+  public UserModel get() {
+    return newInstance(repositoryManagerProvider.get());
+  }
+
+  public static UserModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider) {
+    return new UserModel_Factory(repositoryManagerProvider);
+  }
+
+  public static UserModel newInstance(IRepositoryManager repositoryManager) {
+    return new UserModel(repositoryManager);
+  }
+}
