@@ -1613,4 +1613,625 @@ public final class R2 {
      */
     public static final int upsdk_white = 1263;
   }
+  /**
+   * The view ids the code names in annotations and switch labels, as compile-time constants equal
+   * to R.id's.
+   */
+  public static final class id {
+    public static final int bt_call_model = R.id.bt_call_model;
+
+    public static final int bt_center = R.id.bt_center;
+
+    public static final int bt_change_keyboard_lock_pw_submit = R.id.bt_change_keyboard_lock_pw_submit;
+
+    public static final int bt_change_pw_submit = R.id.bt_change_pw_submit;
+
+    public static final int bt_check_update = R.id.bt_check_update;
+
+    public static final int bt_delete_model = R.id.bt_delete_model;
+
+    public static final int bt_effector = R.id.bt_effector;
+
+    public static final int bt_input_pw_submit = R.id.bt_input_pw_submit;
+
+    public static final int bt_keyboard_lock_pw_submit = R.id.bt_keyboard_lock_pw_submit;
+
+    public static final int bt_main = R.id.bt_main;
+
+    public static final int bt_microphone = R.id.bt_microphone;
+
+    public static final int bt_music = R.id.bt_music;
+
+    public static final int bt_ota_chanel = R.id.bt_ota_chanel;
+
+    public static final int bt_ota_next = R.id.bt_ota_next;
+
+    public static final int bt_rear = R.id.bt_rear;
+
+    public static final int bt_save_model = R.id.bt_save_model;
+
+    public static final int bt_save_model_to_phone = R.id.bt_save_model_to_phone;
+
+    public static final int bt_save_model_to_phone_cancel = R.id.bt_save_model_to_phone_cancel;
+
+    public static final int bt_save_model_to_phone_confirm = R.id.bt_save_model_to_phone_confirm;
+
+    public static final int bt_subwoofer = R.id.bt_subwoofer;
+
+    public static final int bt_update = R.id.bt_update;
+
+    public static final int bt_upload_model_to_device = R.id.bt_upload_model_to_device;
+
+    public static final int btn_cancel = R.id.btn_cancel;
+
+    public static final int cardView = R.id.cardView;
+
+    public static final int cl_adjust_main = R.id.cl_adjust_main;
+
+    public static final int cl_blank = R.id.cl_blank;
+
+    public static final int cl_effect = R.id.cl_effect;
+
+    public static final int cl_high = R.id.cl_high;
+
+    public static final int cl_keyboard_container = R.id.cl_keyboard_container;
+
+    public static final int cl_live_volume = R.id.cl_live_volume;
+
+    public static final int cl_low = R.id.cl_low;
+
+    public static final int cl_micro = R.id.cl_micro;
+
+    public static final int cl_mid = R.id.cl_mid;
+
+    public static final int cl_music = R.id.cl_music;
+
+    public static final int cl_music_volume = R.id.cl_music_volume;
+
+    public static final int cl_panel = R.id.cl_panel;
+
+    public static final int cl_tube_wired = R.id.cl_tube_wired;
+
+    public static final int cl_tube_wired_main = R.id.cl_tube_wired_main;
+
+    public static final int cl_tube_wireless = R.id.cl_tube_wireless;
+
+    public static final int curveChart = R.id.curveChart;
+
+    public static final int curve_chart = R.id.curve_chart;
+
+    public static final int cv_input_name = R.id.cv_input_name;
+
+    public static final int cv_panel = R.id.cv_panel;
+
+    public static final int dialog_fragment_left = R.id.dialog_fragment_left;
+
+    public static final int dialog_fragment_panel = R.id.dialog_fragment_panel;
+
+    public static final int echo_sb = R.id.echo_sb;
+
+    public static final int ed_change_keyboard_lock_pw = R.id.ed_change_keyboard_lock_pw;
+
+    public static final int ed_gain = R.id.ed_gain;
+
+    public static final int ed_input = R.id.ed_input;
+
+    public static final int ed_input_device_name = R.id.ed_input_device_name;
+
+    public static final int ed_input_ota_pw = R.id.ed_input_ota_pw;
+
+    public static final int ed_input_pw = R.id.ed_input_pw;
+
+    public static final int ed_keyboard_lock_pw = R.id.ed_keyboard_lock_pw;
+
+    public static final int ed_new_input_pw = R.id.ed_new_input_pw;
+
+    public static final int ed_new_input_pw_confirm = R.id.ed_new_input_pw_confirm;
+
+    public static final int ed_old_input_pw = R.id.ed_old_input_pw;
+
+    public static final int ed_save_input_device_name = R.id.ed_save_input_device_name;
+
+    public static final int et_frequency = R.id.et_frequency;
+
+    public static final int et_q_value = R.id.et_q_value;
+
+    public static final int et_text = R.id.et_text;
+
+    public static final int fl_message_dialog = R.id.fl_message_dialog;
+
+    public static final int fl_ota_choose = R.id.fl_ota_choose;
+
+    public static final int fl_share = R.id.fl_share;
+
+    public static final int fl_slope = R.id.fl_slope;
+
+    public static final int fl_sub_wave_twelve = R.id.fl_sub_wave_twelve;
+
+    public static final int iv_close = R.id.iv_close;
+
+    public static final int iv_mask = R.id.iv_mask;
+
+    public static final int iv_mid_bottom = R.id.iv_mid_bottom;
+
+    public static final int iv_mid_left = R.id.iv_mid_left;
+
+    public static final int iv_mid_right = R.id.iv_mid_right;
+
+    public static final int iv_mid_top = R.id.iv_mid_top;
+
+    public static final int iv_minus = R.id.iv_minus;
+
+    public static final int iv_mute = R.id.iv_mute;
+
+    public static final int iv_next = R.id.iv_next;
+
+    public static final int iv_next_big = R.id.iv_next_big;
+
+    public static final int iv_pear_setting_close = R.id.iv_pear_setting_close;
+
+    public static final int iv_play = R.id.iv_play;
+
+    public static final int iv_plus = R.id.iv_plus;
+
+    public static final int iv_round = R.id.iv_round;
+
+    public static final int iv_share = R.id.iv_share;
+
+    public static final int iv_stop_big = R.id.iv_stop_big;
+
+    public static final int iv_up = R.id.iv_up;
+
+    public static final int iv_up_big = R.id.iv_up_big;
+
+    public static final int iv_upload = R.id.iv_upload;
+
+    public static final int keyboard_place = R.id.keyboard_place;
+
+    public static final int live_sb = R.id.live_sb;
+
+    public static final int ll_automatic_lock = R.id.ll_automatic_lock;
+
+    public static final int ll_change_device_model = R.id.ll_change_device_model;
+
+    public static final int ll_change_password = R.id.ll_change_password;
+
+    public static final int ll_choose_model = R.id.ll_choose_model;
+
+    public static final int ll_cok_phone = R.id.ll_cok_phone;
+
+    public static final int ll_content = R.id.ll_content;
+
+    public static final int ll_delete = R.id.ll_delete;
+
+    public static final int ll_edit = R.id.ll_edit;
+
+    public static final int ll_friends = R.id.ll_friends;
+
+    public static final int ll_phone_save_model = R.id.ll_phone_save_model;
+
+    public static final int ll_qq = R.id.ll_qq;
+
+    public static final int ll_system_panel = R.id.ll_system_panel;
+
+    public static final int ll_toa_panel = R.id.ll_toa_panel;
+
+    public static final int ll_volume_limit = R.id.ll_volume_limit;
+
+    public static final int ll_volume_panel = R.id.ll_volume_panel;
+
+    public static final int ll_wx = R.id.ll_wx;
+
+    public static final int ll_zone = R.id.ll_zone;
+
+    public static final int mCurveChart = R.id.mCurveChart;
+
+    public static final int m_curve_chart = R.id.m_curve_chart;
+
+    public static final int main_left_layout = R.id.main_left_layout;
+
+    public static final int main_wired_sb = R.id.main_wired_sb;
+
+    public static final int major_card_view_layout = R.id.major_card_view_layout;
+
+    public static final int major_dialog_layout = R.id.major_dialog_layout;
+
+    public static final int master_volume_sb = R.id.master_volume_sb;
+
+    public static final int microphone_wire_sb = R.id.microphone_wire_sb;
+
+    public static final int microphone_wireless_sb = R.id.microphone_wireless_sb;
+
+    public static final int music_volume_sb = R.id.music_volume_sb;
+
+    public static final int point_blank = R.id.point_blank;
+
+    public static final int point_panel = R.id.point_panel;
+
+    public static final int point_view_pager = R.id.point_view_pager;
+
+    public static final int reverberation_sb = R.id.reverberation_sb;
+
+    public static final int rv_content = R.id.rv_content;
+
+    public static final int rv_local_model = R.id.rv_local_model;
+
+    public static final int rv_model_cloud = R.id.rv_model_cloud;
+
+    public static final int rv_model_comments = R.id.rv_model_comments;
+
+    public static final int rv_model_index = R.id.rv_model_index;
+
+    public static final int rv_num = R.id.rv_num;
+
+    public static final int rv_pw = R.id.rv_pw;
+
+    public static final int sb_effect_max_volume = R.id.sb_effect_max_volume;
+
+    public static final int sb_effect_start_volume = R.id.sb_effect_start_volume;
+
+    public static final int sb_microphone_max_volume = R.id.sb_microphone_max_volume;
+
+    public static final int sb_microphone_start_volume = R.id.sb_microphone_start_volume;
+
+    public static final int sb_music_gain = R.id.sb_music_gain;
+
+    public static final int sb_music_max_volume = R.id.sb_music_max_volume;
+
+    public static final int sb_music_start_volume = R.id.sb_music_start_volume;
+
+    public static final int sb_q_gain = R.id.sb_q_gain;
+
+    public static final int sb_update_progress = R.id.sb_update_progress;
+
+    public static final int sp_type_gain = R.id.sp_type_gain;
+
+    public static final int space = R.id.space;
+
+    public static final int subwoofer_left_layout = R.id.subwoofer_left_layout;
+
+    public static final int tabs = R.id.tabs;
+
+    public static final int toolbar = R.id.toolbar;
+
+    public static final int tr_delay = R.id.tr_delay;
+
+    public static final int tr_effect = R.id.tr_effect;
+
+    public static final int tr_frequency = R.id.tr_frequency;
+
+    public static final int tr_gain = R.id.tr_gain;
+
+    public static final int tr_microphone = R.id.tr_microphone;
+
+    public static final int tr_music = R.id.tr_music;
+
+    public static final int tr_music_volume = R.id.tr_music_volume;
+
+    public static final int tr_mute = R.id.tr_mute;
+
+    public static final int tr_pressure_limit_proportion = R.id.tr_pressure_limit_proportion;
+
+    public static final int tr_q_value = R.id.tr_q_value;
+
+    public static final int tr_reaches_volume_of_sound = R.id.tr_reaches_volume_of_sound;
+
+    public static final int tr_release_time = R.id.tr_release_time;
+
+    public static final int tr_start_level = R.id.tr_start_level;
+
+    public static final int tr_start_time = R.id.tr_start_time;
+
+    public static final int tr_type = R.id.tr_type;
+
+    public static final int tv_3d_surround_1 = R.id.tv_3d_surround_1;
+
+    public static final int tv_3d_surround_2 = R.id.tv_3d_surround_2;
+
+    public static final int tv_3d_surround_off = R.id.tv_3d_surround_off;
+
+    public static final int tv_accompany = R.id.tv_accompany;
+
+    public static final int tv_admin = R.id.tv_admin;
+
+    public static final int tv_automatic_lock = R.id.tv_automatic_lock;
+
+    public static final int tv_back = R.id.tv_back;
+
+    public static final int tv_ban_password = R.id.tv_ban_password;
+
+    public static final int tv_btn_01 = R.id.tv_btn_01;
+
+    public static final int tv_btn_02 = R.id.tv_btn_02;
+
+    public static final int tv_btn_03 = R.id.tv_btn_03;
+
+    public static final int tv_btn_04 = R.id.tv_btn_04;
+
+    public static final int tv_btn_05 = R.id.tv_btn_05;
+
+    public static final int tv_btn_06 = R.id.tv_btn_06;
+
+    public static final int tv_btn_07 = R.id.tv_btn_07;
+
+    public static final int tv_btn_08 = R.id.tv_btn_08;
+
+    public static final int tv_btn_09 = R.id.tv_btn_09;
+
+    public static final int tv_cancel = R.id.tv_cancel;
+
+    public static final int tv_change_device_model = R.id.tv_change_device_model;
+
+    public static final int tv_change_password = R.id.tv_change_password;
+
+    public static final int tv_choose_model = R.id.tv_choose_model;
+
+    public static final int tv_cinema = R.id.tv_cinema;
+
+    public static final int tv_coordinates = R.id.tv_coordinates;
+
+    public static final int tv_delay = R.id.tv_delay;
+
+    public static final int tv_dodge = R.id.tv_dodge;
+
+    public static final int tv_dodge_rating_1 = R.id.tv_dodge_rating_1;
+
+    public static final int tv_dodge_rating_2 = R.id.tv_dodge_rating_2;
+
+    public static final int tv_dodge_rating_3 = R.id.tv_dodge_rating_3;
+
+    public static final int tv_dodge_rating_off = R.id.tv_dodge_rating_off;
+
+    public static final int tv_echo_add = R.id.tv_echo_add;
+
+    public static final int tv_echo_effect_volume = R.id.tv_echo_effect_volume;
+
+    public static final int tv_echo_minus = R.id.tv_echo_minus;
+
+    public static final int tv_echo_title = R.id.tv_echo_title;
+
+    public static final int tv_effect = R.id.tv_effect;
+
+    public static final int tv_effect_max_volume = R.id.tv_effect_max_volume;
+
+    public static final int tv_effect_start_volume = R.id.tv_effect_start_volume;
+
+    public static final int tv_empty = R.id.tv_empty;
+
+    public static final int tv_eq_00 = R.id.tv_eq_00;
+
+    public static final int tv_eq_01 = R.id.tv_eq_01;
+
+    public static final int tv_eq_02 = R.id.tv_eq_02;
+
+    public static final int tv_eq_03 = R.id.tv_eq_03;
+
+    public static final int tv_eq_04 = R.id.tv_eq_04;
+
+    public static final int tv_eq_05 = R.id.tv_eq_05;
+
+    public static final int tv_erasure_off = R.id.tv_erasure_off;
+
+    public static final int tv_erasure_on = R.id.tv_erasure_on;
+
+    public static final int tv_file = R.id.tv_file;
+
+    public static final int tv_frequency = R.id.tv_frequency;
+
+    public static final int tv_gain = R.id.tv_gain;
+
+    public static final int tv_homepage = R.id.tv_homepage;
+
+    public static final int tv_hot = R.id.tv_hot;
+
+    public static final int tv_hs = R.id.tv_hs;
+
+    public static final int tv_input_comments = R.id.tv_input_comments;
+
+    public static final int tv_ktv = R.id.tv_ktv;
+
+    public static final int tv_left_chanel = R.id.tv_left_chanel;
+
+    public static final int tv_left_channel_delay = R.id.tv_left_channel_delay;
+
+    public static final int tv_left_ear_off = R.id.tv_left_ear_off;
+
+    public static final int tv_left_ear_on = R.id.tv_left_ear_on;
+
+    public static final int tv_left_right_ear_off = R.id.tv_left_right_ear_off;
+
+    public static final int tv_left_right_ear_on = R.id.tv_left_right_ear_on;
+
+    public static final int tv_live_add = R.id.tv_live_add;
+
+    public static final int tv_live_minus = R.id.tv_live_minus;
+
+    public static final int tv_live_title = R.id.tv_live_title;
+
+    public static final int tv_ls = R.id.tv_ls;
+
+    public static final int tv_main_music_add = R.id.tv_main_music_add;
+
+    public static final int tv_main_music_minus = R.id.tv_main_music_minus;
+
+    public static final int tv_main_wired_title = R.id.tv_main_wired_title;
+
+    public static final int tv_master_volume_title = R.id.tv_master_volume_title;
+
+    public static final int tv_meeting = R.id.tv_meeting;
+
+    public static final int tv_menu = R.id.tv_menu;
+
+    public static final int tv_message_dialog = R.id.tv_message_dialog;
+
+    public static final int tv_microphone = R.id.tv_microphone;
+
+    public static final int tv_microphone_max_volume = R.id.tv_microphone_max_volume;
+
+    public static final int tv_microphone_start_volume = R.id.tv_microphone_start_volume;
+
+    public static final int tv_mine = R.id.tv_mine;
+
+    public static final int tv_mir_add = R.id.tv_mir_add;
+
+    public static final int tv_mir_minus = R.id.tv_mir_minus;
+
+    public static final int tv_mir_patter_0 = R.id.tv_mir_patter_0;
+
+    public static final int tv_mir_patter_1 = R.id.tv_mir_patter_1;
+
+    public static final int tv_mir_patter_2 = R.id.tv_mir_patter_2;
+
+    public static final int tv_mir_patter_3 = R.id.tv_mir_patter_3;
+
+    public static final int tv_mir_patter_4 = R.id.tv_mir_patter_4;
+
+    public static final int tv_mir_patter_5 = R.id.tv_mir_patter_5;
+
+    public static final int tv_mir_wire_title = R.id.tv_mir_wire_title;
+
+    public static final int tv_mir_wireless_title = R.id.tv_mir_wireless_title;
+
+    public static final int tv_model_author = R.id.tv_model_author;
+
+    public static final int tv_model_comments = R.id.tv_model_comments;
+
+    public static final int tv_model_name = R.id.tv_model_name;
+
+    public static final int tv_music = R.id.tv_music;
+
+    public static final int tv_music_add = R.id.tv_music_add;
+
+    public static final int tv_music_max_volume = R.id.tv_music_max_volume;
+
+    public static final int tv_music_minus = R.id.tv_music_minus;
+
+    public static final int tv_music_patter_0 = R.id.tv_music_patter_0;
+
+    public static final int tv_music_patter_1 = R.id.tv_music_patter_1;
+
+    public static final int tv_music_patter_2 = R.id.tv_music_patter_2;
+
+    public static final int tv_music_patter_3 = R.id.tv_music_patter_3;
+
+    public static final int tv_music_patter_4 = R.id.tv_music_patter_4;
+
+    public static final int tv_music_patter_5 = R.id.tv_music_patter_5;
+
+    public static final int tv_music_start_volume = R.id.tv_music_start_volume;
+
+    public static final int tv_music_volume = R.id.tv_music_volume;
+
+    public static final int tv_music_volume_title = R.id.tv_music_volume_title;
+
+    public static final int tv_mute = R.id.tv_mute;
+
+    public static final int tv_name = R.id.tv_name;
+
+    public static final int tv_ok = R.id.tv_ok;
+
+    public static final int tv_original = R.id.tv_original;
+
+    public static final int tv_p = R.id.tv_p;
+
+    public static final int tv_phone_save_model = R.id.tv_phone_save_model;
+
+    public static final int tv_power_supply = R.id.tv_power_supply;
+
+    public static final int tv_pressure_limit_proportion = R.id.tv_pressure_limit_proportion;
+
+    public static final int tv_public = R.id.tv_public;
+
+    public static final int tv_q_value = R.id.tv_q_value;
+
+    public static final int tv_query = R.id.tv_query;
+
+    public static final int tv_qvalue = R.id.tv_qvalue;
+
+    public static final int tv_qvalue_name = R.id.tv_qvalue_name;
+
+    public static final int tv_reaches_volume_of_sound = R.id.tv_reaches_volume_of_sound;
+
+    public static final int tv_record_input_select_l = R.id.tv_record_input_select_l;
+
+    public static final int tv_record_input_select_l_r = R.id.tv_record_input_select_l_r;
+
+    public static final int tv_record_input_select_r = R.id.tv_record_input_select_r;
+
+    public static final int tv_release_time = R.id.tv_release_time;
+
+    public static final int tv_reverberation_add = R.id.tv_reverberation_add;
+
+    public static final int tv_reverberation_effect_volume = R.id.tv_reverberation_effect_volume;
+
+    public static final int tv_reverberation_minus = R.id.tv_reverberation_minus;
+
+    public static final int tv_reverberation_title = R.id.tv_reverberation_title;
+
+    public static final int tv_right_chanel = R.id.tv_right_chanel;
+
+    public static final int tv_right_channel_delay = R.id.tv_right_channel_delay;
+
+    public static final int tv_right_ear_off = R.id.tv_right_ear_off;
+
+    public static final int tv_right_ear_on = R.id.tv_right_ear_on;
+
+    public static final int tv_round = R.id.tv_round;
+
+    public static final int tv_save = R.id.tv_save;
+
+    public static final int tv_save_model = R.id.tv_save_model;
+
+    public static final int tv_sb_value = R.id.tv_sb_value;
+
+    public static final int tv_score = R.id.tv_score;
+
+    public static final int tv_setting = R.id.tv_setting;
+
+    public static final int tv_spectrum = R.id.tv_spectrum;
+
+    public static final int tv_start_level = R.id.tv_start_level;
+
+    public static final int tv_start_password = R.id.tv_start_password;
+
+    public static final int tv_start_time = R.id.tv_start_time;
+
+    public static final int tv_title = R.id.tv_title;
+
+    public static final int tv_type = R.id.tv_type;
+
+    public static final int tv_type_name = R.id.tv_type_name;
+
+    public static final int tv_update_progress_title = R.id.tv_update_progress_title;
+
+    public static final int tv_update_progress_value = R.id.tv_update_progress_value;
+
+    public static final int tv_user = R.id.tv_user;
+
+    public static final int tv_volume_limit = R.id.tv_volume_limit;
+
+    public static final int tv_wave_rate_twelve = R.id.tv_wave_rate_twelve;
+
+    public static final int tv_wave_rate_twenty_four = R.id.tv_wave_rate_twenty_four;
+
+    public static final int v_mask = R.id.v_mask;
+
+    public static final int view_btn_bg_hide = R.id.view_btn_bg_hide;
+
+    public static final int view_pager = R.id.view_pager;
+
+    public static final int view_system_panel = R.id.view_system_panel;
+
+    public static final int view_toa_panel = R.id.view_toa_panel;
+
+    public static final int view_volume_panel = R.id.view_volume_panel;
+
+    public static final int vp = R.id.vp;
+
+    public static final int vp_turn = R.id.vp_turn;
+
+    public static final int vp_turn_control = R.id.vp_turn_control;
+
+    public static final int vsb_music_gain = R.id.vsb_music_gain;
+  }
 }
