@@ -8,11 +8,11 @@ public enum EffectorInstructionHeaderEnum {
     /**
      * 握手
      */
-    header_shake_hands(new byte[]{}),
+    header_shake_hands(new byte[]{0x00, 0x0E, 0x00}),
     /**
      * 心跳
      */
-    header_heart_beat(new byte[]{}),
+    header_heart_beat(new byte[]{0x01, 0x0E, 0x04}),
 
     /**
      * 密码读取--效应密码：验证是否能连效应器
@@ -205,22 +205,22 @@ public enum EffectorInstructionHeaderEnum {
     /**
      * 音乐输入源
      */
-    header_music_input(new byte[]{}),
+    header_music_input(new byte[]{0x20}),
     /**
      * 音乐输入源增益
      */
-    header_music_gain_input(new byte[]{}),
+    header_music_gain_input(new byte[]{0x21}),
     //========================================输入源============================================
 
     //========================================主通道参数设置======================================
     /**
      * 主通道eq修改
      */
-    header_main_eq(new byte[]{}),
+    header_main_eq(new byte[]{0x2A}),
     /**
      * 主通道eq modify Pass
      */
-    header_main_eq_pass(new byte[]{}),
+    header_main_eq_pass(new byte[]{0x2B}),
     /**
      * 主通道传参完上传设备
      */
@@ -235,35 +235,35 @@ public enum EffectorInstructionHeaderEnum {
     /**
      * DSP输入增益/FBE
      */
-    header_microphone_mic_fbe(new byte[]{}),
+    header_microphone_mic_fbe(new byte[]{0x30}),
     /**
      * 压限起始阀值
      */
-    header_microphone_start_level(new byte[]{}),
+    header_microphone_start_level(new byte[]{0x31}),
     /**
      * 压限起始时间
      */
-    header_microphone_start_time(new byte[]{}),
+    header_microphone_start_time(new byte[]{0x32}),
     /**
      * 压限释放时间
      */
-    header_microphone_release_time(new byte[]{}),
+    header_microphone_release_time(new byte[]{0x33}),
     /**
      * 压缩比
      */
-    header_microphone_compression_ratio(new byte[]{}),
+    header_microphone_compression_ratio(new byte[]{0x34}),
     /**
      * 高通滤波
      */
-    header_microphone_high_pass(new byte[]{}),
+    header_microphone_high_pass(new byte[]{0x35}),
     /**
      * EQ相关参数
      */
-    header_microphone_eq(new byte[]{}),
+    header_microphone_eq(new byte[]{0x3A}),
     /**
      * EQ相关参数
      */
-    header_microphone_eq_pass(new byte[]{}),
+    header_microphone_eq_pass(new byte[]{0x3B}),
     /**
      * 麦克风通道传参完上传设备
      */
@@ -274,70 +274,70 @@ public enum EffectorInstructionHeaderEnum {
     /**
      * 低通
      */
-    header_effector_low_pass(new byte[]{}),
+    header_effector_low_pass(new byte[]{0x40}),
     /**
      * 高通
      */
-    header_effector_high_pass(new byte[]{}),
+    header_effector_high_pass(new byte[]{0x41}),
     /**
      * 回声/径向延迟
      */
-    header_effector_volume_of_echo(new byte[]{}),
+    header_effector_volume_of_echo(new byte[]{0x42}),
     /**
      * 可到达音量大小
      */
-    header_effector_volume_of_echo_reached(new byte[]{}),
+    header_effector_volume_of_echo_reached(new byte[]{0x43}),
     /**
      * 回声预延迟时间
      */
-    header_effector_echo_time_pre_delay(new byte[]{}),
+    header_effector_echo_time_pre_delay(new byte[]{0x44}),
     /**
      * 回声起始
      */
-    header_effector_echo_right_channel_pre_delay(new byte[]{}),
+    header_effector_echo_right_channel_pre_delay(new byte[]{0x45}),
     /**
      * 多次回声
      */
-    header_effector_echo_pre_delay(new byte[]{}),
+    header_effector_echo_pre_delay(new byte[]{0x46}),
     /**
      * 回声数量
      */
-    header_effector_echo_time_delay(new byte[]{}),
-    header_effector_echo_repetition_rate(new byte[]{}),
+    header_effector_echo_time_delay(new byte[]{0x47}),
+    header_effector_echo_repetition_rate(new byte[]{0x48}),
 
     /**
      * 混响低通
      */
-    header_effector_reverberation_low_pass(new byte[]{}),
+    header_effector_reverberation_low_pass(new byte[]{0x50}),
     /**
      * 混响高通
      */
-    header_effector_reverberation_high_pass(new byte[]{}),
+    header_effector_reverberation_high_pass(new byte[]{0x51}),
     /**
      * 混响回声
      */
-    header_effector_reverberation_volume(new byte[]{}),
+    header_effector_reverberation_volume(new byte[]{0x52}),
     /**
      * 混响可到达音量大小
      */
-    header_effector_reverberation_up_to_volume(new byte[]{}),
+    header_effector_reverberation_up_to_volume(new byte[]{0x53}),
     /**
      * 混响混响预延迟
      */
-    header_effector_reverberation_pre_delay(new byte[]{}),
+    header_effector_reverberation_pre_delay(new byte[]{0x54}),
     /**
      * 混响混响时间
      */
-    header_effector_reverberation_time(new byte[]{}),
+    header_effector_reverberation_time(new byte[]{0x55}),
 
     /**
      * 效应eq修改
      */
-    header_effector_eq(new byte[]{}),
+    header_effector_eq(new byte[]{0x5A}),
     /**
      * 效应eq modify Pass
      */
-    header_effector_eq_pass(new byte[]{}),
+    header_effector_eq_pass(new byte[]{0x5B}),
     /**
      * 效应通道传参完上传设备
      */
@@ -348,68 +348,68 @@ public enum EffectorInstructionHeaderEnum {
     /**
      * 音乐输出音量
      */
-    header_music_output(new byte[]{}),
+    header_music_output(new byte[]{0x60}),
     /**
      * 高通滤波及斜率
      */
-    header_music_high_pass_and_filter_slope(new byte[]{}),
+    header_music_high_pass_and_filter_slope(new byte[]{0x61}),
     /**
      * 音量
      */
-    header_music_volume(new byte[]{}),
+    header_music_volume(new byte[]{0x62}),
     /**
      * 音量过渡到
      */
-    header_music_up_to_volume(new byte[]{}),
+    header_music_up_to_volume(new byte[]{0x63}),
     /**
      * 回声
      */
-    header_music_volume_of_echo(new byte[]{}),
+    header_music_volume_of_echo(new byte[]{0x64}),
     /**
      * 混响
      */
-    header_music_reverberation_volume(new byte[]{}),
+    header_music_reverberation_volume(new byte[]{0x65}),
     /**
      * 左声道延时
      */
-    header_music_left_channel_delay(new byte[]{}),
+    header_music_left_channel_delay(new byte[]{0x66}),
     /**
      * 右声道延时
      */
-    header_music_right_channel_delay(new byte[]{}),
+    header_music_right_channel_delay(new byte[]{0x67}),
     /**
      * 左声道静音
      */
-    header_music_left_channel_mute(new byte[]{}),
+    header_music_left_channel_mute(new byte[]{0x68}),
     /**
      * 右声道静音
      */
-    header_music_right_channel_mute(new byte[]{}),
+    header_music_right_channel_mute(new byte[]{0x69}),
 
     /**
      * 压限起始阀值
      */
-    header_music_start_level(new byte[]{}),
+    header_music_start_level(new byte[]{0x70}),
     /**
      * 压限起始时间
      */
-    header_music_start_time(new byte[]{}),
+    header_music_start_time(new byte[]{0x71}),
     /**
      * 压限释放时间
      */
-    header_music_release_time(new byte[]{}),
+    header_music_release_time(new byte[]{0x72}),
     /**
      * 压缩比
      */
-    header_music_compression_ratio(new byte[]{}),
+    header_music_compression_ratio(new byte[]{0x73}),
     /**
      * 音乐eq修改
      */
-    header_music_eq(new byte[]{}),
+    header_music_eq(new byte[]{0x7A}),
     /**
      * 音乐eq modify Pass
      */
-    header_music_eq_pass(new byte[]{}),
+    header_music_eq_pass(new byte[]{0x7B}),
     /**
      * 音乐通道传参完上传设备
      */
@@ -420,57 +420,57 @@ public enum EffectorInstructionHeaderEnum {
     /**
      * 音量
      */
-    header_center_output_volume(new byte[]{}),
+    header_center_output_volume(new byte[]{(byte) 0x81}),
     /**
      * 音量过渡到
      */
-    header_center_output_volume_reached(new byte[]{}),
+    header_center_output_volume_reached(new byte[]{(byte) 0x82}),
     /**
      * 回声
      */
-    header_center_output_volume_of_echo(new byte[]{}),
+    header_center_output_volume_of_echo(new byte[]{(byte) 0x83}),
     /**
      * 混响
      */
-    header_center_output_reverberation_volume(new byte[]{}),
+    header_center_output_reverberation_volume(new byte[]{(byte) 0x84}),
     /**
      * 高通滤波及斜率
      */
-    header_center_output_high_pass_and_filter_slop(new byte[]{}),
+    header_center_output_high_pass_and_filter_slop(new byte[]{(byte) 0x85}),
     /**
      * 延时
      */
-    header_center_output_time_delay(new byte[]{}),
+    header_center_output_time_delay(new byte[]{(byte) 0x86}),
     /**
      * 静音
      */
-    header_center_output_mute(new byte[]{}),
+    header_center_output_mute(new byte[]{(byte) 0x87}),
 
     /**
      * 压限起始阀值
      */
-    header_center_output_start_level(new byte[]{}),
+    header_center_output_start_level(new byte[]{(byte) 0x90}),
     /**
      * 压限起始时间
      */
-    header_center_output_start_time(new byte[]{}),
+    header_center_output_start_time(new byte[]{(byte) 0x91}),
     /**
      * 压限释放时间
      */
-    header_center_output_release_time(new byte[]{}),
+    header_center_output_release_time(new byte[]{(byte) 0x92}),
     /**
      * 压缩比
      */
-    header_center_output_compression_ratio(new byte[]{}),
+    header_center_output_compression_ratio(new byte[]{(byte) 0x93}),
 
     /**
      * 音乐eq修改
      */
-    header_center_output_eq(new byte[]{}),
+    header_center_output_eq(new byte[]{(byte) 0x9A}),
     /**
      * 音乐eq modify Pass
      */
-    header_center_output_eq_pass(new byte[]{}),
+    header_center_output_eq_pass(new byte[]{(byte) 0x9B}),
     /**
      * 音乐通道传参完上传设备
      */
@@ -481,52 +481,52 @@ public enum EffectorInstructionHeaderEnum {
     /**
      * 音量
      */
-    header_subwoofer_volume(new byte[]{}),
+    header_subwoofer_volume(new byte[]{(byte) 0xA1}),
     /**
      * 音量过渡到
      */
-    header_subwoofer_volume_reached(new byte[]{}),
+    header_subwoofer_volume_reached(new byte[]{(byte) 0xA2}),
     /**
      * 高通滤波及斜率
      */
-    header_subwoofer_high_pass(new byte[]{}),
+    header_subwoofer_high_pass(new byte[]{(byte) 0xA3}),
     /**
      * 低通滤波及斜率
      */
-    header_subwoofer_low_pass(new byte[]{}),
+    header_subwoofer_low_pass(new byte[]{(byte) 0xA4}),
     /**
      * 延时
      */
-    header_subwoofer_time_delay(new byte[]{}),
+    header_subwoofer_time_delay(new byte[]{(byte) 0xA5}),
     /**
      * 静音
      */
-    header_subwoofer_mute(new byte[]{}),
+    header_subwoofer_mute(new byte[]{(byte) 0xA6}),
 
     /**
      * 压限起始阀值
      */
-    header_subwoofer_start_level(new byte[]{}),
+    header_subwoofer_start_level(new byte[]{(byte) 0xB0}),
     /**
      * 压限起始时间
      */
-    header_subwoofer_start_time(new byte[]{}),
+    header_subwoofer_start_time(new byte[]{(byte) 0xB1}),
     /**
      * 压限释放时间
      */
-    header_subwoofer_release_time(new byte[]{}),
+    header_subwoofer_release_time(new byte[]{(byte) 0xB2}),
     /**
      * 压缩比
      */
-    header_subwoofer_compression_ratio(new byte[]{}),
+    header_subwoofer_compression_ratio(new byte[]{(byte) 0xB3}),
     /**
      * 音乐eq修改
      */
-    header_subwoofer_eq(new byte[]{}),
+    header_subwoofer_eq(new byte[]{(byte) 0xBA}),
     /**
      * 音乐eq modify Pass
      */
-    header_subwoofer_eq_pass(new byte[]{}),
+    header_subwoofer_eq_pass(new byte[]{(byte) 0xBB}),
     /**
      * 音乐通道传参完上传设备
      */
@@ -537,64 +537,64 @@ public enum EffectorInstructionHeaderEnum {
     /**
      * 音量
      */
-    header_rear_output_volume(new byte[]{}),
+    header_rear_output_volume(new byte[]{(byte) 0xC1}),
     /**
      * 音量过渡到
      */
-    header_rear_output_volume_reached(new byte[]{}),
+    header_rear_output_volume_reached(new byte[]{(byte) 0xC2}),
     /**
      * 回声
      */
-    header_rear_output_volume_of_echo(new byte[]{}),
+    header_rear_output_volume_of_echo(new byte[]{(byte) 0xC3}),
     /**
      * 混响
      */
-    header_rear_output_reverberation_volume(new byte[]{}),
+    header_rear_output_reverberation_volume(new byte[]{(byte) 0xC4}),
     /**
      * 高通滤波及斜率
      */
-    header_rear_output_high_pass(new byte[]{}),
+    header_rear_output_high_pass(new byte[]{(byte) 0xC5}),
     /**
      * 左声道延时
      */
-    header_rear_output_left_channel_delay(new byte[]{}),
+    header_rear_output_left_channel_delay(new byte[]{(byte) 0xC6}),
     /**
      * 右声道延时
      */
-    header_rear_output_right_channel_delay(new byte[]{}),
+    header_rear_output_right_channel_delay(new byte[]{(byte) 0xC7}),
     /**
      * 左声道静音
      */
-    header_rear_output_left_channel_mute(new byte[]{}),
+    header_rear_output_left_channel_mute(new byte[]{(byte) 0xC8}),
     /**
      * 右声道静音
      */
-    header_rear_output_right_channel_mute(new byte[]{}),
+    header_rear_output_right_channel_mute(new byte[]{(byte) 0xC9}),
 
     /**
      * 压限起始阀值
      */
-    header_rear_output_start_level(new byte[]{}),
+    header_rear_output_start_level(new byte[]{(byte) 0xD0}),
     /**
      * 压限起始时间
      */
-    header_rear_output_start_time(new byte[]{}),
+    header_rear_output_start_time(new byte[]{(byte) 0xD1}),
     /**
      * 压限释放时间
      */
-    header_rear_output_release_time(new byte[]{}),
+    header_rear_output_release_time(new byte[]{(byte) 0xD2}),
     /**
      * 压缩比
      */
-    header_rear_output_compression_ratio(new byte[]{}),
+    header_rear_output_compression_ratio(new byte[]{(byte) 0xD3}),
     /**
      * 音乐eq修改
      */
-    header_rear_output_eq(new byte[]{}),
+    header_rear_output_eq(new byte[]{(byte) 0xDA}),
     /**
      * 音乐eq modify Pass
      */
-    header_rear_output_eq_pass(new byte[]{}),
+    header_rear_output_eq_pass(new byte[]{(byte) 0xDB}),
     /**
      * 音乐通道传参完上传设备
      */

@@ -2,8 +2,8 @@ package cn.jaltevio.fourinone.app.protocol;
 
 public enum EffectorInstructionReviewEnum {
 
-    review_shake_hands(new byte[]{}),
-    review_heart_beat(new byte[]{}),
+    review_shake_hands(new byte[]{0x07, 0x00}),
+    review_heart_beat(new byte[]{0x07, 0x01}),
     review_password_read(new byte[]{}),
     review_password_update(new byte[]{}),
     review_keyboard_lock_update(new byte[]{}),
