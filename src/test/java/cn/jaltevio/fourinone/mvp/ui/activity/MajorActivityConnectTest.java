@@ -23,11 +23,13 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
+import cn.com.jaltevio.commonsdk.utils.SpUtils;
 import cn.com.jaltevio.commonservice.fourinone.service.FourinoneInfoService;
 import cn.jaltevio.fourinone.R;
 import cn.jaltevio.fourinone.app.service.SppConnectService;
 import standin.device.AudioDevice;
 import standin.device.SppLink;
+import standin.device.TcpRelay;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -113,5 +115,19 @@ public class MajorActivityConnectTest {
         byte[] handshake = device.received().get(0);
         assertEquals(0x00, handshake[4]);
         assertTrue(device.received().stream().anyMatch(frame -> frame[4] == 0x01));
+    }
+
+    /** Wi-Fi (type 2): the same session over the relay port of the "baseurl" host, this machine. */
+    @Test
+    public void connectsOverTheRelayWithItsToken() throws Exception {
+        SpUtils.saveString("baseurl", "127.0.0.1");
+        try (TcpRelay relay = new TcpRelay(device)) {
+            Bundle bundle = lifeBundle();
+            bundle.putInt("aRouterBundleConnectType", 2);
+            MajorActivity activity = open(bundle);
+            String loading = activity.getString(R.string.fourinone_main_activity_start_loading_data);
+            waitFor(() -> loading.contentEquals(activity.maskStr.getText()));
+            assertEquals("{\"MAC\":\"" + MAC + "\",\"TYPE\":1,\"USERID\":\"token-1\",\"WHO\":\"APP\"}", relay.token());
+        }
     }
 }
