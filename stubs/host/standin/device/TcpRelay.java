@@ -8,7 +8,9 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.BindException;
 import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
@@ -23,7 +25,22 @@ public class TcpRelay implements AutoCloseable {
     public TcpRelay(AudioDevice device) throws IOException {
         server = new ServerSocket();
         server.setReuseAddress(true);
-        server.bind(new java.net.InetSocketAddress(InetAddress.getByName("127.0.0.1"), PORT));
+        // The port is fixed by the app; another run on this machine may hold it for a while.
+        for (int attempt = 0; ; attempt++) {
+            try {
+                server.bind(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), PORT));
+                break;
+            } catch (BindException busy) {
+                if (attempt == 120) {
+                    throw busy;
+                }
+                try {
+                    Thread.sleep(500);
+                } catch (InterruptedException e) {
+                    throw busy;
+                }
+            }
+        }
         Thread thread = new Thread(() -> {
             try {
                 while (true) {
