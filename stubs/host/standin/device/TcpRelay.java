@@ -8,7 +8,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.BindException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
@@ -22,25 +21,11 @@ public class TcpRelay implements AutoCloseable {
     private final ServerSocket server;
     private volatile String token;
 
-    public TcpRelay(AudioDevice device) throws IOException {
+    /** Listens on the relay port of {@code host}, the app's "baseurl" host (the cloud stand-in's). */
+    public TcpRelay(AudioDevice device, String host, int port) throws IOException {
         server = new ServerSocket();
         server.setReuseAddress(true);
-        // The port is fixed by the app; another run on this machine may hold it for a while.
-        for (int attempt = 0; ; attempt++) {
-            try {
-                server.bind(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), PORT));
-                break;
-            } catch (BindException busy) {
-                if (attempt == 120) {
-                    throw busy;
-                }
-                try {
-                    Thread.sleep(500);
-                } catch (InterruptedException e) {
-                    throw busy;
-                }
-            }
-        }
+        server.bind(new InetSocketAddress(InetAddress.getByName(host), port));
         Thread thread = new Thread(() -> {
             try {
                 while (true) {

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
-import cn.com.jaltevio.commonsdk.utils.SpUtils;
+import cn.com.jaltevio.kiopen.LocalServerApplication;
 import cn.com.jaltevio.commonservice.fourinone.service.FourinoneInfoService;
 import cn.jaltevio.fourinone.R;
 import cn.jaltevio.fourinone.app.service.SppConnectService;
@@ -120,8 +120,7 @@ public class MajorActivityConnectTest {
     /** Wi-Fi (type 2): the same session over the relay port of the "baseurl" host, this machine. */
     @Test
     public void connectsOverTheRelayWithItsToken() throws Exception {
-        SpUtils.saveString("baseurl", "127.0.0.1");
-        try (TcpRelay relay = new TcpRelay(device)) {
+        try (TcpRelay relay = new TcpRelay(device, LocalServerApplication.server.baseUrl(), TcpRelay.PORT)) {
             Bundle bundle = lifeBundle();
             bundle.putInt("aRouterBundleConnectType", 2);
             MajorActivity activity = open(bundle);
