@@ -1,7 +1,7 @@
 /*
  * Stand-in for one fish feeder on the network (a device that this project only talks to): its
  * id is its MAC, it keeps its tasks and its feeding record, and it feeds when told. Before it is on
- * a network it listens for ESP-Touch on UDP 127.0.0.1:7001, reads the Wi-Fi name and password
+ * a network it listens for ESP-Touch on UDP port 7001 of the server's host, reads the Wi-Fi name and password
  * from the datagram lengths (see cn.com.jaltevio.commonsdk.esptouch.EsptouchTask), answers the
  * sender on port 18266 with its MAC and IP, and joins the feeder server.
  */
@@ -85,7 +85,7 @@ public class Feeder {
     public void listenForEspTouch(FeederServer server) throws java.io.IOException {
         espSocket = new DatagramSocket(null);
         espSocket.setReuseAddress(true);
-        espSocket.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), 7001));
+        espSocket.bind(new InetSocketAddress(InetAddress.getByName(server.host), 7001));
         Thread t = new Thread(() -> {
             int[] window = new int[3];
             int[] data = new int[256];
@@ -162,7 +162,7 @@ public class Feeder {
         byte[] answer = new byte[11];
         answer[0] = (byte) (ssidLen + pwdLen + 9);
         System.arraycopy(mac, 0, answer, 1, 6);
-        System.arraycopy(InetAddress.getLoopbackAddress().getAddress(), 0, answer, 7, 4);
+        System.arraycopy(InetAddress.getByName(server.host).getAddress(), 0, answer, 7, 4);
         for (int i = 0; i < 3; i++) {
             espSocket.send(new DatagramPacket(answer, answer.length, from.getAddress(), 18266));
         }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the fish feeder's server (it commands devices): the user port (9582) and the
- * device port (9716) on 127.0.0.1, speaking the line protocol of the app's native libraries
+ * device port (9716) on a loopback host (the cloud stand-in's), speaking the line protocol of the app's native libraries
  * (src/main/c/DevConSocket-jni/consocket.h), and relaying feed commands to the Feeder stand-ins
  * that joined it. It keeps users, bindings, tasks and records in memory.
  */
@@ -35,6 +35,11 @@ public class FeederServer {
     private final List<ServerSocket> servers = new ArrayList<>();
     private final Gson gson = new Gson();
     private int nextTaskId = 1;
+    public final String host;
+
+    public FeederServer(String host) {
+        this.host = host;
+    }
 
     public void start() throws IOException {
         listen(USER_PORT, false);
@@ -62,7 +67,7 @@ public class FeederServer {
     private void listen(int port, boolean deviceSide) throws IOException {
         ServerSocket server = new ServerSocket();
         server.setReuseAddress(true);
-        server.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), port));
+        server.bind(new InetSocketAddress(InetAddress.getByName(host), port));
         servers.add(server);
         daemon(() -> {
             try {

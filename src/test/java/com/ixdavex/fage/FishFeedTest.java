@@ -31,6 +31,7 @@ import com.ixdavex.fage.mvp.main.ui.fragment.FishFixedTimeFragment;
 import com.ixdavex.fage.mvp.utils.SwitchButton;
 import com.ixdavex.fage.mvp.utils.WheelView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +49,7 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import cn.com.jaltevio.commonsdk.utils.SpUtils;
+import cn.com.jaltevio.kiopen.LocalServerApplication;
 import standin.feeder.Feeder;
 import standin.feeder.FeederServer;
 
@@ -64,24 +66,28 @@ import static org.robolectric.Shadows.shadowOf;
 public class FishFeedTest {
 
     static final String USER = "8613000000000";
-    static FeederServer server;
+    FeederServer server;
     Feeder feeder;
     Application app;
 
+    /** The feeder server on the cloud stand-in's host, the app's "fishfeed_server" pointed at it. */
     @Before
     public void setUp() throws Exception {
-        if (server == null) {
-            server = new FeederServer();
-            server.start();
-            server.addUser(USER, "PASSWORD_PLACEHOLDER", "Fish");
-        }
+        server = new FeederServer(LocalServerApplication.server.baseUrl());
+        server.start();
+        server.addUser(USER, "PASSWORD_PLACEHOLDER", "Fish");
         app = RuntimeEnvironment.getApplication();
-        SpUtils.saveString("fishfeed_server", "127.0.0.1");
+        SpUtils.saveString("fishfeed_server", server.host);
         feeder = new Feeder(new byte[]{0x18, (byte) 0xfe, 0x34, 1, 2, (byte) (Math.random() * 255)});
         feeder.owner = USER;
         feeder.name = "Tank";
         feeder.feedCount = 4;
         server.addFeeder(feeder);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.stop();
     }
 
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
@@ -222,7 +228,7 @@ public class FishFeedTest {
 
     @Test
     public void newFeederJoinsByEspTouchAndIsBound() throws Exception {
-        SpUtils.saveString("esptouch_host", "127.0.0.1");
+        SpUtils.saveString("esptouch_host", server.host);
         Feeder fresh = new Feeder(new byte[]{0x18, (byte) 0xfe, 0x34, 9, 9, (byte) (Math.random() * 255)});
         fresh.listenForEspTouch(server);
         WifiInfo wifi = ShadowWifiInfo.newInstance();
