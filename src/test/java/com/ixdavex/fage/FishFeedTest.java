@@ -44,11 +44,13 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.time.Duration;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import cn.com.jaltevio.commonsdk.utils.SpUtils;
+import cn.com.jaltevio.commonsdk.utils.Utils;
 import cn.com.jaltevio.kiopen.LocalServerApplication;
 import standin.feeder.Feeder;
 import standin.feeder.FeederServer;
@@ -60,7 +62,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The fish feeder's jobs from its route, through the native socket libraries, against the feeder
- * server and feeder stand-ins on 127.0.0.1.
+ * server and feeder stand-ins on the cloud stand-in's loopback host.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FishFeedTest {
@@ -98,11 +100,14 @@ public class FishFeedTest {
         assertTrue(condition.getAsBoolean());
     }
 
-    /** The home as smart home opens it: the route with the feeder's record as JSON. */
+    /** The home as smart home opens it: the route with the feeder's smart-home record. */
     FishFeedMainActivity openHome() throws InterruptedException {
-        ARouter.getInstance().build("/feed_fish/FishFeedMainActivity")
-                .withString("device", "{\"deviceName\":\"Tank\",\"roomName\":\"Hall\",\"deviceCode\":\"C1\",\"exitId\":\"" + feeder.devID + "\"}")
-                .navigation(app);
+        Map<String, String> record = new HashMap<>();
+        record.put("deviceName", "Tank");
+        record.put("roomName", "Hall");
+        record.put("deviceCode", "C1");
+        record.put("exitId", feeder.devID);
+        Utils.navigationParamsParcelable(app, "/feed_fish/FishFeedMainActivity", "device", record);
         Intent intent = shadowOf(app).getNextStartedActivity();
         ActivityController<FishFeedMainActivity> controller = Robolectric.buildActivity(FishFeedMainActivity.class, intent).setup();
         FishFeedMainActivity home = controller.get();
