@@ -1,0 +1,9 @@
+package cn.jaltevio.smarthome.mvp.http.entity;
+
+import java.io.Serializable;
+
+/**
+ * Server data bean.
+ */
+public class AccountBean implements Serializable {
+}

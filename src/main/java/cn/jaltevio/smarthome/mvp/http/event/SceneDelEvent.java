@@ -1,0 +1,7 @@
+package cn.jaltevio.smarthome.mvp.http.event;
+
+/**
+ * EventBus event.
+ */
+public class SceneDelEvent {
+}
