@@ -1,0 +1,26 @@
+package cn.jaltevio.smarthome.app.base;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.mvp.IPresenter;
+
+/**
+ * Base of the smarthome screens: MVPArms' BaseActivity with the screen itself as mContext, and the
+ * post hook each screen implements.
+ */
+public abstract class BaseSupportActivity<P extends IPresenter> extends BaseActivity<P> {
+
+    protected Context mContext;
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        mContext = this;
+        super.onCreate(savedInstanceState);
+    }
+
+    public abstract void post(Runnable runnable);
+}

@@ -1,0 +1,7 @@
+package cn.jaltevio.smarthome.di.module;
+
+/**
+ * Module of MainComponet.
+ */
+public class MainModule {
+}

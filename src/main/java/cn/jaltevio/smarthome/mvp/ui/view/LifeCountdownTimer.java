@@ -1,0 +1,7 @@
+package cn.jaltevio.smarthome.mvp.ui.view;
+
+/**
+ * A ticking timer.
+ */
+public class LifeCountdownTimer {
+}

@@ -1,0 +1,7 @@
+package cn.jaltevio.smarthome.mvp.utils;
+
+/**
+ * App information.
+ */
+public class AppUtils {
+}
