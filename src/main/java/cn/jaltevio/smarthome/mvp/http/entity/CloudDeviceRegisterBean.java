@@ -6,4 +6,9 @@ import java.io.Serializable;
  * Server data bean.
  */
 public class CloudDeviceRegisterBean implements Serializable {
+    private boolean deviceExampleId;
+
+    public boolean getDeviceExampleId() {
+        return deviceExampleId;
+    }
 }

@@ -6,4 +6,74 @@ import java.io.Serializable;
  * Server data bean.
  */
 public class EventRecordEntity implements Serializable {
+    private String date;
+    private String actionId;
+    private String userPictureUrl;
+    private String type;
+    private String dominateCode;
+    private String timingDateTime;
+    private String classCode;
+    private String source;
+    private String typeName;
+    private String wayStr;
+    private String currentCommand;
+    private String command;
+    private int actionStatus;
+    private String actionStatusStr;
+
+    public String getDate() {
+        return date;
+    }
+
+    public String getActionId() {
+        return actionId;
+    }
+
+    public String getUserPictureUrl() {
+        return userPictureUrl;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public String getDominateCode() {
+        return dominateCode;
+    }
+
+    public String getTimingDateTime() {
+        return timingDateTime;
+    }
+
+    public String getClassCode() {
+        return classCode;
+    }
+
+    public String getSource() {
+        return source;
+    }
+
+    public String getTypeName() {
+        return typeName;
+    }
+
+    public String getWayStr() {
+        return wayStr;
+    }
+
+    public String getCurrentCommand() {
+        return currentCommand;
+    }
+
+    public String getCommand() {
+        return command;
+    }
+
+    public int getActionStatus() {
+        return actionStatus;
+    }
+
+    public String getActionStatusStr() {
+        return actionStatusStr;
+    }
 }

@@ -6,4 +6,9 @@ import java.io.Serializable;
  * Server data bean.
  */
 public class HttpResponse implements Serializable {
+    private String msg;
+
+    public String getMsg() {
+        return msg;
+    }
 }

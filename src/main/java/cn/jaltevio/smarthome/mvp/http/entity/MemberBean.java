@@ -6,4 +6,29 @@ import java.io.Serializable;
  * Server data bean.
  */
 public class MemberBean implements Serializable {
+    private String roleCode;
+    private boolean mobile;
+    private boolean userName;
+    private String userPictureUrl;
+    private String userId;
+
+    public String getRoleCode() {
+        return roleCode;
+    }
+
+    public boolean getMobile() {
+        return mobile;
+    }
+
+    public boolean getUserName() {
+        return userName;
+    }
+
+    public String getUserPictureUrl() {
+        return userPictureUrl;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
 }

@@ -6,4 +6,18 @@ import java.io.Serializable;
  * Server data bean.
  */
 public class OverTimeBean implements Serializable {
+    private boolean status;
+    private String overTime;
+
+    public boolean isStatus() {
+        return status;
+    }
+
+    public void setStatus(boolean status) {
+        this.status = status;
+    }
+
+    public String getOverTime() {
+        return overTime;
+    }
 }

@@ -6,4 +6,14 @@ import java.io.Serializable;
  * Server data bean.
  */
 public class RoleBean implements Serializable {
+    private String roleName;
+    private String roleCode;
+
+    public String getRoleName() {
+        return roleName;
+    }
+
+    public String getRoleCode() {
+        return roleCode;
+    }
 }

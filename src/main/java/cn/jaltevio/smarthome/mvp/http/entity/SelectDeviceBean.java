@@ -6,4 +6,48 @@ import java.io.Serializable;
  * Server data bean.
  */
 public class SelectDeviceBean implements Serializable {
+    private boolean roomName;
+    private boolean floorName;
+    private String firstLetter;
+    private boolean checked;
+    private String deviceId;
+    private String deviceName;
+    private String code;
+    private String userId;
+
+    public boolean getRoomName() {
+        return roomName;
+    }
+
+    public boolean getFloorName() {
+        return floorName;
+    }
+
+    public String getFirstLetter() {
+        return firstLetter;
+    }
+
+    public boolean isChecked() {
+        return checked;
+    }
+
+    public void setChecked(boolean checked) {
+        this.checked = checked;
+    }
+
+    public String getDeviceId() {
+        return deviceId;
+    }
+
+    public String getDeviceName() {
+        return deviceName;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
 }

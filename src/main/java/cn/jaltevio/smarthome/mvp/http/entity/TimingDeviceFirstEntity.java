@@ -1,9 +1,34 @@
 package cn.jaltevio.smarthome.mvp.http.entity;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * Server data bean.
  */
 public class TimingDeviceFirstEntity implements Serializable {
+    private boolean close;
+    private List<TimingSecondEntity> timingVOList;
+    private String deviceName;
+    private String position;
+
+    public boolean isClose() {
+        return close;
+    }
+
+    public void setClose(boolean close) {
+        this.close = close;
+    }
+
+    public List<TimingSecondEntity> getTimingVOList() {
+        return timingVOList;
+    }
+
+    public String getDeviceName() {
+        return deviceName;
+    }
+
+    public String getPosition() {
+        return position;
+    }
 }

@@ -6,4 +6,23 @@ import java.io.Serializable;
  * Server data bean.
  */
 public class WeekBeans implements Serializable {
+    private boolean select;
+    private String name;
+    private String simpleName;
+
+    public boolean isSelect() {
+        return select;
+    }
+
+    public void setSelect(boolean select) {
+        this.select = select;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getSimpleName() {
+        return simpleName;
+    }
 }

@@ -1,7 +1,7 @@
 package cn.jaltevio.smarthome.mvp.http.event;
 
 /**
- * EventBus event.
+ * EventBus event: The sub-scenes changed.
  */
 public class SceneChildEvent {
 }
