@@ -1,7 +1,7 @@
 package cn.jaltevio.smarthome.mvp.utils;
 
 /**
- * The Rx helpers of commonsdk.
+ * The Rx helpers of smarthome's presenters: commonsdk's RxUtil.
  */
 public class RxUtils extends cn.com.jaltevio.commonsdk.utils.RxUtil {
 }

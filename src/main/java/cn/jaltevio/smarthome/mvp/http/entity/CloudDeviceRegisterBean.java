@@ -6,9 +6,9 @@ import java.io.Serializable;
  * Server data bean.
  */
 public class CloudDeviceRegisterBean implements Serializable {
-    private boolean deviceExampleId;
+    private String deviceExampleId;
 
-    public boolean getDeviceExampleId() {
+    public String getDeviceExampleId() {
         return deviceExampleId;
     }
 }

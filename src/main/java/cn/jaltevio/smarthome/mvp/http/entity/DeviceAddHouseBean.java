@@ -1,15 +1,15 @@
 package cn.jaltevio.smarthome.mvp.http.entity;
 
+import com.chad.library.adapter.base.entity.AbstractExpandableItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.io.Serializable;
-import java.util.List;
 
 /**
- * Server data bean.
+ * A room row of the scene's device picker, holding the room's devices.
  */
-public class DeviceAddHouseBean implements Serializable {
+public class DeviceAddHouseBean extends AbstractExpandableItem<DeviceAddBean> implements MultiItemEntity, Serializable {
     private String roomId;
-    private List subItems;
-    private boolean expanded;
 
     public String getRoomId() {
         return roomId;
@@ -19,11 +19,13 @@ public class DeviceAddHouseBean implements Serializable {
         this.roomId = roomId;
     }
 
-    public List getSubItems() {
-        return subItems;
+    @Override
+    public int getItemType() {
+        return 0;
     }
 
-    public boolean isExpanded() {
-        return expanded;
+    @Override
+    public int getLevel() {
+        return 0;
     }
 }

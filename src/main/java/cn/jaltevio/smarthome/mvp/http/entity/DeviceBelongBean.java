@@ -1,12 +1,13 @@
 package cn.jaltevio.smarthome.mvp.http.entity;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * Server data bean.
  */
 public class DeviceBelongBean implements Serializable {
-    private boolean sceneId;
+    private String sceneId;
     private String sceneName;
     private String linkageName;
     private String linkageId;
@@ -16,13 +17,13 @@ public class DeviceBelongBean implements Serializable {
     private String timingVOList;
     private String roomName;
     private String roomId;
-    private String check;
+    private boolean check;
     private String sceneProhibitState;
-    private String id;
-    private String conditions;
-    private String events;
+    private int id;
+    private List<LinkageAddSecondConditionBean> conditions;
+    private List<LinkageAddSecondConditionBean> events;
 
-    public boolean getSceneId() {
+    public String getSceneId() {
         return sceneId;
     }
 
@@ -62,7 +63,7 @@ public class DeviceBelongBean implements Serializable {
         return roomId;
     }
 
-    public String getCheck() {
+    public boolean getCheck() {
         return check;
     }
 
@@ -70,15 +71,15 @@ public class DeviceBelongBean implements Serializable {
         return sceneProhibitState;
     }
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
-    public String getConditions() {
+    public List<LinkageAddSecondConditionBean> getConditions() {
         return conditions;
     }
 
-    public String getEvents() {
+    public List<LinkageAddSecondConditionBean> getEvents() {
         return events;
     }
 }

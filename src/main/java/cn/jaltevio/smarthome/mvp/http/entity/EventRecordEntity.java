@@ -7,7 +7,7 @@ import java.io.Serializable;
  */
 public class EventRecordEntity implements Serializable {
     private String date;
-    private String actionId;
+    private long actionId;
     private String userPictureUrl;
     private String type;
     private String dominateCode;
@@ -25,7 +25,7 @@ public class EventRecordEntity implements Serializable {
         return date;
     }
 
-    public String getActionId() {
+    public long getActionId() {
         return actionId;
     }
 

@@ -8,12 +8,12 @@ import java.io.Serializable;
 public class HouseBean implements Serializable {
     private String remark;
     private String houseCode;
-    private boolean houseId;
+    private String houseId;
     private String houseName;
     private String longitudeAndLatitude;
     private String housePictureUrl;
     private boolean choose;
-    private boolean role;
+    private RoleBean role;
     private String deviceNum;
 
     public String getRemark() {
@@ -28,7 +28,7 @@ public class HouseBean implements Serializable {
         this.houseCode = houseCode;
     }
 
-    public boolean getHouseId() {
+    public String getHouseId() {
         return houseId;
     }
 
@@ -52,7 +52,7 @@ public class HouseBean implements Serializable {
         this.choose = choose;
     }
 
-    public boolean getRole() {
+    public RoleBean getRole() {
         return role;
     }
 

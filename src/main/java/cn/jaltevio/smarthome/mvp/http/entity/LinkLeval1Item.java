@@ -1,17 +1,23 @@
 package cn.jaltevio.smarthome.mvp.http.entity;
 
+import com.chad.library.adapter.base.entity.AbstractExpandableItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.io.Serializable;
-import java.util.List;
 
 /**
- * Server data bean.
+ * A room of devices, or a scene, in a group of linkage conditions.
  */
-public class LinkLeval1Item implements Serializable {
+public class LinkLeval1Item extends AbstractExpandableItem<DeviceAddBean> implements MultiItemEntity, Serializable {
     private String roomId;
-    private String type;
     private String sceneId;
-    private List subItems;
-    private boolean expanded;
+    private String type;
+
+    public LinkLeval1Item(String roomId, String sceneId, String type) {
+        this.roomId = roomId;
+        this.sceneId = sceneId;
+        this.type = type;
+    }
 
     public String getRoomId() {
         return roomId;
@@ -21,19 +27,21 @@ public class LinkLeval1Item implements Serializable {
         this.roomId = roomId;
     }
 
-    public String getType() {
-        return type;
-    }
-
     public String getSceneId() {
         return sceneId;
     }
 
-    public List getSubItems() {
-        return subItems;
+    public String getType() {
+        return type;
     }
 
-    public boolean isExpanded() {
-        return expanded;
+    @Override
+    public int getItemType() {
+        return 1;
+    }
+
+    @Override
+    public int getLevel() {
+        return 1;
     }
 }

@@ -7,8 +7,8 @@ import java.io.Serializable;
  */
 public class MemberBean implements Serializable {
     private String roleCode;
-    private boolean mobile;
-    private boolean userName;
+    private String mobile;
+    private String userName;
     private String userPictureUrl;
     private String userId;
 
@@ -16,11 +16,11 @@ public class MemberBean implements Serializable {
         return roleCode;
     }
 
-    public boolean getMobile() {
+    public String getMobile() {
         return mobile;
     }
 
-    public boolean getUserName() {
+    public String getUserName() {
         return userName;
     }
 

@@ -6,15 +6,15 @@ import java.io.Serializable;
  * Server data bean.
  */
 public class QueryPeodeDataBean implements Serializable {
-    private String maxValue;
-    private String minValue;
+    private Double maxValue;
+    private Double minValue;
     private String dictionary;
 
-    public String getMaxValue() {
+    public Double getMaxValue() {
         return maxValue;
     }
 
-    public String getMinValue() {
+    public Double getMinValue() {
         return minValue;
     }
 

@@ -6,8 +6,8 @@ import java.io.Serializable;
  * Server data bean.
  */
 public class SelectDeviceBean implements Serializable {
-    private boolean roomName;
-    private boolean floorName;
+    private String roomName;
+    private String floorName;
     private String firstLetter;
     private boolean checked;
     private String deviceId;
@@ -15,11 +15,11 @@ public class SelectDeviceBean implements Serializable {
     private String code;
     private String userId;
 
-    public boolean getRoomName() {
+    public String getRoomName() {
         return roomName;
     }
 
-    public boolean getFloorName() {
+    public String getFloorName() {
         return floorName;
     }
 

@@ -14,8 +14,8 @@ public class TimeLineEntity implements Serializable {
     private String typeName;
     private String classCode;
     private String timingDateTime;
-    private boolean timingId;
-    private boolean intervala;
+    private String timingId;
+    private String intervala;
     private String typeId;
     private String deviceType;
     private String cronExpression;
@@ -58,11 +58,11 @@ public class TimeLineEntity implements Serializable {
         return timingDateTime;
     }
 
-    public boolean getTimingId() {
+    public String getTimingId() {
         return timingId;
     }
 
-    public boolean getIntervala() {
+    public String getIntervala() {
         return intervala;
     }
 

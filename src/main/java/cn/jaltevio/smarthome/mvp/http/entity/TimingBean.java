@@ -14,8 +14,8 @@ public class TimingBean implements Serializable {
     private String intervala;
     private String command;
     private String cronExpression;
-    private String timeout;
-    private String beginTime;
+    private boolean timeout;
+    private long beginTime;
 
     public String getTimingId() {
         return timingId;
@@ -57,11 +57,11 @@ public class TimingBean implements Serializable {
         return cronExpression;
     }
 
-    public String getTimeout() {
+    public boolean getTimeout() {
         return timeout;
     }
 
-    public String getBeginTime() {
+    public long getBeginTime() {
         return beginTime;
     }
 }

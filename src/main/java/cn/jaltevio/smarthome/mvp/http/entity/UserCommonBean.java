@@ -19,7 +19,7 @@ public class UserCommonBean implements Serializable {
     private String houseId;
     private String typeNo;
     private String deviceClassCode;
-    private String airPanelNumber;
+    private int airPanelNumber;
     private boolean lock;
     private String totalNum;
     private String sceneTotalNum;
@@ -112,7 +112,7 @@ public class UserCommonBean implements Serializable {
         return deviceClassCode;
     }
 
-    public String getAirPanelNumber() {
+    public int getAirPanelNumber() {
         return airPanelNumber;
     }
 

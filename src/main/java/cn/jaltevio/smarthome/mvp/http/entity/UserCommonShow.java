@@ -6,9 +6,9 @@ import java.io.Serializable;
  * Server data bean.
  */
 public class UserCommonShow implements Serializable {
-    private String showShortcut;
+    private boolean showShortcut;
 
-    public String getShowShortcut() {
+    public boolean getShowShortcut() {
         return showShortcut;
     }
 }

@@ -6,12 +6,12 @@ import java.io.Serializable;
  * Server data bean.
  */
 public class UserRecordEntity implements Serializable {
-    private String createTime;
+    private long createTime;
     private String operatorPictureUrl;
-    private int dayTime;
+    private Long dayTime;
     private String message;
 
-    public String getCreateTime() {
+    public long getCreateTime() {
         return createTime;
     }
 
@@ -19,7 +19,7 @@ public class UserRecordEntity implements Serializable {
         return operatorPictureUrl;
     }
 
-    public int getDayTime() {
+    public Long getDayTime() {
         return dayTime;
     }
 

@@ -537,7 +537,7 @@ public class SceneManagerActivity extends BaseActivity<DevicePresenter> implemen
                             TbDevice data = (TbDevice) msg.getReported();
                             Timber.d("SceneFragment td----%s", data);
                             if (!TextUtils.isEmpty(msg.getType()) && "scene".equals(msg.getType())){
-                                boolean running = data.getRunning();
+                                boolean running = Boolean.parseBoolean(data.getRunning());
                                 // Only child-scene mode sets sceneId, so only there can this toast
                                 // appear. It requires a scene message for that parent scene whose
                                 // switch is neither empty nor "stop", and whose open flag is set.
