@@ -6,6 +6,8 @@ import java.io.Serializable;
  * Server data bean.
  */
 public class SelectDeviceBean implements Serializable {
+    private String roomId;
+    private String floorId;
     private String roomName;
     private String floorName;
     private String firstLetter;
@@ -49,5 +51,12 @@ public class SelectDeviceBean implements Serializable {
 
     public String getUserId() {
         return userId;
+    }
+    public String getRoomId() {
+        return roomId;
+    }
+
+    public String getFloorId() {
+        return floorId;
     }
 }
