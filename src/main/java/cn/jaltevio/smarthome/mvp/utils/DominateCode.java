@@ -17,8 +17,8 @@ public class DominateCode {
     public static Map<String, String> sunModeMap = new HashMap<>();
     public static Map<String, String> sunModeNumMap = new HashMap<>();
     public static Map<String, String> keyCodeForName = new HashMap<>();
-    public static Map<String, Object> devicePicMap = new HashMap<>(40);
-    public static Map<String, Object> deviceControlNameMap = new HashMap<>(40);
+    public static Map<String, Integer> devicePicMap = new HashMap<>(40);
+    public static Map<String, String> deviceControlNameMap = new HashMap<>(40);
     public static Map<String, Object> deviceDetailOnPicMap = new HashMap<>(3);
     public static Map<String, Object> deviceDetailOffPicMap = new HashMap<>(3);
     public static Map<String, Object> windSpeedPicMap = new HashMap<>(4);
