@@ -108,7 +108,7 @@ public interface Api {
     String UPLOADING_FILE_OVERSIZE = "1004";//上传文件过大
     String MODIFIPHONEOVERTHREE = "1027";
 
-    static String getServerHttpUrl() {
+    public static String getServerHttpUrl() {
         return String.format("%s://%s/", SpUtils.getString("http", HTTPS), getBaseUrlWsUrl());
     }
 
@@ -124,7 +124,7 @@ public interface Api {
         return SpUtils.getString("baseurl", OFFICIAL_BASE_URL);
     }
 
-    static String getServerWsUrl() {
+    public static String getServerWsUrl() {
         String format = "ws://" + getBaseUrlWsUrl() + "/WsCoreServer/app";
         Timber.d("WsUrl------%s", format);
         return format;

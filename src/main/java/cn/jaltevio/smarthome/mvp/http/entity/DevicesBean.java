@@ -31,4 +31,9 @@ public class DevicesBean implements Serializable {
     public void setTypeNo(String typeNo) {
         this.typeNo = typeNo;
     }
+    private String deviceType;
+
+    public void setDeviceType(String deviceType) {
+        this.deviceType = deviceType;
+    }
 }

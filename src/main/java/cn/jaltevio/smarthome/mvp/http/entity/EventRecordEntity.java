@@ -13,7 +13,7 @@ public class EventRecordEntity implements Serializable {
     private String dominateCode;
     private String timingDateTime;
     private String classCode;
-    private String source;
+    private SourceBean source;
     private String typeName;
     private String wayStr;
     private String currentCommand;
@@ -49,7 +49,7 @@ public class EventRecordEntity implements Serializable {
         return classCode;
     }
 
-    public String getSource() {
+    public SourceBean getSource() {
         return source;
     }
 
@@ -75,5 +75,16 @@ public class EventRecordEntity implements Serializable {
 
     public String getActionStatusStr() {
         return actionStatusStr;
+    }
+
+    /**
+     * Where an event came from.
+     */
+    public static class SourceBean implements Serializable {
+        private String sourceType;
+
+        public String getSourceType() {
+            return sourceType;
+        }
     }
 }

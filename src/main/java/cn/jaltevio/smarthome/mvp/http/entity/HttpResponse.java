@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * Server data bean.
  */
-public class HttpResponse implements Serializable {
+public class HttpResponse<T> implements Serializable {
     private String msg;
 
     public String getMsg() {

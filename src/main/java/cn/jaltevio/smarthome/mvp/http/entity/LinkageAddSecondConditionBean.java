@@ -531,4 +531,21 @@ public class LinkageAddSecondConditionBean implements Serializable {
     public String toString() {
         return MyJson.gson.toJson(this);
     }
+
+
+    public String getMode() {
+        return mode;
+    }
+
+    public void setMode(String mode) {
+        this.mode = mode;
+    }
+
+    public String getDelay() {
+        return delay;
+    }
+
+    public void setDelay(String delay) {
+        this.delay = delay;
+    }
 }

@@ -6,6 +6,11 @@ import java.io.Serializable;
  * Server data bean.
  */
 public class OverTimeBean implements Serializable {
+    public OverTimeBean(String overTime, boolean status) {
+        this.overTime = overTime;
+        this.status = status;
+    }
+
     private boolean status;
     private String overTime;
 

@@ -6,6 +6,13 @@ import java.io.Serializable;
  * Server data bean.
  */
 public class SceneBean implements Serializable {
+    public SceneBean() {
+    }
+
+    public SceneBean(String sceneName) {
+        this.sceneName = sceneName;
+    }
+
     private int relativeTime;
     private int orderNumber;
     private boolean edit;
@@ -172,5 +179,37 @@ public class SceneBean implements Serializable {
 
     public String getLinkageName() {
         return linkageName;
+    }
+    private String typeId;
+    private String sceneCode;
+    private boolean active;
+    private String timings;
+
+    public void setTypeId(String typeId) {
+        this.typeId = typeId;
+    }
+
+    public void setSceneCode(String sceneCode) {
+        this.sceneCode = sceneCode;
+    }
+
+    public void setActive(boolean active) {
+        this.active = active;
+    }
+
+    public void setTimings(String timings) {
+        this.timings = timings;
+    }
+
+    public void setRoomName(String roomName) {
+        this.roomName = roomName;
+    }
+
+    public void setRoomId(String roomId) {
+        this.roomId = roomId;
+    }
+
+    public void setSceneProhibitState(String sceneProhibitState) {
+        this.sceneProhibitState = sceneProhibitState;
     }
 }

@@ -64,4 +64,9 @@ public class TimingBean implements Serializable {
     public long getBeginTime() {
         return beginTime;
     }
+
+
+    public void setTimingType(String timingType) {
+        this.timingType = timingType;
+    }
 }

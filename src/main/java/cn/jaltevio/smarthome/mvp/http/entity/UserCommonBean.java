@@ -10,7 +10,7 @@ public class UserCommonBean implements Serializable {
     private String sceneProhibitState;
     private String type;
     private String typeName;
-    private boolean dominateCode;
+    private String dominateCode;
     private String setting;
     private boolean online;
     private String roomName;
@@ -56,7 +56,7 @@ public class UserCommonBean implements Serializable {
         this.typeName = typeName;
     }
 
-    public boolean getDominateCode() {
+    public String getDominateCode() {
         return dominateCode;
     }
 

@@ -6,6 +6,12 @@ import java.io.Serializable;
  * Server data bean.
  */
 public class WeekBeans implements Serializable {
+    public WeekBeans(String simpleName, String name, boolean select) {
+        this.simpleName = simpleName;
+        this.name = name;
+        this.select = select;
+    }
+
     private boolean select;
     private String name;
     private String simpleName;

@@ -1,7 +1,16 @@
 package cn.jaltevio.smarthome.mvp.ui.view.charts;
 
+import android.content.Context;
+
+import cn.jaltevio.smarthome.mvp.ui.view.CustomMPLineChartMarkerView;
+
 /**
- * The marker of a chart value.
+ * The marker of a chart value: the line chart marker of mvp/ui/view, whose layout is the one
+ * callers name.
  */
-public class ChartsDescriptionMarkerView extends com.github.mikephil.charting.components.MarkerView {
+public class ChartsDescriptionMarkerView extends CustomMPLineChartMarkerView {
+
+    public ChartsDescriptionMarkerView(Context context, int layoutResource) {
+        super(context);
+    }
 }

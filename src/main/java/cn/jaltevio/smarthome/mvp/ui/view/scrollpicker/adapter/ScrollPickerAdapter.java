@@ -19,7 +19,7 @@ import cn.jaltevio.smarthome.mvp.ui.view.scrollpicker.LinkageViewProvider;
  */
 public class ScrollPickerAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final Context context;
-    private List<T> dataList = new ArrayList<>();
+    private List<? extends T> dataList = new ArrayList<>();
     private int selected;
     private int visibleItemNumber = 3;
     private int divideLineColor = Color.LTGRAY;
@@ -68,7 +68,7 @@ public class ScrollPickerAdapter<T> extends RecyclerView.Adapter<RecyclerView.Vi
             adapter = new ScrollPickerAdapter<>(context);
         }
 
-        public ScrollPickerAdapterBuilder<T> setDataList(List<T> dataList) {
+        public ScrollPickerAdapterBuilder<T> setDataList(List<? extends T> dataList) {
             adapter.dataList = dataList;
             return this;
         }
