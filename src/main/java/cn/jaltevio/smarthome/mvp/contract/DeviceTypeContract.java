@@ -68,7 +68,8 @@ public interface DeviceTypeContract {
         void setCollectDeviceSuccess(int type,String deviceId,boolean isCollect);
 
         //根据产品ID获取设备列表
-        void getDeviceByClassCode( List<DeviceBySceneBean> deviceList);
+        default void getDeviceByClassCode( List<DeviceBySceneBean> deviceList) {
+        }
 
         //根据区域ID获取设备列表
         void getDeviceLsitByDomain(List<DeviceBySceneBean> noUse);

@@ -15,6 +15,8 @@ public class KiCustomGroupView extends SwitchButton {
 
     public interface CustomCheckedChangedListener {
         void onCustomCheckedChanged(CompoundButton buttonView, boolean isChecked, boolean byUser);
+
+        void onDealTimeout();
     }
 
     private CustomCheckedChangedListener mCustomListener;
@@ -66,8 +68,11 @@ public class KiCustomGroupView extends SwitchButton {
         setEnabled(enable);
     }
 
-    /** A command sent by this switch got no answer: the switch goes back. */
+    /** A command sent by this switch got no answer: the switch goes back and the listener is told. */
     public void dealTimeout() {
-        setChecked(!isChecked(), false);
+        setCheckedNoEvent(!isChecked());
+        if (mCustomListener != null) {
+            mCustomListener.onDealTimeout();
+        }
     }
 }

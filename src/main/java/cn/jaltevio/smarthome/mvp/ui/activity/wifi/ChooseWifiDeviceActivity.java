@@ -194,7 +194,7 @@ public class ChooseWifiDeviceActivity extends BaseActivity {
         if (null != bleSearchUtils) {
             bleSearchUtils.setBleSearchCallBack(new BleSearchUtils.BleSearchCallBack() {
                 @Override
-                public void refreshModuleDevice(BluetoothDevice bluetoothDevice) {
+                public void getBleDeviceInfo(BluetoothDevice bluetoothDevice) {
                     ChooseWifiDeviceActivity.this.refreshModuleDevice(bluetoothDevice);
                 }
             });
