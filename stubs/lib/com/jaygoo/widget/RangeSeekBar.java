@@ -83,6 +83,11 @@ public class RangeSeekBar extends View {
         return rightSeekBar;
     }
 
+    /** The text over the left thumb. */
+    public void setIndicatorText(String text) {
+        leftSeekBar.setIndicatorText(text);
+    }
+
     public void setTickMarkTextArray(CharSequence[] array) {
         tickMarkTextArray = array;
     }

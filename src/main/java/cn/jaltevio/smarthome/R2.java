@@ -2720,6 +2720,9 @@ public final class R2 {
         public static final int tv_role_management_text = R.id.tv_role_management_text;
         public static final int tv_room = R.id.tv_room;
         public static final int tv_room_name = R.id.tv_room_name;
+        public static final int tv_room_name_one = R.id.tv_room_name_one;
+        public static final int tv_room_name_two = R.id.tv_room_name_two;
+        public static final int tv_room_thr = R.id.tv_room_thr;
         public static final int tv_roomfloor = R.id.tv_roomfloor;
         public static final int tv_roomname = R.id.tv_roomname;
         public static final int tv_roomtitle = R.id.tv_roomtitle;
@@ -2770,6 +2773,7 @@ public final class R2 {
         public static final int tv_update_tel_name = R.id.tv_update_tel_name;
         public static final int tv_update_time = R.id.tv_update_time;
         public static final int tv_update_tips = R.id.tv_update_tips;
+        public static final int tv_url = R.id.tv_url;
         public static final int tv_user_id = R.id.tv_user_id;
         public static final int tv_user_name = R.id.tv_user_name;
         public static final int tv_user_position = R.id.tv_user_position;

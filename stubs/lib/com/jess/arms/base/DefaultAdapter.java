@@ -42,6 +42,10 @@ public abstract class DefaultAdapter<T> extends RecyclerView.Adapter<BaseHolder<
         holder.setData(mInfos.get(position), position);
     }
 
+    public T getItem(int position) {
+        return mInfos == null ? null : mInfos.get(position);
+    }
+
     @Override
     public int getItemCount() {
         return mInfos == null ? 0 : mInfos.size();

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 public class UMImage {
+    public Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.PNG;
     private final Bitmap bitmap;
 
     public UMImage(Context context, Bitmap bitmap) {

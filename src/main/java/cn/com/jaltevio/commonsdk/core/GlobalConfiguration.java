@@ -63,6 +63,7 @@ public class GlobalConfiguration implements ConfigModule {
     @Override
     public void injectAppLifecycle(Context context, List<AppLifecycles> lifecycles) {
         lifecycles.add(new AppLifecyclesImpl());// AppDelegate.Lifecycle 的所有方法都会在基类Application的对应的生命周期中被调用,所以在对应的方法中可以扩展一些自己需要的逻辑
+        lifecycles.add(new cn.jaltevio.smarthome.app.config.AppLifecyclesImpl());
     }
 
     @Override

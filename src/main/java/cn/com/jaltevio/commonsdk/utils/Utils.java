@@ -7,16 +7,13 @@ import android.os.Parcelable;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
- * Routing between the modules (ARouter paths) and the shell's shared flags.
+ * Routing between the modules (ARouter paths) and the shell's shared flags, beside the helpers of
+ * smarthome's Utils.
  */
-public class Utils {
+public class Utils extends cn.jaltevio.smarthome.mvp.utils.Utils {
 
     private static String lifeSelectItem = "wifi_item";
     private static String deviceNetWorkFiled = "";
-
-    public static boolean isNullOrEmpty(Object obj) {
-        return CommonUtils.isNullOrEmpty(obj);
-    }
 
     public static void navigation(Context context, String path) {
         ARouter.getInstance().build(path).navigation(context);

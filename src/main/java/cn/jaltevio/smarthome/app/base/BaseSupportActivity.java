@@ -1,6 +1,6 @@
 package cn.jaltevio.smarthome.app.base;
 
-import android.content.Context;
+import android.app.Activity;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
@@ -14,7 +14,7 @@ import com.jess.arms.mvp.IPresenter;
  */
 public abstract class BaseSupportActivity<P extends IPresenter> extends BaseActivity<P> {
 
-    protected Context mContext;
+    protected Activity mContext;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {

@@ -2,6 +2,7 @@ package cn.jaltevio.smarthome.mvp.model;
 
 import cn.jaltevio.smarthome.mvp.contract.HouseContract;
 import cn.jaltevio.smarthome.mvp.http.api.service.HouseService;
+import cn.jaltevio.smarthome.mvp.http.api.service.RoomService;
 import cn.jaltevio.smarthome.mvp.http.api.service.LoginService;
 import cn.jaltevio.smarthome.mvp.http.api.service.ScenehouseService;
 import cn.jaltevio.smarthome.mvp.http.entity.BaseResponse;
@@ -36,7 +37,7 @@ public class HouseModel extends BaseModel implements HouseContract.Model {
 
     @Override
     public Observable<BaseResponse> addRoom(Map<String, Object> params) {
-        return mRepositoryManager.obtainRetrofitService(HouseService.class).addRoom(params);
+        return mRepositoryManager.obtainRetrofitService(RoomService.class).addRoom(params);
     }
 
     @Override

@@ -127,6 +127,14 @@ public class DatePickView extends BaseDatePickerView {
     /**
      * 选择年范围 [start,end]
      */
+    public HourWheelView getHourWv() {
+        return mHourWv;
+    }
+
+    public MinuterWheelView getminuterWv() {
+        return mMinuterWv;
+    }
+
     public void setYearRange(int startYear, int endYear) {
         mYearWv.setYearRange(startYear, endYear);
     }

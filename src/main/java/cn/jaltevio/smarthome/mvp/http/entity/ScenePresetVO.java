@@ -17,7 +17,8 @@ public class ScenePresetVO implements Serializable {
         return deviceId;
     }
 
-    public List<WsCommonMsg<TbDevice, TbDevice>> getCommands() {
+    @SuppressWarnings("rawtypes")
+    public List getCommands() {
         return commands;
     }
 }

@@ -5,7 +5,8 @@ import java.io.Serializable;
 /**
  * Server data bean.
  */
-public class SelectDeviceBean implements Serializable {
+public class SelectDeviceBean implements Serializable, Comparable<SelectDeviceBean> {
+    private String houseId;
     private String roomId;
     private String floorId;
     private String roomName;
@@ -16,6 +17,12 @@ public class SelectDeviceBean implements Serializable {
     private String deviceName;
     private String code;
     private String userId;
+
+    public SelectDeviceBean(String deviceId, String houseId, String userId) {
+        this.deviceId = deviceId;
+        this.houseId = houseId;
+        this.userId = userId;
+    }
 
     public String getRoomName() {
         return roomName;
@@ -58,5 +65,19 @@ public class SelectDeviceBean implements Serializable {
 
     public String getFloorId() {
         return floorId;
+    }
+
+    /** Devices sort by the first letter of their names, "#" last. */
+    @Override
+    public int compareTo(SelectDeviceBean other) {
+        String a = firstLetter == null ? "#" : firstLetter;
+        String b = other.firstLetter == null ? "#" : other.firstLetter;
+        if (a.equals(b)) {
+            return 0;
+        }
+        if ("#".equals(a)) {
+            return 1;
+        }
+        return "#".equals(b) ? -1 : a.compareTo(b);
     }
 }

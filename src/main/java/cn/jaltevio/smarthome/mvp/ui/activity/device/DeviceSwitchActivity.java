@@ -112,6 +112,12 @@ public class DeviceSwitchActivity extends BaseSupportActivity<DevicePresenter> i
     LinearLayout llStudyStatus;
     String deviceBindSwitch;
 
+    @BindView(R2.id.tv_room_name_one)
+    TextView tvRoomNameOne;
+    @BindView(R2.id.tv_room_name_two)
+    TextView tvRoomNameTwo;
+    @BindView(R2.id.tv_room_thr)
+    TextView tvRoomNameThree;
     TextView tvSwitchStatusOne;
     TextView tvSwitchStatusTwo;
     TextView tvSwitchStatusThr;

@@ -82,6 +82,8 @@ public class DeviceTypeActivity extends BaseSupportActivity<DeviceTypePresenter>
     ImageView ivLeftbackBlack;
     @BindView(R2.id.toolbar_title_black)
     TextView toolbarTitleBlack;
+    @BindView(R2.id.tv_url)
+    TextView tvUrl;
     @BindView(R2.id.rl_leftsure_black)
     RelativeLayout rlLeftsureBlack;
     @BindView(R2.id.recycle)

@@ -222,7 +222,7 @@ public class DeviceWirBindActivity extends BaseSupportActivity<DeviceManagerPres
                             SwitchVO switchVO = mDeviceWireBindAdapter.getData().get(position);
                             // Identifies the binding by bindId within the given switch key and
                             // house.
-                            Map<String, String> map = new HashMap<>(5);
+                            Map<String, Object> map = new HashMap<>(5);
                             map.put("houseId", houseId);
                             map.put("bindId", switchVO.getBindId());
                             map.put("dominateId", deviceId);

@@ -384,7 +384,12 @@ public class HouseActivity extends BaseSupportActivity<HousePresenter> implement
             String[] s = longitudeAndLatitude.split("/");
             lat = s[0];
             lon = s[1];
-            geocoderSearch = new GeocodeSearch(this);
+            try {
+                geocoderSearch = new GeocodeSearch(this);
+            } catch (AMapException e) {
+                // This version of AMap search refuses to run until the user agreed to its privacy terms.
+                return;
+            }
             geocoderSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
                 @Override
                 public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {

@@ -26,6 +26,7 @@ import cn.jaltevio.smarthome.mvp.utils.MapUtils;
 import cn.jaltevio.smarthome.mvp.utils.Utils;
 
 import com.alibaba.fastjson.JSON;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
@@ -200,7 +201,12 @@ public class HouseLocationActivity extends BaseSupportActivity
             mUiSettings.setZoomControlsEnabled(false);
             mUiSettings.setScaleControlsEnabled(false);
             mUiSettings.setMyLocationButtonEnabled(false);
-            geocoderSearch = new GeocodeSearch(this);
+            try {
+                geocoderSearch = new GeocodeSearch(this);
+            } catch (AMapException e) {
+                // This version of AMap search refuses to run until the user agreed to its privacy terms.
+                return;
+            }
             geocoderSearch.setOnGeocodeSearchListener(this);
             aMap.setOnCameraChangeListener(this);
             MapUtils.getInstance(this).setMapCustomStyleFile(aMap);
@@ -226,7 +232,12 @@ public class HouseLocationActivity extends BaseSupportActivity
      */
     private void location() {
         //初始化client
-        mLocationClient = new AMapLocationClient(this);
+        try {
+            mLocationClient = new AMapLocationClient(this);
+        } catch (Exception e) {
+            // This version of AMap location refuses to run until the user agreed to its privacy terms.
+            return;
+        }
         // 设置定位监听
         mLocationClient.setLocationListener(this);
         mLocationOption = new AMapLocationClientOption();
