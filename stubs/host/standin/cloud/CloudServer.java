@@ -106,6 +106,8 @@ public class CloudServer {
 
     public CloudServer() {
         LoginServicePaths.register(this);
+        HouseServicePaths.register(this);
+        ScenehouseServicePaths.register(this);
         Logger.getLogger(MockWebServer.class.getName()).setLevel(Level.WARNING);
         server.setDispatcher(new Dispatcher() {
             @Override

@@ -43,6 +43,8 @@ public class CloudState {
         public final String houseCode;
         public final String ownerId;
         public String houseName;
+        /** The devices added to the house, as the app's device beans. */
+        public final List<Map<String, Object>> devices = new ArrayList<>();
 
         House(String houseId, String houseCode, String ownerId, String houseName) {
             this.houseId = houseId;
@@ -146,6 +148,15 @@ public class CloudState {
             }
         }
         return list;
+    }
+
+    public synchronized House house(String houseId) {
+        for (House house : houses) {
+            if (house.houseId.equals(houseId)) {
+                return house;
+            }
+        }
+        return null;
     }
 
     public synchronized House houseByCode(String houseCode) {
