@@ -1,27 +1,39 @@
 /*
- * Stand-in for hjq Toast (com.hjq.toast), which no registry here serves: shows a short toast from
- * any thread, posted to the main thread, in the application of the app's newest live activity.
+ * Stand-in for hjq's Toast (com.hjq.toast), which no registry here serves: shows a short system
+ * toast on the main thread, with the Application the process runs (the app calls no init).
  */
 package com.hjq.toast;
 
-import android.app.Activity;
+import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
-
-import com.jess.arms.integration.AppManager;
 
 public final class ToastUtils {
 
     private ToastUtils() {
     }
 
+    private static Application application() {
+        try {
+            return (Application) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
+    }
+
+    public static void show(CharSequence text) {
+        Application app = application();
+        if (app == null || text == null) {
+            return;
+        }
+        new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(app, text, Toast.LENGTH_SHORT).show());
+    }
+
     public static void show(int id) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            Activity activity = AppManager.getAppManager().getTopActivity();
-            if (activity != null) {
-                Toast.makeText(activity.getApplicationContext(), id, Toast.LENGTH_SHORT).show();
-            }
-        });
+        Application app = application();
+        if (app != null) {
+            show(app.getText(id));
+        }
     }
 }

@@ -8,6 +8,7 @@ package com.umeng.socialize;
 import android.app.Activity;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMMin;
 
 public class ShareAction {
 
@@ -23,6 +24,10 @@ public class ShareAction {
     }
 
     public ShareAction withText(String text) {
+        return this;
+    }
+
+    public ShareAction withMedia(UMMin media) {
         return this;
     }
 
