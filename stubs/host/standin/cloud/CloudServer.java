@@ -110,6 +110,7 @@ public class CloudServer {
         LoginServicePaths.register(this);
         HouseServicePaths.register(this);
         ScenehouseServicePaths.register(this);
+        UploadPaths.register(this);
         Logger.getLogger(MockWebServer.class.getName()).setLevel(Level.WARNING);
         server.setDispatcher(new Dispatcher() {
             @Override
@@ -203,7 +204,7 @@ public class CloudServer {
     }
 
     private static JsonObject body(RecordedRequest request) {
-        String text = request.getBody().readUtf8();
+        String text = request.getBody().clone().readUtf8();
         try {
             JsonElement json = JsonParser.parseString(text);
             return json.isJsonObject() ? json.getAsJsonObject() : new JsonObject();
@@ -213,7 +214,7 @@ public class CloudServer {
     }
 
     public static MockResponse ok(Object data) {
-        return answer(SUCCESS, "成功", data);
+        return answer(SUCCESS, "SUCCESS", data);
     }
 
     public static MockResponse fail(String code, String message) {

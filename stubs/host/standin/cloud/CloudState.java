@@ -41,7 +41,7 @@ public class CloudState {
         public final String houseId;
         /** The house's central controller code, the WebSocket terminalId. */
         public final String houseCode;
-        public final String ownerId;
+        public String ownerId;
         public String houseName;
         /** The devices added to the house, as the app's device beans. */
         public final List<Map<String, Object>> devices = new ArrayList<>();
@@ -71,6 +71,8 @@ public class CloudState {
     private final Map<String, SmsCode> smsCodes = new HashMap<>();
     private final Map<String, String> sessions = new HashMap<>();
     private final List<House> houses = new ArrayList<>();
+    /** What smarthome's house screens keep of each house. */
+    public final HomeState homes = new HomeState();
 
     private String digits(int count) {
         StringBuilder text = new StringBuilder();
@@ -166,5 +168,14 @@ public class CloudState {
             }
         }
         return null;
+    }
+
+    /** Every house, in the order they were added. */
+    public synchronized List<House> houses() {
+        return new ArrayList<>(houses);
+    }
+
+    synchronized void removeHouse(House house) {
+        houses.remove(house);
     }
 }

@@ -115,7 +115,7 @@ public class CenterControlActivity extends BaseSupportActivity<HousePresenter> i
 
     }
 
-    @OnClick({R.id.rl_leftsure_black, R.id.ll_center_control_id})
+    @OnClick({R.id.rl_leftsure_black, R.id.ll_center_control_id, R.id.toobal_sure_black})
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.rl_leftsure_black) {//返回

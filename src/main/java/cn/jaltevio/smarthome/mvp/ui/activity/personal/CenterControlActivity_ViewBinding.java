@@ -24,6 +24,8 @@ public class CenterControlActivity_ViewBinding implements Unbinder {
 
   private View view939;
 
+  private View view1107;
+
   /**
    * Looks views up in the activity's window decor view, so the activity's layout must already be
    * set.
@@ -53,7 +55,15 @@ public class CenterControlActivity_ViewBinding implements Unbinder {
     });
     target.toolbarTitleBlack = Utils.findRequiredViewAsType(source, R.id.toolbar_title_black, "field 'toolbarTitleBlack'", TextView.class);
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.toolbarSureBack = Utils.findRequiredViewAsType(source, R.id.toobal_sure_black, "field 'toolbarSureBack'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.toobal_sure_black, "field 'toolbarSureBack' and method 'onClick'");
+    target.toolbarSureBack = Utils.castView(view, R.id.toobal_sure_black, "field 'toolbarSureBack'", TextView.class);
+    view1107 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
     target.tvCenterControlStatus = Utils.findRequiredViewAsType(source, R.id.tv_center_control_status, "field 'tvCenterControlStatus'", TextView.class);
     target.tvCenterControlId = Utils.findRequiredViewAsType(source, R.id.tv_center_control_id, "field 'tvCenterControlId'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_center_control_id, "field 'llCenterControlId' and method 'onClick'");
@@ -90,5 +100,7 @@ public class CenterControlActivity_ViewBinding implements Unbinder {
     view967 = null;
     view939.setOnClickListener(null);
     view939 = null;
+    view1107.setOnClickListener(null);
+    view1107 = null;
   }
 }

@@ -1,0 +1,241 @@
+package cn.jaltevio.smarthome;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jess.arms.base.App;
+import com.jess.arms.integration.IRepositoryManager;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import cn.com.jaltevio.commonsdk.utils.SpUtils;
+import cn.com.jaltevio.kiopen.LocalServerApplication;
+import cn.jaltevio.smarthome.mvp.http.api.service.LoginService;
+import cn.jaltevio.smarthome.mvp.ui.activity.HomeMineActivity;
+import cn.jaltevio.smarthome.mvp.utils.Utils;
+import io.reactivex.Observable;
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import standin.cloud.CloudServer;
+import standin.cloud.CloudState;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * A signed-in user of the cloud stand-in with a current house, stored in the settings the app
+ * reads as its sign-in leaves them; and the screen steps the tests of smarthome's jobs take.
+ */
+public final class SmartHome {
+
+    interface SignIn {
+        @POST("sh/login/smsCode")
+        Observable<Response<Object>> login(@Body Map<String, Object> body);
+    }
+
+    public final CloudServer server = LocalServerApplication.server;
+    public final CloudState.User user;
+    public final CloudState.House house;
+
+    private SmartHome(CloudState.User user, CloudState.House house) {
+        this.user = user;
+        this.house = house;
+    }
+
+    /** Signs in with an SMS code as a new user who owns one house, the current one. */
+    public static SmartHome signIn(String mobile, String houseName) {
+        forgetEarlierScreens();
+        CloudServer server = LocalServerApplication.server;
+        IRepositoryManager repository = ((App) RuntimeEnvironment.getApplication()).getAppComponent().repositoryManager();
+        Map<String, Object> body = new HashMap<>();
+        body.put("mobile", mobile);
+        body.put("requestBizId", repository.obtainRetrofitService(LoginService.class).sendSms(body).blockingFirst().getData());
+        body.put("smsCode", server.state().smsCode(mobile));
+        String cookie = repository.obtainRetrofitService(SignIn.class).login(body).blockingFirst().headers().get("Set-Cookie");
+        CloudState.User user = server.state().userByMobile(mobile);
+        CloudState.House house = server.state().addHouse(user.userId, houseName);
+        SpUtils.saveString("token", cookie.split(";")[0]);
+        SpUtils.saveString("userId", user.userId);
+        SpUtils.saveString("mobile", mobile);
+        SpUtils.saveString("houseId", house.houseId);
+        SpUtils.saveString("houseCode", house.houseCode);
+        SpUtils.saveString("housename", houseName);
+        return new SmartHome(user, house);
+    }
+
+    /**
+     * The screens an earlier test left open are never destroyed, and stay subscribed to the
+     * process-wide event buses, where they would answer this test's events with the requests of
+     * their own (earlier) server; a test starts as a fresh process would, without them.
+     */
+    private static void forgetEarlierScreens() {
+        try {
+            Field greenrobot = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            greenrobot.setAccessible(true);
+            greenrobot.set(null, null);
+            Field simple = org.simple.eventbus.EventBus.class.getDeclaredField("mSubscriptions");
+            simple.setAccessible(true);
+            ((List<?>) simple.get(org.simple.eventbus.EventBus.getDefault())).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The Mine page (HomeMineActivity with its PersonalFragment) once it shows the current house. */
+    public Activity mine() {
+        Activity mine = open(HomeMineActivity.class);
+        waitUntil(() -> house.houseName.equals(text(mine, R.id.person_house)));
+        return mine;
+    }
+
+    /** Taps a row of the Mine page and gives the screen it opens. */
+    public <T extends Activity> T fromMine(int row, Class<T> screen) {
+        Activity mine = mine();
+        click(mine, row);
+        return next(mine, screen);
+    }
+
+    /** Runs the main looper until the condition holds (the app's requests answer on other threads). */
+    public static void waitUntil(BooleanSupplier condition) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (!condition.getAsBoolean()) {
+                try {
+                    Thread.sleep(25);
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("waited in vain", condition.getAsBoolean());
+    }
+
+    public static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().visible().get();
+    }
+
+    public static <T extends Activity> T open(Class<T> screen) {
+        return open(screen, new Intent());
+    }
+
+    /** The screen the activity started last, opened as the system would open it. */
+    public static <T extends Activity> T next(Activity from, Class<T> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no screen started", intent);
+        assertTrue(intent.getComponent().getClassName(), intent.getComponent().getClassName().equals(screen.getName()));
+        return open(screen, intent);
+    }
+
+    /** A user's pause between two taps: the app drops a tap that follows another within two seconds. */
+    public static void pause() {
+        try {
+            Field last = Utils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    public static void click(Activity activity, int id) {
+        pause();
+        View view = activity.findViewById(id);
+        assertNotNull("no view " + activity.getResources().getResourceEntryName(id), view);
+        assertTrue(view.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the view that shows the text, in the screen or dialog whose views these are. */
+    public static void tapText(View root, String text) {
+        View view = find(root, text);
+        assertNotNull("nothing shows " + text, view);
+        pause();
+        assertTrue(view.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps row i of the list once the list shows it. */
+    public static void tapRow(RecyclerView list, int row) {
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > row);
+        list.scrollToPosition(row);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 480, list.getMeasuredHeight());
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(row);
+        pause();
+        assertNotNull("row " + row + " not shown", holder);
+        holder.itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The texts a list shows, row by row. */
+    public static String rows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 480, list.getMeasuredHeight());
+        StringBuilder texts = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            texts.append(texts.length() == 0 ? "" : "|").append(texts(list.getChildAt(i)));
+        }
+        return texts.toString();
+    }
+
+    public static String texts(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return "";
+        }
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        StringBuilder texts = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String text = texts(((ViewGroup) view).getChildAt(i));
+                if (!text.isEmpty()) {
+                    texts.append(texts.length() == 0 ? "" : " ").append(text);
+                }
+            }
+        }
+        return texts.toString();
+    }
+
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+}
