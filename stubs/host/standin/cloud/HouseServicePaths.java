@@ -226,7 +226,9 @@ final class HouseServicePaths {
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> device : house.devices) {
                 if (granted != null && granted.contains(String.valueOf(device.get("deviceId")))) {
-                    list.add(selectDeviceBean(homes, house, device, true));
+                    Map<String, Object> bean = selectDeviceBean(homes, house, device, true);
+                    bean.put("userId", HomeState.query(call, "userId"));
+                    list.add(bean);
                 }
             }
             return CloudServer.ok(list);
@@ -371,6 +373,8 @@ final class HouseServicePaths {
             bean.put("floorId", room.get("floorId"));
         }
         bean.put("checked", checked);
+        String name = String.valueOf(device.get("deviceName"));
+        bean.put("firstLetter", name.matches("[A-Za-z].*") ? name.substring(0, 1).toUpperCase() : "#");
         return bean;
     }
 }

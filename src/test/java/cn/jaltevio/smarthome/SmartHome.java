@@ -14,13 +14,16 @@ import com.jess.arms.integration.IRepositoryManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.List;
+import java.util.WeakHashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import cn.com.jaltevio.commonsdk.utils.SpUtils;
 import cn.com.jaltevio.kiopen.LocalServerApplication;
@@ -34,6 +37,7 @@ import retrofit2.http.POST;
 import standin.cloud.CloudServer;
 import standin.cloud.CloudState;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,6 +52,8 @@ public final class SmartHome {
         @POST("sh/login/smsCode")
         Observable<Response<Object>> login(@Body Map<String, Object> body);
     }
+
+    private static final Map<Activity, ActivityController<?>> controllers = new WeakHashMap<>();
 
     public final CloudServer server = LocalServerApplication.server;
     public final CloudState.User user;
@@ -127,8 +133,25 @@ public final class SmartHome {
         assertTrue("waited in vain", condition.getAsBoolean());
     }
 
+    /** Runs the main looper until the value is the one expected. */
+    public static <V> void waitFor(V expected, Supplier<V> actual) {
+        try {
+            waitUntil(() -> expected.equals(actual.get()));
+        } catch (AssertionError e) {
+            assertEquals(expected, actual.get());
+        }
+    }
+
     public static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().visible().get();
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen));
+        controllers.put(controller.get(), controller);
+        return controller.setup().visible().get();
+    }
+
+    /** The screen shows again once the one it opened is closed. */
+    public static void reshow(Activity screen) {
+        controllers.get(screen).pause().stop().restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static <T extends Activity> T open(Class<T> screen) {
@@ -152,6 +175,13 @@ public final class SmartHome {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Hands the result the finished screen set back to the screen that started it for a result. */
+    public static void returnTo(Activity parent, Activity finished) {
+        assertTrue(finished.isFinishing());
+        shadowOf(parent).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static void click(Activity activity, int id) {
@@ -186,18 +216,29 @@ public final class SmartHome {
         return null;
     }
 
+    /** Long-presses row i of the list once the list shows it. */
+    public static void pressRow(RecyclerView list, int row) {
+        rowView(list, row).performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Taps row i of the list once the list shows it. */
     public static void tapRow(RecyclerView list, int row) {
+        rowView(list, row).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The view of row i once the list shows it. */
+    public static View rowView(RecyclerView list, int row) {
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > row);
         list.scrollToPosition(row);
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 480, list.getMeasuredHeight());
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(row);
-        pause();
         assertNotNull("row " + row + " not shown", holder);
-        holder.itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        pause();
+        return holder.itemView;
     }
 
     public static String text(Activity activity, int id) {

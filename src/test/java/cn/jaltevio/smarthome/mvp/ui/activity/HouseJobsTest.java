@@ -12,6 +12,13 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
+import android.widget.ListView;
+
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.PoiItem;
+import com.amap.api.services.poisearch.PoiResult;
+import com.amap.api.services.poisearch.PoiSearch;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -31,7 +39,11 @@ import cn.jaltevio.smarthome.mvp.ui.activity.personal.CenterControlActivity;
 import cn.jaltevio.smarthome.mvp.ui.activity.personal.ChangeNameActivity;
 import cn.jaltevio.smarthome.mvp.ui.activity.personal.ConfirmChangeActivity;
 import cn.jaltevio.smarthome.mvp.ui.activity.personal.HouseActivity;
+import cn.jaltevio.smarthome.mvp.ui.activity.personal.HouseLocationActivity;
 import cn.jaltevio.smarthome.mvp.ui.activity.personal.HouseUpdateActivity;
+import cn.jaltevio.smarthome.mvp.ui.activity.personal.SelectLocationActivity;
+import cn.jaltevio.smarthome.mvp.utils.MapInputTask;
+import standin.cloud.HomeState;
 import cn.jaltevio.smarthome.mvp.ui.view.dialog.DialogSureAndCancel;
 import standin.cloud.CloudState;
 
@@ -135,6 +147,35 @@ public class HouseJobsTest {
         waitUntil(() -> buyer.userId.equals(home.house.ownerId));
         waitUntil(() -> "".equals(SpUtils.getString("houseId", "")));
         next(confirm, HouseChangeActivity.class);
+    }
+
+    @Test
+    public void pickTheHousesPlaceOnTheMap() throws ReflectiveOperationException {
+        SmartHome home = signIn("13900000017", "老家");
+        HouseActivity details = home.fromMine(R.id.ll_myhouse, HouseActivity.class);
+        click(details, R.id.ll_location);
+        HouseLocationActivity map = next(details, HouseLocationActivity.class);
+        click(map, R.id.tv_location);
+        SelectLocationActivity search = next(map, SelectLocationActivity.class);
+        ((EditText) search.findViewById(R.id.editText)).setText("西湖");
+        // AMap's search service answers the keyword with its places
+        ArrayList<PoiItem> places = new ArrayList<>();
+        places.add(new PoiItem("B0FFF5BER7", new LatLonPoint(30.2425, 120.1504), "西湖风景名胜区", "龙井路1号"));
+        Field task = SelectLocationActivity.class.getDeclaredField("inputTask");
+        task.setAccessible(true);
+        ((MapInputTask) task.get(search)).onPoiSearched(PoiResult.createPagedResult(new PoiSearch.Query("西湖", "", "北京"),
+                null, new ArrayList<>(), new ArrayList<>(), 20, 1, places), 1000);
+        ListView list = search.findViewById(R.id.listView);
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        returnTo(map, search);
+        assertEquals("西湖风景名胜区", text(map, R.id.tv_location));
+        click(map, R.id.rl_rightsure_black);
+        returnTo(details, map);
+
+        assertEquals("西湖风景名胜区", text(details, R.id.tv_location));
+        HomeState.Home place = home.server.state().homes.home(home.house.houseId);
+        waitUntil(() -> "30.2425/120.1504".equals(place.longitudeAndLatitude));
+        assertEquals("西湖风景名胜区", place.geographicalPosition);
     }
 
     @Test
