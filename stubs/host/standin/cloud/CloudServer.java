@@ -111,6 +111,8 @@ public class CloudServer {
         HouseServicePaths.register(this);
         ScenehouseServicePaths.register(this);
         UploadPaths.register(this);
+        FloorServicePaths.register(this);
+        RoomServiceManagePaths.register(this);
         Logger.getLogger(MockWebServer.class.getName()).setLevel(Level.WARNING);
         server.setDispatcher(new Dispatcher() {
             @Override

@@ -45,6 +45,9 @@ public class CloudState {
         public String houseName;
         /** The devices added to the house, as the app's device beans. */
         public final List<Map<String, Object>> devices = new ArrayList<>();
+        /** Its floors ({floorId, floorName}) and rooms ({roomId, roomName, floorId}), in order. */
+        public final List<Map<String, Object>> floors = new ArrayList<>();
+        public final List<Map<String, Object>> rooms = new ArrayList<>();
 
         House(String houseId, String houseCode, String ownerId, String houseName) {
             this.houseId = houseId;
@@ -168,6 +171,25 @@ public class CloudState {
             }
         }
         return null;
+    }
+
+    private int placeCount;
+
+    public synchronized Map<String, Object> addFloor(House house, String floorName) {
+        Map<String, Object> floor = new LinkedHashMap<>();
+        floor.put("floorId", String.valueOf(40001 + placeCount++));
+        floor.put("floorName", floorName);
+        house.floors.add(floor);
+        return floor;
+    }
+
+    public synchronized Map<String, Object> addRoom(House house, Map<String, Object> floor, String roomName) {
+        Map<String, Object> room = new LinkedHashMap<>();
+        room.put("roomId", String.valueOf(40001 + placeCount++));
+        room.put("roomName", roomName);
+        room.put("floorId", floor == null ? null : floor.get("floorId"));
+        house.rooms.add(room);
+        return room;
     }
 
     /** Every house, in the order they were added. */

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's cloud server, which commands real devices: what it keeps of each house
  * for smarthome's house screens (members and their roles, place, picture, central controller,
- * floors, rooms, scenes, linkages, timers, device shares), as the beans the app reads, kept in
+ * scenes, linkages, timers, device shares), as the beans the app reads, kept in
  * the order they were added. The path classes (HouseServicePaths, FloorServicePaths, ...) write
  * and read it; a test reads it where a user would see the server's side.
  */
@@ -29,8 +29,6 @@ public class HomeState {
         public String pictureUrl;
         /** The central controller bound by scanning its code: centralCode, centralVersion, centralIp. */
         public final Map<String, Object> central = new LinkedHashMap<>();
-        public final List<Map<String, Object>> floors = new ArrayList<>();
-        public final List<Map<String, Object>> rooms = new ArrayList<>();
         public final List<Map<String, Object>> scenes = new ArrayList<>();
         public final List<Map<String, Object>> linkages = new ArrayList<>();
         public final List<Map<String, Object>> timings = new ArrayList<>();

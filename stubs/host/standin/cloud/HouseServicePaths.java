@@ -253,16 +253,15 @@ final class HouseServicePaths {
             if (homes.role(house, call.user.userId) == null) {
                 return CloudServer.fail(CloudServer.VALIDATION_INCORRECT, "房屋不存在");
             }
-            HomeState.Home home = homes.home(house.houseId);
             List<Map<String, Object>> list = new ArrayList<>();
-            for (Map<String, Object> floor : home.floors) {
+            for (Map<String, Object> floor : house.floors) {
                 Map<String, Object> bean = new LinkedHashMap<>();
                 bean.put("houseId", house.houseId);
                 bean.put("floorId", floor.get("floorId"));
                 bean.put("floorName", floor.get("floorName"));
                 list.add(bean);
             }
-            for (Map<String, Object> room : home.rooms) {
+            for (Map<String, Object> room : house.rooms) {
                 Map<String, Object> bean = new LinkedHashMap<>();
                 bean.put("houseId", house.houseId);
                 bean.put("roomId", room.get("roomId"));
@@ -367,7 +366,7 @@ final class HouseServicePaths {
         bean.put("deviceName", device.get("deviceName"));
         bean.put("code", device.get("deviceCode"));
         bean.put("roomId", device.get("roomId"));
-        Map<String, Object> room = HomeState.find(homes.home(house.houseId).rooms, "roomId", device.get("roomId"));
+        Map<String, Object> room = HomeState.find(house.rooms, "roomId", device.get("roomId"));
         if (room != null) {
             bean.put("roomName", room.get("roomName"));
             bean.put("floorId", room.get("floorId"));

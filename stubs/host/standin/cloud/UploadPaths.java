@@ -38,7 +38,7 @@ final class UploadPaths {
                 state.homes.home(id).pictureUrl = url;
             } else if ("ROOM".equals(type)) {
                 for (CloudState.House house : state.houses()) {
-                    Map<String, Object> room = HomeState.find(state.homes.home(house.houseId).rooms, "roomId", id);
+                    Map<String, Object> room = HomeState.find(house.rooms, "roomId", id);
                     if (room != null) {
                         room.put("roomPictureUrl", url);
                     }

@@ -1,20 +1,24 @@
 package cn.jaltevio.smarthome;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseItemDraggableAdapter;
 import com.jess.arms.base.App;
 import com.jess.arms.integration.IRepositoryManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -201,6 +205,60 @@ public final class SmartHome {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The dialog of this kind last shown that still shows. */
+    public static <T extends Dialog> T shown(Class<T> kind) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (kind.isInstance(shown.get(i)) && shown.get(i).isShowing()) {
+                return kind.cast(shown.get(i));
+            }
+        }
+        throw new AssertionError("no " + kind.getSimpleName() + " shows");
+    }
+
+    /** The views of the dialog last shown that still shows and holds the text. */
+    public static View dialog(String text) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            View root = shown.get(i).getWindow().getDecorView();
+            if (shown.get(i).isShowing() && (find(root, text) != null || listHolding(root, text) != null)) {
+                return root;
+            }
+        }
+        throw new AssertionError("no dialog shows " + text);
+    }
+
+    /** Picks the item that shows the text in the first list of the view tree that holds it. */
+    public static void pickItem(View root, String text) {
+        ListView list = listHolding(root, text);
+        assertNotNull("no list holds " + text, list);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (text.equals(String.valueOf(list.getAdapter().getItem(i)))) {
+                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+    }
+
+    private static ListView listHolding(View view, String text) {
+        if (view instanceof ListView) {
+            for (int i = 0; i < ((ListView) view).getAdapter().getCount(); i++) {
+                if (text.equals(String.valueOf(((ListView) view).getAdapter().getItem(i)))) {
+                    return (ListView) view;
+                }
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ListView found = listHolding(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     private static View find(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
             return view;
@@ -225,6 +283,22 @@ public final class SmartHome {
     /** Taps row i of the list once the list shows it. */
     public static void tapRow(RecyclerView list, int row) {
         rowView(list, row).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the footer view a list shows after its rows. */
+    public static void tapFooter(RecyclerView list) {
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        View footer = ((ViewGroup) rowView(list, list.getAdapter().getItemCount() - 1)).getChildAt(0);
+        assertTrue(footer.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Drags row from onto row to, as the list's item touch helper reports the move. */
+    public static void drag(RecyclerView list, int from, int to) {
+        RecyclerView.ViewHolder source = list.getChildViewHolder(rowView(list, from));
+        RecyclerView.ViewHolder target = list.getChildViewHolder(rowView(list, to));
+        ((BaseItemDraggableAdapter<?, ?>) list.getAdapter()).onItemDragMoving(source, target);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -22,7 +22,6 @@ import com.amap.api.services.poisearch.PoiSearch;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -88,14 +87,14 @@ public class HouseJobsTest {
         media.setCompressed(true);
         media.setCompressPath(picture.getPath());
         click(details, R.id.iv_house);
-        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择");
+        tapText(dialog("从相册选择"), "从相册选择");
         Intent album = shadowOf(details).getNextStartedActivityForResult().intent;
         shadowOf(details).receiveResult(album, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
         waitUntil(() -> home.server.state().homes.home(home.house.houseId).pictureUrl != null);
         waitUntil(() -> home.server.state().homes.home(home.house.houseId).pictureUrl.equals(SpUtils.getString("imgurl", "")));
 
         click(details, R.id.btn_delhouse);
-        ((DialogSureAndCancel) ShadowDialog.getLatestDialog()).getSureView().performClick();
+        shown(DialogSureAndCancel.class).getSureView().performClick();
         waitUntil(() -> home.server.state().house(home.house.houseId) == null);
         HouseChangeActivity change = next(details, HouseChangeActivity.class);
         assertEquals("hideback", change.getIntent().getStringExtra("type"));

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -73,7 +72,7 @@ public class MemberJobsTest {
         assertFalse(member.findViewById(R.id.tv_equipment_permissions).isShown());
 
         click(member, R.id.tv_del_user);
-        ((DialogSureAndCancel) ShadowDialog.getLatestDialog()).getSureView().performClick();
+        shown(DialogSureAndCancel.class).getSureView().performClick();
         waitUntil(member::isFinishing);
         assertFalse(house.members.containsKey(relative.userId));
     }
@@ -84,11 +83,11 @@ public class MemberJobsTest {
         CloudState.User relative = home.server.state().addUser("13900000024");
         HomeState.Home house = home.server.state().homes.home(home.house.houseId);
         house.members.put(relative.userId, HomeState.FAMILY);
-        house.rooms.add(bean("roomId", "301", "roomName", "客厅"));
-        house.rooms.add(bean("roomId", "302", "roomName", "卧室"));
-        home.house.devices.add(bean("deviceId", "401", "deviceName", "Lamp", "roomId", "301"));
-        home.house.devices.add(bean("deviceId", "402", "deviceName", "Fan", "roomId", "301"));
-        home.house.devices.add(bean("deviceId", "403", "deviceName", "Curtain", "roomId", "302"));
+        Object livingRoom = home.server.state().addRoom(home.house, null, "客厅").get("roomId");
+        Object bedroom = home.server.state().addRoom(home.house, null, "卧室").get("roomId");
+        home.house.devices.add(bean("deviceId", "401", "deviceName", "Lamp", "roomId", livingRoom));
+        home.house.devices.add(bean("deviceId", "402", "deviceName", "Fan", "roomId", livingRoom));
+        home.house.devices.add(bean("deviceId", "403", "deviceName", "Curtain", "roomId", bedroom));
 
         MemberManagerUserActivity member = member(home, relative.mobile);
         click(member, R.id.tv_equipment_permissions);
@@ -111,16 +110,16 @@ public class MemberJobsTest {
         RecyclerView grantedList = granted.findViewById(R.id.rv_device);
         waitFor("Lamp 客厅|Fan 客厅", () -> rows(grantedList));
         pressRow(grantedList, 1);
-        ((DialogSureAndCancel) ShadowDialog.getLatestDialog()).getSureView().performClick();
+        shown(DialogSureAndCancel.class).getSureView().performClick();
         waitFor("Lamp 客厅", () -> rows(grantedList));
         assertEquals(Arrays.asList("401"), house.memberDevices.get(relative.userId));
         assertTrue(granted.findViewById(R.id.select_device).isShown());
     }
 
-    static Map<String, Object> bean(String... fields) {
+    static Map<String, Object> bean(Object... fields) {
         Map<String, Object> bean = new LinkedHashMap<>();
         for (int i = 0; i < fields.length; i += 2) {
-            bean.put(fields[i], fields[i + 1]);
+            bean.put((String) fields[i], fields[i + 1]);
         }
         return bean;
     }
