@@ -134,7 +134,7 @@ public final class SmartHome {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("waited in vain", condition.getAsBoolean());
+        assertTrue("waited in vain; last toast: " + ShadowToast.getTextOfLatestToast(), condition.getAsBoolean());
     }
 
     /** Runs the main looper until the value is the one expected. */
@@ -164,14 +164,26 @@ public final class SmartHome {
 
     /** The screen the activity started last, opened as the system would open it. */
     public static <T extends Activity> T next(Activity from, Class<T> screen) {
+        waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
         Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("no screen started", intent);
         assertTrue(intent.getComponent().getClassName(), intent.getComponent().getClassName().equals(screen.getName()));
         return open(screen, intent);
     }
 
-    /** A user's pause between two taps: the app drops a tap that follows another within two seconds. */
+    /**
+     * A user's pause between two taps: answers on their way reach the screen, and the app takes
+     * the next tap (it drops a tap that follows another within two seconds).
+     */
     public static void pause() {
+        for (int i = 0; i < 3; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(30);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
         try {
             Field last = Utils.class.getDeclaredField("lastClickTime");
             last.setAccessible(true);
@@ -289,6 +301,7 @@ public final class SmartHome {
     /** Taps the footer view a list shows after its rows. */
     public static void tapFooter(RecyclerView list) {
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        pause();
         View footer = ((ViewGroup) rowView(list, list.getAdapter().getItemCount() - 1)).getChildAt(0);
         assertTrue(footer.performClick());
         shadowOf(Looper.getMainLooper()).idle();
@@ -305,13 +318,13 @@ public final class SmartHome {
     /** The view of row i once the list shows it. */
     public static View rowView(RecyclerView list, int row) {
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > row);
+        pause();
         list.scrollToPosition(row);
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 480, list.getMeasuredHeight());
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(row);
         assertNotNull("row " + row + " not shown", holder);
-        pause();
         return holder.itemView;
     }
 

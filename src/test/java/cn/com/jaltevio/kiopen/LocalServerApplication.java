@@ -19,8 +19,12 @@ public class LocalServerApplication extends BaseApplication {
 
     @Override
     protected void attachBaseContext(Context base) {
-        server = new CloudServer();
         try {
+            // what an earlier test left running still asks the earlier server; it is gone now
+            if (server != null) {
+                server.shutdown();
+            }
+            server = new CloudServer();
             server.start();
         } catch (IOException e) {
             throw new UncheckedIOException(e);

@@ -88,7 +88,7 @@ public class HouseJobsTest {
         media.setCompressPath(picture.getPath());
         click(details, R.id.iv_house);
         tapText(dialog("从相册选择"), "从相册选择");
-        Intent album = shadowOf(details).getNextStartedActivityForResult().intent;
+        Intent album = shadowOf(details).getNextStartedActivity();
         shadowOf(details).receiveResult(album, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
         waitUntil(() -> home.server.state().homes.home(home.house.houseId).pictureUrl != null);
         waitUntil(() -> home.server.state().homes.home(home.house.houseId).pictureUrl.equals(SpUtils.getString("imgurl", "")));
@@ -183,7 +183,7 @@ public class HouseJobsTest {
         CenterControlActivity central = home.fromMine(R.id.ll_bind_home, CenterControlActivity.class);
         assertEquals(home.house.houseCode, text(central, R.id.tv_center_control_id));
         click(central, R.id.ll_center_control_id);
-        Intent scan = shadowOf(central).getNextStartedActivityForResult().intent;
+        Intent scan = shadowOf(central).getNextStartedActivity();
         Intent scanned = new Intent().putExtra("SCAN_RESULT", "C000123456@2.1.0@192.168.1.20");
         shadowOf(central).receiveResult(scan, Activity.RESULT_OK, scanned);
         click(central, R.id.toobal_sure_black);
