@@ -754,7 +754,7 @@ public class Protocol {
     /**
      * 校验
      */
-    static boolean protocolCheckBit(byte[] data) {
+    public static boolean protocolCheckBit(byte[] data) {
         // The last two bytes are the CRC, low byte first as calcCRC writes it, so data[length-2]
         // is compared with the low byte whatever the local names say. Fewer than two bytes throws.
         byte byteCrcHight = data[data.length - 2];

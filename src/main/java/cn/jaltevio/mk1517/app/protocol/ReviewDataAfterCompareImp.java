@@ -1,5 +1,7 @@
 package cn.jaltevio.mk1517.app.protocol;
 
+import cn.jaltevio.fourinone.app.protocol.Protocol;
+
 import java.util.Arrays;
 
 import timber.log.Timber;

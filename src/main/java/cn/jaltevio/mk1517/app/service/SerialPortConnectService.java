@@ -17,7 +17,7 @@ import android.os.RemoteException;
 import android.widget.Toast;
 
 import cn.jaltevio.mk1517.app.protocol.HexConversionUtils;
-import cn.jaltevio.mk1517.app.protocol.Protocol;
+import cn.jaltevio.fourinone.app.protocol.Protocol;
 
 import com.ftdi.j2xx.D2xxManager;
 import com.ftdi.j2xx.FT_Device;

@@ -6,7 +6,7 @@ import android.os.Message;
 import cn.jaltevio.StateMachine.State;
 import cn.jaltevio.StateMachine.StateMachine;
 import cn.jaltevio.mk1517.app.protocol.HexConversionUtils;
-import cn.jaltevio.mk1517.app.protocol.Protocol;
+import cn.jaltevio.fourinone.app.protocol.Protocol;
 import cn.jaltevio.mk1517.mvp.ui.activity.MajorActivity;
 
 import timber.log.Timber;

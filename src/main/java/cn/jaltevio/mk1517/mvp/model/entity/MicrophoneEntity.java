@@ -40,6 +40,10 @@ public class MicrophoneEntity implements Serializable {
     public static final int MIC_FBE_TYPE_2 = 2;
     public static final int MIC_FBE_TYPE_3 = 3;
 
+    public List<EqPoints> getEqUiListBigData() {
+        return eqUiListBigData;
+    }
+
     public boolean isPass() {
         return pass;
     }
