@@ -2,10 +2,10 @@ package cn.jaltevio.mk1517.app.protocol;
 
 public enum EffectorInstructionHeaderEnum {
 	/** 握手 */
-	header_shake_hands(new byte[] {}),
+	header_shake_hands(new byte[] { 0x00, 0x0E, 0x00 }),
 
 	/** 心跳 */
-	header_heart_beat(new byte[] {}),
+	header_heart_beat(new byte[] { 0x01, 0x0E, 0x04 }),
 
 	/** 读取密码 */
 	header_password_read(new byte[] {}),
@@ -71,7 +71,7 @@ public enum EffectorInstructionHeaderEnum {
 	header_4_in_one_fb_model_write(new byte[] { (byte) 0xFB }),
 
 	/** TYPE_FEEDBACK_0XFE 读写 反馈 */
-	header_fe_model_read(new byte[] {}),
+	header_fe_model_read(new byte[] { (byte) 0xFE, 0x0D, 0x30 }),
 	header_fe_model_write(new byte[] { (byte) 0xFE }),
 
 	/** 音乐中心参数 */
@@ -99,15 +99,15 @@ public enum EffectorInstructionHeaderEnum {
 	header_read(new byte[] {}),
 
 	/** 音乐输入  配置通道 */
-	header_music_input(new byte[] {}),
+	header_music_input(new byte[] { 0x20 }),
 
 	/** 音乐输入 配置通道  增益 */
-	header_music_gain_input(new byte[] {}),
+	header_music_gain_input(new byte[] { 0x21 }),
 
 	/** 发送EQ模式 */
-	header_main_eq(new byte[] {}),
+	header_main_eq(new byte[] { 0x2A }),
 	/** 发送EQ及PASS模式 */
-	header_main_eq_pass(new byte[] {}), 
+	header_main_eq_pass(new byte[] { 0x2B }), 
 	
 	/** TYPE_MODEL_UPLOAD_TO_DEVICE_0X2c 打包好数据上传 */
 	header_main_upload_model_to_device(new byte[] { 0x2c }),
@@ -115,200 +115,200 @@ public enum EffectorInstructionHeaderEnum {
 	header_music_read_eq(new byte[] {}),
 
 	/** 话放输入 MIC FBE */
-	header_microphone_mic_fbe(new byte[] {}),
+	header_microphone_mic_fbe(new byte[] { 0x30 }),
 	/** 话放输入 起始电平 */
-	header_microphone_start_level(new byte[] {}),
+	header_microphone_start_level(new byte[] { 0x31 }),
 	/** 话放输入 起始时间 */
-	header_microphone_start_time(new byte[] {}),
+	header_microphone_start_time(new byte[] { 0x32 }),
 	/** 话放输入 释放时间 */
-	header_microphone_release_time(new byte[] {}),
+	header_microphone_release_time(new byte[] { 0x33 }),
 	/** 话放输入 压缩比 */
-	header_microphone_compression_ratio(new byte[] {}),
+	header_microphone_compression_ratio(new byte[] { 0x34 }),
 	/** 话放输入 高音rc */
-	header_microphone_high_pass(new byte[] {}),
+	header_microphone_high_pass(new byte[] { 0x35 }),
 	/** 话放输入 均衡eq */
-	header_microphone_eq(new byte[] {}),
+	header_microphone_eq(new byte[] { 0x3A }),
 	/** 话放输入 均衡及pass模式 */
-	header_microphone_eq_pass(new byte[] {}),
+	header_microphone_eq_pass(new byte[] { 0x3B }),
 	
 	/** 数据打包好 话放输入 上传话放模型 */
 	header_microphone_upload_model_to_device(new byte[] { 0x3c }), 
 
 	/** 话放设置——效果 低音rc */
-	header_effector_low_pass(new byte[] {}),
+	header_effector_low_pass(new byte[] { 0x40 }),
 	/** 话放设置——效果 高音rc */
-	header_effector_high_pass(new byte[] {}),
+	header_effector_high_pass(new byte[] { 0x41 }),
 	/** 话放设置——效果 回音音量 */
-	header_effector_volume_of_echo(new byte[] {}),
+	header_effector_volume_of_echo(new byte[] { 0x42 }),
 	/** 话放设置——效果 回音音量到达 */
-	header_effector_volume_of_echo_reached(new byte[] {}),
+	header_effector_volume_of_echo_reached(new byte[] { 0x43 }),
 	/** 话放设置——效果 回音加时预延迟 */
-	header_effector_echo_time_pre_delay(new byte[] {}),
+	header_effector_echo_time_pre_delay(new byte[] { 0x44 }),
 	/** 话放设置——效果 回音加右载道预延迟 */
-	header_effector_echo_right_channel_pre_delay(new byte[] {}),
+	header_effector_echo_right_channel_pre_delay(new byte[] { 0x45 }),
 	/** 话放设置——效果 回音预延迟 */
-	header_effector_echo_pre_delay(new byte[] {}),
+	header_effector_echo_pre_delay(new byte[] { 0x46 }),
 	/** 话放设置——效果 回音时间延时 */
-	header_effector_echo_time_delay(new byte[] {}),
+	header_effector_echo_time_delay(new byte[] { 0x47 }),
 	/** 话放设置——效果 回音反复率 */
-	header_effector_echo_repetition_rate(new byte[] {}),
+	header_effector_echo_repetition_rate(new byte[] { 0x48 }),
 	
 	/** 话放设置——效果 混响Low Pass */
-	header_effector_reverberation_low_pass(new byte[] {}),
+	header_effector_reverberation_low_pass(new byte[] { 0x50 }),
 	/** 话放设置——效果 混响High Pass */
-	header_effector_reverberation_high_pass(new byte[] {}),
+	header_effector_reverberation_high_pass(new byte[] { 0x51 }),
 	/** 话放设置——效果 混响音量 */
-	header_effector_reverberation_volume(new byte[] {}),
+	header_effector_reverberation_volume(new byte[] { 0x52 }),
 	/** 话放设置——效果 混响音量到达 */
-	header_effector_reverberation_up_to_volume(new byte[] {}),
+	header_effector_reverberation_up_to_volume(new byte[] { 0x53 }),
 	/** 话放设置——效果 混响预延迟 */
-	header_effector_reverberation_pre_delay(new byte[] {}),
+	header_effector_reverberation_pre_delay(new byte[] { 0x54 }),
 	/** 话放设置——效果 混响时间 */
-	header_effector_reverberation_time(new byte[] {}),
+	header_effector_reverberation_time(new byte[] { 0x55 }),
 	
 	/** 话放设置——效果 均衡Eq */
-	header_effector_eq(new byte[] {}),
+	header_effector_eq(new byte[] { 0x5A }),
 	/** 话放设置——效果 均衡及Pass模式 */
-	header_effector_eq_pass(new byte[] {}),
+	header_effector_eq_pass(new byte[] { 0x5B }),
 	
 	/** 数据打包好 效果 上传效果模型 */
 	header_effector_upload_model_to_device(new byte[] { 0x5c }), 
 
 
 	/** 音乐输出——主要系统 设置 音源 */
-	header_music_output(new byte[] {}),
+	header_music_output(new byte[] { 0x60 }),
 	/** 音乐输出——主要系统 设置 高音RC及过滤斜率 */
-	header_music_high_pass_and_filter_slope(new byte[] {}),
+	header_music_high_pass_and_filter_slope(new byte[] { 0x61 }),
 	/** 音乐输出——主要系统 设置 音量 */
-	header_music_volume(new byte[] {}),
+	header_music_volume(new byte[] { 0x62 }),
 	/** 音乐输出——主要系统 设置 音量启动 */
-	header_music_up_to_volume(new byte[] {}),
+	header_music_up_to_volume(new byte[] { 0x63 }),
 	/** 音乐输出——主要系统 设置 回音音量 */
-	header_music_volume_of_echo(new byte[] {}),
+	header_music_volume_of_echo(new byte[] { 0x64 }),
 	/** 音乐输出——主要系统 设置 混响音量 */
-	header_music_reverberation_volume(new byte[] {}),
+	header_music_reverberation_volume(new byte[] { 0x65 }),
 	/** 音乐输出——主要系统 设置 左道调延 */
-	header_music_left_channel_delay(new byte[] {}),
+	header_music_left_channel_delay(new byte[] { 0x66 }),
 	/** 音乐输出——主要系统 设置 右道调延 */
-	header_music_right_channel_delay(new byte[] {}),
+	header_music_right_channel_delay(new byte[] { 0x67 }),
 	/** 音乐输出——主要系统 设置 左道静音 */
-	header_music_left_channel_mute(new byte[] {}),
+	header_music_left_channel_mute(new byte[] { 0x68 }),
 	/** 音乐输出——主要系统 设置 右道静音 */
-	header_music_right_channel_mute(new byte[] {}),
+	header_music_right_channel_mute(new byte[] { 0x69 }),
 	/** 音乐输出——主要系统 设置 起始电平 */
-	header_music_start_level(new byte[] {}),
+	header_music_start_level(new byte[] { 0x70 }),
 	/** 音乐输出——主要系统 设置 起始时间 */
-	header_music_start_time(new byte[] {}),
+	header_music_start_time(new byte[] { 0x71 }),
 	/** 音乐输出——主要系统 设置 释放时间 */
-	header_music_release_time(new byte[] {}),
+	header_music_release_time(new byte[] { 0x72 }),
 	/** 音乐输出——主要系统 设置 压缩比 */
-	header_music_compression_ratio(new byte[] {}),
+	header_music_compression_ratio(new byte[] { 0x73 }),
 	/** 音乐输出——主要系统 设置 均衡EQ */
-	header_music_eq(new byte[] {}),
+	header_music_eq(new byte[] { 0x7A }),
 	/** 音乐输出——主要系统 设置 均衡及pass模式 */
-	header_music_eq_pass(new byte[] {}),
+	header_music_eq_pass(new byte[] { 0x7B }),
 	
 	/** 数据打包好 效果 上传到设备音乐系统 */
 	header_music_upload_model_to_device(new byte[] { 0x7C }), 
 
 
 	/** 音乐输出——中央输出 设置 音量 */
-	header_center_output_volume(new byte[] {}),
+	header_center_output_volume(new byte[] { (byte) 0x81 }),
 	/** 音乐输出——中央输出 设置 音量启动 */
-	header_center_output_volume_reached(new byte[] {}),
+	header_center_output_volume_reached(new byte[] { (byte) 0x82 }),
 	/** 音乐输出——中央输出 设置 回音音量 */
-	header_center_output_volume_of_echo(new byte[] {}),
+	header_center_output_volume_of_echo(new byte[] { (byte) 0x83 }),
 	/** 音乐输出——中央输出 设置 混响音量 */
-	header_center_output_reverberation_volume(new byte[] {}),
+	header_center_output_reverberation_volume(new byte[] { (byte) 0x84 }),
 	/** 音乐输出——中央输出 设置 高音RC及过滤斜率 */
-	header_center_output_high_pass_and_filter_slop(new byte[] {}),
+	header_center_output_high_pass_and_filter_slop(new byte[] { (byte) 0x85 }),
 	/** 音乐输出——中央输出 设置 调延 */
-	header_center_output_time_delay(new byte[] {}),
+	header_center_output_time_delay(new byte[] { (byte) 0x86 }),
 	/** 音乐输出——中央输出 设置 静音 */
-	header_center_output_mute(new byte[] {}),
+	header_center_output_mute(new byte[] { (byte) 0x87 }),
 	/** 音乐输出——中央输出 设置 起始电平 */
-	header_center_output_start_level(new byte[] {}),
+	header_center_output_start_level(new byte[] { (byte) 0x90 }),
 	/** 音乐输出——中央输出 设置 起始时间 */
-	header_center_output_start_time(new byte[] {}),
+	header_center_output_start_time(new byte[] { (byte) 0x91 }),
 	/** 音乐输出——中央输出 设置 释放时间 */
-	header_center_output_release_time(new byte[] {}),
+	header_center_output_release_time(new byte[] { (byte) 0x92 }),
 	/** 音乐输出——中央输出 设置 压缩比 */
-	header_center_output_compression_ratio(new byte[] {}),
+	header_center_output_compression_ratio(new byte[] { (byte) 0x93 }),
 	/** 音乐输出——中央输出 设置 均衡EQ */
-	header_center_output_eq(new byte[] {}),
+	header_center_output_eq(new byte[] { (byte) 0x9A }),
 	/** 音乐输出——中央输出 设置 均衡及pass模式 */
-	header_center_output_eq_pass(new byte[] {}),
+	header_center_output_eq_pass(new byte[] { (byte) 0x9B }),
 	
 	/** 数据打包好 效果 上传到设备音乐中央输出 */
 	header_center_output_upload_model_to_device(new byte[] { (byte) 0x9c }), 
 
 
 	/** 音乐输出——超低音输出 设置 音量 */
-	header_subwoofer_volume(new byte[] {}),
+	header_subwoofer_volume(new byte[] { (byte) 0xA1 }),
 	/** 音乐输出——超低音输出 设置 音量启动 */
-	header_subwoofer_volume_reached(new byte[] {}),
+	header_subwoofer_volume_reached(new byte[] { (byte) 0xA2 }),
 	/** 音乐输出——超低音输出 设置 高音RC */
-	header_subwoofer_high_pass(new byte[] {}),
+	header_subwoofer_high_pass(new byte[] { (byte) 0xA3 }),
 	/** 音乐输出——超低音输出 设置 低音RC */
-	header_subwoofer_low_pass(new byte[] {}),
+	header_subwoofer_low_pass(new byte[] { (byte) 0xA4 }),
 	/** 音乐输出——超低音输出 设置 调延 */
-	header_subwoofer_time_delay(new byte[] {}),
+	header_subwoofer_time_delay(new byte[] { (byte) 0xA5 }),
 	/** 音乐输出——超低音输出 设置 静音 */
-	header_subwoofer_mute(new byte[] {}),
+	header_subwoofer_mute(new byte[] { (byte) 0xA6 }),
 	/** 音乐输出——超低音输出 设置 起始电平 */
-	header_subwoofer_start_level(new byte[] {}),
+	header_subwoofer_start_level(new byte[] { (byte) 0xB0 }),
 	/** 音乐输出——超低音输出 设置 起始时间 */
-	header_subwoofer_start_time(new byte[] {}),
+	header_subwoofer_start_time(new byte[] { (byte) 0xB1 }),
 	/** 音乐输出——超低音输出 设置 释放时间 */
-	header_subwoofer_release_time(new byte[] {}),
+	header_subwoofer_release_time(new byte[] { (byte) 0xB2 }),
 	/** 音乐输出——超低音输出 设置 压缩比 */
-	header_subwoofer_compression_ratio(new byte[] {}),
+	header_subwoofer_compression_ratio(new byte[] { (byte) 0xB3 }),
 	/** 音乐输出——超低音输出 设置 均衡EQ */
-	header_subwoofer_eq(new byte[] {}),
+	header_subwoofer_eq(new byte[] { (byte) 0xBA }),
 	/** 音乐输出——超低音输出 设置 均衡及pass模式 */
-	header_subwoofer_eq_pass(new byte[] {}),
+	header_subwoofer_eq_pass(new byte[] { (byte) 0xBB }),
 	
 	/** 数据打包好 效果 上传到设备超低音输出 */
 	header_subwoofer_upload_model_to_device(new byte[] { (byte) 0xbc }), 
 
 
 	/** 音乐输出——后置输出 设置 音量 */
-	header_rear_output_volume(new byte[] {}),
+	header_rear_output_volume(new byte[] { (byte) 0xC1 }),
 	/** 音乐输出——后置输出 设置 音量启动 */
-	header_rear_output_volume_reached(new byte[] {}),
+	header_rear_output_volume_reached(new byte[] { (byte) 0xC2 }),
 	/** 音乐输出——后置输出 设置 回音音量 */
-	header_rear_output_volume_of_echo(new byte[] {}),
+	header_rear_output_volume_of_echo(new byte[] { (byte) 0xC3 }),
 	/** 音乐输出——后置输出 设置 混响音量 */
-	header_rear_output_reverberation_volume(new byte[] {}),
+	header_rear_output_reverberation_volume(new byte[] { (byte) 0xC4 }),
 	/** 音乐输出——后置输出 设置 高音RC */
-	header_rear_output_high_pass(new byte[] {}),
+	header_rear_output_high_pass(new byte[] { (byte) 0xC5 }),
 	/** 音乐输出——后置输出 设置 左道调延 */
-	header_rear_output_left_channel_delay(new byte[] {}),
+	header_rear_output_left_channel_delay(new byte[] { (byte) 0xC6 }),
 	/** 音乐输出——后置输出 设置 右道调延 */
-	header_rear_output_right_channel_delay(new byte[] {}),
+	header_rear_output_right_channel_delay(new byte[] { (byte) 0xC7 }),
 	/** 音乐输出——后置输出 设置 左道静音 */
-	header_rear_output_left_channel_mute(new byte[] {}),
+	header_rear_output_left_channel_mute(new byte[] { (byte) 0xC8 }),
 	/** 音乐输出——后置输出 设置 右道静音 */
-	header_rear_output_right_channel_mute(new byte[] {}),
+	header_rear_output_right_channel_mute(new byte[] { (byte) 0xC9 }),
 	/** 音乐输出——后置输出 设置 起始电平 */
-	header_rear_output_start_level(new byte[] {}),
+	header_rear_output_start_level(new byte[] { (byte) 0xD0 }),
 	/** 音乐输出——后置输出 设置 起始时间 */
-	header_rear_output_start_time(new byte[] {}),
+	header_rear_output_start_time(new byte[] { (byte) 0xD1 }),
 	/** 音乐输出——后置输出 设置 释放时间 */
-	header_rear_output_release_time(new byte[] {}),
+	header_rear_output_release_time(new byte[] { (byte) 0xD2 }),
 	/** 音乐输出——后置输出 设置 压缩比 */
-	header_rear_output_compression_ratio(new byte[] {}),
+	header_rear_output_compression_ratio(new byte[] { (byte) 0xD3 }),
 	/** 音乐输出——后置输出 设置 均衡EQ */
-	header_rear_output_eq(new byte[] {}),
+	header_rear_output_eq(new byte[] { (byte) 0xDA }),
 	/** 音乐输出——后置输出 设置 均衡及pass模式 */
-	header_rear_output_eq_pass(new byte[] {}),
+	header_rear_output_eq_pass(new byte[] { (byte) 0xDB }),
 	
 	/** 数据打包好 效果 上传到设备后置输出 */
 	header_rear_output_upload_model_to_device(new byte[] { (byte) 0xdc }), 
 
 
 	/** 升级前准备 */
-	header_ota_prepare_before_start_upgrade(new byte[] {}),
+	header_ota_prepare_before_start_upgrade(new byte[] { 0x1F }),
 
 
 	;

@@ -5,8 +5,10 @@ package cn.jaltevio.mk1517.app.protocol;
  */
 public enum EffectorInstructionReviewEnum {
 
-    review_shake_hands(new byte[]{}),//对应握手:0
-    review_heart_beat(new byte[]{}),//对应心跳:1
+    // As in {A7,0C} for a reply whose length byte is 0xAB: the bytes after the length byte, then
+    // the code. Handshake and heartbeat replies are 4 bytes after conversion (07 00 0C xx).
+    review_shake_hands(new byte[]{0x03, 0x00}),//对应握手:0
+    review_heart_beat(new byte[]{0x03, 0x01}),//对应心跳:1
     review_password_read(new byte[]{}),//对应读取机密密码:2
     review_password_update(new byte[]{}),//对应更新机密密码:3
     review_keyboard_lock_update(new byte[]{}),//对应更新键盘锁:4

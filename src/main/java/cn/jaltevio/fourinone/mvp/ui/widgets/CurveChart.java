@@ -462,6 +462,10 @@ public class CurveChart extends DrawLineChart {
 
         @Override
         public boolean onSingleTapUp(MotionEvent e) {
+            // A tap on the point that onDown picked; mk1517's pages show that point's values.
+            if (mCircleOnTouchEventCallBack != null) {
+                mCircleOnTouchEventCallBack.onClick(index);
+            }
             return super.onSingleTapUp(e);
         }
 
@@ -628,5 +632,11 @@ public class CurveChart extends DrawLineChart {
          * Called on every ACTION_UP, whether or not a point moved.
          */
         void moveLeaveEvent();
+
+        /**
+         * A single tap on point i (mk1517's pages); fourinone's pages leave it empty.
+         */
+        default void onClick(int i) {
+        }
     }
 }

@@ -3,7 +3,7 @@ package cn.jaltevio.mk1517.mvp.model.entity;
 import android.util.Log;
 
 import cn.jaltevio.mk1517.app.protocol.HexConversionUtils;
-import cn.jaltevio.mk1517.app.utils.Arith;
+import cn.jaltevio.fourinone.app.utils.Arith;
 import cn.jaltevio.mk1517.app.utils.EqDefaultConstant;
 
 import java.io.Serializable;

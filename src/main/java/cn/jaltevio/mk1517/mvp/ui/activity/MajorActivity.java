@@ -89,7 +89,7 @@ import com.umeng.socialize.ShareAction;
 import org.simple.eventbus.EventBus;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import cn.jaltevio.mk1517.app.utils.AppPageFunctionUtil;
+import cn.jaltevio.fourinone.app.utils.AppPageFunctionUtil;
 import cn.jaltevio.mk1517.di.component.DaggerUserComponent;
 import cn.jaltevio.mk1517.mvp.model.entity.CenterOutputEntity;
 import cn.jaltevio.mk1517.mvp.model.entity.EffectorEntity;
@@ -5108,7 +5108,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
                     runOnUiThread(()->{
                         ArmsUtils.makeText(MajorActivity.this, "服务器秘钥设置成功!");
                     });
-                    flPublish(objectKey);
+                    mPresenter.addShareEffectXom(objectKey);
                 }
 
                 @Override

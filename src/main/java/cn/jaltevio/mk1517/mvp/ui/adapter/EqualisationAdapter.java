@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.jaltevio.mk1517.R;
-import cn.jaltevio.mk1517.mvp.ui.widgets.VerticalSeekBar;
+import cn.jaltevio.fourinone.mvp.ui.widgets.VerticalSeekBar;
 
 /**
  * One vertical seek bar per array entry. Each value is a progress in [0,24].

@@ -27,8 +27,8 @@ import cn.jaltevio.mk1517.mvp.ui.activity.MajorActivity;
 import cn.jaltevio.mk1517.mvp.ui.fragment.dialog.EffectorLeftControlDialog;
 import cn.jaltevio.mk1517.mvp.ui.fragment.dialog.OtherPointsControlDialog;
 import cn.jaltevio.mk1517.mvp.ui.fragment.dialog.PointsControlNewDialog;
-import cn.jaltevio.mk1517.mvp.ui.widgets.CurveChart;
-import cn.jaltevio.mk1517.mvp.ui.widgets.DrawLineChart;
+import cn.jaltevio.fourinone.mvp.ui.widgets.CurveChart;
+import cn.jaltevio.fourinone.mvp.ui.widgets.DrawLineChart;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -40,8 +40,8 @@ import org.simple.eventbus.EventBus;
 import timber.log.Timber;
 
 import static cn.jaltevio.mk1517.app.protocol.HexConversionUtils.searchInsert;
-import static cn.jaltevio.mk1517.app.utils.EqCoordinateTransferUtil.audioTransitionCoordinates;
-import static cn.jaltevio.mk1517.app.utils.EqCoordinateTransferUtil.coordinatesTransitionAudio;
+import static cn.jaltevio.fourinone.app.utils.EqCoordinateTransferUtil.audioTransitionCoordinates;
+import static cn.jaltevio.fourinone.app.utils.EqCoordinateTransferUtil.coordinatesTransitionAudio;
 import static cn.jaltevio.mk1517.app.utils.EqDefaultConstant.COLOR_COLLECTION;
 import static cn.jaltevio.mk1517.app.utils.EqDefaultConstant.EQ_FREQUENCY_CORRESPONDING_VALUE;
 import static cn.jaltevio.mk1517.app.utils.EqDefaultConstant.MAX_AUDIO_VALUE;

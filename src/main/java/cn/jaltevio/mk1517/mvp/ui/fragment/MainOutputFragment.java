@@ -23,8 +23,8 @@ import cn.jaltevio.mk1517.mvp.model.entity.MainSingOrDanceEntity;
 import cn.jaltevio.mk1517.mvp.ui.activity.MajorActivity;
 import cn.jaltevio.mk1517.mvp.ui.fragment.dialog.MainOutputLeftControlDialog;
 import cn.jaltevio.mk1517.mvp.ui.fragment.dialog.PointsControlNewDialog;
-import cn.jaltevio.mk1517.mvp.ui.widgets.CurveChart;
-import cn.jaltevio.mk1517.mvp.ui.widgets.DrawLineChart;
+import cn.jaltevio.fourinone.mvp.ui.widgets.CurveChart;
+import cn.jaltevio.fourinone.mvp.ui.widgets.DrawLineChart;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -37,8 +37,8 @@ import timber.log.Timber;
 
 import static android.os.Build.VERSION.SDK_INT;
 import static cn.jaltevio.mk1517.app.protocol.HexConversionUtils.searchInsert;
-import static cn.jaltevio.mk1517.app.utils.EqCoordinateTransferUtil.audioTransitionCoordinates;
-import static cn.jaltevio.mk1517.app.utils.EqCoordinateTransferUtil.coordinatesTransitionAudio;
+import static cn.jaltevio.fourinone.app.utils.EqCoordinateTransferUtil.audioTransitionCoordinates;
+import static cn.jaltevio.fourinone.app.utils.EqCoordinateTransferUtil.coordinatesTransitionAudio;
 import static cn.jaltevio.mk1517.app.utils.EqDefaultConstant.COLOR_COLLECTION;
 import static cn.jaltevio.mk1517.app.utils.EqDefaultConstant.EQ_FREQUENCY_CORRESPONDING_VALUE;
 import static cn.jaltevio.mk1517.app.utils.EqDefaultConstant.MAX_AUDIO_VALUE;

@@ -9,7 +9,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import cn.jaltevio.mk1517.R;
-import cn.jaltevio.mk1517.mvp.ui.widgets.CurveChart;
+import cn.jaltevio.fourinone.mvp.ui.widgets.CurveChart;
 
 /**
  * Binds the curve chart, coordinate label and mask view of a MainOutputFragment. unbind() undoes

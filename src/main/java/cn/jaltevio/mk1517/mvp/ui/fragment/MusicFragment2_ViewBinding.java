@@ -20,7 +20,7 @@ public class MusicFragment2_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mCurveChart = Utils.findRequiredViewAsType(source, R.id.curve_chart, "field 'mCurveChart'", SpectrumChart.class);
+    target.curveChart = Utils.findRequiredViewAsType(source, R.id.curve_chart, "field 'mCurveChart'", SpectrumChart.class);
     target.tvCoordinates = Utils.findRequiredViewAsType(source, R.id.tv_coordinates, "field 'tvCoordinates'", TextView.class);
     view = Utils.findRequiredView(source, R.id.v_mask, "field 'vMask' and method 'onClickView'");
     target.vMask = Utils.castView(view, R.id.v_mask, "field 'vMask'", FrameLayout.class);
@@ -44,7 +44,7 @@ public class MusicFragment2_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.mCurveChart = null;
+    target.curveChart = null;
     target.tvCoordinates = null;
     target.vMask = null;
 

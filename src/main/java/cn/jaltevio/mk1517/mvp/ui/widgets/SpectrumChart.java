@@ -1,5 +1,7 @@
 package cn.jaltevio.mk1517.mvp.ui.widgets;
 
+import cn.jaltevio.fourinone.mvp.ui.widgets.CurveChart;
+
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;

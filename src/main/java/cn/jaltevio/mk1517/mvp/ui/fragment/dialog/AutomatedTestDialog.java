@@ -31,7 +31,7 @@ import cn.jaltevio.mk1517.R2;
 import cn.jaltevio.mk1517.app.EventBusMessageEventInfo;
 import cn.jaltevio.mk1517.app.protocol.HexConversionUtils;
 import cn.jaltevio.fourinone.app.protocol.Protocol;
-import cn.jaltevio.mk1517.app.utils.AppPageFunctionUtil;
+import cn.jaltevio.fourinone.app.utils.AppPageFunctionUtil;
 import cn.jaltevio.mk1517.mvp.model.entity.CenterOutputEntity;
 import cn.jaltevio.mk1517.mvp.model.entity.CenterSingOrDanceEntity;
 import cn.jaltevio.mk1517.mvp.model.entity.EffectorEntity;

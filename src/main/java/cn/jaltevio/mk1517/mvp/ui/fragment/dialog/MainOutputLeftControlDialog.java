@@ -32,7 +32,7 @@ import cn.jaltevio.mk1517.mvp.model.entity.MainOutputEntity;
 import cn.jaltevio.mk1517.mvp.model.entity.MainSingOrDanceEntity;
 import cn.jaltevio.mk1517.mvp.ui.widgets.EffectTurnTableCombinationLayout;
 import cn.jaltevio.mk1517.mvp.ui.widgets.NoSlipViewPager;
-import cn.jaltevio.mk1517.mvp.ui.widgets.SafeKeyboard;
+import cn.jaltevio.fourinone.mvp.ui.widgets.SafeKeyboard;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,8 +45,8 @@ import me.jessyan.autosize.internal.CustomAdapt;
 import timber.log.Timber;
 
 import static cn.jaltevio.mk1517.app.protocol.HexConversionUtils.searchInsert;
-import static cn.jaltevio.mk1517.app.utils.AppPageFunctionUtil.navigationBarStatusBar;
-import static cn.jaltevio.mk1517.app.utils.EqCoordinateTransferUtil.onGainValueFormatDouble;
+import static cn.jaltevio.fourinone.app.utils.AppPageFunctionUtil.navigationBarStatusBar;
+import static cn.jaltevio.fourinone.app.utils.EqCoordinateTransferUtil.onGainValueFormatDouble;
 import static cn.jaltevio.mk1517.app.utils.EqDefaultConstant.PRESSURE_LIMIT_PROPORTION_CORRESPONDING_VALUE;
 import static cn.jaltevio.mk1517.app.utils.EqDefaultConstant.RELEASE_TIME_PROPORTION_CORRESPONDING_VALUE;
 import static cn.jaltevio.mk1517.app.utils.EqDefaultConstant.STARTUP_TIME_PROPORTION_CORRESPONDING_VALUE;

@@ -28,12 +28,12 @@ import butterknife.Unbinder;
 
 import cn.jaltevio.mk1517.R;
 import cn.jaltevio.mk1517.R2;
-import cn.jaltevio.mk1517.app.utils.AppPageFunctionUtil;
-import cn.jaltevio.mk1517.app.utils.EqCoordinateTransferUtil;
+import cn.jaltevio.fourinone.app.utils.AppPageFunctionUtil;
+import cn.jaltevio.fourinone.app.utils.EqCoordinateTransferUtil;
 import cn.jaltevio.mk1517.mvp.model.entity.GlobalEntity;
 import cn.jaltevio.mk1517.mvp.ui.widgets.EffectTurnTableCombinationLayout;
 import cn.jaltevio.mk1517.mvp.ui.widgets.NoSlipViewPager;
-import cn.jaltevio.mk1517.mvp.ui.widgets.SafeKeyboard;
+import cn.jaltevio.fourinone.mvp.ui.widgets.SafeKeyboard;
 
 import java.util.ArrayList;
 import java.util.List;

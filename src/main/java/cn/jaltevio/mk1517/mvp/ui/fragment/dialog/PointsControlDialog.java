@@ -29,12 +29,12 @@ import butterknife.Unbinder;
 import cn.jaltevio.mk1517.R;
 import cn.jaltevio.mk1517.R2;
 import cn.jaltevio.mk1517.app.protocol.HexConversionUtils;
-import cn.jaltevio.mk1517.app.utils.AppPageFunctionUtil;
-import cn.jaltevio.mk1517.app.utils.EqCoordinateTransferUtil;
+import cn.jaltevio.fourinone.app.utils.AppPageFunctionUtil;
+import cn.jaltevio.fourinone.app.utils.EqCoordinateTransferUtil;
 import cn.jaltevio.mk1517.app.utils.EqDefaultConstant;
 import cn.jaltevio.mk1517.mvp.model.entity.EqPoints;
-import cn.jaltevio.mk1517.mvp.ui.widgets.SafeKeyboard;
-import cn.jaltevio.mk1517.mvp.ui.widgets.VerticalSeekBar;
+import cn.jaltevio.fourinone.mvp.ui.widgets.SafeKeyboard;
+import cn.jaltevio.fourinone.mvp.ui.widgets.VerticalSeekBar;
 
 import java.util.Objects;
 

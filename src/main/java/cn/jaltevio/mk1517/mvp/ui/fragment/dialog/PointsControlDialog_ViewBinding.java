@@ -14,7 +14,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import cn.jaltevio.mk1517.R;
-import cn.jaltevio.mk1517.mvp.ui.widgets.VerticalSeekBar;
+import cn.jaltevio.fourinone.mvp.ui.widgets.VerticalSeekBar;
 
 /**
  * Binds PointsControlDialog's views and click handlers to a view tree, and undoes both in unbind.

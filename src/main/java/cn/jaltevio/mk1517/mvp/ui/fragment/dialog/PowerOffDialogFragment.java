@@ -24,7 +24,7 @@ import butterknife.Unbinder;
 
 import cn.jaltevio.mk1517.R;
 import cn.jaltevio.mk1517.R2;
-import cn.jaltevio.mk1517.app.utils.AppPageFunctionUtil;
+import cn.jaltevio.fourinone.app.utils.AppPageFunctionUtil;
 import cn.jaltevio.mk1517.app.utils.ToastUtil;
 import cn.jaltevio.mk1517.mvp.ui.activity.MajorActivity;
 

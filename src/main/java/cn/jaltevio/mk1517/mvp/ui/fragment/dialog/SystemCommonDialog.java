@@ -41,12 +41,12 @@ import cn.jaltevio.mk1517.R;
 import cn.jaltevio.mk1517.R2;
 import cn.jaltevio.mk1517.app.EventBusMessageEventInfo;
 import cn.jaltevio.mk1517.app.protocol.HexConversionUtils;
-import cn.jaltevio.mk1517.app.utils.AppPageFunctionUtil;
+import cn.jaltevio.fourinone.app.utils.AppPageFunctionUtil;
 import cn.jaltevio.mk1517.app.utils.WriteOrReadJsonUtils;
 import cn.jaltevio.mk1517.mvp.model.entity.GlobalEntity;
 import cn.jaltevio.mk1517.mvp.model.entity.SystemEntity;
 import cn.jaltevio.mk1517.mvp.ui.activity.MajorActivity;
-import cn.jaltevio.mk1517.mvp.ui.widgets.SafeKeyboard;
+import cn.jaltevio.fourinone.mvp.ui.widgets.SafeKeyboard;
 
 import java.io.File;
 import java.io.IOException;
