@@ -9,7 +9,8 @@
  * - a read (payload 0D xx): answered with the block last written under CODE, or with the block a
  *   test set, or with zeros of the size the app's parser reads for CODE;
  * - anything else is a write: the payload is kept under CODE (the short "CODE 2A 88 value 00"
- *   controls under CODE as well) and acknowledged with CODE 0C 00.
+ *   controls under CODE as well; mk1517's power switch FE as the state its read gives back) and
+ *   acknowledged with CODE 0C 00.
  *
  * Reached through SppLink (Robolectric's Bluetooth socket) and TcpRelay (the relay port).
  */
@@ -81,10 +82,18 @@ public class AudioDevice {
                 reply = new byte[READ_SIZES.getOrDefault(code, 2)];
             }
         } else {
-            blocks.put(code, payload);
-            reply = new byte[]{0x0C, 0x00};
+            blocks.put(code, code == 0xFE ? powerState(payload) : payload);
+            reply = code == 0xFE ? blocks.get(code) : new byte[]{0x0C, 0x00};
         }
         return Collections.singletonList(frame(code, reply));
+    }
+
+    /**
+     * mk1517's power switch, written as FE "2A 88 v 00" (v 0 off, 1 on), is answered and read back
+     * as the state its parser takes from payload bytes 4..5 of every FE reply: 1 while off.
+     */
+    private static byte[] powerState(byte[] write) {
+        return new byte[]{0, 0, 0, 0, (byte) (write.length > 2 && write[2] == 0 ? 1 : 0), 0};
     }
 
     /** A reply frame: 55 AA LEN C6 CODE 13 payload CRC. */

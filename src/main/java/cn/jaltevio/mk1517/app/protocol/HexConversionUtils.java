@@ -16,7 +16,7 @@ public class HexConversionUtils {
         String result16 = "";
         StringBuilder buffer = new StringBuilder();
         for (byte aByte : bytes) {
-            result16 = String.format("", aByte);
+            result16 = String.format("%02X ", aByte);
             buffer.append(result16);
         }
         return buffer.toString();

@@ -1,0 +1,233 @@
+package cn.jaltevio.mk1517.mvp.ui.activity;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+
+import java.time.Duration;
+
+import java.util.Collections;
+import java.util.function.BooleanSupplier;
+
+import cn.com.jaltevio.commonsdk.core.RouterHub;
+import cn.com.jaltevio.commonsdk.utils.Utils;
+import cn.com.jaltevio.commonservice.mk1517.service.MK1517InfoService;
+import cn.jaltevio.mk1517.R;
+import cn.jaltevio.mk1517.app.service.SppConnectService;
+import cn.jaltevio.spp.BluetoothController;
+import standin.device.AudioDevice;
+import standin.device.SppLink;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * mk1517's jobs from the shell's Life tab: the shell opens /mk1517/MajorActivity with the bundle
+ * LifeFragment builds for a bonded Bluetooth device, and the console talks to the device stand-in
+ * over SPP.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MajorActivityJobsTest {
+
+    private static final String MAC = "00:11:22:33:44:66";
+
+    private Application app;
+    private BluetoothDevice bonded;
+    private AudioDevice device;
+    private ServiceController<SppConnectService> service;
+    private ActivityController<MajorActivity> console;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN,
+                Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // Another suite's console may have left the shared Bluetooth controller connected.
+        BluetoothController.getBluetoothController(app).clearController();
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        adapter.enable();
+        bonded = adapter.getRemoteDevice(MAC);
+        shadowOf(adapter).setBondedDevices(Collections.singleton(bonded));
+        device = new AudioDevice();
+        SppLink.serve(device, bonded);
+    }
+
+    @After
+    public void tearDown() {
+        // The service's onDestroy clears the Bluetooth controller singleton for the next test.
+        if (console != null) console.destroy();
+        if (service != null) service.destroy();
+    }
+
+    /** The shell's Utils.navigationParamsBundle with LifeFragment.jumpModule's bundle (type 1 Bluetooth, 0 offline). */
+    private MajorActivity open(int connectType) {
+        Bundle bundle = new Bundle();
+        bundle.putString("aRouterBundleMacStr", connectType == 0 ? "" : MAC);
+        bundle.putString("aRouterBleStr", "iOS_COK X5");
+        bundle.putString("aRouterBtStr", "COK X5");
+        bundle.putInt("aRouterBundleConnectType", connectType);
+        bundle.putParcelable("data", bonded);
+        bundle.putParcelable("map", bonded);
+        Activity shell = Robolectric.buildActivity(Activity.class).setup().get();
+        Utils.navigationParamsBundle(shell, RouterHub.MK_1517_MAJOR_ACTIVITY, "aRouterBundle", bundle);
+        Intent intent = shadowOf(shell).getNextStartedActivity();
+        Intent serviceIntent = new Intent(app, SppConnectService.class).putExtra("data", bonded).putExtra("map", bonded);
+        service = Robolectric.buildService(SppConnectService.class, serviceIntent).create();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(serviceIntent,
+                new ComponentName(app, SppConnectService.class), service.get().onBind(serviceIntent));
+        console = Robolectric.buildActivity(MajorActivity.class, intent).setup();
+        return console.get();
+    }
+
+    private MajorActivity connected() throws InterruptedException {
+        MajorActivity activity = open(1);
+        String loading = activity.getString(R.string.fourinone_main_activity_start_loading_data);
+        waitFor(() -> loading.contentEquals(activity.maskStr.getText()));
+        return activity;
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
+            Thread.sleep(25);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private boolean sent(int code, int... payload) {
+        return device.received().stream().anyMatch(frame -> (frame[4] & 0xFF) == code
+                && java.util.Arrays.equals(java.util.Arrays.copyOfRange(frame, 6, frame.length - 2), bytes(payload)));
+    }
+
+    private static byte[] bytes(int... values) {
+        byte[] b = new byte[values.length];
+        for (int i = 0; i < values.length; i++) b[i] = (byte) values[i];
+        return b;
+    }
+
+    private static void confirm(MajorActivity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment hint = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("");
+        hint.getDialog().findViewById(R.id.tv_affirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void shellListsAndOpensTheModule() {
+        MK1517InfoService info = (MK1517InfoService) ARouter.getInstance().build(RouterHub.MK_1517_SERVICE_INFO_SERVICE).navigation();
+        assertNotNull(info.getInfo());
+        MajorActivity offline = open(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, offline.aRouterBundle.getInt("aRouterBundleConnectType"));
+    }
+
+    /** Job 1: connect over SPP, shake hands, and start loading on the first heartbeat. */
+    @Test
+    public void connectsShakesHandsAndStartsLoading() throws Exception {
+        connected();
+        assertArrayEquals(bytes(0x0E, 0x00), java.util.Arrays.copyOfRange(device.received().get(0), 6, 8));
+        assertTrue(device.received().stream().anyMatch(frame -> frame[4] == 0x01));
+    }
+
+    /** Job 8: power off behind its hint, the power-off overlay polling FE, power on from it; child lock. */
+    @Test
+    public void powerOffPowerOnAndChildLock() throws Exception {
+        MajorActivity activity = connected();
+        activity.findViewById(R.id.iv_startup_or_shutdown).performClick();
+        confirm(activity);
+        waitFor(() -> sent(0xFE, 0x2A, 0x88, 0x00, 0x00));
+        waitFor(() -> sent(0xFE, 0x0D, 0x30) && activity.getGlobalEntity().getMajorEntity().isShutdown());
+        DialogFragment overlay = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("");
+        overlay.getDialog().findViewById(R.id.iv_icon).performClick();
+        waitFor(() -> sent(0xFE, 0x2A, 0x88, 0x01, 0x00) && !activity.getGlobalEntity().getMajorEntity().isShutdown());
+
+        activity.findViewById(R.id.iv_child_lock).performClick();
+        confirm(activity);
+        waitFor(() -> sent(0xFF, 0x2A, 0x88, 0x01, 0x00));
+        assertTrue(activity.getGlobalEntity().getMajorEntity().isChildLock());
+    }
+
+    /** Job 3: a bottom tag (here the meeting preset) sends its short frames to the device. */
+    @Test
+    public void bottomTagSendsItsControls() throws Exception {
+        MajorActivity activity = connected();
+        activity.findViewById(R.id.tv_bottom_function6_btn2).performClick();
+        waitFor(() -> sent(0xF5, 0x2A, 0x88, 0x02, 0x00) && sent(0xE0, 0x2A, 0x88, 0x02, 0x00));
+    }
+
+    /** Job 4: leaving slide EQ goes through the six-digit password 111111. */
+    @Test
+    public void eqPasswordEndsSlideEq() throws Exception {
+        MajorActivity activity = connected();
+        activity.getGlobalEntity().getMajorEntity().setSlideEq(true);
+        activity.findViewById(R.id.tv_eq_pwd).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("MajorActivity");
+        RecyclerView keypad = dialog.getDialog().findViewById(R.id.rv_num);
+        for (int i = 0; i < 6; i++) {
+            RecyclerView.ViewHolder one = keypad.findViewHolderForAdapterPosition(0);
+            one.itemView.findViewById(R.id.tv_round).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!activity.getGlobalEntity().getMajorEntity().isSlideEq());
+    }
+
+    /** Job 5: a remote-control key sends FC 2A 88 key state to the device. */
+    @Test
+    public void remoteControlKeySendsItsFrame() throws Exception {
+        MajorActivity activity = connected();
+        activity.findViewById(R.id.iv_remote_control).performClick();
+        Intent remote = shadowOf(activity).getNextStartedActivity();
+        RemoteControlActivity keys = Robolectric.buildActivity(RemoteControlActivity.class, remote).setup().get();
+        keys.findViewById(R.id.tv_music_add).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        waitFor(() -> sent(0xFC, 0x2A, 0x88, 0x0F, 0x00));
+    }
+
+    /**
+     * Job 6: the automated test lists each command frame of a section in hex. Offline, since on a
+     * device the session's state machine has stopped at the first read of the load (no F0 read code).
+     */
+    @Test
+    public void automatedTestListsFramesInHex() throws Exception {
+        MajorActivity activity = open(0);
+        activity.findViewById(R.id.auto_test).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("AutoTestActivity");
+        dialog.getDialog().findViewById(R.id.bt_music).performClick();
+        RecyclerView list = dialog.getDialog().findViewById(R.id.rv_content);
+        waitFor(() -> list.getAdapter().getItemCount() > 2);
+        RecyclerView.ViewHolder first = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(first, 0);
+        assertEquals("AA 55 07 C6 21 13 00 00 ",
+                ((TextView) first.itemView.findViewById(R.id.tv_protocol_content)).getText().toString().substring(0, 24));
+    }
+}
