@@ -38,6 +38,8 @@ import cn.com.jaltevio.commonsdk.utils.Utils;
 import cn.com.jaltevio.commonservice.mk1517.service.MK1517InfoService;
 import cn.jaltevio.mk1517.R;
 import cn.jaltevio.mk1517.app.service.SppConnectService;
+import cn.jaltevio.mk1517.mvp.ui.fragment.dialog.MusicLeftControlDialog;
+import cn.jaltevio.mk1517.mvp.ui.fragment.dialog.SystemCommonDialog;
 import cn.jaltevio.spp.BluetoothController;
 import standin.device.AudioDevice;
 import standin.device.SppLink;
@@ -229,5 +231,28 @@ public class MajorActivityJobsTest {
         list.getAdapter().bindViewHolder(first, 0);
         assertEquals("AA 55 07 C6 21 13 00 00 ",
                 ((TextView) first.itemView.findViewById(R.id.tv_protocol_content)).getText().toString().substring(0, 24));
+    }
+
+    /** Job 2: a tab button opens its DSP page, and the page's left control panel opens from it. */
+    @Test
+    public void tabOpensPageAndItsControlPanel() throws Exception {
+        MajorActivity activity = connected();
+        activity.findViewById(R.id.function_btn_02).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.function_btn_01).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, activity.mViewPager.getCurrentItem());
+        activity.findViewById(R.id.iv_function_dialog).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MusicLeftControlDialog));
+    }
+
+    /** Job 7: the system settings open on a connected device. */
+    @Test
+    public void systemSettingsOpenOnADevice() throws Exception {
+        MajorActivity activity = connected();
+        activity.findViewById(R.id.iv_pear_setting).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("SystemCommonDialog") instanceof SystemCommonDialog);
     }
 }
