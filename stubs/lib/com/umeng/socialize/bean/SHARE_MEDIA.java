@@ -5,5 +5,5 @@
 package com.umeng.socialize.bean;
 
 public enum SHARE_MEDIA {
-    WEIXIN, WEIXIN_CIRCLE, QQ, QZONE
+    WEIXIN, WEIXIN_CIRCLE, QQ, QZONE, SINA
 }
