@@ -1,15 +1,18 @@
 /*
  * Stand-in for the app's cloud server, which commands real devices: what the server holds in
- * memory (users, SMS codes sent, login sessions, houses), written by the path handlers and read by
- * a test where a real user would see it (the SMS code that reaches the phone).
+ * memory (users, SMS codes sent, login sessions, houses, console presets), written by the path
+ * handlers and read by a test where a real user would see it (the SMS code that reaches the phone).
  */
 package standin.cloud;
 
 import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
@@ -66,11 +69,38 @@ public class CloudState {
         }
     }
 
+    /**
+     * A console preset published to the cloud (the audio modules' ModelService): its console kind
+     * (modelType), owner, file address, whether others see it, downloads, score and comments.
+     */
+    public static final class Model {
+        public final long modelId;
+        public final String modelType;
+        public final String userId;
+        public final String createTime;
+        public String modelName;
+        public String modelUrl;
+        public boolean isPublic = true;
+        public int downloadNum;
+        public float modelScore;
+        public final List<Map<String, Object>> comments = new ArrayList<>();
+
+        Model(long modelId, String modelType, String userId, String modelName, String modelUrl, String createTime) {
+            this.modelId = modelId;
+            this.modelType = modelType;
+            this.userId = userId;
+            this.modelName = modelName;
+            this.modelUrl = modelUrl;
+            this.createTime = createTime;
+        }
+    }
+
     private final Random random = new SecureRandom();
     private final Map<String, User> users = new LinkedHashMap<>();
     private final Map<String, SmsCode> smsCodes = new HashMap<>();
     private final Map<String, String> sessions = new HashMap<>();
     private final List<House> houses = new ArrayList<>();
+    private final List<Model> models = new ArrayList<>();
 
     private String digits(int count) {
         StringBuilder text = new StringBuilder();
@@ -166,5 +196,30 @@ public class CloudState {
             }
         }
         return null;
+    }
+
+    /** Publishes a preset of a console kind for the user, with a new id. */
+    public synchronized Model addModel(String modelType, String userId, String modelName, String modelUrl) {
+        Model model = new Model(30001 + models.size(), modelType, userId, modelName, modelUrl,
+                new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
+        models.add(model);
+        return model;
+    }
+
+    public synchronized Model model(long modelId) {
+        for (Model model : models) {
+            if (model.modelId == modelId) {
+                return model;
+            }
+        }
+        return null;
+    }
+
+    public synchronized List<Model> models() {
+        return new ArrayList<>(models);
+    }
+
+    synchronized void removeModel(Model model) {
+        models.remove(model);
     }
 }

@@ -13,7 +13,7 @@ import cn.jaltevio.mk1517.mvp.contract.ModelContract;
 import cn.jaltevio.mk1517.mvp.model.ModelModel;
 import cn.jaltevio.mk1517.mvp.model.ModelModel_Factory;
 import cn.jaltevio.mk1517.mvp.model.entity.ModelCloudBean;
-import cn.jaltevio.mk1517.mvp.model.entity.ModelCommentsBean;
+import cn.jaltevio.fourinone.mvp.model.entity.ModelCommentsBean;
 import cn.jaltevio.mk1517.mvp.presenter.ModelPresenter;
 import cn.jaltevio.mk1517.mvp.presenter.ModelPresenter_Factory;
 import cn.jaltevio.mk1517.mvp.ui.activity.ModelCloudActivity;

@@ -8,7 +8,7 @@ import cn.jaltevio.mk1517.di.module.UserModule_ProvideUserAdapterFactory;
 import cn.jaltevio.mk1517.di.module.UserModule_ProvideUserListFactory;
 import cn.jaltevio.mk1517.mvp.contract.UserContract;
 import cn.jaltevio.mk1517.mvp.model.UserModel;
-import cn.jaltevio.mk1517.mvp.model.entity.User;
+import cn.jaltevio.fourinone.mvp.model.entity.User;
 import cn.jaltevio.mk1517.mvp.presenter.MajorPresenter;
 import cn.jaltevio.mk1517.mvp.presenter.MajorPresenter_MembersInjector;
 import cn.jaltevio.mk1517.mvp.ui.activity.MajorActivity;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.jaltevio.mk1517.mvp.contract.ModelContract;
 import cn.jaltevio.mk1517.mvp.model.ModelModel;
 import cn.jaltevio.mk1517.mvp.model.entity.ModelCloudBean;
-import cn.jaltevio.mk1517.mvp.model.entity.ModelCommentsBean;
+import cn.jaltevio.fourinone.mvp.model.entity.ModelCommentsBean;
 import cn.jaltevio.mk1517.mvp.ui.adapter.ModelCloudAdapter;
 import cn.jaltevio.mk1517.mvp.ui.adapter.ModelCommentsAdapter;
 import cn.jaltevio.mk1517.mvp.ui.adapter.ModelPersonAdapter;

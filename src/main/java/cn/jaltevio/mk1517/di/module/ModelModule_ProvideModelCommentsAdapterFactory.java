@@ -2,7 +2,7 @@ package cn.jaltevio.mk1517.di.module;
 
 import android.app.Application;
 
-import cn.jaltevio.mk1517.mvp.model.entity.ModelCommentsBean;
+import cn.jaltevio.fourinone.mvp.model.entity.ModelCommentsBean;
 import cn.jaltevio.mk1517.mvp.ui.adapter.ModelCommentsAdapter;
 
 import dagger.internal.Factory;

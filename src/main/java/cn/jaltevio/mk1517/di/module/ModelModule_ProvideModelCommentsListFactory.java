@@ -1,6 +1,6 @@
 package cn.jaltevio.mk1517.di.module;
 
-import cn.jaltevio.mk1517.mvp.model.entity.ModelCommentsBean;
+import cn.jaltevio.fourinone.mvp.model.entity.ModelCommentsBean;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

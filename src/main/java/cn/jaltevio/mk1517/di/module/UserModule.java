@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.jaltevio.mk1517.mvp.contract.UserContract;
 import cn.jaltevio.mk1517.mvp.model.UserModel;
-import cn.jaltevio.mk1517.mvp.model.entity.User;
+import cn.jaltevio.fourinone.mvp.model.entity.User;
 import cn.jaltevio.mk1517.mvp.ui.adapter.UserAdapter;
 
 import com.jess.arms.di.scope.ActivityScope;

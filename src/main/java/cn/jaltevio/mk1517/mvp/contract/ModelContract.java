@@ -3,11 +3,11 @@ package cn.jaltevio.mk1517.mvp.contract;
 import androidx.fragment.app.FragmentActivity;
 
 import cn.com.jaltevio.commonsdk.http.BaseResponse;
-import cn.jaltevio.mk1517.mvp.model.entity.ByPhoneToUserInfoBean;
+import cn.jaltevio.fourinone.mvp.model.entity.ByPhoneToUserInfoBean;
 import cn.jaltevio.mk1517.mvp.model.entity.ModelCloudBean;
-import cn.jaltevio.mk1517.mvp.model.entity.ModelCommentsBean;
+import cn.jaltevio.fourinone.mvp.model.entity.ModelCommentsBean;
 import cn.jaltevio.mk1517.mvp.model.entity.ResponseOss;
-import cn.jaltevio.mk1517.mvp.model.entity.ShareXomConfigEntity;
+import cn.jaltevio.fourinone.mvp.model.entity.ShareXomConfigEntity;
 
 import com.jess.arms.mvp.IModel;
 import com.jess.arms.mvp.IView;

@@ -5,8 +5,8 @@ import android.app.Activity;
 import cn.com.jaltevio.commonsdk.http.BaseResponse;
 import cn.jaltevio.mk1517.mvp.model.entity.OssAliStsEntity;
 import cn.jaltevio.mk1517.mvp.model.entity.ResponseOss;
-import cn.jaltevio.mk1517.mvp.model.entity.ShareXomConfigEntity;
-import cn.jaltevio.mk1517.mvp.model.entity.User;
+import cn.jaltevio.fourinone.mvp.model.entity.ShareXomConfigEntity;
+import cn.jaltevio.fourinone.mvp.model.entity.User;
 
 import com.jess.arms.mvp.IModel;
 import com.jess.arms.mvp.IView;

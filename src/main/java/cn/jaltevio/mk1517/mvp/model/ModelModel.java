@@ -9,11 +9,11 @@ import cn.jaltevio.mk1517.mvp.constant.Constant;
 import cn.jaltevio.mk1517.mvp.contract.ModelContract;
 import cn.jaltevio.mk1517.mvp.model.api.service.CommonService;
 import cn.jaltevio.mk1517.mvp.model.api.service.ModelService;
-import cn.jaltevio.mk1517.mvp.model.entity.ByPhoneToUserInfoBean;
+import cn.jaltevio.fourinone.mvp.model.entity.ByPhoneToUserInfoBean;
 import cn.jaltevio.mk1517.mvp.model.entity.ModelCloudBean;
-import cn.jaltevio.mk1517.mvp.model.entity.ModelCommentsBean;
+import cn.jaltevio.fourinone.mvp.model.entity.ModelCommentsBean;
 import cn.jaltevio.mk1517.mvp.model.entity.ResponseOss;
-import cn.jaltevio.mk1517.mvp.model.entity.ShareXomConfigEntity;
+import cn.jaltevio.fourinone.mvp.model.entity.ShareXomConfigEntity;
 
 import com.google.gson.Gson;
 import com.jess.arms.di.scope.FragmentScope;

@@ -11,8 +11,8 @@ import cn.jaltevio.mk1517.mvp.model.api.cache.CommonCache;
 import cn.jaltevio.mk1517.mvp.model.api.service.CommonService;
 import cn.jaltevio.mk1517.mvp.model.api.service.UserService;
 import cn.jaltevio.mk1517.mvp.model.entity.ResponseOss;
-import cn.jaltevio.mk1517.mvp.model.entity.ShareXomConfigEntity;
-import cn.jaltevio.mk1517.mvp.model.entity.User;
+import cn.jaltevio.fourinone.mvp.model.entity.ShareXomConfigEntity;
+import cn.jaltevio.fourinone.mvp.model.entity.User;
 
 import com.google.gson.Gson;
 import com.jess.arms.di.scope.ActivityScope;

@@ -14,8 +14,8 @@ import cn.com.jaltevio.commonsdk.utils.RxUtil;
 import cn.jaltevio.mk1517.app.utils.WriteOrReadJsonUtils;
 import cn.jaltevio.mk1517.mvp.contract.UserContract;
 import cn.jaltevio.mk1517.mvp.model.entity.ResponseOss;
-import cn.jaltevio.mk1517.mvp.model.entity.ShareXomConfigEntity;
-import cn.jaltevio.mk1517.mvp.model.entity.User;
+import cn.jaltevio.fourinone.mvp.model.entity.ShareXomConfigEntity;
+import cn.jaltevio.fourinone.mvp.model.entity.User;
 
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.AppManager;

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import cn.jaltevio.mk1517.mvp.contract.ModelContract;
 import cn.jaltevio.mk1517.mvp.model.entity.ModelCloudBean;
-import cn.jaltevio.mk1517.mvp.model.entity.ModelCommentsBean;
+import cn.jaltevio.fourinone.mvp.model.entity.ModelCommentsBean;
 import cn.jaltevio.mk1517.mvp.ui.adapter.ModelCloudAdapter;
 import cn.jaltevio.mk1517.mvp.ui.adapter.ModelCommentsAdapter;
 import cn.jaltevio.mk1517.mvp.ui.adapter.ModelPersonAdapter;

@@ -115,7 +115,7 @@ import me.jessyan.autosize.AutoSizeCompat;
 import android.content.Context;
 import android.text.TextUtils;
 import cn.jaltevio.mk1517.app.service.SppConnectService;
-import cn.jaltevio.mk1517.mvp.model.entity.ShareXomConfigEntity;
+import cn.jaltevio.fourinone.mvp.model.entity.ShareXomConfigEntity;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import java.text.SimpleDateFormat;

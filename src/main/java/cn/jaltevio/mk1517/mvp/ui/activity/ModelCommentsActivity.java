@@ -20,9 +20,9 @@ import cn.jaltevio.mk1517.R;
 import cn.jaltevio.mk1517.R2;
 import cn.jaltevio.mk1517.di.component.DaggerModelComponent;
 import cn.jaltevio.mk1517.mvp.contract.ModelContract;
-import cn.jaltevio.mk1517.mvp.model.entity.ByPhoneToUserInfoBean;
+import cn.jaltevio.fourinone.mvp.model.entity.ByPhoneToUserInfoBean;
 import cn.jaltevio.mk1517.mvp.model.entity.ModelCloudBean;
-import cn.jaltevio.mk1517.mvp.model.entity.ModelCommentsBean;
+import cn.jaltevio.fourinone.mvp.model.entity.ModelCommentsBean;
 import cn.jaltevio.mk1517.mvp.presenter.ModelPresenter;
 import cn.jaltevio.mk1517.mvp.ui.adapter.ModelCommentsAdapter;
 

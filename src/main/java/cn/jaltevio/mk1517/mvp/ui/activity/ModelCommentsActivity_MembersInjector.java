@@ -1,6 +1,6 @@
 package cn.jaltevio.mk1517.mvp.ui.activity;
 
-import cn.jaltevio.mk1517.mvp.model.entity.ModelCommentsBean;
+import cn.jaltevio.fourinone.mvp.model.entity.ModelCommentsBean;
 import cn.jaltevio.mk1517.mvp.presenter.ModelPresenter;
 import cn.jaltevio.mk1517.mvp.ui.adapter.ModelCommentsAdapter;
 

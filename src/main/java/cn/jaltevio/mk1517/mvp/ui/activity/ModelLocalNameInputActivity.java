@@ -22,7 +22,7 @@ import cn.jaltevio.mk1517.R2;
 import cn.jaltevio.mk1517.app.utils.ToastUtil;
 import cn.jaltevio.mk1517.di.component.DaggerModelComponent;
 import cn.jaltevio.mk1517.mvp.contract.ModelContract;
-import cn.jaltevio.mk1517.mvp.model.entity.ByPhoneToUserInfoBean;
+import cn.jaltevio.fourinone.mvp.model.entity.ByPhoneToUserInfoBean;
 import cn.jaltevio.mk1517.mvp.model.entity.GlobalEntity;
 import cn.jaltevio.mk1517.mvp.presenter.ModelPresenter;
 

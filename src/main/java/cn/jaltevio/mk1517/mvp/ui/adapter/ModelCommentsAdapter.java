@@ -13,7 +13,7 @@ import butterknife.BindView;
 import cn.jaltevio.mk1517.R;
 import cn.jaltevio.mk1517.R2;
 import cn.jaltevio.mk1517.app.utils.ToastUtil;
-import cn.jaltevio.mk1517.mvp.model.entity.ModelCommentsBean;
+import cn.jaltevio.fourinone.mvp.model.entity.ModelCommentsBean;
 
 import com.bumptech.glide.Glide;
 import com.jess.arms.base.BaseHolder;

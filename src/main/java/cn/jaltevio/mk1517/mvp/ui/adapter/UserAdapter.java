@@ -3,7 +3,7 @@ package cn.jaltevio.mk1517.mvp.ui.adapter;
 import android.view.View;
 
 import cn.jaltevio.mk1517.R;
-import cn.jaltevio.mk1517.mvp.model.entity.User;
+import cn.jaltevio.fourinone.mvp.model.entity.User;
 import cn.jaltevio.mk1517.mvp.ui.holder.UserItemHolder;
 
 import com.jess.arms.base.BaseHolder;

@@ -26,7 +26,7 @@ import cn.jaltevio.mk1517.app.utils.ToastUtil;
 import cn.jaltevio.mk1517.di.component.DaggerModelComponent;
 import cn.jaltevio.mk1517.mvp.contract.ModelContract;
 import cn.jaltevio.mk1517.mvp.model.ModelModel;
-import cn.jaltevio.mk1517.mvp.model.entity.ByPhoneToUserInfoBean;
+import cn.jaltevio.fourinone.mvp.model.entity.ByPhoneToUserInfoBean;
 import cn.jaltevio.mk1517.mvp.model.entity.GlobalEntity;
 import cn.jaltevio.mk1517.mvp.model.entity.MajorEntity;
 import cn.jaltevio.mk1517.mvp.presenter.ModelPresenter;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import cn.jaltevio.mk1517.R;
-import cn.jaltevio.mk1517.mvp.model.entity.User;
+import cn.jaltevio.fourinone.mvp.model.entity.User;
 
 import com.jess.arms.base.BaseHolder;
 import com.jess.arms.di.component.AppComponent;

@@ -31,13 +31,26 @@ import org.robolectric.android.controller.ServiceController;
 import java.time.Duration;
 
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import cn.com.jaltevio.commonsdk.core.RouterHub;
+import cn.com.jaltevio.commonsdk.utils.SpUtils;
+import cn.com.jaltevio.kiopen.LocalServerApplication;
+import cn.jaltevio.smarthome.mvp.http.api.service.LoginService;
+import com.jess.arms.base.App;
+import com.jess.arms.integration.IRepositoryManager;
+import io.reactivex.Observable;
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import standin.cloud.CloudServer;
 import cn.com.jaltevio.commonsdk.utils.Utils;
 import cn.com.jaltevio.commonservice.mk1517.service.MK1517InfoService;
 import cn.jaltevio.mk1517.R;
 import cn.jaltevio.mk1517.app.service.SppConnectService;
+import cn.jaltevio.mk1517.mvp.ui.fragment.ModelCloudFragment;
 import cn.jaltevio.mk1517.mvp.ui.fragment.dialog.MusicLeftControlDialog;
 import cn.jaltevio.mk1517.mvp.ui.fragment.dialog.SystemCommonDialog;
 import cn.jaltevio.spp.BluetoothController;
@@ -254,5 +267,39 @@ public class MajorActivityJobsTest {
         activity.findViewById(R.id.iv_pear_setting).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("SystemCommonDialog") instanceof SystemCommonDialog);
+    }
+
+    interface SignIn {
+        @POST("sh/login/smsCode")
+        Observable<Response<Object>> login(@Body Map<String, Object> body);
+    }
+
+    /** Job 9: the cloud presets list the server's mk1517 presets (model type 7) for a signed-in user. */
+    @Test
+    public void cloudPresetsListTheServersPresets() throws Exception {
+        CloudServer server = LocalServerApplication.server;
+        IRepositoryManager repository = ((App) app).getAppComponent().repositoryManager();
+        String mobile = "13900001517";
+        Map<String, Object> body = new HashMap<>();
+        body.put("mobile", mobile);
+        body.put("requestBizId", repository.obtainRetrofitService(LoginService.class).sendSms(body).blockingFirst().getData());
+        body.put("smsCode", server.state().smsCode(mobile));
+        String cookie = repository.obtainRetrofitService(SignIn.class).login(body).blockingFirst().headers().get("Set-Cookie");
+        SpUtils.saveString("token", cookie.split(";")[0]);
+        SpUtils.saveString("userId", server.state().userByMobile(mobile).userId);
+        String author = server.state().addUser("13900002222").userId;
+        server.state().addModel("7", author, "KTV hall", "a1b2.bin");
+        server.state().addModel("4", author, "four-in-one preset", "c3d4.bin");
+
+        MajorActivity activity = open(0);
+        activity.findViewById(R.id.tv_model_cloud).performClick();
+        ModelCloudActivity cloud = Robolectric.buildActivity(ModelCloudActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = cloud.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ModelCloudFragment)
+                .findFirst().get().getView().findViewById(R.id.rv_model_cloud);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(row, 0);
+        assertEquals("KTV hall", ((TextView) row.itemView.findViewById(R.id.tv_model_name)).getText().toString());
     }
 }

@@ -1,9 +1,9 @@
 package cn.jaltevio.mk1517.mvp.model.api.service;
 
 import cn.com.jaltevio.commonsdk.http.BaseResponse;
-import cn.jaltevio.mk1517.mvp.model.entity.ByPhoneToUserInfoBean;
+import cn.jaltevio.fourinone.mvp.model.entity.ByPhoneToUserInfoBean;
 import cn.jaltevio.mk1517.mvp.model.entity.ResponseOss;
-import cn.jaltevio.mk1517.mvp.model.entity.ShareXomConfigEntity;
+import cn.jaltevio.fourinone.mvp.model.entity.ShareXomConfigEntity;
 
 import io.reactivex.Observable;
 

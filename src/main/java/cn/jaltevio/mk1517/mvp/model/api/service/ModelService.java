@@ -2,7 +2,7 @@ package cn.jaltevio.mk1517.mvp.model.api.service;
 
 import cn.com.jaltevio.commonsdk.http.BaseResponse;
 import cn.jaltevio.mk1517.mvp.model.entity.ModelCloudBean;
-import cn.jaltevio.mk1517.mvp.model.entity.ModelCommentsBean;
+import cn.jaltevio.fourinone.mvp.model.entity.ModelCommentsBean;
 
 import io.reactivex.Observable;
 
