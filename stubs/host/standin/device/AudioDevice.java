@@ -30,7 +30,7 @@ public class AudioDevice {
     private static final Map<Integer, Integer> READ_SIZES = new HashMap<>();
 
     static {
-        READ_SIZES.put(0xF0, 50);
+        READ_SIZES.put(0xF0, 70); // mk1517's MajorEntity reads F0 up to byte 70
         READ_SIZES.put(0xF1, 28);
         for (int code = 0xF6; code <= 0xFB; code++) {
             READ_SIZES.put(code, 154);

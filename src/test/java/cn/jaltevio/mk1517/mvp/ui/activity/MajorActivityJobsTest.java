@@ -46,6 +46,9 @@ import retrofit2.Response;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 import standin.cloud.CloudServer;
+import cn.jaltevio.fourinone.app.protocol.Protocol;
+import cn.jaltevio.mk1517.app.utils.PatternUtils;
+import cn.jaltevio.mk1517.mvp.model.entity.GlobalEntity;
 import cn.com.jaltevio.commonsdk.utils.Utils;
 import cn.com.jaltevio.commonservice.mk1517.service.MK1517InfoService;
 import cn.jaltevio.mk1517.R;
@@ -301,5 +304,43 @@ public class MajorActivityJobsTest {
         RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, 0);
         list.getAdapter().bindViewHolder(row, 0);
         assertEquals("KTV hall", ((TextView) row.itemView.findViewById(R.id.tv_model_name)).getText().toString());
+    }
+
+    /** The load's read chain: each block reply moves the load on, F0 F1 F6 F7 F8 F9 FA FB, to done. */
+    @Test
+    public void readChainMovesThroughTheBlocksInOrder() {
+        MajorActivity activity = open(0);
+        int[][] chain = {{0xF0, 70}, {0xF1, 28}, {0xF6, 154}, {0xF7, 154}, {0xF8, 154}, {0xF9, 154}, {0xFA, 154}, {0xFB, 154}};
+        String[] shown = {"12%", "24%", "36%", "48%", "60%", "72%", "84%", "数据加载完成!"};
+        for (int i = 0; i < chain.length; i++) {
+            byte[] reply = Protocol.originalProtocolConversionOldBytes(AudioDevice.frame(chain[i][0], new byte[chain[i][1]]));
+            switch (chain[i][0]) {
+                case 0xF0: activity.review4InOneF0Response(reply); break;
+                case 0xF1: activity.review4InOneF1Response(reply); break;
+                case 0xF6: activity.review4InOneF6Response(reply); break;
+                case 0xF7: activity.review4InOneF7Response(reply); break;
+                case 0xF8: activity.review4InOneF8Response(reply); break;
+                case 0xF9: activity.review4InOneF9Response(reply); break;
+                case 0xFA: activity.review4InOneFAResponse(reply); break;
+                default: activity.review4InOneFBResponse(reply);
+            }
+            assertTrue(activity.maskStr.getText().toString().endsWith(shown[i]));
+        }
+    }
+
+    /**
+     * Preset file layout (a local, cloud or shared preset): F0's block at 0x900, read without its
+     * device-state fields, so the preset keeps the console's source choices.
+     */
+    @Test
+    public void presetFileBlocksAreReadFromTheirSlots() {
+        byte[] image = new byte[0x1083];
+        image[0x900 + 42] = 2;
+        image[0x900 + 50] = 3;
+        GlobalEntity entity = new GlobalEntity();
+        entity.getMajorEntity().setKtvSelectDefault(1);
+        PatternUtils.updateGlobalEntity(image, entity);
+        assertEquals(2, entity.getMajorEntity().getBottomTagSelect());
+        assertEquals(1, entity.getMajorEntity().getKtvSelectDefault());
     }
 }
