@@ -59,6 +59,7 @@ import cn.jaltevio.mk1517.mvp.ui.fragment.dialog.SystemCommonDialog;
 import cn.jaltevio.spp.BluetoothController;
 import standin.device.AudioDevice;
 import standin.device.SppLink;
+import standin.device.TcpRelay;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -101,7 +102,9 @@ public class MajorActivityJobsTest {
 
     @After
     public void tearDown() {
-        // The service's onDestroy clears the Bluetooth controller singleton for the next test.
+        // The console's pending work (the offline mask's 500 ms) runs while it is alive; the
+        // service's onDestroy clears the Bluetooth controller singleton for the next test.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         if (console != null) console.destroy();
         if (service != null) service.destroy();
     }
@@ -112,6 +115,7 @@ public class MajorActivityJobsTest {
         bundle.putString("aRouterBundleMacStr", connectType == 0 ? "" : MAC);
         bundle.putString("aRouterBleStr", "iOS_COK X5");
         bundle.putString("aRouterBtStr", "COK X5");
+        bundle.putString("aRouterUserIdStr", "token-7");
         bundle.putInt("aRouterBundleConnectType", connectType);
         bundle.putParcelable("data", bonded);
         bundle.putParcelable("map", bonded);
@@ -174,6 +178,17 @@ public class MajorActivityJobsTest {
         connected();
         assertArrayEquals(bytes(0x0E, 0x00), java.util.Arrays.copyOfRange(device.received().get(0), 6, 8));
         assertTrue(device.received().stream().anyMatch(frame -> frame[4] == 0x01));
+    }
+
+    /** Job 1 over Wi-Fi (type 2): the relay port of the "baseurl" host takes the app's token, then the session. */
+    @Test
+    public void connectsOverTheRelay() throws Exception {
+        try (TcpRelay relay = new TcpRelay(device, LocalServerApplication.server.baseUrl(), TcpRelay.PORT)) {
+            MajorActivity activity = open(2);
+            String loading = activity.getString(R.string.fourinone_main_activity_start_loading_data);
+            waitFor(() -> loading.contentEquals(activity.maskStr.getText()));
+            assertEquals("{\"MAC\":\"" + MAC + "\",\"TYPE\":1,\"USERID\":\"token-7\",\"WHO\":\"APP\"}", relay.token());
+        }
     }
 
     /** Job 8: power off behind its hint, the power-off overlay polling FE, power on from it; child lock. */
