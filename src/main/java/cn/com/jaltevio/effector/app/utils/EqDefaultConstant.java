@@ -247,6 +247,15 @@ public class EqDefaultConstant {
     /** 麦克风  释放时间 比例的数据*/
     public static final double[] RELEASE_TIME_PROPORTION_CORRESPONDING_VALUE = {2.00,4.00, 6.00, 8.00, 12.00, 16.00, 24.00, 32.00};
 
+    /** 混响时间 (ms): step 0 to 80 of 62.5 ms, read by the reverb-time inputs of mk1519 */
+    public static final double[] REVERBERATION_TIME_DEFAULT_VALUE_ARRAY = new double[81];
+
+    static {
+        for (int i = 0; i < REVERBERATION_TIME_DEFAULT_VALUE_ARRAY.length; i++) {
+            REVERBERATION_TIME_DEFAULT_VALUE_ARRAY[i] = i * 62.5;
+        }
+    }
+
     /* ***** 功放 高通数值 及  低通数值       ******/
     public static final double [] REVERBERATION_LOW_PASS_VALUE = {5990, 6110, 6230, 6350, 6470,
             6600,6730,6860,6990,7130, 7270, 7410,7550,7700, 7850, 8000, 8160,8310,8480,8640,

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.jaltevio.commonsdk.http.BaseResponse;
 import cn.com.jaltevio.commonsdk.utils.RxUtil;
-import cn.com.jaltevio.mk1519.app.utils.RxUtils;
+
 import cn.com.jaltevio.mk1519.app.utils.ToastUtil;
 import cn.com.jaltevio.mk1519.app.utils.WriteOrReadJsonUtils;
 import cn.com.jaltevio.mk1519.mvp.contract.UserContract;
@@ -203,7 +203,7 @@ public class MajorPresenter extends BasePresenter<UserContract.Model, UserContra
         // A failed request is retried up to 3 more times, 2 seconds apart, before onError runs.
         mModel.updateDeviceVersion(aliId, version)
                 .retryWhen(new RetryWithDelay(3, 2))
-                .compose(RxUtils.applySchedulers(mRootView))
+                .compose(RxUtil.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse baseResponse) {

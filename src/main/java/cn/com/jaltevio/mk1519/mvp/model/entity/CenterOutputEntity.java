@@ -13,11 +13,11 @@ import static cn.com.jaltevio.mk1519.app.protocol.HexConversionUtils.bytesToHex;
 import static cn.com.jaltevio.mk1519.app.protocol.HexConversionUtils.getDataFromShort;
 import static cn.com.jaltevio.mk1519.app.protocol.HexConversionUtils.getShortFromData;
 import static cn.com.jaltevio.mk1519.app.protocol.HexConversionUtils.searchInsert;
-import static cn.com.jaltevio.mk1519.app.utils.EqDefaultConstant.EQ_HPF_LPF_CORRESPONDING_VALUE;
-import static cn.com.jaltevio.mk1519.app.utils.EqDefaultConstant.PRESSURE_LIMIT_PROPORTION_CORRESPONDING_VALUE;
-import static cn.com.jaltevio.mk1519.app.utils.EqDefaultConstant.RELEASE_TIME_PROPORTION_CORRESPONDING_VALUE;
-import static cn.com.jaltevio.mk1519.app.utils.EqDefaultConstant.REVERBERATION_HIGH_PASS_VALUE;
-import static cn.com.jaltevio.mk1519.app.utils.EqDefaultConstant.STARTUP_TIME_PROPORTION_CORRESPONDING_VALUE;
+import static cn.com.jaltevio.effector.app.utils.EqDefaultConstant.EQ_HPF_LPF_CORRESPONDING_VALUE;
+import static cn.com.jaltevio.effector.app.utils.EqDefaultConstant.PRESSURE_LIMIT_PROPORTION_CORRESPONDING_VALUE;
+import static cn.com.jaltevio.effector.app.utils.EqDefaultConstant.RELEASE_TIME_PROPORTION_CORRESPONDING_VALUE;
+import static cn.com.jaltevio.effector.app.utils.EqDefaultConstant.REVERBERATION_HIGH_PASS_VALUE;
+import static cn.com.jaltevio.effector.app.utils.EqDefaultConstant.STARTUP_TIME_PROPORTION_CORRESPONDING_VALUE;
 
 /**
  * Center output settings: a sing and a dance sub-entity, plus shared start level, start and

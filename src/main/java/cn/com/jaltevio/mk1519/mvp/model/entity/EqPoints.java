@@ -3,7 +3,7 @@ package cn.com.jaltevio.mk1519.mvp.model.entity;
 import cn.com.jaltevio.commonsdk.core.MyJson;
 import cn.com.jaltevio.mk1519.app.protocol.HexConversionUtils;
 import cn.com.jaltevio.mk1519.app.utils.Arith;
-import cn.com.jaltevio.mk1519.app.utils.EqDefaultConstant;
+import cn.com.jaltevio.effector.app.utils.EqDefaultConstant;
 
 import java.io.Serializable;
 import java.math.BigDecimal;

@@ -89,7 +89,7 @@ import me.jessyan.autosize.AutoSizeCompat;
 import org.simple.eventbus.EventBus;
 import android.view.MotionEvent;
 import cn.com.jaltevio.mk1519.app.protocol.HexConversionUtils;
-import cn.com.jaltevio.mk1519.app.utils.EqDefaultConstant;
+import cn.com.jaltevio.effector.app.utils.EqDefaultConstant;
 import cn.com.jaltevio.mk1519.mvp.model.entity.EqPoints;
 import cn.com.jaltevio.mk1519.mvp.model.entity.WirelessMicrophoneEntity;
 import org.simple.eventbus.Subscriber;
@@ -2730,7 +2730,11 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
                 @Override
                 public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                     Timber.tag("OSS").d("PutObject UploadSuccess:%s", objectKey);
-                    shareDialogEvent();
+                    // The share text comes back from addShareEffectXom, whose success callback
+                    // opens the share panel. With no presenter the success is dropped.
+                    if (mPresenter != null) {
+                        mPresenter.addShareEffectXom(objectKey);
+                    }
                 }
 
                 @Override
@@ -4267,12 +4271,16 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
 
             switch (msg.what) {
                 // The upload path is stored and the token check run only for a non-null, non-empty
-                // path. Otherwise the message does nothing.
+                // path. Otherwise it is the end of the save wait.
                 case 3:
                     String path = (String) msg.obj;
                     if (path != null && !"".equals(path)) {
                         activity.mOssUploadPathName = path;
                         activity.checkOssTokenEffectiveness();
+                    } else {
+                        // Posted without a path by the save-to-device wait: the save is done, so
+                        // its progress dialog closes.
+                        DialogProgressHelper.getInstance(activity).dismissProgressDialog();
                     }
                     break;
                 case 5:

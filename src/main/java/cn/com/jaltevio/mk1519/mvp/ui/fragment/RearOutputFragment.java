@@ -19,7 +19,7 @@ import cn.com.jaltevio.mk1519.R2;
 import cn.com.jaltevio.mk1519.app.EventBusMessageEventInfo;
 import cn.com.jaltevio.mk1519.app.protocol.HexConversionUtils;
 import cn.com.jaltevio.mk1519.app.utils.EqCoordinateTransferUtil;
-import cn.com.jaltevio.mk1519.app.utils.EqDefaultConstant;
+import cn.com.jaltevio.effector.app.utils.EqDefaultConstant;
 import cn.com.jaltevio.mk1519.mvp.model.entity.EqPoints;
 import cn.com.jaltevio.mk1519.mvp.model.entity.GlobalEntity;
 import cn.com.jaltevio.mk1519.mvp.model.entity.HpfOrLpfPointEntity;

@@ -18,7 +18,7 @@ import cn.com.jaltevio.mk1519.R;
 import cn.com.jaltevio.mk1519.app.EventBusMessageEventInfo;
 import cn.com.jaltevio.mk1519.app.protocol.HexConversionUtils;
 import cn.com.jaltevio.mk1519.app.utils.EqCoordinateTransferUtil;
-import cn.com.jaltevio.mk1519.app.utils.EqDefaultConstant;
+import cn.com.jaltevio.effector.app.utils.EqDefaultConstant;
 import cn.com.jaltevio.mk1519.mvp.model.entity.EqPoints;
 import cn.com.jaltevio.mk1519.mvp.model.entity.GlobalEntity;
 import cn.com.jaltevio.mk1519.mvp.model.entity.HpfOrLpfPointEntity;
@@ -42,10 +42,10 @@ import timber.log.Timber;
 import static cn.com.jaltevio.mk1519.app.protocol.HexConversionUtils.searchInsert;
 import static cn.com.jaltevio.mk1519.app.utils.EqCoordinateTransferUtil.audioTransitionCoordinates;
 import static cn.com.jaltevio.mk1519.app.utils.EqCoordinateTransferUtil.coordinatesTransitionAudio;
-import static cn.com.jaltevio.mk1519.app.utils.EqDefaultConstant.EQ_FREQUENCY_CORRESPONDING_VALUE;
-import static cn.com.jaltevio.mk1519.app.utils.EqDefaultConstant.MAX_AUDIO_VALUE;
-import static cn.com.jaltevio.mk1519.app.utils.EqDefaultConstant.REVERBERATION_HIGH_PASS_VALUE;
-import static cn.com.jaltevio.mk1519.app.utils.EqDefaultConstant.REVERBERATION_LOW_PASS_VALUE;
+import static cn.com.jaltevio.effector.app.utils.EqDefaultConstant.EQ_FREQUENCY_CORRESPONDING_VALUE;
+import static cn.com.jaltevio.effector.app.utils.EqDefaultConstant.MAX_AUDIO_VALUE;
+import static cn.com.jaltevio.effector.app.utils.EqDefaultConstant.REVERBERATION_HIGH_PASS_VALUE;
+import static cn.com.jaltevio.effector.app.utils.EqDefaultConstant.REVERBERATION_LOW_PASS_VALUE;
 
 public class WirelessEffectFragment extends Fragment {
     private static final String TAG_LOG = "EffectorFragment";

@@ -30,7 +30,7 @@ import cn.com.jaltevio.mk1519.R;
 import cn.com.jaltevio.mk1519.app.protocol.HexConversionUtils;
 import cn.com.jaltevio.mk1519.app.utils.AppPageFunctionUtil;
 import cn.com.jaltevio.mk1519.app.utils.EqCoordinateTransferUtil;
-import cn.com.jaltevio.mk1519.app.utils.EqDefaultConstant;
+import cn.com.jaltevio.effector.app.utils.EqDefaultConstant;
 import cn.com.jaltevio.mk1519.mvp.model.entity.MainOutputEntity;
 import cn.com.jaltevio.mk1519.mvp.ui.widgets.EffectTurnTableCombinationLayout;
 import cn.com.jaltevio.mk1519.mvp.ui.widgets.NoSlipViewPager;

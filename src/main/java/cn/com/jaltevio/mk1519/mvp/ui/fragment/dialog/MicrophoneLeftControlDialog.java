@@ -31,7 +31,7 @@ import cn.com.jaltevio.mk1519.R;
 import cn.com.jaltevio.mk1519.R2;
 import cn.com.jaltevio.mk1519.app.protocol.HexConversionUtils;
 import cn.com.jaltevio.mk1519.app.utils.AppPageFunctionUtil;
-import cn.com.jaltevio.mk1519.app.utils.EqDefaultConstant;
+import cn.com.jaltevio.effector.app.utils.EqDefaultConstant;
 import cn.com.jaltevio.mk1519.mvp.model.entity.HpfOrLpfPointEntity;
 import cn.com.jaltevio.mk1519.mvp.ui.widgets.EffectTurnTableCombinationLayout;
 import cn.com.jaltevio.mk1519.mvp.ui.widgets.NoSlipViewPager;
@@ -48,10 +48,10 @@ import me.jessyan.autosize.internal.CustomAdapt;
 import timber.log.Timber;
 
 import static cn.com.jaltevio.mk1519.app.utils.EqCoordinateTransferUtil.onGainValueFormatDouble;
-import static cn.com.jaltevio.mk1519.app.utils.EqDefaultConstant.EQ_HPF_LPF_CORRESPONDING_VALUE;
-import static cn.com.jaltevio.mk1519.app.utils.EqDefaultConstant.PRESSURE_LIMIT_PROPORTION_CORRESPONDING_VALUE;
-import static cn.com.jaltevio.mk1519.app.utils.EqDefaultConstant.RELEASE_TIME_PROPORTION_CORRESPONDING_VALUE;
-import static cn.com.jaltevio.mk1519.app.utils.EqDefaultConstant.STARTUP_TIME_PROPORTION_CORRESPONDING_VALUE;
+import static cn.com.jaltevio.effector.app.utils.EqDefaultConstant.EQ_HPF_LPF_CORRESPONDING_VALUE;
+import static cn.com.jaltevio.effector.app.utils.EqDefaultConstant.PRESSURE_LIMIT_PROPORTION_CORRESPONDING_VALUE;
+import static cn.com.jaltevio.effector.app.utils.EqDefaultConstant.RELEASE_TIME_PROPORTION_CORRESPONDING_VALUE;
+import static cn.com.jaltevio.effector.app.utils.EqDefaultConstant.STARTUP_TIME_PROPORTION_CORRESPONDING_VALUE;
 
 /**
  * Side panel dialog with seven microphone settings. Each setting is changed either by typing into

@@ -46,7 +46,7 @@ import me.jessyan.autosize.internal.CustomAdapt;
 
 import timber.log.Timber;
 
-import static cn.com.jaltevio.mk1519.app.utils.EqDefaultConstant.EQ_HPF_LPF_CORRESPONDING_VALUE;
+import static cn.com.jaltevio.effector.app.utils.EqDefaultConstant.EQ_HPF_LPF_CORRESPONDING_VALUE;
 
 /**
  * 音源

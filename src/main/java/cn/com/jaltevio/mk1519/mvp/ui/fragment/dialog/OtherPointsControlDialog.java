@@ -29,7 +29,7 @@ import butterknife.Unbinder;
 import cn.com.jaltevio.mk1519.R;
 import cn.com.jaltevio.mk1519.app.protocol.HexConversionUtils;
 import cn.com.jaltevio.mk1519.app.utils.AppPageFunctionUtil;
-import cn.com.jaltevio.mk1519.app.utils.EqDefaultConstant;
+import cn.com.jaltevio.effector.app.utils.EqDefaultConstant;
 import cn.com.jaltevio.mk1519.mvp.model.entity.HpfOrLpfPointEntity;
 
 import java.util.Objects;

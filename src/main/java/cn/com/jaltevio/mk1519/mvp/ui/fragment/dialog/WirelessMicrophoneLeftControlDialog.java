@@ -47,10 +47,10 @@ import me.jessyan.autosize.internal.CustomAdapt;
 
 import timber.log.Timber;
 
-import static cn.com.jaltevio.mk1519.app.utils.EqDefaultConstant.EQ_HPF_LPF_CORRESPONDING_VALUE;
-import static cn.com.jaltevio.mk1519.app.utils.EqDefaultConstant.PRESSURE_LIMIT_PROPORTION_CORRESPONDING_VALUE;
-import static cn.com.jaltevio.mk1519.app.utils.EqDefaultConstant.RELEASE_TIME_PROPORTION_CORRESPONDING_VALUE;
-import static cn.com.jaltevio.mk1519.app.utils.EqDefaultConstant.STARTUP_TIME_PROPORTION_CORRESPONDING_VALUE;
+import static cn.com.jaltevio.effector.app.utils.EqDefaultConstant.EQ_HPF_LPF_CORRESPONDING_VALUE;
+import static cn.com.jaltevio.effector.app.utils.EqDefaultConstant.PRESSURE_LIMIT_PROPORTION_CORRESPONDING_VALUE;
+import static cn.com.jaltevio.effector.app.utils.EqDefaultConstant.RELEASE_TIME_PROPORTION_CORRESPONDING_VALUE;
+import static cn.com.jaltevio.effector.app.utils.EqDefaultConstant.STARTUP_TIME_PROPORTION_CORRESPONDING_VALUE;
 
 /**
  * A full-screen panel on the left with seven knob pages (FBE type, high-pass frequency, start
