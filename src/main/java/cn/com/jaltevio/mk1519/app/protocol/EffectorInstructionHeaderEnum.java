@@ -2,8 +2,8 @@ package cn.com.jaltevio.mk1519.app.protocol;
 
 public enum EffectorInstructionHeaderEnum {
 
-    header_shake_hands(new byte[]{}),
-    header_heart_beat(new byte[]{}),
+    header_shake_hands(new byte[]{0x00, 0x0e, 0x00}),
+    header_heart_beat(new byte[]{0x01, 0x0e, 0x04}),
     header_password_read(new byte[]{}),
     header_password_update(new byte[]{}),
     header_keyboard_lock_update(new byte[]{}),
@@ -50,11 +50,11 @@ public enum EffectorInstructionHeaderEnum {
     /**
      * ###############音源输入模块通用指令 start
      */
-    header_music_input(new byte[]{/*20*/}),//音源输入
-    header_music_gain_input(new byte[]{/*21*/}),//功率输入
+    header_music_input(new byte[]{/*20*/(byte) 0x20}),//音源输入
+    header_music_gain_input(new byte[]{/*21*/(byte) 0x21}),//功率输入
 
-    header_main_eq(new byte[]{/*2A*/}),
-    header_main_eq_pass(new byte[]{/*2B*/}),
+    header_main_eq(new byte[]{/*2A*/(byte) 0x2a}),
+    header_main_eq_pass(new byte[]{/*2B*/(byte) 0x2b}),
     header_main_upload_model_to_device(new byte[]{/*2C*/0x2c}),
 
     header_music_read_eq(new byte[]{}),
@@ -64,29 +64,29 @@ public enum EffectorInstructionHeaderEnum {
     /**
      * ###############麦克风模块下 start
      */
-    header_microphone_mic_fbe(new byte[]{/**30*/}),//麦克风fbe命令
-    header_wireless_microphone_mic_fbe(new byte[]{/**4b*/}),//无线麦克风fbe命令
+    header_microphone_mic_fbe(new byte[]{/**30*/(byte) 0x30}),//麦克风fbe命令
+    header_wireless_microphone_mic_fbe(new byte[]{/**4b*/(byte) 0x4b}),//无线麦克风fbe命令
 
 
-    header_microphone_start_level(new byte[]{/**31*/}),//启动电平
-    header_wireless_microphone_start_level(new byte[]{/**4d*/}),//无线启动电平
+    header_microphone_start_level(new byte[]{/**31*/(byte) 0x31}),//启动电平
+    header_wireless_microphone_start_level(new byte[]{/**4d*/(byte) 0x4d}),//无线启动电平
 
-    header_microphone_start_time(new byte[]{/**32*/}),//启动时间
-    header_wireless_microphone_start_time(new byte[]{/**4e*/}),//无线启动时间
+    header_microphone_start_time(new byte[]{/**32*/(byte) 0x32}),//启动时间
+    header_wireless_microphone_start_time(new byte[]{/**4e*/(byte) 0x4e}),//无线启动时间
 
-    header_microphone_release_time(new byte[]{/**33*/}),//释放时间
-    header_wireless_microphone_release_time(new byte[]{/**4f*/}),//无线释放时间
+    header_microphone_release_time(new byte[]{/**33*/(byte) 0x33}),//释放时间
+    header_wireless_microphone_release_time(new byte[]{/**4f*/(byte) 0x4f}),//无线释放时间
 
-    header_microphone_compression_ratio(new byte[]{/**34*/}),//压缩比
-    header_wireless_microphone_compression_ratio(new byte[]{/*3f*/}),//无线压缩比
+    header_microphone_compression_ratio(new byte[]{/**34*/(byte) 0x34}),//压缩比
+    header_wireless_microphone_compression_ratio(new byte[]{/*3f*/(byte) 0x3f}),//无线压缩比
 
-    header_microphone_high_pass(new byte[]{/**35*/}),//高通滤波
-    header_wireless_microphone_high_pass(new byte[]{/*4c*/}),//无线高通滤波
+    header_microphone_high_pass(new byte[]{/**35*/(byte) 0x35}),//高通滤波
+    header_wireless_microphone_high_pass(new byte[]{/*4c*/(byte) 0x4c}),//无线高通滤波
 
-    header_microphone_eq(new byte[]{/**3a*/}),//EQ
-    header_wireless_microphone_eq(new byte[]{/*4a*/}),//无线EQ
+    header_microphone_eq(new byte[]{/**3a*/(byte) 0x3a}),//EQ
+    header_wireless_microphone_eq(new byte[]{/*4a*/(byte) 0x4a}),//无线EQ
 
-    header_microphone_eq_pass(new byte[]{/**3b*/}),//EQ穿透
+    header_microphone_eq_pass(new byte[]{/**3b*/(byte) 0x3b}),//EQ穿透
 
     header_microphone_upload_model_to_device(new byte[]{/**3c*/0x3c}),
 
@@ -94,143 +94,143 @@ public enum EffectorInstructionHeaderEnum {
     /**
      * ###############效果器模块下 start
      */
-    header_effector_low_pass(new byte[]{/**40*/}),//低通滤波器
-    header_wireless_effector_low_pass(new byte[]{/**13*/}),//无线低通滤波器
+    header_effector_low_pass(new byte[]{/**40*/(byte) 0x40}),//低通滤波器
+    header_wireless_effector_low_pass(new byte[]{/**13*/(byte) 0x13}),//无线低通滤波器
 
-    header_effector_high_pass(new byte[]{/**41*/}),//高通滤波器
-    header_wireless_effector_high_pass(new byte[]{/**14*/}),//无线高通滤波器
+    header_effector_high_pass(new byte[]{/**41*/(byte) 0x41}),//高通滤波器
+    header_wireless_effector_high_pass(new byte[]{/**14*/(byte) 0x14}),//无线高通滤波器
 
-    header_effector_volume_of_echo(new byte[]{/**42*/}),//回音音量
-    header_wireless_effector_volume_of_echo(new byte[]{/**10*/}),//无线回音音量
+    header_effector_volume_of_echo(new byte[]{/**42*/(byte) 0x42}),//回音音量
+    header_wireless_effector_volume_of_echo(new byte[]{/**10*/(byte) 0x10}),//无线回音音量
 
-    header_effector_volume_of_echo_reached(new byte[]{/**43*/}),//回音音量到达
-    header_wireless_effector_volume_of_echo_reached(new byte[]{/**11*/}),//无线回音音量到达
+    header_effector_volume_of_echo_reached(new byte[]{/**43*/(byte) 0x43}),//回音音量到达
+    header_wireless_effector_volume_of_echo_reached(new byte[]{/**11*/(byte) 0x11}),//无线回音音量到达
 
-    header_effector_echo_time_pre_delay(new byte[]{/**44*/}),//回音时间前延时
-    header_wireless_effector_echo_time_pre_delay(new byte[]{/**12*/}),//无线回音时间前延时
+    header_effector_echo_time_pre_delay(new byte[]{/**44*/(byte) 0x44}),//回音时间前延时
+    header_wireless_effector_echo_time_pre_delay(new byte[]{/**12*/(byte) 0x12}),//无线回音时间前延时
 
-    header_effector_echo_right_channel_pre_delay(new byte[]{/**45*/}),//回声左右通道预延
-    header_wireless_effector_echo_right_channel_pre_delay(new byte[]{/**27*/}),//无线回声左右通道预延
+    header_effector_echo_right_channel_pre_delay(new byte[]{/**45*/(byte) 0x45}),//回声左右通道预延
+    header_wireless_effector_echo_right_channel_pre_delay(new byte[]{/**27*/(byte) 0x27}),//无线回声左右通道预延
 
-    header_effector_echo_pre_delay(new byte[]{/**46*/}),//回声预延
-    header_wireless_effector_echo_pre_delay(new byte[]{/**15*/}),//无线回声预延
+    header_effector_echo_pre_delay(new byte[]{/**46*/(byte) 0x46}),//回声预延
+    header_wireless_effector_echo_pre_delay(new byte[]{/**15*/(byte) 0x15}),//无线回声预延
 
-    header_effector_echo_time_delay(new byte[]{/**47*/}),//回声延时
-    header_wireless_effector_echo_time_delay(new byte[]{/**28*/}),//无线回声延时
+    header_effector_echo_time_delay(new byte[]{/**47*/(byte) 0x47}),//回声延时
+    header_wireless_effector_echo_time_delay(new byte[]{/**28*/(byte) 0x28}),//无线回声延时
 
-    header_effector_echo_repetition_rate(new byte[]{/**48*/}),//回声重复率
-    header_wireless_effector_echo_repetition_rate(new byte[]{/**26*/}),//无线回声重复率
+    header_effector_echo_repetition_rate(new byte[]{/**48*/(byte) 0x48}),//回声重复率
+    header_wireless_effector_echo_repetition_rate(new byte[]{/**26*/(byte) 0x26}),//无线回声重复率
 
-    header_effector_reverberation_low_pass(new byte[]{/**50*/}),//回音低通
-    header_wireless_effector_reverberation_low_pass(new byte[]{/**23*/}),//无线回音低通
+    header_effector_reverberation_low_pass(new byte[]{/**50*/(byte) 0x50}),//回音低通
+    header_wireless_effector_reverberation_low_pass(new byte[]{/**23*/(byte) 0x23}),//无线回音低通
 
-    header_effector_reverberation_high_pass(new byte[]{/**51*/}),//回音高通
-    header_wireless_effector_reverberation_high_pass(new byte[]{/**1c*/}),//无线回音高通
+    header_effector_reverberation_high_pass(new byte[]{/**51*/(byte) 0x51}),//回音高通
+    header_wireless_effector_reverberation_high_pass(new byte[]{/**1c*/(byte) 0x1c}),//无线回音高通
 
-    header_effector_reverberation_volume(new byte[]{/**52*/}),//回音音量
-    header_wireless_effector_reverberation_volume(new byte[]{/**19*/}),//无线回音音量
+    header_effector_reverberation_volume(new byte[]{/**52*/(byte) 0x52}),//回音音量
+    header_wireless_effector_reverberation_volume(new byte[]{/**19*/(byte) 0x19}),//无线回音音量
 
-    header_effector_reverberation_up_to_volume(new byte[]{/**53*/}),//回音音量到达
-    header_wireless_effector_reverberation_up_to_volume(new byte[]{/**22*/}),//无线回音音量到达
+    header_effector_reverberation_up_to_volume(new byte[]{/**53*/(byte) 0x53}),//回音音量到达
+    header_wireless_effector_reverberation_up_to_volume(new byte[]{/**22*/(byte) 0x22}),//无线回音音量到达
 
-    header_effector_reverberation_pre_delay(new byte[]{/**54*/}),//回音预延
-    header_wireless_effector_reverberation_pre_delay(new byte[]{/**24*/}),//无线回音预延
+    header_effector_reverberation_pre_delay(new byte[]{/**54*/(byte) 0x54}),//回音预延
+    header_wireless_effector_reverberation_pre_delay(new byte[]{/**24*/(byte) 0x24}),//无线回音预延
 
-    header_effector_reverberation_time(new byte[]{/**55*/}),//回声时长
-    header_wireless_effector_reverberation_time(new byte[]{/**25*/}),//无线回声时长
+    header_effector_reverberation_time(new byte[]{/**55*/(byte) 0x55}),//回声时长
+    header_wireless_effector_reverberation_time(new byte[]{/**25*/(byte) 0x25}),//无线回声时长
 
-    header_effector_eq(new byte[]{/**5a*/}),//EQ
-    header_wireless_effector_eq(new byte[]{/**6a*/}),//无线EQ
+    header_effector_eq(new byte[]{/**5a*/(byte) 0x5a}),//EQ
+    header_wireless_effector_eq(new byte[]{/**6a*/(byte) 0x6a}),//无线EQ
 
-    header_effector_eq_pass(new byte[]{/**5b*/}),//EQ穿透
+    header_effector_eq_pass(new byte[]{/**5b*/(byte) 0x5b}),//EQ穿透
 
     header_effector_upload_model_to_device(new byte[]{/**5c*/0x5c}),
 
 
     /*## 音源模块下 start*/
-    header_music_output(new byte[]{/**60*/}),//音源输出 (LF,MF,HF,SLE)
+    header_music_output(new byte[]{/**60*/(byte) 0x60}),//音源输出 (LF,MF,HF,SLE)
 
-    header_music_high_pass_and_filter_slope(new byte[]{/**61*/}),//高通/低通滤波器
+    header_music_high_pass_and_filter_slope(new byte[]{/**61*/(byte) 0x61}),//高通/低通滤波器
 
-    header_music_volume(new byte[]{/**62*/}),//音源音量
+    header_music_volume(new byte[]{/**62*/(byte) 0x62}),//音源音量
 
-    header_music_up_to_volume(new byte[]{/**63*/}),//音源到达音量
+    header_music_up_to_volume(new byte[]{/**63*/(byte) 0x63}),//音源到达音量
 
-    header_music_volume_of_echo(new byte[]{/**64*/}),//回音音量
+    header_music_volume_of_echo(new byte[]{/**64*/(byte) 0x64}),//回音音量
 
-    header_music_reverberation_volume(new byte[]{/**65*/}),//混响音量
+    header_music_reverberation_volume(new byte[]{/**65*/(byte) 0x65}),//混响音量
 
-    header_music_left_channel_delay(new byte[]{/**66*/}),//左通道延时
+    header_music_left_channel_delay(new byte[]{/**66*/(byte) 0x66}),//左通道延时
 
-    header_music_right_channel_delay(new byte[]{/**67*/}),//右通道延时
+    header_music_right_channel_delay(new byte[]{/**67*/(byte) 0x67}),//右通道延时
 
-    header_music_left_channel_mute(new byte[]{/**68*/}),//左通道静音
+    header_music_left_channel_mute(new byte[]{/**68*/(byte) 0x68}),//左通道静音
 
-    header_music_right_channel_mute(new byte[]{/**69*/}),//右通道静音
+    header_music_right_channel_mute(new byte[]{/**69*/(byte) 0x69}),//右通道静音
 
-    header_music_start_level(new byte[]{/**70*/}),//启动电平
+    header_music_start_level(new byte[]{/**70*/(byte) 0x70}),//启动电平
 
-    header_music_start_time(new byte[]{/**71*/}),//启动时间
+    header_music_start_time(new byte[]{/**71*/(byte) 0x71}),//启动时间
 
-    header_music_release_time(new byte[]{/**72*/}),//释放时间
+    header_music_release_time(new byte[]{/**72*/(byte) 0x72}),//释放时间
 
-    header_music_compression_ratio(new byte[]{/**73*/}),//压缩率
+    header_music_compression_ratio(new byte[]{/**73*/(byte) 0x73}),//压缩率
 
-    header_music_eq(new byte[]{/**7a*/}),//EQ
+    header_music_eq(new byte[]{/**7a*/(byte) 0x7a}),//EQ
 
-    header_music_eq_pass(new byte[]{/**7b*/}),//EQ穿透
+    header_music_eq_pass(new byte[]{/**7b*/(byte) 0x7b}),//EQ穿透
 
     header_music_upload_model_to_device(new byte[]{/**7c*/0x7c}),
 
     /*## 中置输出 start*/
-    header_center_output_volume(new byte[]{/**81*/}),//中置音量
-    header_center_output_volume_reached(new byte[]{/**82*/}),//中致音量到达
-    header_center_output_volume_of_echo(new byte[]{/**83*/}),//回音音量
-    header_center_output_reverberation_volume(new byte[]{/**84*/}),//混响音量
-    header_center_output_high_pass_and_filter_slop(new byte[]{/**85*/}),//高通/低通滤波器
-    header_center_output_time_delay(new byte[]{/**86*/}),//延时
-    header_center_output_mute(new byte[]{/**87*/}),//静音
-    header_center_output_start_level(new byte[]{/**90*/}),//启动电平
-    header_center_output_start_time(new byte[]{/**91*/}),//启动时间
-    header_center_output_release_time(new byte[]{/**92*/}),//释放时间
-    header_center_output_compression_ratio(new byte[]{/**93*/}),//压缩比率
-    header_center_output_eq(new byte[]{/**9a*/}),//EQ
-    header_center_output_eq_pass(new byte[]{/**9b*/}),//EQ穿透
+    header_center_output_volume(new byte[]{/**81*/(byte) 0x81}),//中置音量
+    header_center_output_volume_reached(new byte[]{/**82*/(byte) 0x82}),//中致音量到达
+    header_center_output_volume_of_echo(new byte[]{/**83*/(byte) 0x83}),//回音音量
+    header_center_output_reverberation_volume(new byte[]{/**84*/(byte) 0x84}),//混响音量
+    header_center_output_high_pass_and_filter_slop(new byte[]{/**85*/(byte) 0x85}),//高通/低通滤波器
+    header_center_output_time_delay(new byte[]{/**86*/(byte) 0x86}),//延时
+    header_center_output_mute(new byte[]{/**87*/(byte) 0x87}),//静音
+    header_center_output_start_level(new byte[]{/**90*/(byte) 0x90}),//启动电平
+    header_center_output_start_time(new byte[]{/**91*/(byte) 0x91}),//启动时间
+    header_center_output_release_time(new byte[]{/**92*/(byte) 0x92}),//释放时间
+    header_center_output_compression_ratio(new byte[]{/**93*/(byte) 0x93}),//压缩比率
+    header_center_output_eq(new byte[]{/**9a*/(byte) 0x9a}),//EQ
+    header_center_output_eq_pass(new byte[]{/**9b*/(byte) 0x9b}),//EQ穿透
     header_center_output_upload_model_to_device(new byte[]{/**9c*/(byte)0x9c}),
 
 
     /* 超重低音输出 */
-    header_subwoofer_volume(new byte[]{/**a1*/}),//音量
-    header_subwoofer_volume_reached(new byte[]{/**a2*/}),//音量到达
-    header_subwoofer_high_pass(new byte[]{/**a3*/}),//高通
-    header_subwoofer_low_pass(new byte[]{/**a4*/}),//低通
-    header_subwoofer_time_delay(new byte[]{/**a5*/}),//时间延时
-    header_subwoofer_mute(new byte[]{/**a6*/}),//静音
-    header_subwoofer_start_level(new byte[]{/**b0*/}),//启动电平
-    header_subwoofer_start_time(new byte[]{/**b1*/}),//启动时间
-    header_subwoofer_release_time(new byte[]{/**b2*/}),//释放时间
-    header_subwoofer_compression_ratio(new byte[]{/**b3*/}),//压缩比率
-    header_subwoofer_eq(new byte[]{/**ba*/}),//EQ
-    header_subwoofer_eq_pass(new byte[]{/**bb*/}),//EQ穿透
+    header_subwoofer_volume(new byte[]{/**a1*/(byte) 0xa1}),//音量
+    header_subwoofer_volume_reached(new byte[]{/**a2*/(byte) 0xa2}),//音量到达
+    header_subwoofer_high_pass(new byte[]{/**a3*/(byte) 0xa3}),//高通
+    header_subwoofer_low_pass(new byte[]{/**a4*/(byte) 0xa4}),//低通
+    header_subwoofer_time_delay(new byte[]{/**a5*/(byte) 0xa5}),//时间延时
+    header_subwoofer_mute(new byte[]{/**a6*/(byte) 0xa6}),//静音
+    header_subwoofer_start_level(new byte[]{/**b0*/(byte) 0xb0}),//启动电平
+    header_subwoofer_start_time(new byte[]{/**b1*/(byte) 0xb1}),//启动时间
+    header_subwoofer_release_time(new byte[]{/**b2*/(byte) 0xb2}),//释放时间
+    header_subwoofer_compression_ratio(new byte[]{/**b3*/(byte) 0xb3}),//压缩比率
+    header_subwoofer_eq(new byte[]{/**ba*/(byte) 0xba}),//EQ
+    header_subwoofer_eq_pass(new byte[]{/**bb*/(byte) 0xbb}),//EQ穿透
     header_subwoofer_upload_model_to_device(new byte[]{/**bc*/(byte)0xbc}),
 
 
     /* 后级输出 */
-    header_rear_output_volume(new byte[]{/**c1*/}),//音量
-    header_rear_output_volume_reached(new byte[]{/**c2*/}),//音量到达
-    header_rear_output_volume_of_echo(new byte[]{/**c3*/}),//回音音量
-    header_rear_output_reverberation_volume(new byte[]{/**c4*/}),//混响音量
-    header_rear_output_high_pass(new byte[]{/**c5*/}),//高通
-    header_rear_output_left_channel_delay(new byte[]{/**c6*/}),//左通道延时
-    header_rear_output_right_channel_delay(new byte[]{/**c7*/}),//右通道延时
-    header_rear_output_left_channel_mute(new byte[]{/**c8*/}),//左通道静音
-    header_rear_output_right_channel_mute(new byte[]{/**c9*/}),//右通道静音
-    header_rear_output_start_level(new byte[]{/**d0*/}),//启动电平
-    header_rear_output_start_time(new byte[]{/**d1*/}),//启动时间
-    header_rear_output_release_time(new byte[]{/**d2*/}),//释放时间
-    header_rear_output_compression_ratio(new byte[]{/**d3*/}),//压缩比
-    header_rear_output_eq(new byte[]{/**da*/}),//EQ
-    header_rear_output_eq_pass(new byte[]{/**db*/}),//EQ穿透
+    header_rear_output_volume(new byte[]{/**c1*/(byte) 0xc1}),//音量
+    header_rear_output_volume_reached(new byte[]{/**c2*/(byte) 0xc2}),//音量到达
+    header_rear_output_volume_of_echo(new byte[]{/**c3*/(byte) 0xc3}),//回音音量
+    header_rear_output_reverberation_volume(new byte[]{/**c4*/(byte) 0xc4}),//混响音量
+    header_rear_output_high_pass(new byte[]{/**c5*/(byte) 0xc5}),//高通
+    header_rear_output_left_channel_delay(new byte[]{/**c6*/(byte) 0xc6}),//左通道延时
+    header_rear_output_right_channel_delay(new byte[]{/**c7*/(byte) 0xc7}),//右通道延时
+    header_rear_output_left_channel_mute(new byte[]{/**c8*/(byte) 0xc8}),//左通道静音
+    header_rear_output_right_channel_mute(new byte[]{/**c9*/(byte) 0xc9}),//右通道静音
+    header_rear_output_start_level(new byte[]{/**d0*/(byte) 0xd0}),//启动电平
+    header_rear_output_start_time(new byte[]{/**d1*/(byte) 0xd1}),//启动时间
+    header_rear_output_release_time(new byte[]{/**d2*/(byte) 0xd2}),//释放时间
+    header_rear_output_compression_ratio(new byte[]{/**d3*/(byte) 0xd3}),//压缩比
+    header_rear_output_eq(new byte[]{/**da*/(byte) 0xda}),//EQ
+    header_rear_output_eq_pass(new byte[]{/**db*/(byte) 0xdb}),//EQ穿透
     header_rear_output_upload_model_to_device(new byte[]{/**dc*/(byte)0xdc}),
 
 
@@ -238,57 +238,57 @@ public enum EffectorInstructionHeaderEnum {
     header_ota_prepare_before_start_upgrade(new byte[]{}),
 
     //私有协议
-    header_F0_model_read(new byte[]{/**数据ID*/}),
+    header_F0_model_read(new byte[]{/**数据ID*/(byte) 0xf0, 0x0d}),
     header_F0_model_write(new byte[]{/**数据ID*/(byte)0xf0}),
-    header_1D_model_read(new byte[]{/**数据ID*/}),
+    header_1D_model_read(new byte[]{/**数据ID*/(byte) 0x1d, 0x0d}),
     header_1D_model_write(new byte[]{/**数据ID*/0x1d}),
-    header_1F_model_read(new byte[]{/**数据ID*/}),
+    header_1F_model_read(new byte[]{/**数据ID*/(byte) 0x1f, 0x0d}),
     header_1F_model_write(new byte[]{/**数据ID*/0x1f}),
-    header_F1_model_read(new byte[]{/**数据ID*/}),
+    header_F1_model_read(new byte[]{/**数据ID*/(byte) 0xf1, 0x0d}),
     header_F1_model_write(new byte[]{/**数据ID*/(byte)0xf1}),
-    header_F6_model_read(new byte[]{/**数据ID*/}),
+    header_F6_model_read(new byte[]{/**数据ID*/(byte) 0xf6, 0x0d}),
     header_F6_model_write(new byte[]{/**数据ID*/(byte)0xf6}),
-    header_F7_model_read(new byte[]{/**数据ID*/}),
+    header_F7_model_read(new byte[]{/**数据ID*/(byte) 0xf7, 0x0d}),
     header_F7_model_write(new byte[]{/**数据ID*/(byte)0xf7}),
-    header_F8_model_read(new byte[]{/**数据ID*/}),
+    header_F8_model_read(new byte[]{/**数据ID*/(byte) 0xf8, 0x0d}),
     header_F8_model_write(new byte[]{/**数据ID*/(byte)0xf8}),
-    header_F9_model_read(new byte[]{/**数据ID*/}),
+    header_F9_model_read(new byte[]{/**数据ID*/(byte) 0xf9, 0x0d}),
     header_F9_model_write(new byte[]{/**数据ID*/(byte)0xf9}),
-    header_FA_model_read(new byte[]{/**数据ID*/}),
+    header_FA_model_read(new byte[]{/**数据ID*/(byte) 0xfa, 0x0d}),
     header_FA_model_write(new byte[]{/**数据ID*/(byte)0xfa}),
-    header_FB_model_read(new byte[]{/**数据ID*/}),
+    header_FB_model_read(new byte[]{/**数据ID*/(byte) 0xfb, 0x0d}),
     header_FB_model_write(new byte[]{/**数据ID*/(byte)0xfb}),
-    header_A7_model_read(new byte[]{/**数据ID*/}),
+    header_A7_model_read(new byte[]{/**数据ID*/(byte) 0xa7, 0x0d}),
     header_A7_model_write(new byte[]{/**数据ID*/(byte)0xa7}),
-    header_A8_model_read(new byte[]{/**数据ID*/}),
+    header_A8_model_read(new byte[]{/**数据ID*/(byte) 0xa8, 0x0d}),
     header_A8_model_write(new byte[]{/**数据ID*/(byte)0xa8}),
-    header_A9_model_read(new byte[]{/**数据ID*/}),
+    header_A9_model_read(new byte[]{/**数据ID*/(byte) 0xa9, 0x0d}),
     header_A9_model_write(new byte[]{/**数据ID*/(byte)0xa9}),
-    header_1E_model_read(new byte[]{/**数据ID*/}),
+    header_1E_model_read(new byte[]{/**数据ID*/(byte) 0x1e, 0x0d}),
     header_1E_model_write(new byte[]{/**数据ID*/(byte)0x1e}),
-    header_1A_model_read(new byte[]{/**数据ID*/}),
+    header_1A_model_read(new byte[]{/**数据ID*/(byte) 0x1a, 0x0d}),
     header_1A_model_write(new byte[]{/**数据ID*/(byte)0x1a}),
-    header_1B_model_read(new byte[]{/**数据ID*/}),
+    header_1B_model_read(new byte[]{/**数据ID*/(byte) 0x1b, 0x0d}),
     header_1B_model_write(new byte[]{/**数据ID*/(byte)0x1b}),
-    header_AA_model_read(new byte[]{/**数据ID*/}),
+    header_AA_model_read(new byte[]{/**数据ID*/(byte) 0xaa, 0x0d}),
     header_AA_model_write(new byte[]{/**数据ID*/(byte)0xaa}),
-    header_AB_model_read(new byte[]{/**数据ID*/}),
+    header_AB_model_read(new byte[]{/**数据ID*/(byte) 0xab, 0x0d}),
     header_AB_model_write(new byte[]{/**数据ID*/(byte)0xab}),
-    header_AC_model_read(new byte[]{/**数据ID*/}),
+    header_AC_model_read(new byte[]{/**数据ID*/(byte) 0xac, 0x0d}),
     header_AC_model_write(new byte[]{/**数据ID*/(byte)0xac}),
-    header_AD_model_read(new byte[]{/**数据ID*/}),
+    header_AD_model_read(new byte[]{/**数据ID*/(byte) 0xad, 0x0d}),
     header_AD_model_write(new byte[]{/**数据ID*/(byte)0xad}),
-    header_AE_model_read(new byte[]{/**数据ID*/}),
+    header_AE_model_read(new byte[]{/**数据ID*/(byte) 0xae, 0x0d}),
     header_AE_model_write(new byte[]{/**数据ID*/(byte)0xae}),
-    header_AF_model_read(new byte[]{/**数据ID*/}),
+    header_AF_model_read(new byte[]{/**数据ID*/(byte) 0xaf, 0x0d}),
     header_AF_model_write(new byte[]{/**数据ID*/(byte)0xaf}),
-    header_16_model_read(new byte[]{/**数据ID*/}),
+    header_16_model_read(new byte[]{/**数据ID*/(byte) 0x16, 0x0d}),
     header_16_model_write(new byte[]{/**数据ID*/(byte)0x16}),
-    header_17_model_read(new byte[]{/**数据ID*/}),
+    header_17_model_read(new byte[]{/**数据ID*/(byte) 0x17, 0x0d}),
     header_17_model_write(new byte[]{/**数据ID*/(byte)0x17}),
-    header_18_model_read(new byte[]{/**数据ID*/}),
+    header_18_model_read(new byte[]{/**数据ID*/(byte) 0x18, 0x0d}),
     header_18_model_write(new byte[]{/**数据ID*/(byte)0x18}),
-    header_fe_model_read(new byte[]{/**数据ID*/}),
+    header_fe_model_read(new byte[]{/**数据ID*/(byte) 0xfe, 0x0d, 0x30}),
     header_fe_model_write(new byte[]{/**数据ID*/(byte)0xfe});
 
     private byte[] effectorInstruction;

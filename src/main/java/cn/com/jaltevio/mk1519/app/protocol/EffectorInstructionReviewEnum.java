@@ -5,8 +5,8 @@ package cn.com.jaltevio.mk1519.app.protocol;
  **/
 public enum EffectorInstructionReviewEnum {
 
-    review_shake_hands(new byte[]{}),           //握手
-    review_heart_beat(new byte[]{}),           //心跳
+    review_shake_hands(new byte[]{0x07, 0x00}),           //握手
+    review_heart_beat(new byte[]{0x07, 0x01}),           //心跳
     review_password_read(new byte[]{}),        //读取密码
     review_password_update(new byte[]{}),      //修改密码
     review_keyboard_lock_update(new byte[]{}), //键盘锁
@@ -70,13 +70,13 @@ public enum EffectorInstructionReviewEnum {
     review_ota_prepare_before_start_upgrade(new byte[]{}), //ota升级准备
 
     //上报指令
-    review_f0_response(new byte[]{}),
-    review_f1_response(new byte[]{}),
-    review_1d_response(new byte[]{}),
-    review_1f_response(new byte[]{}),
-    review_f6_response(new byte[]{}),
-    review_f7_response(new byte[]{}),
-    review_f8_response(new byte[]{}),
+    review_f0_response(new byte[]{(byte) 0x9D, (byte) 0xF0}),
+    review_f1_response(new byte[]{(byte) 0x9D, (byte) 0xF1}),
+    review_1d_response(new byte[]{(byte) 0x9D, (byte) 0x1D}),
+    review_1f_response(new byte[]{(byte) 0x9D, (byte) 0x1F}),
+    review_f6_response(new byte[]{(byte) 0x9D, (byte) 0xF6}),
+    review_f7_response(new byte[]{(byte) 0x9D, (byte) 0xF7}),
+    review_f8_response(new byte[]{(byte) 0x9D, (byte) 0xF8}),
     review_f9_response(new byte[]{(byte) 0x9D, (byte) 0xF9}),
     review_fa_response(new byte[]{(byte) 0x9D, (byte) 0xFA}),
     review_fb_response(new byte[]{(byte) 0x9D, (byte) 0xFB}),
@@ -86,20 +86,20 @@ public enum EffectorInstructionReviewEnum {
 
 
     //延时指令响应
-    review_a7_response(new byte[]{}),
-    review_a8_response(new byte[]{}),
-    review_a9_response(new byte[]{}),
-    review_aa_response(new byte[]{}),
-    review_ab_response(new byte[]{}),
-    review_ac_response(new byte[]{}),
-    review_ad_response(new byte[]{}),
-    review_ae_response(new byte[]{}),
-    review_af_response(new byte[]{}),
+    review_a7_response(new byte[]{(byte) 0x9D, (byte) 0xA7}),
+    review_a8_response(new byte[]{(byte) 0x9D, (byte) 0xA8}),
+    review_a9_response(new byte[]{(byte) 0x9D, (byte) 0xA9}),
+    review_aa_response(new byte[]{(byte) 0x9D, (byte) 0xAA}),
+    review_ab_response(new byte[]{(byte) 0x9D, (byte) 0xAB}),
+    review_ac_response(new byte[]{(byte) 0x9D, (byte) 0xAC}),
+    review_ad_response(new byte[]{(byte) 0x9D, (byte) 0xAD}),
+    review_ae_response(new byte[]{(byte) 0x9D, (byte) 0xAE}),
+    review_af_response(new byte[]{(byte) 0x9D, (byte) 0xAF}),
 
     //延时指令响应
-    review_16_response(new byte[]{}),
-    review_17_response(new byte[]{}),
-    review_18_response(new byte[]{}),
+    review_16_response(new byte[]{(byte) 0x9D, (byte) 0x16}),
+    review_17_response(new byte[]{(byte) 0x9D, (byte) 0x17}),
+    review_18_response(new byte[]{(byte) 0x9D, (byte) 0x18}),
     ;
 
 

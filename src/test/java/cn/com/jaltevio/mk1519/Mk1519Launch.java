@@ -1,0 +1,82 @@
+package cn.com.jaltevio.mk1519;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.function.BooleanSupplier;
+
+import cn.com.jaltevio.mk1519.app.service.SppConnectService;
+import cn.com.jaltevio.mk1519.mvp.ui.activity.MajorActivity;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Opens mk1519 the way the kiopen shell's Life tab does: the /mk1519/MajorActivity route with the
+ * aRouterBundle of a device, the user granting the permissions asked for, and the system binding
+ * the module's service.
+ */
+final class Mk1519Launch {
+
+    static final String DEVICE_CODE = "883900001";
+
+    private Mk1519Launch() {
+    }
+
+    /** The bundle LifeFragment.jumpModule passes for a device reached by Wi-Fi (type 2). */
+    static Bundle wifiBundle() {
+        Bundle bundle = new Bundle();
+        bundle.putString("aRouterBundleMacStr", "11:22:33:44:55:66");
+        bundle.putString("aRouterBleStr", "iOS_COK X5");
+        bundle.putString("aRouterBtStr", "COK X5");
+        bundle.putString("aRouterUserIdStr", "token-1");
+        bundle.putInt("aRouterBundleConnectType", 2);
+        bundle.putString("aRouterDeviceBundle", DEVICE_CODE);
+        bundle.putString("aRouterDeviceNameBundle", "KTV");
+        bundle.putString("aRouterDeviceTypeIdBundle", "8839");
+        bundle.putString("aRouterDeviceStatusBundle", "ONLINE");
+        bundle.putString("aRouterDeviceLatestVersionBundle", "1.1");
+        bundle.putString("aRouterDeviceCurrentVersionBundle", "1.0");
+        return bundle;
+    }
+
+    static ActivityController<MajorActivity> open(Bundle aRouterBundle) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        SppConnectService service = Robolectric.buildService(SppConnectService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, SppConnectService.class),
+                service.onBind(new Intent(app, SppConnectService.class)));
+        // The route resolves as ARouter's navigation resolves it; the intent it would start is
+        // started here (ARouter's own start call needs the support library's ActivityCompat).
+        Postcard postcard = ARouter.getInstance().build("/mk1519/MajorActivity").withBundle("aRouterBundle", aRouterBundle);
+        LogisticsCenter.completion(postcard);
+        Intent started = new Intent(app, postcard.getDestination()).putExtras(postcard.getExtras());
+        return Robolectric.buildActivity(MajorActivity.class, started).setup();
+    }
+
+    /** Runs the main looper until the condition holds or the time is up. */
+    static boolean await(BooleanSupplier condition, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(20);
+        }
+        return false;
+    }
+}
