@@ -41,17 +41,28 @@ public class Mk1519Device {
     public volatile boolean poweredOff;
 
     private ServerSocket server;
+    private final List<Socket> clients = new CopyOnWriteArrayList<>();
 
-    /** Opens the relay port and serves one app connection at a time. */
+    /** Opens the relay port; each app connection is served on its own thread. */
     public Mk1519Device startRelay() throws IOException {
         server = new ServerSocket(RELAY_PORT, 1, InetAddress.getByName("127.0.0.1"));
         server.setReuseAddress(true);
         Thread accept = new Thread(() -> {
             while (!server.isClosed()) {
-                try (Socket socket = server.accept()) {
-                    serve(socket.getInputStream(), socket.getOutputStream());
+                try {
+                    Socket socket = server.accept();
+                    clients.add(socket);
+                    Thread connection = new Thread(() -> {
+                        try (Socket s = socket) {
+                            serve(s.getInputStream(), s.getOutputStream());
+                        } catch (IOException ignored) {
+                            // connection closed
+                        }
+                    }, "mk1519-relay-connection");
+                    connection.setDaemon(true);
+                    connection.start();
                 } catch (IOException ignored) {
-                    // connection closed
+                    // server closed
                 }
             }
         }, "mk1519-relay");
@@ -63,6 +74,9 @@ public class Mk1519Device {
     public void stop() throws IOException {
         if (server != null) {
             server.close();
+        }
+        for (Socket client : clients) {
+            client.close();
         }
     }
 

@@ -41,7 +41,7 @@ public class ConnectAndLoadTest {
     @After
     public void tearDown() throws Exception {
         if (controller != null) {
-            controller.pause().stop().destroy();
+            Mk1519Launch.close(controller);
         }
         device.stop();
     }

@@ -14,6 +14,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 
 import java.util.function.BooleanSupplier;
 
@@ -31,7 +32,16 @@ final class Mk1519Launch {
 
     static final String DEVICE_CODE = "883900001";
 
+    private static ServiceController<SppConnectService> service;
+
     private Mk1519Launch() {
+    }
+
+    /** Closes the screen, and the service the way the system does once it is unbound. */
+    static void close(ActivityController<MajorActivity> controller) {
+        controller.pause().stop().destroy();
+        service.get().onUnbind(new Intent());
+        service.destroy();
     }
 
     /** The bundle LifeFragment.jumpModule passes for a device reached by Wi-Fi (type 2). */
@@ -56,9 +66,9 @@ final class Mk1519Launch {
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        SppConnectService service = Robolectric.buildService(SppConnectService.class).create().get();
+        service = Robolectric.buildService(SppConnectService.class).create();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, SppConnectService.class),
-                service.onBind(new Intent(app, SppConnectService.class)));
+                service.get().onBind(new Intent(app, SppConnectService.class)));
         // The route resolves as ARouter's navigation resolves it; the intent it would start is
         // started here (ARouter's own start call needs the support library's ActivityCompat).
         Postcard postcard = ARouter.getInstance().build("/mk1519/MajorActivity").withBundle("aRouterBundle", aRouterBundle);

@@ -1,0 +1,118 @@
+package cn.com.jaltevio.mk1519;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.Arrays;
+
+import cn.com.jaltevio.commonsdk.utils.SpUtils;
+import cn.com.jaltevio.mk1519.mvp.ui.activity.MajorActivity;
+import cn.com.jaltevio.mk1519.mvp.ui.activity.RemoteControlActivity;
+import cn.com.jaltevio.mk1519.mvp.ui.fragment.dialog.CommonHintDialog;
+import cn.com.jaltevio.mk1519.mvp.ui.fragment.dialog.SimpleOperationDialogFragment;
+import standin.device.Mk1519Device;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The jobs done on a loaded console: simple mode (opened when loading ends), the right-hand
+ * panel's save, and the remote control, each seen by the device.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ConsoleJobsTest {
+
+    private Mk1519Device device;
+    private ActivityController<MajorActivity> controller;
+    private MajorActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        device = new Mk1519Device().startRelay();
+        SpUtils.saveString("baseurl", "127.0.0.1");
+        controller = Mk1519Launch.open(Mk1519Launch.wifiBundle());
+        activity = controller.get();
+        TextView mask = activity.findViewById(R.id.mask_str);
+        assertTrue(Mk1519Launch.await(() -> mask.getText().toString().contains("100"), 60000));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        Mk1519Launch.close(controller);
+        device.stop();
+    }
+
+    private boolean deviceGot(byte[] oldFrame) throws InterruptedException {
+        return Mk1519Launch.await(() -> device.received.stream().anyMatch(f -> Arrays.equals(f, oldFrame)), 10000);
+    }
+
+    private static <T extends Fragment> T fragment(FragmentActivity host, Class<T> type) throws InterruptedException {
+        Object[] found = new Object[1];
+        Mk1519Launch.await(() -> {
+            for (Fragment f : host.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(f)) {
+                    found[0] = f;
+                    return true;
+                }
+                for (Fragment child : f.getChildFragmentManager().getFragments()) {
+                    if (type.isInstance(child)) {
+                        found[0] = child;
+                        return true;
+                    }
+                }
+            }
+            return false;
+        }, 5000);
+        assertNotNull(type.getSimpleName(), found[0]);
+        return type.cast(found[0]);
+    }
+
+    private static void confirm(FragmentActivity host) throws InterruptedException {
+        CommonHintDialog dialog = fragment(host, CommonHintDialog.class);
+        Mk1519Launch.await(() -> dialog.getDialog() != null, 5000);
+        dialog.getDialog().findViewById(R.id.tv_affirm).performClick();
+    }
+
+    @Test
+    public void simpleModePowersTheDeviceOff() throws Exception {
+        SimpleOperationDialogFragment simple = fragment(activity, SimpleOperationDialogFragment.class);
+        simple.getDialog().findViewById(R.id.iv_startup_or_shutdown).performClick();
+        confirm(activity);
+        assertTrue(Mk1519Launch.await(() -> device.poweredOff, 10000));
+    }
+
+    @Test
+    public void saveWritesTheSettingsToTheDevice() throws Exception {
+        activity.findViewById(R.id.tv_save).performClick();
+        confirm(activity);
+        assertTrue(Mk1519Launch.await(() -> device.received.stream().anyMatch(f -> (f[1] & 0xff) == 0xFD), 10000));
+    }
+
+    @Test
+    public void remoteControlKeyReachesTheDevice() throws Exception {
+        SimpleOperationDialogFragment simple = fragment(activity, SimpleOperationDialogFragment.class);
+        simple.getDialog().findViewById(R.id.iv_remote_control).performClick();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        RemoteControlActivity remote = Robolectric.buildActivity(RemoteControlActivity.class, started).setup().get();
+        View ok = remote.findViewById(R.id.tv_ok);
+        long now = SystemClock.uptimeMillis();
+        ok.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        assertTrue(deviceGot(new byte[]{9, (byte) 0xFC, 0x2A, (byte) 0x88, 0x0A, 0x00}));
+    }
+}
