@@ -18,6 +18,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
@@ -45,8 +46,9 @@ public class Mk1519Device {
 
     /** Opens the relay port; each app connection is served on its own thread. */
     public Mk1519Device startRelay() throws IOException {
-        server = new ServerSocket(RELAY_PORT, 1, InetAddress.getByName("127.0.0.1"));
+        server = new ServerSocket();
         server.setReuseAddress(true);
+        server.bind(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), RELAY_PORT));
         Thread accept = new Thread(() -> {
             while (!server.isClosed()) {
                 try {

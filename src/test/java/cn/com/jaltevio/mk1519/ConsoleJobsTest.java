@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -18,22 +19,29 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Arrays;
 
 import cn.com.jaltevio.commonsdk.utils.SpUtils;
 import cn.com.jaltevio.mk1519.mvp.ui.activity.MajorActivity;
+import cn.com.jaltevio.mk1519.app.utils.WriteOrReadJsonUtils;
+import cn.com.jaltevio.mk1519.mvp.ui.activity.ModelCloudActivity;
+import cn.com.jaltevio.mk1519.mvp.ui.activity.ModelLocalNameInputActivity;
 import cn.com.jaltevio.mk1519.mvp.ui.activity.RemoteControlActivity;
+import cn.com.jaltevio.mk1519.mvp.ui.fragment.ModelPersonFragment;
 import cn.com.jaltevio.mk1519.mvp.ui.fragment.dialog.CommonHintDialog;
 import cn.com.jaltevio.mk1519.mvp.ui.fragment.dialog.SimpleOperationDialogFragment;
 import standin.device.Mk1519Device;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The jobs done on a loaded console: simple mode (opened when loading ends), the right-hand
- * panel's save, and the remote control, each seen by the device.
+ * panel's save, the remote control and local presets, each seen by the device or on disk.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConsoleJobsTest {
@@ -102,6 +110,32 @@ public class ConsoleJobsTest {
         activity.findViewById(R.id.tv_save).performClick();
         confirm(activity);
         assertTrue(Mk1519Launch.await(() -> device.received.stream().anyMatch(f -> (f[1] & 0xff) == 0xFD), 10000));
+    }
+
+    @Test
+    public void currentSettingsAreSavedAsAPresetFile() throws Exception {
+        // A preset saved before (the folder is seeded from assets the module does not ship).
+        File folder = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(WriteOrReadJsonUtils.FILES_DIR_TYPE),
+                "mk1519_model");
+        assertTrue(folder.mkdirs());
+        Files.write(new File(folder, "earlier").toPath(), new byte[6144]);
+        SimpleOperationDialogFragment simple = fragment(activity, SimpleOperationDialogFragment.class);
+        simple.getDialog().findViewById(R.id.iv_model_cloud).performClick();
+        Intent cloud = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(cloud);
+        ModelCloudActivity cloudActivity = Robolectric.buildActivity(ModelCloudActivity.class, cloud).setup().get();
+        ModelPersonFragment person = fragment(cloudActivity, ModelPersonFragment.class);
+        person.getView().findViewById(R.id.tv_save_model).performClick();
+        Intent naming = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ModelLocalNameInputActivity input = Robolectric.buildActivity(ModelLocalNameInputActivity.class, naming).setup().get();
+        ((EditText) input.findViewById(R.id.ed_input)).setText("party");
+        // Typing the name takes longer than the screen's one-second double-tap guard.
+        Mk1519Launch.await(() -> false, 1100);
+        input.findViewById(R.id.tv_confirm).performClick();
+        File preset = new File(folder, "party");
+        assertTrue(Mk1519Launch.await(() -> preset.length() == 6144, 10000));
+        // Slot 1 holds the music KTV EQ block, F6.
+        assertEquals((byte) 0xF6, Files.readAllBytes(preset.toPath())[257]);
     }
 
     @Test
