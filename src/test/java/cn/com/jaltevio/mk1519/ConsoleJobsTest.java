@@ -29,6 +29,7 @@ import cn.com.jaltevio.mk1519.app.utils.WriteOrReadJsonUtils;
 import cn.com.jaltevio.mk1519.mvp.ui.activity.ModelCloudActivity;
 import cn.com.jaltevio.mk1519.mvp.ui.activity.ModelLocalNameInputActivity;
 import cn.com.jaltevio.mk1519.mvp.ui.activity.RemoteControlActivity;
+import cn.com.jaltevio.mk1519.mvp.ui.activity.SimpleEqActivity;
 import cn.com.jaltevio.mk1519.mvp.ui.fragment.ModelPersonFragment;
 import cn.com.jaltevio.mk1519.mvp.ui.fragment.dialog.CommonHintDialog;
 import cn.com.jaltevio.mk1519.mvp.ui.fragment.dialog.SimpleOperationDialogFragment;
@@ -40,8 +41,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The jobs done on a loaded console: simple mode (opened when loading ends), the right-hand
- * panel's save, the remote control and local presets, each seen by the device or on disk.
+ * The jobs done on a loaded console: the DSP pages, simple mode (opened when loading ends) and its
+ * EQ editor, the right-hand panel's save, the remote control and local presets, each seen by the
+ * device or on disk.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConsoleJobsTest {
@@ -136,6 +138,27 @@ public class ConsoleJobsTest {
         assertTrue(Mk1519Launch.await(() -> preset.length() == 6144, 10000));
         // Slot 1 holds the music KTV EQ block, F6.
         assertEquals((byte) 0xF6, Files.readAllBytes(preset.toPath())[257]);
+    }
+
+    @Test
+    public void microphonePageClearsItsEqOnTheDevice() throws Exception {
+        activity.findViewById(R.id.function_btn_02).performClick();
+        Mk1519Launch.await(() -> false, 300);
+        activity.findViewById(R.id.tv_eq).performClick();
+        // Every microphone EQ point is sent again at its default, command 3A.
+        assertTrue(Mk1519Launch.await(() -> device.received.stream().filter(f -> f[1] == 0x3A).count() > 1, 10000));
+    }
+
+    @Test
+    public void simpleEqModeButtonSwitchesTheDeviceMode() throws Exception {
+        SimpleOperationDialogFragment simple = fragment(activity, SimpleOperationDialogFragment.class);
+        simple.getDialog().findViewById(R.id.tv_music_eq).performClick();
+        Intent eq = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        SimpleEqActivity simpleEq = Robolectric.buildActivity(SimpleEqActivity.class, eq).setup().get();
+        Mk1519Launch.await(() -> false, 300);
+        simpleEq.findViewById(R.id.tv_eq_model_btn_02).performClick();
+        // The video mode (1) goes out as command F5.
+        assertTrue(Mk1519Launch.await(() -> device.received.stream().anyMatch(f -> (f[1] & 0xff) == 0xF5), 10000));
     }
 
     @Test
