@@ -11,7 +11,7 @@ public class HexConversionUtils {
     public static String bytesToHex(byte[] bytes) {
         StringBuilder sb = new StringBuilder();
         for (byte b : bytes) {
-            sb.append(String.format("", b));
+            sb.append(String.format("%02X ", b));
         }
         return sb.toString();
     }

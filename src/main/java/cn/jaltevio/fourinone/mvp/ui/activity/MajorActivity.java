@@ -3299,6 +3299,10 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements
                 mGlobalEntity.getMajorEntity().setSlideEq(false);
                 musicFragment.setMusicEntity(mGlobalEntity.getMusicEntity());
                 microphoneFragment.setEntity(mGlobalEntity.getMicrophoneEntity());
+                if (simpleFragment != null) {
+                    isCurrentMain = true;
+                    simpleFragment.dismiss();
+                }
                 break;
             case "close_system_dialog":
                 if (systemDialog != null) {
@@ -3507,7 +3511,10 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements
     private void changeToSimple() {
         isCurrentMain = false;
         if (null != simpleFragment && simpleFragment.isVisible()) {
+            return;
         }
+        simpleFragment = SimpleOperationDialogFragment.newInstance(mGlobalEntity, isOffLine);
+        simpleFragment.show(getSupportFragmentManager(), "SimpleOperationDialogFragment");
     }
 
     @Override

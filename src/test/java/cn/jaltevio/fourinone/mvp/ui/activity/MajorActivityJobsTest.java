@@ -1,0 +1,253 @@
+package cn.jaltevio.fourinone.mvp.ui.activity;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.function.BooleanSupplier;
+
+import cn.com.jaltevio.commonsdk.core.RouterHub;
+import cn.com.jaltevio.commonsdk.utils.Utils;
+import cn.com.jaltevio.commonservice.fourinone.service.FourinoneInfoService;
+import cn.com.jaltevio.kiopen.LocalServerApplication;
+import cn.jaltevio.fourinone.R;
+import cn.jaltevio.fourinone.app.service.SppConnectService;
+import standin.device.AudioDevice;
+import standin.device.SppLink;
+import standin.device.TcpRelay;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The console's jobs from the shell: the Life tab opens /fourinone/MajorActivity through ARouter
+ * with the bundle LifeFragment.jumpModule builds for a bonded Bluetooth device (type 1), the relay
+ * (type 2) or none (type 0, offline), and the console talks to the device stand-in.
+ *
+ * On a device the session stops at the first read of the bulk load (F0: no read frame is given
+ * for F0-FB), and the session's state machine with it, so what goes through the state machine
+ * (message 3010) never reaches the device; the tests below use the frames the console sends
+ * directly.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1920dp-h1080dp-land")
+public class MajorActivityJobsTest {
+
+    private static final String MAC = "00:11:22:33:44:55";
+
+    private Application app;
+    private BluetoothDevice bonded;
+    private AudioDevice device;
+    private ServiceController<SppConnectService> service;
+    private ActivityController<MajorActivity> console;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN,
+                Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        adapter.enable();
+        bonded = adapter.getRemoteDevice(MAC);
+        shadowOf(adapter).setBondedDevices(Collections.singleton(bonded));
+        device = new AudioDevice();
+        SppLink.serve(device, bonded);
+    }
+
+    @After
+    public void tearDown() {
+        idle();
+        if (console != null) console.destroy();
+        if (service != null) service.destroy();
+    }
+
+    /** The shell's Utils.navigationParamsBundle with LifeFragment.jumpModule's bundle. */
+    private MajorActivity open(int connectType) {
+        Bundle bundle = new Bundle();
+        bundle.putString("aRouterBundleMacStr", connectType == 0 ? "" : MAC);
+        bundle.putString("aRouterBleStr", "iOS_COK X5");
+        bundle.putString("aRouterBtStr", "COK X5");
+        bundle.putString("aRouterUserIdStr", "token-1");
+        bundle.putInt("aRouterBundleConnectType", connectType);
+        bundle.putParcelable("data", bonded);
+        bundle.putParcelable("map", bonded);
+        Activity shell = Robolectric.buildActivity(Activity.class).setup().get();
+        Utils.navigationParamsBundle(shell, RouterHub.FOUR_IN_ONE_MAJOR_ACTIVITY, "aRouterBundle", bundle);
+        Intent intent = shadowOf(shell).getNextStartedActivity();
+        Intent serviceIntent = new Intent(app, SppConnectService.class).putExtra("data", bonded).putExtra("map", bonded);
+        service = Robolectric.buildService(SppConnectService.class, serviceIntent).create();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(serviceIntent,
+                new ComponentName(app, SppConnectService.class), service.get().onBind(serviceIntent));
+        console = Robolectric.buildActivity(MajorActivity.class, intent).setup();
+        return console.get();
+    }
+
+    /** Connected over SPP, hands shaken, loading started on the first heartbeat. */
+    private MajorActivity connected() throws InterruptedException {
+        MajorActivity activity = open(1);
+        String loading = activity.getString(R.string.fourinone_main_activity_start_loading_data);
+        waitFor(() -> loading.contentEquals(activity.maskStr.getText()));
+        return activity;
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
+            Thread.sleep(25);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits until the device keeps payload under code, as the short "CODE 2A 88 v 00" controls write it. */
+    private void waitForBlock(int code, int... payload) throws InterruptedException {
+        byte[] expected = bytes(payload);
+        waitFor(() -> Arrays.equals(expected, device.block(code)));
+    }
+
+    private static byte[] bytes(int... values) {
+        byte[] b = new byte[values.length];
+        for (int i = 0; i < values.length; i++) {
+            b[i] = (byte) values[i];
+        }
+        return b;
+    }
+
+    private static void typePassword(DialogFragment dialog, String digits) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        RecyclerView keypad = dialog.getDialog().findViewById(R.id.rv_num);
+        for (char digit : digits.toCharArray()) {
+            int position = digit == '0' ? 10 : digit - '1';
+            keypad.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_round).performClick();
+        }
+        idle();
+    }
+
+    @Test
+    public void shellListsTheModuleThroughItsProvider() {
+        FourinoneInfoService info = (FourinoneInfoService) ARouter.getInstance().build(RouterHub.FOUR_IN_ONE_SERVICE_INFO_SERVICE).navigation();
+        assertNotNull(info.getInfo());
+    }
+
+    /** Job 1: connect over SPP, shake hands, and start loading on the first heartbeat. */
+    @Test
+    public void connectsShakesHandsAndStartsLoading() throws Exception {
+        connected();
+        assertArrayEquals(bytes(0x0E, 0x00), Arrays.copyOfRange(device.received().get(0), 6, 8));
+        assertTrue(device.received().stream().anyMatch(frame -> frame[4] == 0x01));
+    }
+
+    /** Job 1 over Wi-Fi (type 2): the same session through the relay port of the "baseurl" host. */
+    @Test
+    public void connectsOverTheRelayWithItsToken() throws Exception {
+        try (TcpRelay relay = new TcpRelay(device, LocalServerApplication.server.baseUrl(), TcpRelay.PORT)) {
+            MajorActivity activity = open(2);
+            String loading = activity.getString(R.string.fourinone_main_activity_start_loading_data);
+            waitFor(() -> loading.contentEquals(activity.maskStr.getText()));
+            assertEquals("{\"MAC\":\"" + MAC + "\",\"TYPE\":1,\"USERID\":\"token-1\",\"WHO\":\"APP\"}", relay.token());
+        }
+    }
+
+    /** Job 2: the audio-input page (tab 03) sends the chosen input and the player keys to the device. */
+    @Test
+    public void audioInputPageSendsItsControls() throws Exception {
+        MajorActivity activity = connected();
+        activity.findViewById(R.id.function_btn_03).performClick();
+        idle();
+        activity.findViewById(R.id.tv_btn_05).performClick();
+        waitForBlock(0xE9, 0x2A, 0x88, 0x04, 0x00);
+        activity.findViewById(R.id.iv_next_big).performClick();
+        waitForBlock(0xEA, 0x2A, 0x88, 0x02, 0x00);
+    }
+
+    /** Job 3: the right-hand panel's bottom tag (meeting) and saving it to the device. */
+    @Test
+    public void bottomTagIsSentAndSavedToTheDevice() throws Exception {
+        MajorActivity activity = connected();
+        activity.findViewById(R.id.tv_bottom_function6_btn2).performClick();
+        waitForBlock(0xF5, 0x2A, 0x88, 0x02, 0x00);
+        activity.findViewById(R.id.tv_bottom_function6_save).performClick();
+        waitForBlock(0xFD, 0x2A, 0x88, 0x00, 0x00);
+    }
+
+    /** Job 4: offline the console opens in simple mode; the password 111111 leads back to the main panel. */
+    @Test
+    public void simpleModeBackToMainByPassword() throws Exception {
+        MajorActivity activity = open(0);
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("SimpleOperationDialogFragment") != null);
+        DialogFragment simple = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("SimpleOperationDialogFragment");
+        idle();
+        simple.getDialog().findViewById(R.id.tv_change_main).performClick();
+        idle();
+        DialogFragment password = (DialogFragment) simple.getChildFragmentManager().findFragmentByTag("SimpleChildChangePasswordDialog");
+        assertTrue(simple.isAdded());
+        typePassword(password, "111111");
+        assertFalse(simple.isAdded());
+    }
+
+    /** Job 5: a remote-control key sends FC 2A 88 key state to the device. */
+    @Test
+    public void remoteControlKeySendsItsFrame() throws Exception {
+        MajorActivity activity = connected();
+        activity.findViewById(R.id.iv_remote_control).performClick();
+        Intent remote = shadowOf(activity).getNextStartedActivity();
+        RemoteControlActivity keys = Robolectric.buildActivity(RemoteControlActivity.class, remote).setup().get();
+        keys.findViewById(R.id.tv_music_add).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        waitForBlock(0xFC, 0x2A, 0x88, 0x0F, 0x00);
+    }
+
+    /**
+     * Job 6: the automated test lists each command frame of a section in hex. Offline: on a device
+     * its frames go to the session's state machine, which has stopped at the load's first read.
+     */
+    @Test
+    public void automatedTestListsFramesInHex() throws Exception {
+        MajorActivity activity = open(0);
+        activity.findViewById(R.id.auto_test).performClick();
+        idle();
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("AutoTestActivity");
+        dialog.getDialog().findViewById(R.id.bt_music).performClick();
+        RecyclerView list = dialog.getDialog().findViewById(R.id.rv_content);
+        waitFor(() -> list.getAdapter().getItemCount() > 2);
+        RecyclerView.ViewHolder first = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(first, 0);
+        assertEquals("AA 55 07 C6 21 13 00 00 ",
+                ((TextView) first.itemView.findViewById(R.id.tv_protocol_content)).getText().toString().substring(0, 24));
+    }
+}
