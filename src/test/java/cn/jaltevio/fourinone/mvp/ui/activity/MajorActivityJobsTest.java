@@ -184,6 +184,27 @@ public class MajorActivityJobsTest {
         }
     }
 
+    /**
+     * The load's read chain: each block the device sends back (as the link hands it to the
+     * service) moves the load on to the next, F0, F1, F6 ... FB, and the last one ends it. The
+     * requests themselves are empty (no read frame for F0-FB is given).
+     */
+    @Test
+    public void loadChainAdvancesBlockByBlock() throws Exception {
+        MajorActivity activity = connected();
+        byte[] f0 = new byte[50];
+        f0[42] = 2;
+        int[] codes = {0xF0, 0xF1, 0xF6, 0xF7, 0xF8, 0xF9, 0xFA, 0xFB};
+        String[] progress = {"12%", "24%", "36%", "48%", "60%", "72%", "84%", "数据加载完成!"};
+        for (int i = 0; i < codes.length; i++) {
+            byte[] payload = i == 0 ? f0 : new byte[i == 1 ? 28 : 154];
+            service.get().parseResponse(AudioDevice.frame(codes[i], payload));
+            String expected = progress[i];
+            waitFor(() -> activity.maskStr.getText().toString().endsWith(expected));
+        }
+        assertEquals(2, activity.getGlobalEntity().getMajorEntity().getBottomTagSelect());
+    }
+
     /** Job 2: the audio-input page (tab 03) sends the chosen input and the player keys to the device. */
     @Test
     public void audioInputPageSendsItsControls() throws Exception {
