@@ -1,15 +1,19 @@
 /*
  * Stand-in for the app's cloud server, which commands real devices: what the server holds in
- * memory (users, SMS codes sent, login sessions, houses), written by the path handlers and read by
+ * memory (users, SMS codes sent, login sessions, houses, the audio consoles' presets with their
+ * comments and shares, the object-storage credentials it issued), written by the path handlers and read by
  * a test where a real user would see it (the SMS code that reaches the phone).
  */
 package standin.cloud;
 
 import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
@@ -66,11 +70,97 @@ public class CloudState {
         }
     }
 
+    /** A preset file the audio consoles keep in the cloud (its bytes are in object storage under modelUrl). */
+    public static final class Model {
+        public final long modelId;
+        public final String modelType;
+        public final String modelUrl;
+        public final String modelName;
+        public final String userId;
+        public final String createTime;
+        public boolean isPublic;
+        public int downloads;
+        public final List<Comment> comments = new ArrayList<>();
+
+        Model(long modelId, String modelType, String modelUrl, String modelName, String userId, boolean isPublic) {
+            this.modelId = modelId;
+            this.modelType = modelType;
+            this.modelUrl = modelUrl;
+            this.modelName = modelName;
+            this.userId = userId;
+            this.isPublic = isPublic;
+            this.createTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
+        }
+
+        public float score() {
+            float sum = 0;
+            for (Comment comment : comments) {
+                sum += comment.score;
+            }
+            return comments.isEmpty() ? 0 : sum / comments.size();
+        }
+    }
+
+    public static final class Comment {
+        public final long commentId;
+        public final String userId;
+        public final String content;
+        public final float score;
+        public final String time;
+
+        Comment(long commentId, String userId, String content, float score, String time) {
+            this.commentId = commentId;
+            this.userId = userId;
+            this.content = content;
+            this.score = score;
+            this.time = time;
+        }
+    }
+
+    /** A preset shared by code: the code goes between two $ in the text the app shares. */
+    public static final class Share {
+        public final String shareId;
+        public final String userId;
+        public final String url;
+        public final String desc;
+        public final String modelName;
+        public final String modelType;
+
+        Share(String shareId, String userId, String url, String desc, String modelName, String modelType) {
+            this.shareId = shareId;
+            this.userId = userId;
+            this.url = url;
+            this.desc = desc;
+            this.modelName = modelName;
+            this.modelType = modelType;
+        }
+    }
+
+    /** Temporary object-storage credentials (an STS token) the server handed out. */
+    public static final class Sts {
+        public final String accessKeyId;
+        public final String accessKeySecret;
+        public final String securityToken;
+        public final long expiresAt;
+
+        Sts(String accessKeyId, String accessKeySecret, String securityToken, long expiresAt) {
+            this.accessKeyId = accessKeyId;
+            this.accessKeySecret = accessKeySecret;
+            this.securityToken = securityToken;
+            this.expiresAt = expiresAt;
+        }
+    }
+
     private final Random random = new SecureRandom();
     private final Map<String, User> users = new LinkedHashMap<>();
     private final Map<String, SmsCode> smsCodes = new HashMap<>();
     private final Map<String, String> sessions = new HashMap<>();
     private final List<House> houses = new ArrayList<>();
+    private final List<Model> models = new ArrayList<>();
+    private final Map<String, Share> shares = new HashMap<>();
+    private final Map<String, Sts> stsTokens = new HashMap<>();
+    /** Ids of presets and comments; the app pages with 1 as "first page", so they start above it. */
+    private long lastId = 100;
 
     private String digits(int count) {
         StringBuilder text = new StringBuilder();
@@ -166,5 +256,79 @@ public class CloudState {
             }
         }
         return null;
+    }
+
+    /** Keeps a preset of modelType (the console's) stored in object storage under modelUrl. */
+    public synchronized Model addModel(String modelType, String modelUrl, String modelName, String userId, boolean isPublic) {
+        Model model = new Model(++lastId, modelType, modelUrl, modelName, userId, isPublic);
+        models.add(model);
+        return model;
+    }
+
+    public synchronized Model model(long modelId) {
+        for (Model model : models) {
+            if (model.modelId == modelId) {
+                return model;
+            }
+        }
+        return null;
+    }
+
+    /** The presets of modelType, in the order they were added. */
+    public synchronized List<Model> models(String modelType) {
+        List<Model> list = new ArrayList<>();
+        for (Model model : models) {
+            if (model.modelType.equals(modelType)) {
+                list.add(model);
+            }
+        }
+        return list;
+    }
+
+    synchronized void removeModel(Model model) {
+        models.remove(model);
+    }
+
+    synchronized Comment addComment(Model model, String userId, String content, float score) {
+        Comment comment = new Comment(++lastId, userId, content, score,
+                new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date()));
+        model.comments.add(comment);
+        return comment;
+    }
+
+    /** Keeps a share of the preset stored under url and gives it a new code. */
+    public synchronized Share addShare(String userId, String url, String desc, String modelName, String modelType) {
+        Share share = new Share(digits(8), userId, url, desc, modelName, modelType);
+        shares.put(share.shareId, share);
+        return share;
+    }
+
+    public synchronized Share share(String shareId) {
+        return shares.get(shareId);
+    }
+
+    /** The shares the user made. */
+    public synchronized List<Share> shares(String userId) {
+        List<Share> list = new ArrayList<>();
+        for (Share share : shares.values()) {
+            if (share.userId.equals(userId)) {
+                list.add(share);
+            }
+        }
+        return list;
+    }
+
+    /** Hands out object-storage credentials valid for an hour. */
+    synchronized Sts issueSts() {
+        Sts sts = new Sts("STS." + digits(12), UUID.randomUUID().toString().replace("-", ""),
+                UUID.randomUUID().toString(), System.currentTimeMillis() + 60 * 60 * 1000);
+        stsTokens.put(sts.accessKeyId, sts);
+        return sts;
+    }
+
+    /** The credentials handed out under accessKeyId while they are valid, or null. */
+    public synchronized Sts sts(String accessKeyId) {
+        Sts sts = stsTokens.get(accessKeyId);
+        return sts == null || sts.expiresAt < System.currentTimeMillis() ? null : sts;
     }
 }

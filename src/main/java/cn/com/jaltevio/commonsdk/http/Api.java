@@ -112,6 +112,13 @@ public interface Api {
         return String.format("%s://%s/", SpUtils.getString("http", HTTPS), getBaseUrlWsUrl());
     }
 
+    /**
+     * The object storage's endpoint: the setting "ossEndpoint", else ALI_OSS_ENDPOINT.
+     */
+    static String getAliOssEndpoint() {
+        return SpUtils.getString("ossEndpoint", ALI_OSS_ENDPOINT);
+    }
+
     static String getCompanyBaseUrl() {
         return SpUtils.getString("companyBaseUrl", "s0");
     }

@@ -583,7 +583,7 @@ public class ModelPresenter extends BasePresenter<ModelContract.Model, ModelCont
             conf.setMaxErrorRetry(2); // 失败后最大重试次数，默认2次
             // 计算Md5
             String key = WriteOrReadJsonUtils.getFileMD5(uploadFilePath);
-            OSS oss = new OSSClient(mApplication, "http://oss-cn-beijing.aliyuncs.com", mCredentialProvider, conf);
+            OSS oss = new OSSClient(mApplication, Api.getAliOssEndpoint(), mCredentialProvider, conf);
             PutObjectRequest put = new PutObjectRequest(osConfig.getBucket(), key, uploadFilePath);
             put.setProgressCallback((request, currentSize, totalSize) -> Timber.tag("OSS").e(String.valueOf(currentSize).concat("/").concat(String.valueOf(totalSize))));
             oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
@@ -852,7 +852,7 @@ public class ModelPresenter extends BasePresenter<ModelContract.Model, ModelCont
             configuration.setSocketTimeout(15 * 1000); // socket超时，默认15秒
             configuration.setMaxConcurrentRequest(5); // 最大并发请求数，默认5个
             configuration.setMaxErrorRetry(2); // 失败后最大重试次数，默认2次
-            OSS oss = new OSSClient(mApplication, "http://oss-cn-beijing.aliyuncs.com", credentialProvider, configuration);
+            OSS oss = new OSSClient(mApplication, Api.getAliOssEndpoint(), credentialProvider, configuration);
             // 构造请求访问您的OSS。
             GetObjectRequest get = new GetObjectRequest("ki2019", objectKey);
             oss.asyncGetObject(get, new OSSCompletedCallback<GetObjectRequest, GetObjectResult>() {
@@ -934,7 +934,7 @@ public class ModelPresenter extends BasePresenter<ModelContract.Model, ModelCont
             configuration.setSocketTimeout(15 * 1000); // socket超时，默认15秒
             configuration.setMaxConcurrentRequest(5); // 最大并发请求数，默认5个
             configuration.setMaxErrorRetry(2); // 失败后最大重试次数，默认2次
-            OSS oss = new OSSClient(mApplication, "http://oss-cn-beijing.aliyuncs.com", credentialProvider, configuration);
+            OSS oss = new OSSClient(mApplication, Api.getAliOssEndpoint(), credentialProvider, configuration);
             // 构造请求访问您的 OSS。
             GetObjectRequest get = new GetObjectRequest("ki2019", loadName);
             oss.asyncGetObject(get, new OSSCompletedCallback<GetObjectRequest, GetObjectResult>() {

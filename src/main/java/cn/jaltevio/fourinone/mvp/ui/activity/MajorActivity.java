@@ -4928,7 +4928,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements
 		mShareFileName = objectKey;
 		// Builds the client and starts the upload off the UI thread.
 		timingTaskThreadPool.execute(() -> {
-			OSS oss = new OSSClient(getApplicationContext(), "http://oss-cn-beijing.aliyuncs.com", credentialProvider, conf);
+			OSS oss = new OSSClient(getApplicationContext(), Api.getAliOssEndpoint(), credentialProvider, conf);
 			PutObjectRequest put = new PutObjectRequest(entity.getBucket(), objectKey, mOssUploadPathName);
 			put.setProgressCallback((request, currentSize, totalSize) -> Timber.tag("OSS").e(String.valueOf(currentSize) + "/" + String.valueOf(totalSize)));
 			OSSAsyncTask task = oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
@@ -5111,7 +5111,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements
         conf.setSocketTimeout(15 * 1000); // socket超时
         conf.setMaxConcurrentRequest(5); // 最大并发请求数
         conf.setMaxErrorRetry(2); // 失败后最大重试次数
-        OSS oss = new OSSClient(getApplicationContext(), "http://oss-cn-beijing.aliyuncs.com",
+        OSS oss = new OSSClient(getApplicationContext(), Api.getAliOssEndpoint(),
                 credentialProvider, conf);
         Timber.tag("OSS").e("download2:" + ossPath);
         GetObjectRequest get = new GetObjectRequest("ki2019", ossPath);

@@ -5,17 +5,26 @@ import android.app.Activity;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.android.material.tabs.TabLayout;
+import com.jess.arms.base.App;
+import com.jess.arms.integration.IRepositoryManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,14 +40,26 @@ import org.robolectric.android.controller.ServiceController;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import cn.com.jaltevio.commonsdk.core.RouterHub;
+import cn.com.jaltevio.commonsdk.http.BaseResponse;
+import cn.com.jaltevio.commonsdk.utils.SpUtils;
 import cn.com.jaltevio.commonsdk.utils.Utils;
 import cn.com.jaltevio.commonservice.fourinone.service.FourinoneInfoService;
 import cn.com.jaltevio.kiopen.LocalServerApplication;
 import cn.jaltevio.fourinone.R;
 import cn.jaltevio.fourinone.app.service.SppConnectService;
+import cn.jaltevio.fourinone.app.utils.WriteOrReadJsonUtils;
+import cn.jaltevio.fourinone.mvp.ui.fragment.ModelCloudFragment;
+import cn.jaltevio.fourinone.mvp.ui.fragment.ModelPersonFragment;
+import io.reactivex.Observable;
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import standin.cloud.CloudState;
 import standin.device.AudioDevice;
 import standin.device.SppLink;
 import standin.device.TcpRelay;
@@ -149,6 +170,85 @@ public class MajorActivityJobsTest {
         return b;
     }
 
+    interface SignIn {
+        @POST("sh/sms/send")
+        Observable<BaseResponse<String>> sendSms(@Body Map<String, Object> body);
+
+        @POST("sh/login/smsCode")
+        Observable<Response<Object>> login(@Body Map<String, Object> body);
+    }
+
+    /** Signs in with an SMS code as the shell does; the app keeps the cookie and the user's id. */
+    private static CloudState.User signIn(String mobile) {
+        CloudState state = LocalServerApplication.server.state();
+        SignIn service = ((App) RuntimeEnvironment.getApplication()).getAppComponent().repositoryManager().obtainRetrofitService(SignIn.class);
+        Map<String, Object> body = new HashMap<>();
+        body.put("mobile", mobile);
+        body.put("requestBizId", service.sendSms(body).blockingFirst().getData());
+        body.put("smsCode", state.smsCode(mobile));
+        SpUtils.saveString("token", service.login(body).blockingFirst().headers().get("Set-Cookie").split(";")[0]);
+        CloudState.User user = state.userByMobile(mobile);
+        SpUtils.saveString("userId", user.userId);
+        return user;
+    }
+
+    /**
+     * A preset file as the consoles store it: one block per 256-byte slot, 0C at 0 (manual at 56,
+     * dance at 58), 0D at 256, the EQ blocks 2C ... DC, F0 at 2304 (bottom tag at 42), F6-FB from 2560.
+     */
+    private static byte[] presetImage() {
+        byte[] image = new byte[4227];
+        image[56] = 1;
+        image[58] = 1;
+        image[2304 + 42] = 2;
+        return image;
+    }
+
+    /**
+     * A preset the user already keeps: the project ships no factory presets (assets
+     * fourinone_model), and without one the local list is not read.
+     */
+    private void keepsALocalPreset() throws java.io.IOException {
+        WriteOrReadJsonUtils.writeBytesInputToExternalFile(app, new byte[4227], "fourinone_model", "Default");
+    }
+
+    private static <T extends Fragment> T page(ModelCloudActivity activity, Class<T> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError(type.getSimpleName());
+    }
+
+    /** The row of a list that shows name, once the list holds it. */
+    private static View row(Fragment page, String name) throws InterruptedException {
+        RecyclerView list = page.getView().findViewById(R.id.rv_model_cloud);
+        waitFor(() -> rowNamed(list, name) != null);
+        return rowNamed(list, name);
+    }
+
+    private static View rowNamed(RecyclerView list, String name) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (name.contentEquals(((TextView) row.findViewById(R.id.tv_model_name)).getText())) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    /** A tap two seconds after the last: the preset lists refuse taps that come sooner. */
+    private static void tapLater(View view) throws InterruptedException {
+        Thread.sleep(2000);
+        view.performClick();
+    }
+
+    private ModelCloudActivity openPresets(MajorActivity console) {
+        console.findViewById(R.id.tv_model_cloud).performClick();
+        return Robolectric.buildActivity(ModelCloudActivity.class, shadowOf(console).getNextStartedActivity()).setup().get();
+    }
+
     private static void typePassword(DialogFragment dialog, String digits) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         RecyclerView keypad = dialog.getDialog().findViewById(R.id.rv_num);
@@ -205,6 +305,74 @@ public class MajorActivityJobsTest {
         assertEquals(2, activity.getGlobalEntity().getMajorEntity().getBottomTagSelect());
     }
 
+    /**
+     * Job 7: the cloud tab lists a public preset of the server; it is downloaded to the local
+     * presets (the server counts the download), commented (the server keeps the comment) and,
+     * from the local tab, used: the console takes its settings from the preset file.
+     */
+    @Test
+    public void cloudPresetIsDownloadedCommentedAndUsed() throws Exception {
+        CloudState state = LocalServerApplication.server.state();
+        signIn("13900000002");
+        CloudState.User author = state.addUser("13900000003");
+        author.userName = "小明";
+        CloudState.Model model = state.addModel("4", "preset-ktv", "KTV", author.userId, true);
+        LocalServerApplication.oss.put("ki2019", "preset-ktv", presetImage());
+        keepsALocalPreset();
+        MajorActivity console = open(0);
+        ModelCloudActivity presets = openPresets(console);
+        ((TabLayout) presets.findViewById(R.id.tabs)).getTabAt(1).select();
+        ModelCloudFragment cloud = page(presets, ModelCloudFragment.class);
+        View preset = row(cloud, "KTV");
+        tapLater(preset.findViewById(R.id.iv_download));
+        waitFor(() -> model.downloads == 1 && WriteOrReadJsonUtils.isExistSingleFile(app, "fourinone_model", "KTV"));
+
+        preset.performClick();
+        ModelCommentsActivity comments = Robolectric.buildActivity(ModelCommentsActivity.class, shadowOf(presets).getNextStartedActivity()).setup().get();
+        comments.findViewById(R.id.tv_input_comments).performClick();
+        ModelCommentsInputActivity input = Robolectric.buildActivity(ModelCommentsInputActivity.class, shadowOf(comments).getNextStartedActivity()).setup().get();
+        ((EditText) input.findViewById(R.id.ed_input_comments)).setText("好听");
+        ((RatingBar) input.findViewById(R.id.rb_score)).setRating(4);
+        input.findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> model.comments.size() == 1);
+        assertEquals("好听", model.comments.get(0).content);
+
+        ((TabLayout) presets.findViewById(R.id.tabs)).getTabAt(0).select();
+        tapLater(row(page(presets, ModelPersonFragment.class), "KTV").findViewById(R.id.iv_play));
+        waitFor(() -> console.getGlobalEntity().getMajorEntity().getBottomTagSelect() == 2);
+        assertTrue(console.getGlobalEntity().isDanceNoSing());
+        assertFalse(console.getGlobalEntity().isAutomaticNoManualType());
+    }
+
+    /**
+     * Job 8: a share code copied from a shared text is imported (the preset comes from object
+     * storage into the console and the local presets), then shared on from the local presets:
+     * the file goes to object storage and the server gives it a new code.
+     */
+    @Test
+    public void shareCodeIsImportedAndSharedOn() throws Exception {
+        CloudState state = LocalServerApplication.server.state();
+        CloudState.User me = signIn("13900000004");
+        CloudState.Share share = state.addShare(state.addUser("13900000005").userId, "preset-meeting", "小明", "Meeting", "4");
+        LocalServerApplication.oss.put("ki2019", "preset-meeting", presetImage());
+        keepsALocalPreset();
+        ((ClipboardManager) app.getSystemService(android.content.Context.CLIPBOARD_SERVICE))
+                .setPrimaryClip(ClipData.newPlainText(null, "小明分享了音效 $" + share.shareId + "$"));
+        MajorActivity console = open(0);
+        console.findViewById(R.id.tv_get_share).performClick();
+        waitFor(() -> console.findViewById(R.id.fl_share_download_bg).getVisibility() == View.VISIBLE);
+        assertEquals("Meeting", ((TextView) console.findViewById(R.id.tv_download_content)).getText().toString());
+        console.findViewById(R.id.bt_download_ok).performClick();
+        waitFor(() -> console.getGlobalEntity().getMajorEntity().getBottomTagSelect() == 2
+                && WriteOrReadJsonUtils.isExistSingleFile(app, "fourinone_model", "Meeting"));
+
+        ModelCloudActivity presets = openPresets(console);
+        tapLater(row(page(presets, ModelPersonFragment.class), "Meeting").findViewById(R.id.iv_share));
+        waitFor(() -> !state.shares(me.userId).isEmpty());
+        CloudState.Share mine = state.shares(me.userId).get(0);
+        assertArrayEquals(presetImage(), LocalServerApplication.oss.object("ki2019", mine.url));
+    }
+
     /** Job 2: the audio-input page (tab 03) sends the chosen input and the player keys to the device. */
     @Test
     public void audioInputPageSendsItsControls() throws Exception {
@@ -237,6 +405,7 @@ public class MajorActivityJobsTest {
         simple.getDialog().findViewById(R.id.tv_change_main).performClick();
         idle();
         DialogFragment password = (DialogFragment) simple.getChildFragmentManager().findFragmentByTag("SimpleChildChangePasswordDialog");
+        typePassword(password, "123456");
         assertTrue(simple.isAdded());
         typePassword(password, "111111");
         assertFalse(simple.isAdded());
