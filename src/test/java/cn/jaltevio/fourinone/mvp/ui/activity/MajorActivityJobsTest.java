@@ -194,13 +194,16 @@ public class MajorActivityJobsTest {
 
     /**
      * A preset file as the consoles store it: one block per 256-byte slot, 0C at 0 (manual at 56,
-     * dance at 58), 0D at 256, the EQ blocks 2C ... DC, F0 at 2304 (bottom tag at 42), F6-FB from 2560.
+     * dance at 58), 0D at 256, the EQ blocks 2C ... DC, F0 at 2304 (bottom tag at 42), F6-FB from
+     * 2560, each block 4 bytes into its slot (first KTV music EQ point at 2568, its frequency at 2570).
      */
     private static byte[] presetImage() {
         byte[] image = new byte[4227];
         image[56] = 1;
         image[58] = 1;
         image[2304 + 42] = 2;
+        image[2570] = (byte) 0xE8;
+        image[2571] = 0x03;
         return image;
     }
 
@@ -365,6 +368,7 @@ public class MajorActivityJobsTest {
         console.findViewById(R.id.bt_download_ok).performClick();
         waitFor(() -> console.getGlobalEntity().getMajorEntity().getBottomTagSelect() == 2
                 && WriteOrReadJsonUtils.isExistSingleFile(app, "fourinone_model", "Meeting"));
+        assertEquals(1000, console.getGlobalEntity().getMajorEntity().getMusicEqKtvUiList().get(0).getFrequency(), 0);
 
         ModelCloudActivity presets = openPresets(console);
         tapLater(row(page(presets, ModelPersonFragment.class), "Meeting").findViewById(R.id.iv_share));
