@@ -24,7 +24,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.tabs.TabLayout;
 import com.jess.arms.base.App;
-import com.jess.arms.integration.IRepositoryManager;
 
 import org.junit.After;
 import org.junit.Before;
