@@ -111,6 +111,7 @@ public class CloudServer {
         HouseServicePaths.register(this);
         ScenehouseServicePaths.register(this);
         ModelServicePaths.register(this);
+        CommonServicePaths.register(this);
         Logger.getLogger(MockWebServer.class.getName()).setLevel(Level.WARNING);
         server.setDispatcher(new Dispatcher() {
             @Override
