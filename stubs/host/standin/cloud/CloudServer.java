@@ -113,6 +113,8 @@ public class CloudServer {
         UploadPaths.register(this);
         FloorServicePaths.register(this);
         RoomServiceManagePaths.register(this);
+        ModelServicePaths.register(this);
+        CommonServicePaths.register(this);
         Logger.getLogger(MockWebServer.class.getName()).setLevel(Level.WARNING);
         server.setDispatcher(new Dispatcher() {
             @Override
