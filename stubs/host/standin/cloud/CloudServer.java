@@ -113,6 +113,9 @@ public class CloudServer {
         UploadPaths.register(this);
         FloorServicePaths.register(this);
         RoomServiceManagePaths.register(this);
+        SceneroomServicePaths.register(this);
+        DeviceServiceScenePaths.register(this);
+        SceneSocket.register(this);
         ModelServicePaths.register(this);
         CommonServicePaths.register(this);
         Logger.getLogger(MockWebServer.class.getName()).setLevel(Level.WARNING);

@@ -64,6 +64,77 @@ public class HomeState {
         return null;
     }
 
+    /**
+     * Adds a scene of the domain (ROOM, FLOOR or HOUSE and its id) to the house: enabled, not
+     * running, with no device actions and no sub-scenes yet.
+     */
+    public synchronized Map<String, Object> addScene(String houseId, String sceneName, String domainType, String domainId) {
+        Map<String, Object> scene = new LinkedHashMap<>();
+        scene.put("sceneId", newId());
+        scene.put("sceneName", sceneName);
+        scene.put("houseId", houseId);
+        scene.put("domainType", domainType);
+        scene.put("domainId", domainId);
+        scene.put("sceneProhibitState", "0");
+        scene.put("sceneOpenState", "0");
+        scene.put("sceneReset", "0");
+        scene.put("devices", new ArrayList<Map<String, Object>>());
+        scene.put("children", new ArrayList<Map<String, Object>>());
+        home(houseId).scenes.add(scene);
+        return scene;
+    }
+
+    /** The scene with this id in any house, or null. */
+    public synchronized Map<String, Object> scene(String sceneId) {
+        for (Home home : homes.values()) {
+            Map<String, Object> scene = find(home.scenes, "sceneId", sceneId);
+            if (scene != null) {
+                return scene;
+            }
+        }
+        return null;
+    }
+
+    /** The name of a domain of the house: the house, one of its floors or one of its rooms. */
+    public static String domainName(CloudState.House house, String domainType, Object domainId) {
+        if ("FLOOR".equals(domainType)) {
+            Map<String, Object> floor = find(house.floors, "floorId", domainId);
+            return floor == null ? null : (String) floor.get("floorName");
+        }
+        if ("ROOM".equals(domainType)) {
+            Map<String, Object> room = find(house.rooms, "roomId", domainId);
+            return room == null ? null : (String) room.get("roomName");
+        }
+        return house.houseName;
+    }
+
+    /** A scene as the app's SceneBean: with its domain's name and its counts of actions and sub-scenes. */
+    public static Map<String, Object> sceneBean(CloudState.House house, Map<String, Object> scene) {
+        Map<String, Object> bean = new LinkedHashMap<>(scene);
+        bean.remove("devices");
+        bean.remove("children");
+        bean.put("domainName", domainName(house, (String) scene.get("domainType"), scene.get("domainId")));
+        if ("ROOM".equals(scene.get("domainType"))) {
+            bean.put("roomId", scene.get("domainId"));
+            bean.put("roomName", bean.get("domainName"));
+        }
+        bean.put("totalNum", String.valueOf(actions(scene).size()));
+        bean.put("sceneTotalNum", String.valueOf(children(scene).size()));
+        return bean;
+    }
+
+    /** The device actions of a scene: {deviceId, orderNumber, relativeTime, absoluteTime, desired}. */
+    @SuppressWarnings("unchecked")
+    public static List<Map<String, Object>> actions(Map<String, Object> scene) {
+        return (List<Map<String, Object>>) scene.get("devices");
+    }
+
+    /** The sub-scenes a scene runs: {sceneId, orderNumber, relativeTime}. */
+    @SuppressWarnings("unchecked")
+    public static List<Map<String, Object>> children(Map<String, Object> scene) {
+        return (List<Map<String, Object>>) scene.get("children");
+    }
+
     /** A query parameter of the request, or "" when it is absent. */
     static String query(CloudServer.Call call, String name) {
         String value = call.request.getRequestUrl().queryParameter(name);

@@ -31,6 +31,7 @@ import java.util.function.Supplier;
 
 import cn.com.jaltevio.commonsdk.utils.SpUtils;
 import cn.com.jaltevio.kiopen.LocalServerApplication;
+import cn.jaltevio.smarthome.app.websocket.WsMessageManager;
 import cn.jaltevio.smarthome.mvp.http.api.service.LoginService;
 import cn.jaltevio.smarthome.mvp.ui.activity.HomeMineActivity;
 import cn.jaltevio.smarthome.mvp.utils.Utils;
@@ -38,6 +39,7 @@ import io.reactivex.Observable;
 import retrofit2.Response;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
+import standin.cloud.AppSocket;
 import standin.cloud.CloudServer;
 import standin.cloud.CloudState;
 
@@ -107,6 +109,31 @@ public final class SmartHome {
         }
     }
 
+    /** A device of the house, as added earlier, in the room (or none); setting is its state as JSON. */
+    public Map<String, Object> addDevice(String name, Map<String, Object> room, String setting) {
+        Map<String, Object> device = new java.util.LinkedHashMap<>();
+        device.put("deviceId", server.state().homes.newId());
+        device.put("deviceCode", "D" + device.get("deviceId"));
+        device.put("deviceName", name);
+        device.put("deviceClassCode", "light");
+        device.put("dominateCode", "light");
+        device.put("houseId", house.houseId);
+        if (room != null) {
+            device.put("roomId", room.get("roomId"));
+            device.put("roomName", room.get("roomName"));
+            device.put("floorId", room.get("floorId"));
+        }
+        device.put("isOnline", true);
+        device.put("setting", setting);
+        house.devices.add(device);
+        return device;
+    }
+
+    /** Row i of the list that a row of an outer list holds. */
+    public static View rowIn(View outerRow, int listId, int row) {
+        return rowView(outerRow.findViewById(listId), row);
+    }
+
     /** The Mine page (HomeMineActivity with its PersonalFragment) once it shows the current house. */
     public Activity mine() {
         Activity mine = open(HomeMineActivity.class);
@@ -123,7 +150,12 @@ public final class SmartHome {
 
     /** Runs the main looper until the condition holds (the app's requests answer on other threads). */
     public static void waitUntil(BooleanSupplier condition) {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        waitUntil(5, condition);
+    }
+
+    public static void waitUntil(int seconds, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + seconds * 1000L;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (!condition.getAsBoolean()) {
                 try {
@@ -135,6 +167,23 @@ public final class SmartHome {
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("waited in vain; last toast: " + ShadowToast.getTextOfLatestToast(), condition.getAsBoolean());
+    }
+
+    /**
+     * The WebSocket as the shell's main screen leaves it: the message manager started and
+     * authenticated with the current house at this test's server (a manager an earlier test
+     * started is told to authenticate again; it reconnects to this server on its own).
+     */
+    public void connect() {
+        WsMessageManager.getSingleton(RuntimeEnvironment.getApplication()).reAuth();
+        waitUntil(30, () -> {
+            for (AppSocket.Session session : server.socket().sessions()) {
+                if (house.houseCode.equals(session.terminalId)) {
+                    return true;
+                }
+            }
+            return false;
+        });
     }
 
     /** Runs the main looper until the value is the one expected. */
