@@ -4,6 +4,8 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -12,6 +14,10 @@ import java.util.Map;
 
 import cn.jaltevio.smarthome.R;
 import cn.jaltevio.smarthome.SmartHome;
+import cn.jaltevio.smarthome.mvp.http.entity.HouseAllBean;
+import cn.jaltevio.smarthome.mvp.ui.activity.personal.RoomSetActivity;
+import cn.jaltevio.smarthome.mvp.ui.activity.personal.UserAgreeMentActivity;
+import cn.jaltevio.smarthome.mvp.ui.activity.room.HomeMainDetailActivity;
 import cn.jaltevio.smarthome.mvp.ui.activity.scene.SceneManagerActivity;
 import cn.jaltevio.smarthome.mvp.ui.view.dialog.DialogSureAndCancel;
 import standin.cloud.HomeState;
@@ -23,16 +29,58 @@ import static org.junit.Assert.assertEquals;
 @RunWith(RobolectricTestRunner.class)
 public class SceneJobsTest {
 
+    /** A scene of the room that turns the room's lamp on. */
+    private static Map<String, Object> lampScene(SmartHome home, Map<String, Object> room, Map<String, Object> lamp, String name) {
+        Map<String, Object> scene = home.server.state().homes.addScene(home.house.houseId, name, "ROOM", (String) room.get("roomId"));
+        Map<String, Object> action = new java.util.LinkedHashMap<>();
+        action.put("deviceId", lamp.get("deviceId"));
+        action.put("desired", java.util.Collections.singletonMap("switch", "ON"));
+        HomeState.actions(scene).add(action);
+        return scene;
+    }
+
+    /** A room as the home page's room cards hand it to the room page. */
+    static HouseAllBean roomDomain(Map<String, Object> room) {
+        HouseAllBean domain = new HouseAllBean();
+        domain.setDomainId((String) room.get("roomId"));
+        domain.setDomainType("ROOM");
+        domain.setDomainName((String) room.get("roomName"));
+        domain.setBriefDomainName((String) room.get("roomName"));
+        return domain;
+    }
+
+    @Test
+    public void roomPageShowsItsScenesRunsOneAndOpensTheRoomsSettings() {
+        SmartHome home = signIn("13900000042", "老家");
+        Map<String, Object> livingRoom = home.server.state().addRoom(home.house, null, "客厅");
+        Map<String, Object> lamp = home.addDevice("台灯", livingRoom, "{\"switch\":\"OFF\"}");
+        Map<String, Object> scene = lampScene(home, livingRoom, lamp, "回家");
+        home.connect();
+
+        HomeMainDetailActivity page = open(HomeMainDetailActivity.class, new Intent().putExtra("data", roomDomain(livingRoom)));
+        TabLayout tabs = page.findViewById(R.id.tab);
+        assertEquals("场景|设备|联动", tabs.getTabAt(0).getText() + "|" + tabs.getTabAt(1).getText() + "|" + tabs.getTabAt(2).getText());
+        assertEquals("客厅", text(page, R.id.toolbar_title_black));
+        RecyclerView scenes = page.findViewById(R.id.roomtype_scenerecycle);
+        waitFor("回家|添加场景", () -> rows(scenes));
+        tapRow(scenes, 0);
+        shown(DialogSureAndCancel.class).getSureView().performClick();
+        waitFor(1, () -> scene.get("runs"));
+        waitFor("{\"switch\":\"ON\"}", () -> lamp.get("setting"));
+
+        click(page, R.id.rl_rightsure_black);
+        RoomSetActivity settings = next(page, RoomSetActivity.class);
+        assertEquals("客厅", text(settings, R.id.tv_floors));
+        click(page, R.id.img_edit);
+        assertEquals("联动", next(page, UserAgreeMentActivity.class).getIntent().getStringExtra("linkage"));
+    }
+
     @Test
     public void runASceneFromTheSceneList() {
         SmartHome home = signIn("13900000041", "老家");
         Map<String, Object> livingRoom = home.server.state().addRoom(home.house, null, "客厅");
         Map<String, Object> lamp = home.addDevice("台灯", livingRoom, "{\"switch\":\"OFF\"}");
-        Map<String, Object> scene = home.server.state().homes.addScene(home.house.houseId, "回家", "ROOM", (String) livingRoom.get("roomId"));
-        Map<String, Object> action = new java.util.LinkedHashMap<>();
-        action.put("deviceId", lamp.get("deviceId"));
-        action.put("desired", java.util.Collections.singletonMap("switch", "ON"));
-        HomeState.actions(scene).add(action);
+        Map<String, Object> scene = lampScene(home, livingRoom, lamp, "回家");
         home.connect();
 
         SceneManagerActivity scenes = open(SceneManagerActivity.class, new Intent().putExtra("scene", "scene"));
