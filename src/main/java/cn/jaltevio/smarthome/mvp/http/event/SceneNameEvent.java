@@ -7,7 +7,8 @@ public class SceneNameEvent {
     private final String name;
     private final String sceneName;
 
-    public SceneNameEvent(String name, String sceneName) {
+    /** sceneName is what happened ("sceneName" renamed, "01" deleted, or a timer count), name its value. */
+    public SceneNameEvent(String sceneName, String name) {
         this.name = name;
         this.sceneName = sceneName;
     }

@@ -1,6 +1,7 @@
 package cn.jaltevio.smarthome.mvp.ui.activity;
 
 import android.content.Intent;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,12 +19,16 @@ import cn.jaltevio.smarthome.mvp.http.entity.HouseAllBean;
 import cn.jaltevio.smarthome.mvp.ui.activity.personal.RoomSetActivity;
 import cn.jaltevio.smarthome.mvp.ui.activity.personal.UserAgreeMentActivity;
 import cn.jaltevio.smarthome.mvp.ui.activity.room.HomeMainDetailActivity;
+import cn.jaltevio.smarthome.mvp.ui.activity.scene.SceneEditNameActivity;
 import cn.jaltevio.smarthome.mvp.ui.activity.scene.SceneManagerActivity;
+import cn.jaltevio.smarthome.mvp.ui.activity.scene.SceneSetActivity;
+import cn.jaltevio.smarthome.mvp.ui.view.dialog.DoubleChooseDialog;
 import cn.jaltevio.smarthome.mvp.ui.view.dialog.DialogSureAndCancel;
 import standin.cloud.HomeState;
 
 import static cn.jaltevio.smarthome.SmartHome.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** Scenes: the house's scene list, settings, name, actions, timers, power-loss reset, sub-scenes. */
 @RunWith(RobolectricTestRunner.class)
@@ -91,5 +96,60 @@ public class SceneJobsTest {
 
         waitFor(1, () -> scene.get("runs"));
         waitFor("{\"switch\":\"ON\"}", () -> lamp.get("setting"));
+    }
+
+    @Test
+    public void addASceneInTheRoomAndRenameIt() {
+        SmartHome home = signIn("13900000043", "老家");
+        Map<String, Object> livingRoom = home.server.state().addRoom(home.house, null, "客厅");
+        HomeMainDetailActivity page = open(HomeMainDetailActivity.class, new Intent().putExtra("data", roomDomain(livingRoom)));
+        RecyclerView scenes = page.findViewById(R.id.roomtype_scenerecycle);
+        waitFor("添加场景", () -> rows(scenes));
+        tapRow(scenes, 0);
+        shown(DoubleChooseDialog.class).getTitleView().performClick();
+        SceneEditNameActivity add = next(page, SceneEditNameActivity.class);
+        ((EditText) add.findViewById(R.id.et_scenename)).setText("离家");
+        click(add, R.id.toobal_sure_black);
+        waitUntil(add::isFinishing);
+        Map<String, Object> scene = home.server.state().homes.home(home.house.houseId).scenes.get(0);
+        assertEquals("离家", scene.get("sceneName"));
+        assertEquals(livingRoom.get("roomId"), scene.get("domainId"));
+        reshow(page);
+        waitFor("离家|添加场景", () -> rows(scenes));
+
+        rowView(scenes, 0).findViewById(R.id.iv_scene_edit).performClick();
+        SceneSetActivity settings = next(page, SceneSetActivity.class);
+        assertEquals("离家", text(settings, R.id.tv_scenename));
+        click(settings, R.id.tv_scenename);
+        SceneEditNameActivity rename = next(settings, SceneEditNameActivity.class);
+        assertEquals("离家", text(rename, R.id.et_scenename));
+        ((EditText) rename.findViewById(R.id.et_scenename)).setText("出门上班");
+        click(rename, R.id.toobal_sure_black);
+        waitUntil(rename::isFinishing);
+        assertEquals("出门上班", scene.get("sceneName"));
+        assertEquals("出门上班", text(settings, R.id.tv_scenename));
+    }
+
+    @Test
+    public void disableEnableAndDeleteASceneFromItsSettings() {
+        SmartHome home = signIn("13900000044", "老家");
+        Map<String, Object> scene = home.server.state().homes.addScene(home.house.houseId, "全屋关灯", "HOUSE", home.house.houseId);
+        home.connect();
+        SceneManagerActivity scenes = open(SceneManagerActivity.class, new Intent().putExtra("scene", "scene"));
+        RecyclerView list = scenes.findViewById(R.id.recyclerview_all_house);
+        waitFor("全屋关灯", () -> rows(list));
+        rowIn(rowView(list, 0), R.id.rv_scene_by_house, 0).performClick();
+        SceneSetActivity settings = next(scenes, SceneSetActivity.class);
+        waitFor("0个", () -> text(settings, R.id.tv_device_timnum));
+
+        click(settings, R.id.tv_forbidden);
+        waitFor("1", () -> scene.get("sceneProhibitState"));
+        click(settings, R.id.tv_start_use);
+        waitFor("0", () -> scene.get("sceneProhibitState"));
+
+        click(settings, R.id.btn_scenedel);
+        shown(DialogSureAndCancel.class).getSureView().performClick();
+        waitUntil(settings::isFinishing);
+        assertTrue(home.server.state().homes.home(home.house.houseId).scenes.isEmpty());
     }
 }
