@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's cloud server, which commands real devices: the "scene" messages the app
  * sends over its WebSocket (AppSocket) for the house's local scenes, which its central controller
- * keeps and runs. desired.devices sets the scene's device actions; desired.switch "ON" runs it
+ * keeps and runs. desired.devices sets the scene's device actions (each device's id in typeId); desired.switch "ON" runs it
  * (each device takes its action's state, the scene reports running "begin" then "end");
  * desired.destinationType "01" deletes it. Each change is reported back to the house's
  * connections under the scene's id (typeNo) with the fields it changed.
@@ -53,7 +53,10 @@ final class SceneSocket {
                 List<Map<String, Object>> actions = HomeState.actions(scene);
                 actions.clear();
                 for (JsonElement device : command.getAsJsonArray("devices")) {
-                    actions.add(CloudServer.GSON.fromJson(device, LinkedHashMap.class));
+                    Map<String, Object> action = CloudServer.GSON.fromJson(device, LinkedHashMap.class);
+                    // the app names a device of an action by its id in "typeId"
+                    action.putIfAbsent("deviceId", action.get("typeId"));
+                    actions.add(action);
                 }
                 report(socket, house, sceneId, requestId, command);
             } else if ("ON".equals(AppSocket.string(command, "switch"))) {

@@ -5,7 +5,9 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.tabs.TabLayout;
+import com.itheima.wheelpicker.WheelPicker;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,12 +15,15 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Map;
 
+import cn.com.jaltevio.commonres.widget.date.DatePickView;
 import cn.jaltevio.smarthome.R;
 import cn.jaltevio.smarthome.SmartHome;
 import cn.jaltevio.smarthome.mvp.http.entity.HouseAllBean;
 import cn.jaltevio.smarthome.mvp.ui.activity.personal.RoomSetActivity;
 import cn.jaltevio.smarthome.mvp.ui.activity.personal.UserAgreeMentActivity;
 import cn.jaltevio.smarthome.mvp.ui.activity.room.HomeMainDetailActivity;
+import cn.jaltevio.smarthome.mvp.ui.activity.scene.DeviceAddActivity;
+import cn.jaltevio.smarthome.mvp.ui.activity.scene.DeviceZuHeActivity;
 import cn.jaltevio.smarthome.mvp.ui.activity.scene.SceneEditNameActivity;
 import cn.jaltevio.smarthome.mvp.ui.activity.scene.SceneManagerActivity;
 import cn.jaltevio.smarthome.mvp.ui.activity.scene.SceneSetActivity;
@@ -151,5 +156,47 @@ public class SceneJobsTest {
         shown(DialogSureAndCancel.class).getSureView().performClick();
         waitUntil(settings::isFinishing);
         assertTrue(home.server.state().homes.home(home.house.houseId).scenes.isEmpty());
+    }
+
+    @Test
+    public void addADeviceActionToASceneDelayItAndRemoveIt() {
+        SmartHome home = signIn("13900000045", "老家");
+        Map<String, Object> livingRoom = home.server.state().addRoom(home.house, null, "客厅");
+        Map<String, Object> lamp = home.addDevice("台灯", livingRoom, "{\"switch\":\"OFF\"}");
+        Map<String, Object> scene = home.server.state().homes.addScene(home.house.houseId, "回家", "ROOM", (String) livingRoom.get("roomId"));
+        home.connect();
+        HomeMainDetailActivity page = open(HomeMainDetailActivity.class, new Intent().putExtra("data", roomDomain(livingRoom)));
+        RecyclerView scenes = page.findViewById(R.id.roomtype_scenerecycle);
+        waitFor("回家|添加场景", () -> rows(scenes));
+        rowView(scenes, 0).findViewById(R.id.iv_scene_edit).performClick();
+        SceneSetActivity settings = next(page, SceneSetActivity.class);
+        click(settings, R.id.tv_setgroup);
+        DeviceZuHeActivity actions = next(settings, DeviceZuHeActivity.class);
+        waitUntil(() -> actions.findViewById(R.id.ll_nodata).isShown());
+
+        click(actions, R.id.rl_rightsure_black);
+        DeviceAddActivity pick = next(actions, DeviceAddActivity.class);
+        RecyclerView devices = pick.findViewById(R.id.recycle);
+        waitFor("台灯", () -> rows(devices));
+        rowView(devices, 0).findViewById(R.id.rl_selected).performClick();
+        click(pick, R.id.rl_rightsure_black);
+        waitUntil(pick::isFinishing);
+        waitFor(1, () -> HomeState.actions(scene).size());
+        assertEquals(lamp.get("deviceId"), HomeState.actions(scene).get(0).get("deviceId"));
+        assertEquals("{switch=ON}", String.valueOf(HomeState.actions(scene).get(0).get("desired")));
+
+        RecyclerView list = actions.findViewById(R.id.recycle_zuhe);
+        waitFor("1 台灯 客厅 立即\n打开", () -> rows(list));
+        tapRow(list, 0);
+        BottomSheetDialog sheet = shown(BottomSheetDialog.class);
+        ((DatePickView) sheet.findViewById(R.id.date_pickview)).setSelectedSecondZuhe(5);
+        ((WheelPicker) sheet.findViewById(R.id.wheel_pick)).setSelectedItemPosition(1);
+        sheet.findViewById(R.id.tv_bottom_confirm).performClick();
+        waitFor("{switch=OFF}", () -> String.valueOf(HomeState.actions(scene).get(0).get("desired")));
+        assertEquals(5.0, HomeState.actions(scene).get(0).get("relativeTime"));
+
+        pressRow(list, 0);
+        shown(DialogSureAndCancel.class).getSureView().performClick();
+        waitFor(0, () -> HomeState.actions(scene).size());
     }
 }
