@@ -26,10 +26,10 @@ import butterknife.OnClick;
 
 import cn.com.jaltevio.commonsdk.utils.CommonUtils;
 import cn.com.jaltevio.commonsdk.utils.ToastUtil;
+import cn.com.jaltevio.mk1519.app.protocol.Protocol;
 import cn.com.jaltevio.smartprotocol.R;
 import cn.com.jaltevio.smartprotocol.R2;
 import cn.com.jaltevio.smartprotocol.app.utils.HexConversionUtils;
-import cn.com.jaltevio.smartprotocol.app.utils.Protocol;
 import cn.com.jaltevio.smartprotocol.mvp.model.entity.MessageBean;
 import cn.com.jaltevio.smartprotocol.service.CommunicationService;
 
@@ -192,11 +192,11 @@ public class MainActivity extends BaseActivity{
                     return;
                 }
             }
-            // Frame layout is [count, code, data...], where byte 0 counts everything after itself.
-            // Code 10 with data 01 02 gives 03 10 01 02. With more than 254 data bytes the count
-            // wraps in the byte cast.
+            // Frame layout is [count, code, data...], where byte 0 counts the bytes that follow it
+            // in the converted frame (C6, code, 13, data, 2 CRC bytes). Code 10 with data 01 02
+            // gives 07 10 01 02. With more than 250 data bytes the count wraps in the byte cast.
             byte[] sendBytes = new byte[data.length + 2];
-            sendBytes[0] = (byte) (sendBytes.length - 1);
+            sendBytes[0] = (byte) (sendBytes.length + 3);
             sendBytes[1] = custom;
             System.arraycopy (data, 0, sendBytes, 2, data.length);
             String sendHex = HexConversionUtils.bytesToHex (sendBytes);
