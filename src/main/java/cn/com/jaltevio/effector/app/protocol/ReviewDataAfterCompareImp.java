@@ -1,5 +1,8 @@
 package cn.com.jaltevio.effector.app.protocol;
 
+import cn.com.jaltevio.mk1519.app.protocol.Protocol;
+import cn.com.jaltevio.mk1519.app.protocol.ReviewDataAfterCompare;
+
 import java.util.Arrays;
 
 import timber.log.Timber;

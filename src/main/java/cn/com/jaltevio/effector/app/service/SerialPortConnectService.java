@@ -17,7 +17,7 @@ import android.os.RemoteException;
 import android.widget.Toast;
 
 import cn.com.jaltevio.effector.app.protocol.HexConversionUtils;
-import cn.com.jaltevio.effector.app.protocol.Protocol;
+import cn.com.jaltevio.mk1519.app.protocol.Protocol;
 
 import com.ftdi.j2xx.D2xxManager;
 import com.ftdi.j2xx.FT_Device;

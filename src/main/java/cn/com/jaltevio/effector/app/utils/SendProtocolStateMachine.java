@@ -4,7 +4,7 @@ import android.os.CountDownTimer;
 import android.os.Message;
 
 import cn.com.jaltevio.effector.app.protocol.HexConversionUtils;
-import cn.com.jaltevio.effector.app.protocol.Protocol;
+import cn.com.jaltevio.mk1519.app.protocol.Protocol;
 import cn.com.jaltevio.effector.mvp.ui.activity.MajorActivity;
 import cn.jaltevio.StateMachine.State;
 import cn.jaltevio.StateMachine.StateMachine;

@@ -49,8 +49,8 @@ import cn.com.jaltevio.effector.app.EventBusMessageEventInfo;
 import cn.com.jaltevio.effector.app.protocol.HexConversionUtils;
 import cn.com.jaltevio.effector.app.protocol.PrepareDataBeforeSending;
 import cn.com.jaltevio.effector.app.protocol.PrepareDataBeforeSendingImp;
-import cn.com.jaltevio.effector.app.protocol.Protocol;
-import cn.com.jaltevio.effector.app.protocol.ReviewDataAfterCompare;
+import cn.com.jaltevio.mk1519.app.protocol.Protocol;
+import cn.com.jaltevio.mk1519.app.protocol.ReviewDataAfterCompare;
 import cn.com.jaltevio.effector.app.protocol.ReviewDataAfterCompareImp;
 import cn.com.jaltevio.effector.app.service.SppConnectService;
 import cn.com.jaltevio.effector.app.utils.AppPageFunctionUtil;
@@ -2056,6 +2056,111 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         sbEffector.setProgress(resultEffectVolume);
     }
 
+    // The mk1519 blocks that this device has no reply for; the ReviewDataAfterCompareImp here never calls them.
+    @Override
+    public void reviewF0Response(byte[] state) {
+    }
+
+    @Override
+    public void reviewF1Response(byte[] state) {
+    }
+
+    @Override
+    public void reviewF6Response(byte[] state) {
+    }
+
+    @Override
+    public void reviewF7Response(byte[] state) {
+    }
+
+    @Override
+    public void reviewF8Response(byte[] state) {
+    }
+
+    @Override
+    public void reviewF9Response(byte[] state) {
+    }
+
+    @Override
+    public void reviewFAResponse(byte[] state) {
+    }
+
+    @Override
+    public void reviewFBResponse(byte[] state) {
+    }
+
+    @Override
+    public void reviewFEResponse(byte[] state) {
+    }
+
+    @Override
+    public void reviewA7Response(byte[] state) {
+    }
+
+    @Override
+    public void reviewA8Response(byte[] state) {
+    }
+
+    @Override
+    public void reviewA9Response(byte[] state) {
+    }
+
+    @Override
+    public void reviewAAResponse(byte[] state) {
+    }
+
+    @Override
+    public void reviewABResponse(byte[] state) {
+    }
+
+    @Override
+    public void reviewACResponse(byte[] state) {
+    }
+
+    @Override
+    public void reviewADResponse(byte[] state) {
+    }
+
+    @Override
+    public void reviewAEResponse(byte[] state) {
+    }
+
+    @Override
+    public void reviewAFResponse(byte[] state) {
+    }
+
+    @Override
+    public void review16Response(byte[] state) {
+    }
+
+    @Override
+    public void review17Response(byte[] state) {
+    }
+
+    @Override
+    public void review18Response(byte[] state) {
+    }
+
+    @Override
+    public void review1AResponse(byte[] state) {
+    }
+
+    @Override
+    public void review1BResponse(byte[] state) {
+    }
+
+    @Override
+    public void review1DResponse(byte[] state) {
+    }
+
+    @Override
+    public void review1EResponse(byte[] state) {
+    }
+
+    @Override
+    public void review1FResponse(byte[] state) {
+    }
+
     @Override
     public void reviewOtaPrepareBeforeStartUpgrade(byte[] sourceByte) {
         Timber.e("OTA 准备开始升级");
@@ -2811,7 +2916,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
                 public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                     Timber.i("" + result.getRequestId());
                     if (mPresenter != null) {
-                        mPresenter.addShareEffectXomConfig(shareFileName);
+                        mPresenter.addShareEffectXom(shareFileName);
                     }
                 }
 

@@ -1,0 +1,45 @@
+package cn.com.jaltevio.effector.mvp.model.entity;
+
+import java.io.Serializable;
+
+/**
+ * One comment on a cloud model: who wrote it (name and avatar url), when, and the text.
+ */
+public class ModelCommentsBean implements Serializable {
+    private String userName;
+    private String userUrl;
+    private String commentTime;
+    private String commentContent;
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
+    public String getUserUrl() {
+        return userUrl;
+    }
+
+    public void setUserUrl(String userUrl) {
+        this.userUrl = userUrl;
+    }
+
+    public String getCommentTime() {
+        return commentTime;
+    }
+
+    public void setCommentTime(String commentTime) {
+        this.commentTime = commentTime;
+    }
+
+    public String getCommentContent() {
+        return commentContent;
+    }
+
+    public void setCommentContent(String commentContent) {
+        this.commentContent = commentContent;
+    }
+}
