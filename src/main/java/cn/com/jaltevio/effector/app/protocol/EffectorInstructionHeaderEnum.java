@@ -3,171 +3,171 @@ package cn.com.jaltevio.effector.app.protocol;
 public enum EffectorInstructionHeaderEnum {
 
     //---------------------------------系统使用-------------------------------------------------
-    header_shake_hands(new byte[]{}),//握手指令
-    header_heart_beat(new byte[]{}),//心跳
-    header_password_read(new byte[]{}),//密码读
-    header_password_update(new byte[]{}),//密码改
-    header_keyboard_lock_update(new byte[]{}),//键盘锁改
-    header_keyboard_lock_read(new byte[]{}),//键盘锁读取
-    header_keyboard_lock_close(new byte[]{}),//键盘锁关
-    header_save_device_model(new byte[]{}),//保存机型
-    header_system_panel_read(new byte[]{}),//读面板控制系统指令
-    header_system_panel_write(new byte[]{}),//写面板控制系统指令
-    header_call_model(new byte[]{}),//呼叫机型
-    header_device_model_name(new byte[]{}),//读取机型名称
+    header_shake_hands(new byte[]{0x00, 0x0E, 0x00}),//握手指令
+    header_heart_beat(new byte[]{0x01, 0x0E, 0x04}),//心跳
+    header_password_read(new byte[]{(byte) 0x02}),//密码读
+    header_password_update(new byte[]{(byte) 0x03}),//密码改
+    header_keyboard_lock_update(new byte[]{(byte) 0x04}),//键盘锁改
+    header_keyboard_lock_read(new byte[]{(byte) 0x05}),//键盘锁读取
+    header_keyboard_lock_close(new byte[]{(byte) 0x06}),//键盘锁关
+    header_save_device_model(new byte[]{(byte) 0x07}),//保存机型
+    header_system_panel_read(new byte[]{(byte) 0x08, 0x0D}),//读面板控制系统指令
+    header_system_panel_write(new byte[]{(byte) 0x08}),//写面板控制系统指令
+    header_call_model(new byte[]{(byte) 0x09}),//呼叫机型
+    header_device_model_name(new byte[]{(byte) 0x0A}),//读取机型名称
 
     //--------------------------------微音效-混合系列----------------------------------------------
-    header_microphone_effector_main_read(new byte[]{}),//微音效混合读系统指令
+    header_microphone_effector_main_read(new byte[]{(byte) 0x0C, 0x0D}),//微音效混合读系统指令
     header_microphone_effector_main_write(new byte[]{(byte) 0x0C}),//微音效混合写系统指令
-    header_music_center_system_read(new byte[]{}),//读音混合统指令
+    header_music_center_system_read(new byte[]{(byte) 0x0D, 0x0D}),//读音混合统指令
     header_music_center_system_write(new byte[]{(byte) 0x0D}),//写音混合统指令
-    header_device_model(new byte[]{}),//音混合中机型控制指令
-    header_current_device_model_read(new byte[]{}),//音混合器当前的机型读取指令
-    header_current_device_model_write(new byte[]{}),//音混合器当前的机型写入指令
+    header_device_model(new byte[]{(byte) 0x0E}),//音混合中机型控制指令
+    header_current_device_model_read(new byte[]{(byte) 0x0F, 0x0D}),//音混合器当前的机型读取指令
+    header_current_device_model_write(new byte[]{(byte) 0x0F}),//音混合器当前的机型写入指令
 
     //--------------------------------音效器读写----------------------------------------------
-    header_music_read(new byte[]{}),//音效器读指令
-    header_music_write(new byte[]{}),//音效器写指令
-    header_microphone_read(new byte[]{}),//微音效器器读指令
-    header_microphone_write(new byte[]{}),//微音效器写指令
-    header_effector_read(new byte[]{}),//音效器读指令
-    header_effector_write(new byte[]{}),//音效器写指令
+    header_music_read(new byte[]{(byte) 0x10, 0x0D}),//音效器读指令
+    header_music_write(new byte[]{(byte) 0x10}),//音效器写指令
+    header_microphone_read(new byte[]{(byte) 0x11, 0x0D}),//微音效器器读指令
+    header_microphone_write(new byte[]{(byte) 0x11}),//微音效器写指令
+    header_effector_read(new byte[]{(byte) 0x12, 0x0D}),//音效器读指令
+    header_effector_write(new byte[]{(byte) 0x12}),//音效器写指令
 
     //--------------------------------零碎属性----------------------------------------------
-    header_panel_music(new byte[]{}),
-    header_panel_microphone(new byte[]{}),
-    header_panel_effector(new byte[]{}),
-    header_read(new byte[]{}),
-    header_music_input(new byte[]{}),
-    header_music_gain_input(new byte[]{}),
+    header_panel_music(new byte[]{(byte) 0x13}),
+    header_panel_microphone(new byte[]{(byte) 0x14}),
+    header_panel_effector(new byte[]{(byte) 0x15}),
+    header_read(new byte[]{(byte) 0x1C}),
+    header_music_input(new byte[]{(byte) 0x20}),
+    header_music_gain_input(new byte[]{(byte) 0x21}),
 
     //-------------------------------音混合器主通道切换---------------------------------------------
-    header_main_eq(new byte[]{}),
-    header_main_eq_pass(new byte[]{}),
+    header_main_eq(new byte[]{(byte) 0x2A}),
+    header_main_eq_pass(new byte[]{(byte) 0x2B}),
     header_main_upload_model_to_device(new byte[]{0x2C}),
 
     //-------------------------------音效器均衡器切换---------------------------------------------
-    header_music_read_eq(new byte[]{}),
+    header_music_read_eq(new byte[]{(byte) 0x2C, (byte) 0x0D}),
 
     //--------------------------------微音效器----------------------------------------------
-    header_microphone_mic_fbe(new byte[]{}),
-    header_microphone_start_level(new byte[]{}),
-    header_microphone_start_time(new byte[]{}),
-    header_microphone_release_time(new byte[]{}),
-    header_microphone_compression_ratio(new byte[]{}),
-    header_microphone_high_pass(new byte[]{}),
+    header_microphone_mic_fbe(new byte[]{(byte) 0x30}),
+    header_microphone_start_level(new byte[]{(byte) 0x31}),
+    header_microphone_start_time(new byte[]{(byte) 0x32}),
+    header_microphone_release_time(new byte[]{(byte) 0x33}),
+    header_microphone_compression_ratio(new byte[]{(byte) 0x34}),
+    header_microphone_high_pass(new byte[]{(byte) 0x35}),
 
     //-------------------------------微音效器均衡器切换---------------------------------------------
-    header_microphone_eq(new byte[]{}),
-    header_microphone_eq_pass(new byte[]{}),
+    header_microphone_eq(new byte[]{(byte) 0x3A}),
+    header_microphone_eq_pass(new byte[]{(byte) 0x3B}),
     header_microphone_upload_model_to_device(new byte[]{0x3C}),
 
     //-------------------------------音效器---------------------------------------------
-    header_effector_low_pass(new byte[]{}),
-    header_effector_high_pass(new byte[]{}),
+    header_effector_low_pass(new byte[]{(byte) 0x40}),
+    header_effector_high_pass(new byte[]{(byte) 0x41}),
 
-    header_effector_volume_of_echo(new byte[]{}),
-    header_effector_volume_of_echo_reached(new byte[]{}),
-    header_effector_echo_time_pre_delay(new byte[]{}),
-    header_effector_echo_right_channel_pre_delay(new byte[]{}),
-    header_effector_echo_pre_delay(new byte[]{}),
-    header_effector_echo_time_delay(new byte[]{}),
-    header_effector_echo_repetition_rate(new byte[]{}),
+    header_effector_volume_of_echo(new byte[]{(byte) 0x42}),
+    header_effector_volume_of_echo_reached(new byte[]{(byte) 0x43}),
+    header_effector_echo_time_pre_delay(new byte[]{(byte) 0x44}),
+    header_effector_echo_right_channel_pre_delay(new byte[]{(byte) 0x45}),
+    header_effector_echo_pre_delay(new byte[]{(byte) 0x46}),
+    header_effector_echo_time_delay(new byte[]{(byte) 0x47}),
+    header_effector_echo_repetition_rate(new byte[]{(byte) 0x48}),
 
-    header_effector_reverberation_low_pass(new byte[]{}),
-    header_effector_reverberation_high_pass(new byte[]{}),
-    header_effector_reverberation_volume(new byte[]{}),
-    header_effector_reverberation_up_to_volume(new byte[]{}),
-    header_effector_reverberation_pre_delay(new byte[]{}),
-    header_effector_reverberation_time(new byte[]{}),
+    header_effector_reverberation_low_pass(new byte[]{(byte) 0x50}),
+    header_effector_reverberation_high_pass(new byte[]{(byte) 0x51}),
+    header_effector_reverberation_volume(new byte[]{(byte) 0x52}),
+    header_effector_reverberation_up_to_volume(new byte[]{(byte) 0x53}),
+    header_effector_reverberation_pre_delay(new byte[]{(byte) 0x54}),
+    header_effector_reverberation_time(new byte[]{(byte) 0x55}),
 
     //-------------------------------音效器均衡器切换---------------------------------------------
-    header_effector_eq(new byte[]{}),
-    header_effector_eq_pass(new byte[]{}),
+    header_effector_eq(new byte[]{(byte) 0x5A}),
+    header_effector_eq_pass(new byte[]{(byte) 0x5B}),
     header_effector_upload_model_to_device(new byte[]{0x5C}),
 
     //-------------------------------音效输出---------------------------------------------
-    header_music_output(new byte[]{}),
+    header_music_output(new byte[]{(byte) 0x60}),
 
-    header_music_high_pass_and_filter_slope(new byte[]{}),
-    header_music_volume(new byte[]{}),
-    header_music_up_to_volume(new byte[]{}),
-    header_music_volume_of_echo(new byte[]{}),
-    header_music_reverberation_volume(new byte[]{}),
-    header_music_left_channel_delay(new byte[]{}),
-    header_music_right_channel_delay(new byte[]{}),
-    header_music_left_channel_mute(new byte[]{}),
-    header_music_right_channel_mute(new byte[]{}),
-    header_music_start_level(new byte[]{}),
-    header_music_start_time(new byte[]{}),
-    header_music_release_time(new byte[]{}),
-    header_music_compression_ratio(new byte[]{}),
+    header_music_high_pass_and_filter_slope(new byte[]{(byte) 0x61}),
+    header_music_volume(new byte[]{(byte) 0x62}),
+    header_music_up_to_volume(new byte[]{(byte) 0x63}),
+    header_music_volume_of_echo(new byte[]{(byte) 0x64}),
+    header_music_reverberation_volume(new byte[]{(byte) 0x65}),
+    header_music_left_channel_delay(new byte[]{(byte) 0x66}),
+    header_music_right_channel_delay(new byte[]{(byte) 0x67}),
+    header_music_left_channel_mute(new byte[]{(byte) 0x68}),
+    header_music_right_channel_mute(new byte[]{(byte) 0x69}),
+    header_music_start_level(new byte[]{(byte) 0x70}),
+    header_music_start_time(new byte[]{(byte) 0x71}),
+    header_music_release_time(new byte[]{(byte) 0x72}),
+    header_music_compression_ratio(new byte[]{(byte) 0x73}),
 
     //-------------------------------音效输出---------------------------------------------
-    header_music_eq(new byte[]{}),
-    header_music_eq_pass(new byte[]{}),
+    header_music_eq(new byte[]{(byte) 0x7A}),
+    header_music_eq_pass(new byte[]{(byte) 0x7B}),
     header_music_upload_model_to_device(new byte[]{0x7C}),
 
     //--------------------------------中置输出--------------------------------------------
-    header_center_output_volume(new byte[]{}),
-    header_center_output_volume_reached(new byte[]{}),
-    header_center_output_volume_of_echo(new byte[]{}),
-    header_center_output_reverberation_volume(new byte[]{}),
-    header_center_output_high_pass_and_filter_slop(new byte[]{}),
-    header_center_output_time_delay(new byte[]{}),
-    header_center_output_mute(new byte[]{}),
+    header_center_output_volume(new byte[]{(byte) 0x81}),
+    header_center_output_volume_reached(new byte[]{(byte) 0x82}),
+    header_center_output_volume_of_echo(new byte[]{(byte) 0x83}),
+    header_center_output_reverberation_volume(new byte[]{(byte) 0x84}),
+    header_center_output_high_pass_and_filter_slop(new byte[]{(byte) 0x85}),
+    header_center_output_time_delay(new byte[]{(byte) 0x86}),
+    header_center_output_mute(new byte[]{(byte) 0x87}),
 
-    header_center_output_start_level(new byte[]{}),
-    header_center_output_start_time(new byte[]{}),
-    header_center_output_release_time(new byte[]{}),
-    header_center_output_compression_ratio(new byte[]{}),
+    header_center_output_start_level(new byte[]{(byte) 0x90}),
+    header_center_output_start_time(new byte[]{(byte) 0x91}),
+    header_center_output_release_time(new byte[]{(byte) 0x92}),
+    header_center_output_compression_ratio(new byte[]{(byte) 0x93}),
 
     //-------------------------------中置输出---------------------------------------------
-    header_center_output_eq(new byte[]{}),
-    header_center_output_eq_pass(new byte[]{}),
+    header_center_output_eq(new byte[]{(byte) 0x9A}),
+    header_center_output_eq_pass(new byte[]{(byte) 0x9B}),
     header_center_output_upload_model_to_device(new byte[]{(byte) 0x9C}),
 
     //--------------------------------重低音输出--------------------------------------------
-    header_subwoofer_volume(new byte[]{}),
-    header_subwoofer_volume_reached(new byte[]{}),
-    header_subwoofer_high_pass(new byte[]{}),
-    header_subwoofer_low_pass(new byte[]{}),
-    header_subwoofer_time_delay(new byte[]{}),
-    header_subwoofer_mute(new byte[]{}),
+    header_subwoofer_volume(new byte[]{(byte) 0xA1}),
+    header_subwoofer_volume_reached(new byte[]{(byte) 0xA2}),
+    header_subwoofer_high_pass(new byte[]{(byte) 0xA3}),
+    header_subwoofer_low_pass(new byte[]{(byte) 0xA4}),
+    header_subwoofer_time_delay(new byte[]{(byte) 0xA5}),
+    header_subwoofer_mute(new byte[]{(byte) 0xA6}),
 
-    header_subwoofer_start_level(new byte[]{}),
-    header_subwoofer_start_time(new byte[]{}),
-    header_subwoofer_release_time(new byte[]{}),
-    header_subwoofer_compression_ratio(new byte[]{}),
+    header_subwoofer_start_level(new byte[]{(byte) 0xB0}),
+    header_subwoofer_start_time(new byte[]{(byte) 0xB1}),
+    header_subwoofer_release_time(new byte[]{(byte) 0xB2}),
+    header_subwoofer_compression_ratio(new byte[]{(byte) 0xB3}),
 
     //-------------------------------重低音输出---------------------------------------------
-    header_subwoofer_eq(new byte[]{}),
-    header_subwoofer_eq_pass(new byte[]{}),
+    header_subwoofer_eq(new byte[]{(byte) 0xBA}),
+    header_subwoofer_eq_pass(new byte[]{(byte) 0xBB}),
     header_subwoofer_upload_model_to_device(new byte[]{(byte) 0xBC}),
 
     //--------------------------------后置输出--------------------------------------------
-    header_rear_output_volume(new byte[]{}),
-    header_rear_output_volume_reached(new byte[]{}),
-    header_rear_output_volume_of_echo(new byte[]{}),
-    header_rear_output_reverberation_volume(new byte[]{}),
-    header_rear_output_high_pass(new byte[]{}),
-    header_rear_output_left_channel_delay(new byte[]{}),
-    header_rear_output_right_channel_delay(new byte[]{}),
-    header_rear_output_left_channel_mute(new byte[]{}),
-    header_rear_output_right_channel_mute(new byte[]{}),
+    header_rear_output_volume(new byte[]{(byte) 0xC1}),
+    header_rear_output_volume_reached(new byte[]{(byte) 0xC2}),
+    header_rear_output_volume_of_echo(new byte[]{(byte) 0xC3}),
+    header_rear_output_reverberation_volume(new byte[]{(byte) 0xC4}),
+    header_rear_output_high_pass(new byte[]{(byte) 0xC5}),
+    header_rear_output_left_channel_delay(new byte[]{(byte) 0xC6}),
+    header_rear_output_right_channel_delay(new byte[]{(byte) 0xC7}),
+    header_rear_output_left_channel_mute(new byte[]{(byte) 0xC8}),
+    header_rear_output_right_channel_mute(new byte[]{(byte) 0xC9}),
 
-    header_rear_output_start_level(new byte[]{}),
-    header_rear_output_start_time(new byte[]{}),
-    header_rear_output_release_time(new byte[]{}),
-    header_rear_output_compression_ratio(new byte[]{}),
+    header_rear_output_start_level(new byte[]{(byte) 0xD0}),
+    header_rear_output_start_time(new byte[]{(byte) 0xD1}),
+    header_rear_output_release_time(new byte[]{(byte) 0xD2}),
+    header_rear_output_compression_ratio(new byte[]{(byte) 0xD3}),
 
     //-------------------------------后置输出---------------------------------------------
-    header_rear_output_eq(new byte[]{}),
-    header_rear_output_eq_pass(new byte[]{}),
+    header_rear_output_eq(new byte[]{(byte) 0xDA}),
+    header_rear_output_eq_pass(new byte[]{(byte) 0xDB}),
     header_rear_output_upload_model_to_device(new byte[]{(byte) 0xDC}),
 
     //-------------------------------OTA升级-------------------------------------
-                header_ota_prepare_before_start_upgrade(new byte[]{});
+                header_ota_prepare_before_start_upgrade(new byte[]{(byte) 0x1F});
 
 
     private byte[] effectorInstruction;

@@ -1,57 +1,59 @@
 package cn.com.jaltevio.effector.app.protocol;
 
 public enum EffectorInstructionReviewEnum {
+    // Each entry is the reply's [length, code] prefix, which the parser strips; 0x07 is the length a
+    // four-byte reply carries. Only the entry's size is read, so the length byte needs no exact value.
     //*******************************************基础指令集****************************************//
     /**
      * 点名
      */
-    review_shake_hands(new byte[]{}),
+    review_shake_hands(new byte[]{0x07, 0x00}),
     /**
      * 心跳
      */
-    review_heart_beat(new byte[]{}),
+    review_heart_beat(new byte[]{0x07, 0x01}),
     /**
      * 密码读取
      */
-    review_password_read(new byte[]{}),
+    review_password_read(new byte[]{0x07, 0x02}),
     /**
      * 密码更新
      */
-    review_password_update(new byte[]{}),
+    review_password_update(new byte[]{0x07, 0x03}),
 
     /**
      * 锁键盘更新
      */
-    review_keyboard_lock_update(new byte[]{}),
+    review_keyboard_lock_update(new byte[]{0x07, 0x04}),
     /**
      * 锁键盘读
      */
-    review_keyboard_lock_read(new byte[]{}),
+    review_keyboard_lock_read(new byte[]{0x07, 0x05}),
     /**
      * 锁键盘关闭
      */
-    review_keyboard_lock_close(new byte[]{}),
+    review_keyboard_lock_close(new byte[]{0x07, 0x06}),
     //*******************************************模式切换指令集****************************************//
     /**
      * 制式写
      */
-    review_save_device_model(new byte[]{}),
+    review_save_device_model(new byte[]{0x07, 0x07}),
     /**
      * 制式读取
      */
-    review_system_panel_read(new byte[]{}),
+    review_system_panel_read(new byte[]{0x07, 0x08}),
     /**
      * 制式写
      */
-    review_system_panel_write(new byte[]{}),
+    review_system_panel_write(new byte[]{0x07, 0x08}),
     /**
      * 呼叫模式制式写
      */
-    review_call_model(new byte[]{}),
+    review_call_model(new byte[]{0x07, 0x09}),
     /**
      * 读取当前模式
      */
-    review_device_model_name(new byte[]{}),
+    review_device_model_name(new byte[]{0x07, 0x0A}),
     /**
      * 主机读
      */
@@ -60,34 +62,34 @@ public enum EffectorInstructionReviewEnum {
      * 中置读
      */
     review_center_output_read(new byte[]{(byte) 0xAF, 0x0D}),
-    review_device_model_x5(new byte[]{}),
-    review_device_model_x3(new byte[]{}),
+    review_device_model_x5(new byte[]{0x07, 0x0E}),
+    review_device_model_x3(new byte[]{0x07, 0x0E}),
     /**
      * 读取当前模式
      */
-    review_current_device_model_read(new byte[]{}),
+    review_current_device_model_read(new byte[]{0x07, 0x0F}),
     /**
      * 读取音乐
      */
-    review_music_read(new byte[]{}),
+    review_music_read(new byte[]{0x07, 0x10}),
     /**
      * 读取麦克风
      */
-    review_microphone_read(new byte[]{}),
+    review_microphone_read(new byte[]{0x07, 0x11}),
     /**
      * 读取效果器
      */
-    review_effector_read(new byte[]{}),
+    review_effector_read(new byte[]{0x07, 0x12}),
     /**
      * 读读取状态
      */
-    review_read(new byte[]{}),
+    review_read(new byte[]{0x07, 0x1C}),
 
     //*******************************************音乐指令集****************************************//
     /**
      * EQ写（C）
      */
-    review_music_eq(new byte[]{}),
+    review_music_eq(new byte[]{0x07, 0x2C}),
     //*******************************************麦克风指令集****************************************//
     /**
      * 麦克风EQ写（C）
@@ -107,44 +109,44 @@ public enum EffectorInstructionReviewEnum {
     /**
      * 中置输出eq写
      */
-    review_center_output_eq(new byte[]{}),
+    review_center_output_eq(new byte[]{0x07, (byte) 0x9C}),
     //*******************************************低音炮指令集****************************************//
     /**
      * 低音炮eq
      */
-    review_subwoofer_eq(new byte[]{}),
+    review_subwoofer_eq(new byte[]{0x07, (byte) 0xBC}),
     //*******************************************左右指令集****************************************//
     /**
      * 左右输出EQ写
      */
-    review_rear_output_eq(new byte[]{}),
+    review_rear_output_eq(new byte[]{0x07, (byte) 0xDC}),
 
     //*******************************************EQ响应指令集****************************************//
     /**
      * 主机EQ写响应
      */
-    review_main_eq_response(new byte[]{}),
-    review_microphone_mic_fbe_response(new byte[]{}),
-    review_microphone_high_pass_response(new byte[]{}),
-    review_microphone_eq_response(new byte[]{}),
-    review_effector_eq_response(new byte[]{}),
-    review_music_eq_response(new byte[]{}),
-    review_center_output_eq_response(new byte[]{}),
-    review_subwoofer_eq_response(new byte[]{}),
-    review_main_output_response(new byte[]{}),
-    review_center_output_response(new byte[]{}),
-    review_main_upload_response(new byte[]{}),
-    review_microphone_upload_response(new byte[]{}),
-    review_effector_upload_response(new byte[]{}),
-    review_music_upload_response(new byte[]{}),
-    review_center_output_upload_response(new byte[]{}),
-    review_subwoofer_upload_response(new byte[]{}),
-    review_rear_output_upload_response(new byte[]{}),
+    review_main_eq_response(new byte[]{0x07, 0x2A}),
+    review_microphone_mic_fbe_response(new byte[]{0x07, 0x30}),
+    review_microphone_high_pass_response(new byte[]{0x07, 0x35}),
+    review_microphone_eq_response(new byte[]{0x07, 0x3A}),
+    review_effector_eq_response(new byte[]{0x07, 0x5A}),
+    review_music_eq_response(new byte[]{0x07, 0x7A}),
+    review_center_output_eq_response(new byte[]{0x07, (byte) 0x9A}),
+    review_subwoofer_eq_response(new byte[]{0x07, (byte) 0xBA}),
+    review_main_output_response(new byte[]{0x07, 0x0C}),
+    review_center_output_response(new byte[]{0x07, 0x0D}),
+    review_main_upload_response(new byte[]{0x07, 0x2C}),
+    review_microphone_upload_response(new byte[]{0x07, 0x3C}),
+    review_effector_upload_response(new byte[]{0x07, 0x5C}),
+    review_music_upload_response(new byte[]{0x07, 0x7C}),
+    review_center_output_upload_response(new byte[]{0x07, (byte) 0x9C}),
+    review_subwoofer_upload_response(new byte[]{0x07, (byte) 0xBC}),
+    review_rear_output_upload_response(new byte[]{0x07, (byte) 0xDC}),
 
     /**
      * 开始更新副机 OTA 准备工作
      */
-    review_ota_prepare_before_start_upgrade(new byte[]{});
+    review_ota_prepare_before_start_upgrade(new byte[]{0x07, 0x1F});
 
     private byte[] effectorInstruction;
 

@@ -21,7 +21,7 @@ public class HexConversionUtils {
         StringBuilder md5StrBuff = new StringBuilder();
         // 把数组每一字节按格式拼接成字符串
         for (byte aByte : bytes) {
-            md5StrBuff.append(String.format("", aByte));
+            md5StrBuff.append(String.format("%02X ", aByte));
         }
         return md5StrBuff.toString();
     }

@@ -1566,7 +1566,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         @Override
         public void run() {
             try {
-                byte[] dataRead = {};
+                byte[] dataRead = {0x07, 0x3C, 0x0D, (byte) 0xF0};
                 stateMachine.sendMessage(3007, dataRead);
                 Thread.sleep(500);
             } catch (Exception e) {
@@ -1579,7 +1579,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         @Override
         public void run() {
             try {
-                byte[] dataRead = {};
+                byte[] dataRead = {0x07, 0x5C, 0x0D, 0x70};
                 stateMachine.sendMessage(3007, dataRead);
             } catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
@@ -1591,7 +1591,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         @Override
         public void run() {
             try {
-                byte[] dataRead = {};
+                byte[] dataRead = {0x07, 0x7C, 0x0D, (byte) 0xF0};
                 stateMachine.sendMessage(3007, dataRead);
             } catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
@@ -1603,7 +1603,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         @Override
         public void run() {
             try {
-                byte[] dataRead = {};
+                byte[] dataRead = {0x07, (byte) 0x9C, 0x0D, 0x70};
                 stateMachine.sendMessage(3007, dataRead);
             } catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
@@ -1615,7 +1615,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         @Override
         public void run() {
             try {
-                byte[] dataRead = {};
+                byte[] dataRead = {0x07, (byte) 0xBC, 0x0D, (byte) 0xF0};
                 stateMachine.sendMessage(3007, dataRead);
             } catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
@@ -1627,7 +1627,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         @Override
         public void run() {
             try {
-                byte[] dataRead = {};
+                byte[] dataRead = {0x07, (byte) 0xDC, 0x0D, 0x70};
                 stateMachine.sendMessage(3007, dataRead);
             } catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
