@@ -13,7 +13,7 @@ import cn.com.jaltevio.effector.mvp.contract.ModelContract;
 import cn.com.jaltevio.effector.mvp.model.ModelModel;
 import cn.com.jaltevio.effector.mvp.model.ModelModel_Factory;
 import cn.com.jaltevio.effector.mvp.model.entity.ModelCloudBean;
-import cn.com.jaltevio.effector.mvp.model.entity.ModelCommentsBean;
+import cn.com.jaltevio.mk1519.mvp.model.entity.ModelCommentsBean;
 import cn.com.jaltevio.effector.mvp.presenter.ModelPresenter;
 import cn.com.jaltevio.effector.mvp.presenter.ModelPresenter_Factory;
 import cn.com.jaltevio.effector.mvp.ui.activity.ModelCloudActivity;

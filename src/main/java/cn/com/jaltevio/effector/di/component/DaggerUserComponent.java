@@ -11,7 +11,7 @@ import cn.com.jaltevio.effector.di.module.UserModule_ProvideUserListFactory;
 import cn.com.jaltevio.effector.mvp.contract.UserContract;
 import cn.com.jaltevio.effector.mvp.model.UserModel;
 import cn.com.jaltevio.effector.mvp.model.UserModel_Factory;
-import cn.com.jaltevio.effector.mvp.model.entity.User;
+import cn.com.jaltevio.mk1519.mvp.model.entity.User;
 import cn.com.jaltevio.effector.mvp.presenter.MajorPresenter;
 import cn.com.jaltevio.effector.mvp.presenter.MajorPresenter_Factory;
 import cn.com.jaltevio.effector.mvp.presenter.UserPresenter;

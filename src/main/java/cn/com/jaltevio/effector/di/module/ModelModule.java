@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.com.jaltevio.effector.mvp.contract.ModelContract;
 import cn.com.jaltevio.effector.mvp.model.ModelModel;
 import cn.com.jaltevio.effector.mvp.model.entity.ModelCloudBean;
-import cn.com.jaltevio.effector.mvp.model.entity.ModelCommentsBean;
+import cn.com.jaltevio.mk1519.mvp.model.entity.ModelCommentsBean;
 import cn.com.jaltevio.effector.mvp.ui.adapter.ModelCloudAdapter;
 import cn.com.jaltevio.effector.mvp.ui.adapter.ModelCommentsAdapter;
 import cn.com.jaltevio.effector.mvp.ui.adapter.ModelPersonAdapter;

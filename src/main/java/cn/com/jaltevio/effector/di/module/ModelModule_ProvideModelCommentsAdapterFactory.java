@@ -2,7 +2,7 @@ package cn.com.jaltevio.effector.di.module;
 
 import android.app.Application;
 
-import cn.com.jaltevio.effector.mvp.model.entity.ModelCommentsBean;
+import cn.com.jaltevio.mk1519.mvp.model.entity.ModelCommentsBean;
 import cn.com.jaltevio.effector.mvp.ui.adapter.ModelCommentsAdapter;
 
 import dagger.internal.Factory;

@@ -1,6 +1,6 @@
 package cn.com.jaltevio.effector.di.module;
 
-import cn.com.jaltevio.effector.mvp.model.entity.ModelCommentsBean;
+import cn.com.jaltevio.mk1519.mvp.model.entity.ModelCommentsBean;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.jaltevio.effector.mvp.contract.UserContract;
 import cn.com.jaltevio.effector.mvp.model.UserModel;
-import cn.com.jaltevio.effector.mvp.model.entity.User;
+import cn.com.jaltevio.mk1519.mvp.model.entity.User;
 import cn.com.jaltevio.effector.mvp.ui.adapter.UserAdapter;
 
 import com.jess.arms.di.scope.ActivityScope;

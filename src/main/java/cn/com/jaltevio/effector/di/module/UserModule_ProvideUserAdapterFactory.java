@@ -2,7 +2,7 @@ package cn.com.jaltevio.effector.di.module;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.com.jaltevio.effector.mvp.model.entity.User;
+import cn.com.jaltevio.mk1519.mvp.model.entity.User;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

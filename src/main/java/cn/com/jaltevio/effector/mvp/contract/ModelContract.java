@@ -3,11 +3,11 @@ package cn.com.jaltevio.effector.mvp.contract;
 import androidx.fragment.app.FragmentActivity;
 
 import cn.com.jaltevio.commonsdk.http.BaseResponse;
-import cn.com.jaltevio.effector.mvp.model.entity.ByPhoneToUserInfoBean;
+import cn.com.jaltevio.mk1519.mvp.model.entity.ByPhoneToUserInfoBean;
 import cn.com.jaltevio.effector.mvp.model.entity.ModelCloudBean;
-import cn.com.jaltevio.effector.mvp.model.entity.ModelCommentsBean;
+import cn.com.jaltevio.mk1519.mvp.model.entity.ModelCommentsBean;
 import cn.com.jaltevio.effector.mvp.model.entity.ResponseOss;
-import cn.com.jaltevio.effector.mvp.model.entity.ShareXomConfigEntity;
+import cn.com.jaltevio.mk1519.mvp.model.entity.ShareXomConfigEntity;
 
 import com.jess.arms.mvp.IModel;
 import com.jess.arms.mvp.IView;

@@ -5,8 +5,8 @@ import android.app.Activity;
 import cn.com.jaltevio.commonsdk.http.BaseResponse;
 import cn.com.jaltevio.effector.mvp.model.entity.OssAliStsEntity;
 import cn.com.jaltevio.effector.mvp.model.entity.ResponseOss;
-import cn.com.jaltevio.effector.mvp.model.entity.ShareXomConfigEntity;
-import cn.com.jaltevio.effector.mvp.model.entity.User;
+import cn.com.jaltevio.mk1519.mvp.model.entity.ShareXomConfigEntity;
+import cn.com.jaltevio.mk1519.mvp.model.entity.User;
 
 import com.jess.arms.mvp.IModel;
 import com.jess.arms.mvp.IView;

@@ -8,11 +8,11 @@ import cn.com.jaltevio.commonsdk.utils.SpUtils;
 import cn.com.jaltevio.effector.mvp.contract.ModelContract;
 import cn.com.jaltevio.effector.mvp.model.api.service.CommonService;
 import cn.com.jaltevio.effector.mvp.model.api.service.ModelService;
-import cn.com.jaltevio.effector.mvp.model.entity.ByPhoneToUserInfoBean;
+import cn.com.jaltevio.mk1519.mvp.model.entity.ByPhoneToUserInfoBean;
 import cn.com.jaltevio.effector.mvp.model.entity.ModelCloudBean;
-import cn.com.jaltevio.effector.mvp.model.entity.ModelCommentsBean;
+import cn.com.jaltevio.mk1519.mvp.model.entity.ModelCommentsBean;
 import cn.com.jaltevio.effector.mvp.model.entity.ResponseOss;
-import cn.com.jaltevio.effector.mvp.model.entity.ShareXomConfigEntity;
+import cn.com.jaltevio.mk1519.mvp.model.entity.ShareXomConfigEntity;
 
 import com.google.gson.Gson;
 import com.jess.arms.di.scope.FragmentScope;

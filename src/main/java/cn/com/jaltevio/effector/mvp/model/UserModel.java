@@ -10,8 +10,8 @@ import cn.com.jaltevio.effector.mvp.model.api.cache.CommonCache;
 import cn.com.jaltevio.effector.mvp.model.api.service.CommonService;
 import cn.com.jaltevio.effector.mvp.model.api.service.UserService;
 import cn.com.jaltevio.effector.mvp.model.entity.ResponseOss;
-import cn.com.jaltevio.effector.mvp.model.entity.ShareXomConfigEntity;
-import cn.com.jaltevio.effector.mvp.model.entity.User;
+import cn.com.jaltevio.mk1519.mvp.model.entity.ShareXomConfigEntity;
+import cn.com.jaltevio.mk1519.mvp.model.entity.User;
 
 import com.google.gson.Gson;
 import com.jess.arms.di.scope.ActivityScope;

@@ -14,8 +14,8 @@ import cn.com.jaltevio.commonsdk.utils.RxUtil;
 import cn.com.jaltevio.effector.app.utils.WriteOrReadJsonUtils;
 import cn.com.jaltevio.effector.mvp.contract.UserContract;
 import cn.com.jaltevio.effector.mvp.model.entity.ResponseOss;
-import cn.com.jaltevio.effector.mvp.model.entity.ShareXomConfigEntity;
-import cn.com.jaltevio.effector.mvp.model.entity.User;
+import cn.com.jaltevio.mk1519.mvp.model.entity.ShareXomConfigEntity;
+import cn.com.jaltevio.mk1519.mvp.model.entity.User;
 
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.AppManager;

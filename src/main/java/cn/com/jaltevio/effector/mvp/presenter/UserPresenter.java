@@ -7,7 +7,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.jaltevio.effector.mvp.contract.UserContract;
-import cn.com.jaltevio.effector.mvp.model.entity.User;
+import cn.com.jaltevio.mk1519.mvp.model.entity.User;
 
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.integration.AppManager;

@@ -1,7 +1,7 @@
 package cn.com.jaltevio.effector.mvp.model.entity;
 
 import cn.com.jaltevio.effector.app.protocol.HexConversionUtils;
-import cn.com.jaltevio.effector.app.utils.Arith;
+import cn.com.jaltevio.mk1519.app.utils.Arith;
 import cn.com.jaltevio.effector.app.utils.EqDefaultConstant;
 
 import java.io.Serializable;

@@ -28,8 +28,8 @@ import cn.com.jaltevio.effector.R2;
 import cn.com.jaltevio.effector.app.protocol.HexConversionUtils;
 import cn.com.jaltevio.effector.app.service.HidConnectService;
 import cn.com.jaltevio.effector.mvp.ui.adapter.EqualisationAdapter;
-import cn.com.jaltevio.effector.mvp.ui.widgets.CurveChart;
-import cn.com.jaltevio.effector.mvp.ui.widgets.DrawLineChart;
+import cn.com.jaltevio.mk1519.mvp.ui.widgets.CurveChart;
+import cn.com.jaltevio.mk1519.mvp.ui.widgets.DrawLineChart;
 import cn.com.jaltevio.effector.mvp.ui.widgets.FanCircleSeekBar;
 
 import java.lang.ref.WeakReference;

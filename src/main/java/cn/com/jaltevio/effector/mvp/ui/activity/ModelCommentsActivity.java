@@ -20,9 +20,9 @@ import cn.com.jaltevio.effector.R;
 import cn.com.jaltevio.effector.R2;
 import cn.com.jaltevio.effector.di.component.DaggerModelComponent;
 import cn.com.jaltevio.effector.mvp.contract.ModelContract;
-import cn.com.jaltevio.effector.mvp.model.entity.ByPhoneToUserInfoBean;
+import cn.com.jaltevio.mk1519.mvp.model.entity.ByPhoneToUserInfoBean;
 import cn.com.jaltevio.effector.mvp.model.entity.ModelCloudBean;
-import cn.com.jaltevio.effector.mvp.model.entity.ModelCommentsBean;
+import cn.com.jaltevio.mk1519.mvp.model.entity.ModelCommentsBean;
 import cn.com.jaltevio.effector.mvp.presenter.ModelPresenter;
 import cn.com.jaltevio.effector.mvp.ui.adapter.ModelCommentsAdapter;
 

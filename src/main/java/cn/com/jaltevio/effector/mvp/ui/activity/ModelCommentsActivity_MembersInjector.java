@@ -1,6 +1,6 @@
 package cn.com.jaltevio.effector.mvp.ui.activity;
 
-import cn.com.jaltevio.effector.mvp.model.entity.ModelCommentsBean;
+import cn.com.jaltevio.mk1519.mvp.model.entity.ModelCommentsBean;
 import cn.com.jaltevio.effector.mvp.presenter.ModelPresenter;
 import cn.com.jaltevio.effector.mvp.ui.adapter.ModelCommentsAdapter;
 

@@ -29,7 +29,7 @@ import cn.com.jaltevio.effector.R2;
 import cn.com.jaltevio.effector.app.utils.ToastUtil;
 import cn.com.jaltevio.effector.di.component.DaggerModelComponent;
 import cn.com.jaltevio.effector.mvp.contract.ModelContract;
-import cn.com.jaltevio.effector.mvp.model.entity.ByPhoneToUserInfoBean;
+import cn.com.jaltevio.mk1519.mvp.model.entity.ByPhoneToUserInfoBean;
 import cn.com.jaltevio.effector.mvp.presenter.ModelPresenter;
 
 import com.gyf.immersionbar.ImmersionBar;

@@ -14,7 +14,7 @@ import cn.com.jaltevio.effector.R2;
 import cn.com.jaltevio.effector.di.component.DaggerUserComponent;
 import cn.com.jaltevio.effector.mvp.contract.UserContract;
 import cn.com.jaltevio.effector.mvp.model.entity.OssAliStsEntity;
-import cn.com.jaltevio.effector.mvp.model.entity.ShareXomConfigEntity;
+import cn.com.jaltevio.mk1519.mvp.model.entity.ShareXomConfigEntity;
 import cn.com.jaltevio.effector.mvp.presenter.UserPresenter;
 
 import com.jess.arms.base.BaseActivity;

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.jaltevio.effector.R;
-import cn.com.jaltevio.effector.mvp.ui.widgets.VerticalSeekBar;
+import cn.com.jaltevio.mk1519.mvp.ui.widgets.VerticalSeekBar;
 
 /**
  * 均衡器适配器

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import cn.com.jaltevio.effector.R;
 import cn.com.jaltevio.effector.R2;
 import cn.com.jaltevio.effector.app.utils.ToastUtil;
-import cn.com.jaltevio.effector.mvp.model.entity.ModelCommentsBean;
+import cn.com.jaltevio.mk1519.mvp.model.entity.ModelCommentsBean;
 
 import com.bumptech.glide.Glide;
 import com.jess.arms.base.BaseHolder;

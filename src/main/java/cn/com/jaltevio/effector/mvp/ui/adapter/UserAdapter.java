@@ -3,7 +3,7 @@ package cn.com.jaltevio.effector.mvp.ui.adapter;
 import android.view.View;
 
 import cn.com.jaltevio.effector.R;
-import cn.com.jaltevio.effector.mvp.model.entity.User;
+import cn.com.jaltevio.mk1519.mvp.model.entity.User;
 import cn.com.jaltevio.effector.mvp.ui.holder.UserItemHolder;
 
 import com.jess.arms.base.BaseHolder;

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import cn.com.jaltevio.effector.R;
 import cn.com.jaltevio.effector.app.EventBusMessageEventInfo;
 import cn.com.jaltevio.effector.app.protocol.HexConversionUtils;
-import cn.com.jaltevio.effector.app.utils.EqCoordinateTransferUtil;
+import cn.com.jaltevio.mk1519.app.utils.EqCoordinateTransferUtil;
 import cn.com.jaltevio.effector.app.utils.EqDefaultConstant;
 import cn.com.jaltevio.effector.mvp.model.entity.CenterOutputEntity;
 import cn.com.jaltevio.effector.mvp.model.entity.CenterSingOrDanceEntity;
@@ -27,8 +27,8 @@ import cn.com.jaltevio.effector.mvp.ui.activity.MajorActivity;
 import cn.com.jaltevio.effector.mvp.ui.fragment.dialog.CenterOutputLeftControlDialog;
 import cn.com.jaltevio.effector.mvp.ui.fragment.dialog.OtherPointsControlDialog;
 import cn.com.jaltevio.effector.mvp.ui.fragment.dialog.PointsControlNewDialog;
-import cn.com.jaltevio.effector.mvp.ui.widgets.CurveChart;
-import cn.com.jaltevio.effector.mvp.ui.widgets.DrawLineChart;
+import cn.com.jaltevio.mk1519.mvp.ui.widgets.CurveChart;
+import cn.com.jaltevio.mk1519.mvp.ui.widgets.DrawLineChart;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -381,6 +381,10 @@ public class CenterOutputFragment extends Fragment {
 
     private void initEvent() {
         mCurveChart.setCircleOnTouchEventCallBack(new CurveChart.CircleOnTouchEventCallBack() {
+            @Override
+            public void onClick(int i) {
+            }
+
             @Override
             public void moveCoordinates(double x, double y, int position) {
                 // The touch x is turned into a frequency and then replaced by the table entry at

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import cn.com.jaltevio.effector.R;
 import cn.com.jaltevio.effector.R2;
 import cn.com.jaltevio.effector.app.EventBusMessageEventInfo;
-import cn.com.jaltevio.effector.app.utils.EqCoordinateTransferUtil;
+import cn.com.jaltevio.mk1519.app.utils.EqCoordinateTransferUtil;
 import cn.com.jaltevio.effector.app.utils.EqDefaultConstant;
 import cn.com.jaltevio.effector.mvp.model.entity.EffectorEntity;
 import cn.com.jaltevio.effector.mvp.model.entity.EqPoints;
@@ -26,8 +26,8 @@ import cn.com.jaltevio.effector.mvp.ui.activity.MajorActivity;
 import cn.com.jaltevio.effector.mvp.ui.fragment.dialog.EffectorLeftControlDialog;
 import cn.com.jaltevio.effector.mvp.ui.fragment.dialog.OtherPointsControlDialog;
 import cn.com.jaltevio.effector.mvp.ui.fragment.dialog.PointsControlNewDialog;
-import cn.com.jaltevio.effector.mvp.ui.widgets.CurveChart;
-import cn.com.jaltevio.effector.mvp.ui.widgets.DrawLineChart;
+import cn.com.jaltevio.mk1519.mvp.ui.widgets.CurveChart;
+import cn.com.jaltevio.mk1519.mvp.ui.widgets.DrawLineChart;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -365,6 +365,10 @@ public class EffectorFragment extends Fragment {
 
     private void initEvent() {
         mCurveChart.setCircleOnTouchEventCallBack(new CurveChart.CircleOnTouchEventCallBack() {
+            @Override
+            public void onClick(int i) {
+            }
+
             @Override
             public void moveCoordinates(double lastX, double lastY, int index) {
                 double frequency = EqCoordinateTransferUtil.coordinatesTransitionAudio(lastX);

@@ -20,7 +20,7 @@ import cn.com.jaltevio.effector.R;
 import cn.com.jaltevio.effector.R2;
 import cn.com.jaltevio.effector.app.EventBusMessageEventInfo;
 import cn.com.jaltevio.effector.app.protocol.HexConversionUtils;
-import cn.com.jaltevio.effector.app.utils.EqCoordinateTransferUtil;
+import cn.com.jaltevio.mk1519.app.utils.EqCoordinateTransferUtil;
 import cn.com.jaltevio.effector.app.utils.EqDefaultConstant;
 import cn.com.jaltevio.effector.mvp.model.entity.EqPoints;
 import cn.com.jaltevio.effector.mvp.model.entity.MainOutputEntity;
@@ -28,8 +28,8 @@ import cn.com.jaltevio.effector.mvp.model.entity.MainSingOrDanceEntity;
 import cn.com.jaltevio.effector.mvp.ui.activity.MajorActivity;
 import cn.com.jaltevio.effector.mvp.ui.fragment.dialog.MainOutputLeftControlDialog;
 import cn.com.jaltevio.effector.mvp.ui.fragment.dialog.PointsControlNewDialog;
-import cn.com.jaltevio.effector.mvp.ui.widgets.CurveChart;
-import cn.com.jaltevio.effector.mvp.ui.widgets.DrawLineChart;
+import cn.com.jaltevio.mk1519.mvp.ui.widgets.CurveChart;
+import cn.com.jaltevio.mk1519.mvp.ui.widgets.DrawLineChart;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ import org.simple.eventbus.EventBus;
 
 import timber.log.Timber;
 
-import static cn.com.jaltevio.effector.app.utils.EqCoordinateTransferUtil.audioTransitionCoordinates;
+import static cn.com.jaltevio.mk1519.app.utils.EqCoordinateTransferUtil.audioTransitionCoordinates;
 import static cn.com.jaltevio.effector.app.utils.EqDefaultConstant.COLOR_COLLECTION;
 import static cn.com.jaltevio.effector.app.utils.EqDefaultConstant.EQ_FREQUENCY_CORRESPONDING_VALUE;
 
@@ -199,6 +199,10 @@ public class MainOutputFragment extends Fragment {
 
     private void initEvent() {
         mCurveChart.setCircleOnTouchEventCallBack(new CurveChart.CircleOnTouchEventCallBack() {
+            @Override
+            public void onClick(int i) {
+            }
+
             @Override
             public void moveCoordinates(double x, double y, int index) {
                 // The touch x is converted to a frequency and snapped to an entry of

@@ -21,7 +21,7 @@ import butterknife.OnClick;
 
 import cn.com.jaltevio.effector.R;
 import cn.com.jaltevio.effector.app.EventBusMessageEventInfo;
-import cn.com.jaltevio.effector.app.spectrum.AudioRecordDemo;
+import cn.com.jaltevio.mk1519.app.spectrum.AudioRecordDemo;
 import cn.com.jaltevio.effector.app.utils.EqDefaultConstant;
 import cn.com.jaltevio.effector.mvp.model.entity.EqPoints;
 import cn.com.jaltevio.effector.mvp.model.entity.HpfOrLpfPointEntity;
@@ -29,8 +29,8 @@ import cn.com.jaltevio.effector.mvp.model.entity.MicrophoneEntity;
 import cn.com.jaltevio.effector.mvp.ui.activity.MajorActivity;
 import cn.com.jaltevio.effector.mvp.ui.fragment.dialog.MicrophoneLeftControlDialog;
 import cn.com.jaltevio.effector.mvp.ui.fragment.dialog.PointsControlNewDialog;
-import cn.com.jaltevio.effector.mvp.ui.widgets.CurveChart;
-import cn.com.jaltevio.effector.mvp.ui.widgets.DrawLineChart;
+import cn.com.jaltevio.mk1519.mvp.ui.widgets.CurveChart;
+import cn.com.jaltevio.mk1519.mvp.ui.widgets.DrawLineChart;
 import cn.com.jaltevio.effector.mvp.ui.widgets.SpectrumChart;
 
 import java.math.BigDecimal;
@@ -43,8 +43,8 @@ import org.simple.eventbus.EventBus;
 import timber.log.Timber;
 
 import static cn.com.jaltevio.effector.app.protocol.HexConversionUtils.searchInsert;
-import static cn.com.jaltevio.effector.app.utils.EqCoordinateTransferUtil.audioTransitionCoordinates;
-import static cn.com.jaltevio.effector.app.utils.EqCoordinateTransferUtil.coordinatesTransitionAudio;
+import static cn.com.jaltevio.mk1519.app.utils.EqCoordinateTransferUtil.audioTransitionCoordinates;
+import static cn.com.jaltevio.mk1519.app.utils.EqCoordinateTransferUtil.coordinatesTransitionAudio;
 import static cn.com.jaltevio.effector.app.utils.EqDefaultConstant.COLOR_COLLECTION;
 import static cn.com.jaltevio.effector.app.utils.EqDefaultConstant.EQ_FREQUENCY_CORRESPONDING_VALUE;
 
@@ -320,6 +320,10 @@ public class MicrophoneFragment extends Fragment {
 
     private void initEvent() {
         mCurveChart.setCircleOnTouchEventCallBack(new CurveChart.CircleOnTouchEventCallBack() {
+            @Override
+            public void onClick(int i) {
+            }
+
 
             @Override
             public void moveCoordinates(double targetX, double targetY, int position) {

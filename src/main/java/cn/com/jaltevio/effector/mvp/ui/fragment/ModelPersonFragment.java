@@ -27,7 +27,7 @@ import cn.com.jaltevio.effector.app.utils.ToastUtil;
 import cn.com.jaltevio.effector.di.component.DaggerModelComponent;
 import cn.com.jaltevio.effector.mvp.contract.ModelContract;
 import cn.com.jaltevio.effector.mvp.model.ModelModel;
-import cn.com.jaltevio.effector.mvp.model.entity.ByPhoneToUserInfoBean;
+import cn.com.jaltevio.mk1519.mvp.model.entity.ByPhoneToUserInfoBean;
 import cn.com.jaltevio.effector.mvp.model.entity.GlobalEntity;
 import cn.com.jaltevio.effector.mvp.presenter.ModelPresenter;
 import cn.com.jaltevio.effector.mvp.ui.activity.ModelLocalNameInputActivity;

@@ -28,8 +28,8 @@ import cn.com.jaltevio.effector.mvp.model.entity.MusicEntity;
 import cn.com.jaltevio.effector.mvp.ui.activity.MajorActivity;
 import cn.com.jaltevio.effector.mvp.ui.fragment.dialog.MusicLeftControlDialog;
 import cn.com.jaltevio.effector.mvp.ui.fragment.dialog.PointsControlNewDialog;
-import cn.com.jaltevio.effector.mvp.ui.widgets.CurveChart;
-import cn.com.jaltevio.effector.mvp.ui.widgets.DrawLineChart;
+import cn.com.jaltevio.mk1519.mvp.ui.widgets.CurveChart;
+import cn.com.jaltevio.mk1519.mvp.ui.widgets.DrawLineChart;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -42,8 +42,8 @@ import org.simple.eventbus.EventBus;
 import timber.log.Timber;
 
 import static cn.com.jaltevio.effector.app.protocol.HexConversionUtils.searchInsert;
-import static cn.com.jaltevio.effector.app.utils.EqCoordinateTransferUtil.audioTransitionCoordinates;
-import static cn.com.jaltevio.effector.app.utils.EqCoordinateTransferUtil.coordinatesTransitionAudio;
+import static cn.com.jaltevio.mk1519.app.utils.EqCoordinateTransferUtil.audioTransitionCoordinates;
+import static cn.com.jaltevio.mk1519.app.utils.EqCoordinateTransferUtil.coordinatesTransitionAudio;
 import static cn.com.jaltevio.effector.app.utils.EqDefaultConstant.COLOR_COLLECTION;
 import static cn.com.jaltevio.effector.app.utils.EqDefaultConstant.EQ_FREQUENCY_CORRESPONDING_VALUE;
 import static cn.com.jaltevio.effector.app.utils.EqDefaultConstant.MAX_AUDIO_VALUE;
@@ -310,6 +310,10 @@ public class MusicFragment extends Fragment {
 
     private void initEvent() {
         mCurveChart.setCircleOnTouchEventCallBack(new CurveChart.CircleOnTouchEventCallBack() {
+            @Override
+            public void onClick(int i) {
+            }
+
 
             @Override
             public void hpfMoveCoordinates(double coordinateX) {

@@ -9,7 +9,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import cn.com.jaltevio.effector.R;
-import cn.com.jaltevio.effector.mvp.ui.widgets.CurveChart;
+import cn.com.jaltevio.mk1519.mvp.ui.widgets.CurveChart;
 
 /**
  * Binds the curve chart, the coordinate label and the clickable mask of a MusicFragment; mask

@@ -28,8 +28,8 @@ import cn.com.jaltevio.effector.mvp.ui.activity.MajorActivity;
 import cn.com.jaltevio.effector.mvp.ui.fragment.dialog.OtherPointsControlDialog;
 import cn.com.jaltevio.effector.mvp.ui.fragment.dialog.PointsControlNewDialog;
 import cn.com.jaltevio.effector.mvp.ui.fragment.dialog.RearOutputLeftControlDialog;
-import cn.com.jaltevio.effector.mvp.ui.widgets.CurveChart;
-import cn.com.jaltevio.effector.mvp.ui.widgets.DrawLineChart;
+import cn.com.jaltevio.mk1519.mvp.ui.widgets.CurveChart;
+import cn.com.jaltevio.mk1519.mvp.ui.widgets.DrawLineChart;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -41,8 +41,8 @@ import org.simple.eventbus.EventBus;
 import timber.log.Timber;
 
 import static cn.com.jaltevio.effector.app.protocol.HexConversionUtils.searchInsert;
-import static cn.com.jaltevio.effector.app.utils.EqCoordinateTransferUtil.audioTransitionCoordinates;
-import static cn.com.jaltevio.effector.app.utils.EqCoordinateTransferUtil.coordinatesTransitionAudio;
+import static cn.com.jaltevio.mk1519.app.utils.EqCoordinateTransferUtil.audioTransitionCoordinates;
+import static cn.com.jaltevio.mk1519.app.utils.EqCoordinateTransferUtil.coordinatesTransitionAudio;
 import static cn.com.jaltevio.effector.app.utils.EqDefaultConstant.COLOR_COLLECTION;
 import static cn.com.jaltevio.effector.app.utils.EqDefaultConstant.EQ_FREQUENCY_CORRESPONDING_VALUE;
 import static cn.com.jaltevio.effector.app.utils.EqDefaultConstant.MAX_AUDIO_VALUE;
@@ -359,6 +359,10 @@ public class RearOutputFragment extends Fragment {
     private void initEvent(){
         // 设置点点击事件
         mCurveChart.setCircleOnTouchEventCallBack(new CurveChart.CircleOnTouchEventCallBack() {
+            @Override
+            public void onClick(int i) {
+            }
+
             @Override
             public void commonDoubleClick(int position, double xCoordinate, double yCoordinate) {
                 commonPointsDialog(position, xCoordinate, yCoordinate);

@@ -9,7 +9,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import cn.com.jaltevio.effector.R;
-import cn.com.jaltevio.effector.mvp.ui.widgets.CurveChart;
+import cn.com.jaltevio.mk1519.mvp.ui.widgets.CurveChart;
 
 /**
  * Same bindings as for MusicFragment: curve chart, coordinate label and a clickable mask whose

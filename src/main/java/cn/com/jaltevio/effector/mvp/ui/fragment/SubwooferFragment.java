@@ -18,7 +18,7 @@ import cn.com.jaltevio.effector.R;
 import cn.com.jaltevio.effector.R2;
 import cn.com.jaltevio.effector.app.EventBusMessageEventInfo;
 import cn.com.jaltevio.effector.app.protocol.HexConversionUtils;
-import cn.com.jaltevio.effector.app.utils.EqCoordinateTransferUtil;
+import cn.com.jaltevio.mk1519.app.utils.EqCoordinateTransferUtil;
 import cn.com.jaltevio.effector.app.utils.EqDefaultConstant;
 import cn.com.jaltevio.effector.mvp.model.entity.EqPoints;
 import cn.com.jaltevio.effector.mvp.model.entity.HpfOrLpfPointEntity;
@@ -28,8 +28,8 @@ import cn.com.jaltevio.effector.mvp.ui.activity.MajorActivity;
 import cn.com.jaltevio.effector.mvp.ui.fragment.dialog.OtherPointsControlDialog;
 import cn.com.jaltevio.effector.mvp.ui.fragment.dialog.PointsControlNewDialog;
 import cn.com.jaltevio.effector.mvp.ui.fragment.dialog.SubWooferLeftControlDialog;
-import cn.com.jaltevio.effector.mvp.ui.widgets.CurveChart;
-import cn.com.jaltevio.effector.mvp.ui.widgets.DrawLineChart;
+import cn.com.jaltevio.mk1519.mvp.ui.widgets.CurveChart;
+import cn.com.jaltevio.mk1519.mvp.ui.widgets.DrawLineChart;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -452,6 +452,10 @@ public class SubwooferFragment extends Fragment {
     private void initEvent() {
 
         mCurveChart.setCircleOnTouchEventCallBack(new CurveChart.CircleOnTouchEventCallBack() {
+            @Override
+            public void onClick(int i) {
+            }
+
             @Override
             public void moveCoordinates(double x, double y, int position) {
                 // Touch x becomes a frequency and is replaced by the table entry at the index

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import cn.com.jaltevio.effector.mvp.model.entity.User;
+import cn.com.jaltevio.mk1519.mvp.model.entity.User;
 
 import com.jess.arms.base.BaseHolder;
 import com.jess.arms.di.component.AppComponent;

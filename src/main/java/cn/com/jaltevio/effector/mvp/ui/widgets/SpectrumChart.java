@@ -1,5 +1,7 @@
 package cn.com.jaltevio.effector.mvp.ui.widgets;
 
+import cn.com.jaltevio.mk1519.mvp.ui.widgets.CurveChart;
+
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;

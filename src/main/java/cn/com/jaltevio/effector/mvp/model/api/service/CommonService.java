@@ -1,9 +1,9 @@
 package cn.com.jaltevio.effector.mvp.model.api.service;
 
 import cn.com.jaltevio.commonsdk.http.BaseResponse;
-import cn.com.jaltevio.effector.mvp.model.entity.ByPhoneToUserInfoBean;
+import cn.com.jaltevio.mk1519.mvp.model.entity.ByPhoneToUserInfoBean;
 import cn.com.jaltevio.effector.mvp.model.entity.ResponseOss;
-import cn.com.jaltevio.effector.mvp.model.entity.ShareXomConfigEntity;
+import cn.com.jaltevio.mk1519.mvp.model.entity.ShareXomConfigEntity;
 
 import io.reactivex.Observable;
 

@@ -2,7 +2,7 @@ package cn.com.jaltevio.effector.mvp.model.api.service;
 
 import cn.com.jaltevio.commonsdk.http.BaseResponse;
 import cn.com.jaltevio.effector.mvp.model.entity.ModelCloudBean;
-import cn.com.jaltevio.effector.mvp.model.entity.ModelCommentsBean;
+import cn.com.jaltevio.mk1519.mvp.model.entity.ModelCommentsBean;
 
 import io.reactivex.Observable;
 

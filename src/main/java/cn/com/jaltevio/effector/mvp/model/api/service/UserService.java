@@ -1,6 +1,6 @@
 package cn.com.jaltevio.effector.mvp.model.api.service;
 
-import cn.com.jaltevio.effector.mvp.model.entity.User;
+import cn.com.jaltevio.mk1519.mvp.model.entity.User;
 
 import io.reactivex.Observable;
 

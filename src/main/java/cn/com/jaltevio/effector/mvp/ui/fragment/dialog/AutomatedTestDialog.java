@@ -31,7 +31,7 @@ import cn.com.jaltevio.effector.R2;
 import cn.com.jaltevio.effector.app.EventBusMessageEventInfo;
 import cn.com.jaltevio.effector.app.protocol.HexConversionUtils;
 import cn.com.jaltevio.mk1519.app.protocol.Protocol;
-import cn.com.jaltevio.effector.app.utils.AppPageFunctionUtil;
+import cn.com.jaltevio.mk1519.app.utils.AppPageFunctionUtil;
 import cn.com.jaltevio.effector.mvp.model.entity.CenterOutputEntity;
 import cn.com.jaltevio.effector.mvp.model.entity.CenterSingOrDanceEntity;
 import cn.com.jaltevio.effector.mvp.model.entity.EffectorEntity;

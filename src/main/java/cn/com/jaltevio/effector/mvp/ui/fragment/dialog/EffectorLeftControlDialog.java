@@ -26,14 +26,14 @@ import butterknife.Unbinder;
 
 import cn.com.jaltevio.effector.R;
 import cn.com.jaltevio.effector.app.protocol.HexConversionUtils;
-import cn.com.jaltevio.effector.app.utils.AppPageFunctionUtil;
-import cn.com.jaltevio.effector.app.utils.EqCoordinateTransferUtil;
+import cn.com.jaltevio.mk1519.app.utils.AppPageFunctionUtil;
+import cn.com.jaltevio.mk1519.app.utils.EqCoordinateTransferUtil;
 import cn.com.jaltevio.effector.app.utils.EqDefaultConstant;
 import cn.com.jaltevio.effector.mvp.model.entity.EffectorEntity;
 import cn.com.jaltevio.effector.mvp.ui.activity.MajorActivity;
 import cn.com.jaltevio.effector.mvp.ui.widgets.EffectTurnTableCombinationLayout;
 import cn.com.jaltevio.effector.mvp.ui.widgets.NoSlipViewPager;
-import cn.com.jaltevio.effector.mvp.ui.widgets.SafeKeyboard;
+import cn.com.jaltevio.mk1519.mvp.ui.widgets.SafeKeyboard;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -30,12 +30,12 @@ import butterknife.Unbinder;
 import cn.com.jaltevio.effector.R;
 import cn.com.jaltevio.effector.R2;
 import cn.com.jaltevio.effector.app.protocol.HexConversionUtils;
-import cn.com.jaltevio.effector.app.utils.AppPageFunctionUtil;
-import cn.com.jaltevio.effector.app.utils.EqCoordinateTransferUtil;
+import cn.com.jaltevio.mk1519.app.utils.AppPageFunctionUtil;
+import cn.com.jaltevio.mk1519.app.utils.EqCoordinateTransferUtil;
 import cn.com.jaltevio.effector.app.utils.EqDefaultConstant;
 import cn.com.jaltevio.effector.mvp.model.entity.EqPoints;
-import cn.com.jaltevio.effector.mvp.ui.widgets.SafeKeyboard;
-import cn.com.jaltevio.effector.mvp.ui.widgets.VerticalSeekBar;
+import cn.com.jaltevio.mk1519.mvp.ui.widgets.SafeKeyboard;
+import cn.com.jaltevio.mk1519.mvp.ui.widgets.VerticalSeekBar;
 
 import java.util.Objects;
 

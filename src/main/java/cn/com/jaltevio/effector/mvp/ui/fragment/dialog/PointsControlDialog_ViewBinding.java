@@ -11,7 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import cn.com.jaltevio.effector.R;
-import cn.com.jaltevio.effector.mvp.ui.widgets.VerticalSeekBar;
+import cn.com.jaltevio.mk1519.mvp.ui.widgets.VerticalSeekBar;
 
 /**
  * Links PointsControlDialog's fields and click handler to the views in source. It keeps each

@@ -21,7 +21,7 @@ import butterknife.Unbinder;
 
 import cn.com.jaltevio.effector.R;
 import cn.com.jaltevio.effector.R2;
-import cn.com.jaltevio.effector.app.utils.AppPageFunctionUtil;
+import cn.com.jaltevio.mk1519.app.utils.AppPageFunctionUtil;
 
 import me.jessyan.autosize.internal.CustomAdapt;
 

@@ -42,12 +42,12 @@ import cn.com.jaltevio.effector.R;
 import cn.com.jaltevio.effector.R2;
 import cn.com.jaltevio.effector.app.EventBusMessageEventInfo;
 import cn.com.jaltevio.effector.app.protocol.HexConversionUtils;
-import cn.com.jaltevio.effector.app.utils.AppPageFunctionUtil;
+import cn.com.jaltevio.mk1519.app.utils.AppPageFunctionUtil;
 import cn.com.jaltevio.effector.app.utils.WriteOrReadJsonUtils;
 import cn.com.jaltevio.effector.mvp.model.entity.GlobalEntity;
 import cn.com.jaltevio.effector.mvp.model.entity.SystemEntity;
 import cn.com.jaltevio.effector.mvp.ui.activity.MajorActivity;
-import cn.com.jaltevio.effector.mvp.ui.widgets.SafeKeyboard;
+import cn.com.jaltevio.mk1519.mvp.ui.widgets.SafeKeyboard;
 
 import java.io.File;
 import java.io.IOException;
