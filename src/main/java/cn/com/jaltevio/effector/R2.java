@@ -1037,6 +1037,7 @@ public final class R2 {
         public static final int point_panel = 2801;
         public static final int progressBar = 2811;
         public static final int rb_score = 2814;
+        public static final int recyclerView = 2815;
         public static final int rv_content = 2817;
         public static final int rv_local_model = 2820;
         public static final int rv_model_cloud = 2823;
@@ -1056,6 +1057,7 @@ public final class R2 {
         public static final int sp_type_gain = 2865;
         public static final int space = 2868;
         public static final int subwoofer_left_layout = 2871;
+        public static final int swipeRefreshLayout = 2872;
         public static final int tabs = 2874;
         public static final int toolbar = 2877;
         public static final int tr_delay = 2880;
