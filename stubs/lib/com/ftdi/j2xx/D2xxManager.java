@@ -14,6 +14,12 @@ import java.util.List;
 
 public class D2xxManager {
 
+    public static final byte FT_DATA_BITS_8 = 8;
+    public static final byte FT_STOP_BITS_1 = 0;
+    public static final byte FT_PARITY_NONE = 0;
+    public static final short FT_FLOW_NONE = 0;
+    public static final byte FT_BITMODE_RESET = 0;
+
     private static final int FTDI_VENDOR_ID = 0x0403;
     private static D2xxManager instance;
 

@@ -602,7 +602,7 @@ public class Protocol {
     }
 
     //对组装的数据进行校验码的匹配
-    static boolean protocolCheckBit(byte[] param){
+    public static boolean protocolCheckBit(byte[] param){
         //最后2位校验码
         byte checkA = param[param.length-2];
         // The result is true only when the last two bytes equal calcCRC of everything before them,
