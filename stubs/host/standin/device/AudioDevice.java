@@ -6,7 +6,7 @@
  *
  * - handshake (CODE 00, payload 0E 00): answered 0C 00, the success code the handshake parser wants;
  * - heartbeat (CODE 01): answered 0C 00;
- * - a read (payload 0D xx): answered with the block last written under CODE, or with the block a
+ * - a read (payload 0D, or 0D xx): answered with the block last written under CODE, or with the block a
  *   test set, or with zeros of the size the app's parser reads for CODE;
  * - anything else is a write: the payload is kept under CODE (the short "CODE 2A 88 value 00"
  *   controls under CODE as well) and acknowledged with CODE 0C 00.
@@ -35,6 +35,8 @@ public class AudioDevice {
             READ_SIZES.put(code, 154);
         }
         READ_SIZES.put(0x0C, 165);
+        READ_SIZES.put(0x2C, 76);
+        READ_SIZES.put(0x3C, 155);
         READ_SIZES.put(0x0D, 173);
         READ_SIZES.put(0x7C, 109);
         READ_SIZES.put(0x9C, 69);
@@ -75,7 +77,7 @@ public class AudioDevice {
         byte[] reply;
         if (code == 0x00 || code == 0x01) {
             reply = new byte[]{0x0C, 0x00};
-        } else if (payload.length == 2 && payload[0] == 0x0D) {
+        } else if ((payload.length == 1 || payload.length == 2) && payload[0] == 0x0D) {
             reply = blocks.get(code);
             if (reply == null) {
                 reply = new byte[READ_SIZES.getOrDefault(code, 2)];

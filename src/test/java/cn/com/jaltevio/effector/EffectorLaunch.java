@@ -1,0 +1,75 @@
+package cn.com.jaltevio.effector;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.function.BooleanSupplier;
+
+import cn.com.jaltevio.effector.app.service.SppConnectService;
+import cn.com.jaltevio.effector.mvp.ui.activity.MajorActivity;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Opens the effector the way the kiopen shell's Life tab does: /effect/MajorActivity with the
+ * aRouterBundle of a device, the permissions granted, and the system binding the module's service.
+ */
+final class EffectorLaunch {
+
+    static final String MAC = "11:22:33:44:55:66";
+
+    private EffectorLaunch() {
+    }
+
+    /** The bundle LifeFragment.jumpModule passes for a device reached by Wi-Fi (type 2). */
+    static Bundle wifiBundle() {
+        Bundle bundle = new Bundle();
+        bundle.putString("aRouterBundleMacStr", MAC);
+        bundle.putString("aRouterBleStr", "iOS_COK X5");
+        bundle.putString("aRouterBtStr", "COK X5");
+        bundle.putString("aRouterUserIdStr", "token-1");
+        bundle.putInt("aRouterBundleConnectType", 2);
+        bundle.putString("aRouterDeviceBundle", "883300001");
+        bundle.putString("aRouterDeviceNameBundle", "KTV");
+        bundle.putString("aRouterDeviceTypeIdBundle", "8833");
+        return bundle;
+    }
+
+    static ActivityController<MajorActivity> open(Bundle aRouterBundle) throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        SppConnectService service = Robolectric.buildService(SppConnectService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, SppConnectService.class),
+                service.onBind(new Intent(app, SppConnectService.class)));
+        ARouter.getInstance().build("/effect/MajorActivity").withBundle("aRouterBundle", aRouterBundle).navigation(app);
+        Intent[] started = new Intent[1];
+        assertTrue(await(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null, 10000));
+        return Robolectric.buildActivity(MajorActivity.class, started[0]).setup();
+    }
+
+    /** Runs the main looper until the condition holds or the time is up. */
+    static boolean await(BooleanSupplier condition, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(20);
+        }
+        return false;
+    }
+}
