@@ -12,6 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 
 import java.util.function.BooleanSupplier;
 
@@ -29,7 +30,16 @@ final class EffectorLaunch {
 
     static final String MAC = "11:22:33:44:55:66";
 
+    private static ServiceController<SppConnectService> service;
+
     private EffectorLaunch() {
+    }
+
+    /** Closes the screen, and the service the way the system does once it is unbound. */
+    static void close(ActivityController<MajorActivity> controller) {
+        controller.pause().stop().destroy();
+        service.get().onUnbind(new Intent());
+        service.destroy();
     }
 
     /** The bundle LifeFragment.jumpModule passes for a device reached by Wi-Fi (type 2). */
@@ -51,9 +61,9 @@ final class EffectorLaunch {
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        SppConnectService service = Robolectric.buildService(SppConnectService.class).create().get();
+        service = Robolectric.buildService(SppConnectService.class).create();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, SppConnectService.class),
-                service.onBind(new Intent(app, SppConnectService.class)));
+                service.get().onBind(new Intent(app, SppConnectService.class)));
         ARouter.getInstance().build("/effect/MajorActivity").withBundle("aRouterBundle", aRouterBundle).navigation(app);
         Intent[] started = new Intent[1];
         assertTrue(await(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null, 10000));
