@@ -14,6 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import cn.com.jaltevio.effector.app.service.SppConnectService;
@@ -70,11 +71,14 @@ final class EffectorLaunch {
         return Robolectric.buildActivity(MajorActivity.class, started[0]).setup();
     }
 
-    /** Runs the main looper until the condition holds or the time is up. */
+    /**
+     * Runs the main looper until the condition holds or the time is up, moving the app's clock on
+     * with the real one (the send queue's one-second wait for a lost reply reads it).
+     */
     static boolean await(BooleanSupplier condition, long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return true;
             }

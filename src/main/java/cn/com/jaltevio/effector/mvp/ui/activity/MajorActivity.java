@@ -44,6 +44,7 @@ import butterknife.OnClick;
 import cn.com.jaltevio.commonres.utils.DialogProgressHelper;
 import cn.com.jaltevio.commonsdk.http.Api;
 import cn.com.jaltevio.commonsdk.utils.CommonUtils;
+import cn.com.jaltevio.commonsdk.utils.SpUtils;
 import cn.com.jaltevio.effector.R;
 import cn.com.jaltevio.effector.app.EventBusMessageEventInfo;
 import cn.com.jaltevio.effector.app.protocol.HexConversionUtils;
@@ -760,8 +761,9 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
     TextView tvMessageTitle;
 
     private final String COK_1 = "";
-    private final String OTA_DOWNLOAD_COK_1_URL = "https://downloads.example/x5_fw_latest.bin";
-    private final String OTA_DOWNLOAD_COK_2_URL = "https://downloads.example/x5_2.0_fw_latest.bin";
+    // on the firmware server, the setting "firmware_server" (by default the address the code names)
+    private final String OTA_DOWNLOAD_COK_1_URL = "/x5_fw_latest.bin";
+    private final String OTA_DOWNLOAD_COK_2_URL = "/x5_2.0_fw_latest.bin";
 
     @BindView(3058)
     TextView tvMusic;
@@ -2172,7 +2174,8 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
                 .setConnectTimeout(30000)
                 .build();
         PRDownloader.initialize(getApplicationContext(), config);
-        PRDownloader.download(aRouterBundle.getString("aRouterBleStr", "").contains(COK_1) ? OTA_DOWNLOAD_COK_1_URL : OTA_DOWNLOAD_COK_2_URL, Objects.requireNonNull(getExternalCacheDir()).getPath(), "device_program.bin")
+        PRDownloader.download(SpUtils.getString("firmware_server", "https://downloads.example")
+                        + (aRouterBundle.getString("aRouterBleStr", "").contains(COK_1) ? OTA_DOWNLOAD_COK_1_URL : OTA_DOWNLOAD_COK_2_URL), Objects.requireNonNull(getExternalCacheDir()).getPath(), "device_program.bin")
                 .build().start(new OnDownloadListener() {
                     @Override
                     public void onDownloadComplete() {
