@@ -17,7 +17,7 @@ import cn.com.jaltevio.commonsdk.utils.CommonUtils;
 import cn.com.jaltevio.commonsdk.utils.SpUtils;
 import cn.com.jaltevio.commonsdk.utils.ToastUtil;
 import cn.com.jaltevio.managerh301.R;
-import cn.com.jaltevio.managerh301.R5;
+import cn.com.jaltevio.managerh301.R2;
 import cn.com.jaltevio.managerh301.app.utils.DeviceUtils;
 import cn.com.jaltevio.managerh301.app.utils.ReceiveProtocolConstant;
 import cn.com.jaltevio.managerh301.app.utils.SendProtocolConstant;
@@ -61,32 +61,32 @@ public class AddNewDeviceActivity extends BaseActivity<DevicePresenter> implemen
     RxPermissions mRxPermissions;
 
     /**
-     * Bound by ButterKnife through the R5 ids; the click handlers compare view ids against R, so
+     * Bound by ButterKnife through the R2 ids; the click handlers compare view ids against R, so
      * both sets of ids must stay in step.
      */
-    @BindView(R5.id.toolbar)
+    @BindView(R2.id.toolbar)
     ViewGroup toolbar;//头部标题栏
-    @BindView(R5.id.tv_title)
+    @BindView(R2.id.tv_title)
     TextView tvTitle;//标题
 
-    @BindView(R5.id.cv_kong_panel)
+    @BindView(R2.id.cv_kong_panel)
     ViewGroup cvKongPanel;
 
-    @BindView(R5.id.cv_kong_kai_num)
+    @BindView(R2.id.cv_kong_kai_num)
     ViewGroup cvKongKaiNum;
-    @BindView(R5.id.tv_kong_kai_num)
+    @BindView(R2.id.tv_kong_kai_num)
     TextView tvKongKaiNum;
 
-    @BindView(R5.id.cv_third_type_choose)
+    @BindView(R2.id.cv_third_type_choose)
     ViewGroup cvThirdTypeChoose;//第三个设备的类型选择 (H301)
 
-    @BindView(R5.id.tv_second_device)
+    @BindView(R2.id.tv_second_device)
     TextView tvSecondDevice;//第二个设备的选择
-    @BindView(R5.id.tv_third_type)
+    @BindView(R2.id.tv_third_type)
     TextView tvThirdType;//第三个设备的类型选择 (H301)
-    @BindView(R5.id.tv_kong_panel_num)
+    @BindView(R2.id.tv_kong_panel_num)
     TextView tvKongPanelNum;
-    @BindView(R5.id.et_name)
+    @BindView(R2.id.et_name)
     EditText etName;
 
 

@@ -7,7 +7,6 @@ import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import dagger.MembersInjector;
-import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -53,13 +52,11 @@ public final class CentralDeviceInfoActivity_MembersInjector implements MembersI
   }
 
   // The static setters assign the fields directly, so these fields cannot be private.
-  @InjectedFieldSignature("cn.com.jaltevio.managerh301.mvp.ui.activity.CentralDeviceInfoActivity.mRxPermissions")
   public static void injectMRxPermissions(CentralDeviceInfoActivity instance,
       RxPermissions mRxPermissions) {
     instance.mRxPermissions = mRxPermissions;
   }
 
-  @InjectedFieldSignature("cn.com.jaltevio.managerh301.mvp.ui.activity.CentralDeviceInfoActivity.mDeviceInfoEntity")
   public static void injectMDeviceInfoEntity(CentralDeviceInfoActivity instance,
       CentralDeviceInfoEntity mDeviceInfoEntity) {
     instance.mDeviceInfoEntity = mDeviceInfoEntity;

@@ -51,7 +51,7 @@ import cn.com.jaltevio.managerh301.mvp.ui.fragment.FindNewDeviceChooseDialogFrag
 import cn.com.jaltevio.managerh301.mvp.ui.fragment.ResultChooseDialogFragment;
 import cn.com.jaltevio.managerh301.mvp.ui.fragment.SecondDeviceDetailFragment;
 import cn.com.jaltevio.managerh301.mvp.utils.Utils;
-import cn.com.jaltevio.managerh301.mvp.utils.buddle.BubbleDialog;
+import com.xujiaji.happybubble.BubbleDialog;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;

@@ -26,6 +26,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.com.jaltevio.commonsdk.utils.CommonUtils;
+import cn.com.jaltevio.commonsdk.utils.SpUtils;
 import cn.com.jaltevio.commonsdk.utils.ToastUtil;
 import cn.com.jaltevio.managerh301.R;
 import cn.com.jaltevio.managerh301.R2;
@@ -1223,7 +1224,7 @@ public class DeviceConfigActivity extends BaseActivity<DevicePresenter> implemen
         if (deviceProgram != null) {
             deviceProgram = null;
         }
-        PRDownloader.download("https://firmware-bucket.example/" + fileName, Objects.requireNonNull(getExternalCacheDir()).getPath(), fileName)
+        PRDownloader.download(SpUtils.getString("firmwareUrl", "https://firmware-bucket.example/") + fileName, Objects.requireNonNull(getExternalCacheDir()).getPath(), fileName)
                 .build()
 
                 .start(new OnDownloadListener() {

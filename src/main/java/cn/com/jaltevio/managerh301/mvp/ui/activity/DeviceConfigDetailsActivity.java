@@ -21,6 +21,7 @@ import butterknife.OnClick;
 
 import cn.com.jaltevio.commonres.dialog.LifeDialogSure;
 import cn.com.jaltevio.commonsdk.utils.CommonUtils;
+import cn.com.jaltevio.commonsdk.utils.SpUtils;
 import cn.com.jaltevio.commonsdk.utils.ToastUtil;
 import cn.com.jaltevio.managerh301.R;
 import cn.com.jaltevio.managerh301.R2;
@@ -1388,7 +1389,7 @@ public class DeviceConfigDetailsActivity extends BaseActivity<DevicePresenter> i
         if (deviceProgram != null) {
             deviceProgram = null;
         }
-        PRDownloader.download("https://firmware-bucket.example/".concat(fileName),
+        PRDownloader.download(SpUtils.getString("firmwareUrl", "https://firmware-bucket.example/").concat(fileName),
                 Objects.requireNonNull(getExternalCacheDir()).getPath(), fileName)
                 .build()
                 .start(new OnDownloadListener() {

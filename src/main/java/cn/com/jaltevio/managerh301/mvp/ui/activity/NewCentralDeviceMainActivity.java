@@ -54,7 +54,7 @@ import cn.com.jaltevio.managerh301.mvp.ui.fragment.FindNewDeviceChooseDialogFrag
 import cn.com.jaltevio.managerh301.mvp.ui.fragment.ResultChooseDialogFragment;
 import cn.com.jaltevio.managerh301.mvp.ui.fragment.SecondDeviceDetailFragment;
 import cn.com.jaltevio.managerh301.mvp.ui.fragment.SecondDeviceDetailFragment2;
-import cn.com.jaltevio.managerh301.mvp.utils.buddle.BubbleDialog;
+import com.xujiaji.happybubble.BubbleDialog;
 import cn.jaltevio.smarthome.mvp.utils.Utils;
 import cn.jaltevio.smarthome.mvp.utils.zxing.CaptureActivity;
 
