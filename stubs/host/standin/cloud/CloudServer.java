@@ -106,6 +106,7 @@ public class CloudServer {
 
     public CloudServer() {
         LoginServicePaths.register(this);
+        CentralDeviceServicePaths.register(this);
         Logger.getLogger(MockWebServer.class.getName()).setLevel(Level.WARNING);
         server.setDispatcher(new Dispatcher() {
             @Override

@@ -69,6 +69,8 @@ public class CloudState {
     private final Map<String, SmsCode> smsCodes = new HashMap<>();
     private final Map<String, String> sessions = new HashMap<>();
     private final List<House> houses = new ArrayList<>();
+    /** The device manager's records: centrals, H201 gateways, modules (CentralDeviceServicePaths). */
+    public final CentralDevices centralDevices = new CentralDevices();
 
     private String digits(int count) {
         StringBuilder text = new StringBuilder();
