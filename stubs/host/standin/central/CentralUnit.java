@@ -18,6 +18,7 @@ import android.hardware.usb.UsbConfiguration;
 import android.hardware.usb.UsbConstants;
 import android.hardware.usb.UsbDevice;
 import android.hardware.usb.UsbEndpoint;
+import android.hardware.usb.IUsbSerialReader;
 import android.hardware.usb.UsbInterface;
 import android.hardware.usb.UsbManager;
 import android.os.Parcelable;
@@ -118,7 +119,12 @@ public class CentralUnit {
         configuration.setInterfaces(new Parcelable[]{control, data});
         UsbDevice device = new UsbDevice.Builder("/dev/bus/usb/001/002", 0x1209, 0x0001, UsbConstants.USB_CLASS_COMM, 0, 0,
                 "central unit", "central unit serial", "1.0", new UsbConfiguration[]{configuration}, chipCode().trim(),
-                false, false, false, false, false).build(null);
+                false, false, false, false, false).build(new IUsbSerialReader.Stub() {
+                    @Override
+                    public String getSerial(String packageName) {
+                        return chipCode().trim();
+                    }
+                });
         UsbManager usbManager = (UsbManager) context.getSystemService(Context.USB_SERVICE);
         shadowOf(usbManager).addOrUpdateUsbDevice(device, true);
         context.sendBroadcast(new Intent(UsbManager.ACTION_USB_DEVICE_ATTACHED).putExtra(UsbManager.EXTRA_DEVICE, device));
