@@ -317,9 +317,9 @@ public class AddNewDeviceActivity extends BaseActivity<DevicePresenter> implemen
             }
 
             SpinnerChooseDialogFragment newFragment = SpinnerChooseDialogFragment.newInstance(stringMap, getString(R.string.managerh301_please_choose_h201), mSecondDeviceId);
-            newFragment.setChooseEventCallBack(new SpinnerChooseDialogFragment.ChooseEventCallBack() {
+            newFragment.setChooseEventCallBack(new SpinnerChooseDialogFragment.SpinnerChooseEventCallBack() {
                 @Override
-                public void currentChooseKey(String key, String name) {
+                public void confirm(String key, String name) {
                     mSecondDeviceId = key;
                     tvSecondDevice.setText(name);
                 }
@@ -341,9 +341,9 @@ public class AddNewDeviceActivity extends BaseActivity<DevicePresenter> implemen
             }
 
             SpinnerChooseDialogFragment newFragment = SpinnerChooseDialogFragment.newInstance(stringMap, getString(R.string.managerh301_please_choose_h301_type), mThirdTypeCode);
-            newFragment.setChooseEventCallBack(new SpinnerChooseDialogFragment.ChooseEventCallBack() {
+            newFragment.setChooseEventCallBack(new SpinnerChooseDialogFragment.SpinnerChooseEventCallBack() {
                 @Override
-                public void currentChooseKey(String key, String name) {
+                public void confirm(String key, String name) {
                     mThirdTypeCode = key;
                     tvThirdType.setText(name);
 
@@ -382,9 +382,9 @@ public class AddNewDeviceActivity extends BaseActivity<DevicePresenter> implemen
 
         // Preselects the current count. The initial value 0 matches none of the keys "1" to "3".
         SpinnerChooseDialogFragment newFragment = SpinnerChooseDialogFragment.newInstance(panelMap, getString(R.string.managerh301_please_choose_h301_kong_panel_num), String.valueOf(kongPanelNum));
-        newFragment.setChooseEventCallBack(new SpinnerChooseDialogFragment.ChooseEventCallBack() {
+        newFragment.setChooseEventCallBack(new SpinnerChooseDialogFragment.SpinnerChooseEventCallBack() {
             @Override
-            public void currentChooseKey(String key, String name) {
+            public void confirm(String key, String name) {
                 // Parsed from the shown name, which is always one of "1", "2" or "3" from the map
                 // above.
                 kongPanelNum = Integer.parseInt(name);

@@ -177,7 +177,7 @@ public class AddTransmitActivity extends BaseActivity<DevicePresenter> implement
             if (mPresenter == null) {
                 return;
             }
-            Map<String, String> map = new HashMap<>();
+            Map<String, Object> map = new HashMap<>();
             // Name and setting both come from the list index. For example, choosing 九键 (index 4)
             // sends entry 4 of each map.
             map.put("deviceName", DominateCode.remoteControlNameMap.get(positions));

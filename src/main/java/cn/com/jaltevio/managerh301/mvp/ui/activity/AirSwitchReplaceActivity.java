@@ -37,7 +37,7 @@ public class AirSwitchReplaceActivity extends BaseActivity {
     @BindView(R2.id.btn_replace_complete)
     Button btnReplaceComplete;
     private String mChipId;
-    private String mPageType;
+    private int mPageType;
     private String mTypeCode;
     private int finalSwitchNum;
     private String mChipCode;
@@ -51,7 +51,7 @@ public class AirSwitchReplaceActivity extends BaseActivity {
     public void initData(@Nullable Bundle savedInstanceState) {
         toolbarTitleBlack.setText(R.string.smarthome_device_air_switch_serial_num);
         mChipId = getIntent().getStringExtra("deviceSecondId");
-        mPageType = getIntent().getStringExtra("thirdPageType");
+        mPageType = getIntent().getIntExtra("thirdPageType", 0);
         mTypeCode = getIntent().getStringExtra("typeNo");
         // A missing SWITCH_NUM becomes 0.
         finalSwitchNum = getIntent().getIntExtra("SWITCH_NUM", 0);

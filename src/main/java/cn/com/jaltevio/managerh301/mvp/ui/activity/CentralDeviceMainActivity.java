@@ -438,21 +438,21 @@ public class CentralDeviceMainActivity extends BaseActivity<DevicePresenter> imp
             if (Utils.isFastDoubleClick()) {
                 return;
             }
-            cn.com.jaltevio.commonsdk.utils.Utils.navigationParamsStr(CentralDeviceMainActivity.this, "/smart_home/ChooseWifiDeviceActivity", "type", "addDevice");
+            cn.com.jaltevio.commonsdk.utils.Utils.navigationParamsString(CentralDeviceMainActivity.this, "/smart_home/ChooseWifiDeviceActivity", "type", "addDevice");
             mCurrentDialog.dismiss();
         });
         rootView.findViewById(R.id.tv_saomiao).setOnClickListener(v -> {
             if (Utils.isFastDoubleClick()) {
                 return;
             }
-            cn.com.jaltevio.commonsdk.utils.Utils.navigation("/smart_home/ZxingActivity");
+            cn.com.jaltevio.commonsdk.utils.Utils.navigation(this, "/smart_home/ZxingActivity");
             mCurrentDialog.dismiss();
         });
         rootView.findViewById(R.id.tv_manual).setOnClickListener(v -> {
             if (Utils.isFastDoubleClick()) {
                 return;
             }
-            cn.com.jaltevio.commonsdk.utils.Utils.navigation("/smart_home/ManualActivity");
+            cn.com.jaltevio.commonsdk.utils.Utils.navigation(this, "/smart_home/ManualActivity");
             mCurrentDialog.dismiss();
         });
         mCurrentDialog = new BubbleDialog(this)

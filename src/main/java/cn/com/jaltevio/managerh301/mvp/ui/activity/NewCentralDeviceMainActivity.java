@@ -461,7 +461,7 @@ public class NewCentralDeviceMainActivity extends BaseActivity<DevicePresenter> 
             if (cn.com.jaltevio.managerh301.mvp.utils.Utils.isFastDoubleClick()) {
                 return;
             }
-            cn.com.jaltevio.commonsdk.utils.Utils.navigationParamsStr(this, "/smart_home/ChooseWifiDeviceActivity", "type", "addDevice");
+            cn.com.jaltevio.commonsdk.utils.Utils.navigationParamsString(this, "/smart_home/ChooseWifiDeviceActivity", "type", "addDevice");
             mCurrentDialog.dismiss();
         });
 
@@ -484,7 +484,7 @@ public class NewCentralDeviceMainActivity extends BaseActivity<DevicePresenter> 
             if (cn.com.jaltevio.managerh301.mvp.utils.Utils.isFastDoubleClick()) {
                 return;
             }
-            cn.com.jaltevio.commonsdk.utils.Utils.navigation("/smart_home/ManualActivity");
+            cn.com.jaltevio.commonsdk.utils.Utils.navigation(this, "/smart_home/ManualActivity");
 
             mCurrentDialog.dismiss();
         });
