@@ -1548,5 +1548,13 @@ public class DeviceConfigActivity extends BaseActivity<DevicePresenter> implemen
     }
     
 
+    @Override
+    public void refreshNewDeviceList(List<ThirdDeviceInfoEntity> list) {
 
+    }
+
+    @Override
+    public void onSuccessSendUpgradeCmd() {
+
+    }
 }

@@ -1159,4 +1159,9 @@ public class DeviceConfigDetailsBleActivity extends BaseActivity<DevicePresenter
             }
         });
     }
+
+    @Override
+    public void refreshThirdPage(List<ThirdDeviceInfoEntity> list) {
+
+    }
 }

@@ -478,4 +478,9 @@ public class H101ReplaceActivity extends BaseActivity<DevicePresenter> implement
     public void H301addSwitch(List<H301AddSwitchEntity> h301AddSwitchEntities) {
 
     }
+
+    @Override
+    public void refreshNewDeviceList(List<ThirdDeviceInfoEntity> list) {
+
+    }
 }

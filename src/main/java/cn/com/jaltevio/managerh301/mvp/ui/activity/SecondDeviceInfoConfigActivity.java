@@ -1304,4 +1304,14 @@ public class SecondDeviceInfoConfigActivity extends BaseActivity<DevicePresenter
             }
         }
     }
+
+    @Override
+    public FragmentActivity getBaseActivity() {
+        return this;
+    }
+
+    @Override
+    public void refreshThirdPage(ThirdDeviceInfoEntity entity) {
+
+    }
 }
