@@ -310,27 +310,22 @@ final class CentralDeviceServicePaths {
             }
             return CloudServer.ok(null);
         });
-        // new kong-kai switches of a module: entities for the app to write into it
+        // the module's kong-kai switches (locked) and num new ones for the app to write into it
         server.route("POST", "sh/lifeCycle/addAirSwitch", true, call -> {
             JsonObject third = devices.third(query(call, "deviceThreeId"));
             if (third == null) {
                 return CloudServer.fail(IN_USE, "设备不存在");
             }
-            int count = third.getAsJsonArray("deviceEntities").size();
             JsonArray list = new JsonArray();
-            for (int i = 0; i < Integer.parseInt(query(call, "num")); i++) {
-                JsonObject entity = new JsonObject();
-                entity.addProperty("deviceThreeId", string(third, "deviceThreeId"));
-                entity.addProperty("deviceCode", devices.newDeviceCode(string(third, "deviceTypeCode")));
-                entity.addProperty("modBusAddress", third.get("modBusAddressMin").getAsInt());
-                entity.addProperty("typeCode", string(third, "deviceTypeCode"));
-                entity.addProperty("keySort", count + i);
-                entity.addProperty("serialNum", count + i + 1);
-                list.add(entity);
+            for (JsonElement device : third.getAsJsonArray("deviceEntities")) {
+                list.add(addSwitch(third, string(device.getAsJsonObject(), "deviceCode"), list.size(), true));
+            }
+            for (int i = Integer.parseInt(query(call, "num")); i > 0; i--) {
+                list.add(addSwitch(third, devices.newDeviceCode(string(third, "deviceTypeCode")), list.size(), false));
             }
             return CloudServer.ok(list);
         });
-        // {deviceEntities}: the switches written into the module
+        // {deviceEntities}: the switches written into the module; the new ones are added to it
         server.route("POST", "sh/lifeCycle/addAirSwitchList", true, call -> {
             JsonArray list = call.body.getAsJsonArray("deviceEntities");
             if (list == null || list.size() == 0) {
@@ -342,10 +337,17 @@ final class CentralDeviceServicePaths {
                 if (third == null) {
                     return CloudServer.fail(IN_USE, "设备不存在");
                 }
-                JsonObject device = entity.deepCopy();
-                device.addProperty("deviceId", devices.newId());
-                device.addProperty("deviceName", "空开" + (third.getAsJsonArray("deviceEntities").size() + 1));
-                third.getAsJsonArray("deviceEntities").add(device);
+                JsonArray known = third.getAsJsonArray("deviceEntities");
+                boolean present = false;
+                for (JsonElement device : known) {
+                    present |= string(device.getAsJsonObject(), "deviceCode").equals(string(entity, "deviceCode"));
+                }
+                if (!present) {
+                    JsonObject device = entity.deepCopy();
+                    device.addProperty("deviceId", devices.newId());
+                    device.addProperty("deviceName", "空开" + (known.size() + 1));
+                    known.add(device);
+                }
             }
             return CloudServer.ok(null);
         });
@@ -442,6 +444,19 @@ final class CentralDeviceServicePaths {
             devices.airPanels.put(call.string("airCode"), panels);
             return CloudServer.ok(null);
         });
+    }
+
+    private static JsonObject addSwitch(JsonObject third, String deviceCode, int keySort, boolean lock) {
+        JsonObject entity = new JsonObject();
+        entity.addProperty("deviceThreeId", string(third, "deviceThreeId"));
+        entity.addProperty("deviceCode", deviceCode);
+        entity.addProperty("deviceBufferId", deviceCode);
+        entity.addProperty("modBusAddress", third.get("modBusAddressMin").getAsInt());
+        entity.addProperty("typeCode", string(third, "deviceTypeCode"));
+        entity.addProperty("keySort", keySort);
+        entity.addProperty("serialNum", keySort + 1);
+        entity.addProperty("isLock", lock);
+        return entity;
     }
 
     /** The central of this code, made from the house of that code on first use. */
