@@ -2,21 +2,17 @@ package cn.com.jaltevio.commonsdk.utils;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.os.Parcelable;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
- * Routing between the modules (ARouter paths) and the shell's shared flags.
+ * Routing between the modules (ARouter paths) and the shell's shared flags, beside the helpers of
+ * smarthome's Utils.
  */
-public class Utils {
+public class Utils extends cn.jaltevio.smarthome.mvp.utils.Utils {
 
     private static String lifeSelectItem = "wifi_item";
     private static String deviceNetWorkFiled = "";
-
-    public static boolean isNullOrEmpty(Object obj) {
-        return CommonUtils.isNullOrEmpty(obj);
-    }
 
     public static void navigation(Context context, String path) {
         ARouter.getInstance().build(path).navigation(context);
@@ -26,8 +22,12 @@ public class Utils {
         ARouter.getInstance().build(path).withString(key, value).navigation(context);
     }
 
-    public static void navigationParamsParcelable(Context context, String path, String key, Parcelable value) {
-        ARouter.getInstance().build(path).withParcelable(key, value).navigation(context);
+    /**
+     * The value goes as JSON through the ARouter SerializationService: the routes' @Autowired
+     * classes read these keys ("device", "fish_feed_name") as JSON strings.
+     */
+    public static void navigationParamsParcelable(Context context, String path, String key, Object value) {
+        ARouter.getInstance().build(path).withObject(key, value).navigation(context);
     }
 
     public static void navigationParamsBundle(Context context, String path, String key, Bundle value) {
