@@ -20,10 +20,15 @@ import java.util.Arrays;
 @Implements(UsbDeviceConnection.class)
 public class CentralUsbConnection extends ShadowUsbDeviceConnection {
 
+    /** The unit on the cable when this connection was first used; it stays with it. */
+    private CentralUnit unit;
+
     @Implementation
     @Override
     protected int bulkTransfer(UsbEndpoint endpoint, byte[] buffer, int offset, int length, int timeout) {
-        CentralUnit unit = CentralUnit.attached;
+        if (unit == null) {
+            unit = CentralUnit.attached;
+        }
         if (unit == null) {
             return -1;
         }
