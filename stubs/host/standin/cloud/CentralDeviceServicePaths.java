@@ -151,6 +151,9 @@ final class CentralDeviceServicePaths {
         server.route("POST", "sh/lifeCycle/replaceShCentral", true, call -> {
             JsonObject central = devices.centralById(call.string("centralId"));
             String newCode = call.string("newCentralCode");
+            if (central != null && string(central, "centralCode").equals(newCode)) {
+                return CloudServer.ok(null);
+            }
             if (central == null || devices.codeInUse(newCode)) {
                 return CloudServer.fail(IN_USE, "中控替换失败");
             }
