@@ -22,7 +22,7 @@ public class CentralDevices {
     /** Version the cloud offers for an upgrade of any central, gateway or module. */
     public static final int LATEST_VERSION = 2;
     /** Polls of an upgrade's progress before the device reports it done. */
-    static final int UPGRADE_POLLS = 2;
+    static final int UPGRADE_POLLS = 1;
 
     final Map<String, JsonObject> centrals = new LinkedHashMap<>();
     final List<JsonObject> seconds = new ArrayList<>();

@@ -120,6 +120,12 @@ public final class ManagerTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Lets the user's time pass, as between two taps that the screens keep 2 s apart. */
+    public static void pause(long millis) {
+        long until = System.currentTimeMillis() + millis;
+        waitFor(() -> System.currentTimeMillis() >= until);
+    }
+
     /** Picks the item with this text in a chooser dialog and confirms it. */
     public static void choose(FragmentActivity activity, String tag, String text) {
         androidx.fragment.app.DialogFragment chooser = fragment(activity, tag);
