@@ -89,14 +89,23 @@ public final class ManagerTestSupport {
         return start(shadowOf(app()).getNextStartedActivity());
     }
 
+    private static final java.util.Map<Activity, org.robolectric.android.controller.ActivityController<?>> CONTROLLERS = new java.util.WeakHashMap<>();
+
     public static <T extends Activity> T start(Intent intent) {
         try {
             @SuppressWarnings("unchecked")
             Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(type, intent).setup().get();
+            org.robolectric.android.controller.ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+            CONTROLLERS.put(controller.get(), controller);
+            return controller.get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The user comes back to the screen from the one it opened. */
+    public static void comeBack(Activity activity) {
+        CONTROLLERS.get(activity).pause().resume();
     }
 
     /** The screen the activity opened last, started. */
