@@ -75,4 +75,23 @@ public class DeviceConfigDetailsActivityTest {
         assertEquals(View.VISIBLE, rows.getChildAt(0).findViewById(R.id.iv_hint).getVisibility());
         assertEquals(0, unit.restarts);
     }
+
+    /** The firmware loop sends an image of whole sectors without a short or empty sector at the end. */
+    @Test
+    public void firmwareOfWholeSectorsIsSentSectorBySector() throws Exception {
+        CloudState.House house = signIn();
+        CentralUnit unit = new CentralUnit(CentralUnit.PANEL_H301, new byte[]{0x45});
+        JsonObject module = registeredSocket(house, unit);
+        byte[] firmware = new byte[2048];
+        new java.util.Random(3).nextBytes(firmware);
+        devices().putFile("H301_chazuo.bin", firmware);
+        SpUtils.saveString("firmwareUrl", cn.com.jaltevio.kiopen.LocalServerApplication.server.url() + "files/");
+        unit.attach(app());
+
+        start(new Intent(app(), DeviceConfigDetailsActivity.class)
+                .putExtra("thirdDeviceId", module.get("deviceThreeId").getAsString())
+                .putExtra("thirdDeviceType", "0206").putExtra("thirdPageType", 1).putExtra("isFirstInto", true));
+        waitFor(() -> unit.restarts > 0);
+        org.junit.Assert.assertArrayEquals(firmware, unit.firmware());
+    }
 }
