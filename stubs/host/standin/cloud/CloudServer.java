@@ -118,6 +118,7 @@ public class CloudServer {
         SceneSocket.register(this);
         ModelServicePaths.register(this);
         CommonServicePaths.register(this);
+        CentralDeviceServicePaths.register(this);
         Logger.getLogger(MockWebServer.class.getName()).setLevel(Level.WARNING);
         server.setDispatcher(new Dispatcher() {
             @Override

@@ -166,6 +166,8 @@ public class CloudState {
     private final Map<String, Sts> stsTokens = new HashMap<>();
     /** Ids of presets and comments; the app pages with 1 as "first page", so they start above it. */
     private long lastId = 100;
+    /** The device manager's records: centrals, H201 gateways, modules (CentralDeviceServicePaths). */
+    public final CentralDevices centralDevices = new CentralDevices();
 
     private String digits(int count) {
         StringBuilder text = new StringBuilder();
