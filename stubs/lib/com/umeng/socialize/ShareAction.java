@@ -8,6 +8,7 @@ package com.umeng.socialize;
 import android.app.Activity;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMMin;
 
 public class ShareAction {
@@ -20,6 +21,10 @@ public class ShareAction {
 
     public ShareAction setPlatform(SHARE_MEDIA platform) {
         this.platform = platform;
+        return this;
+    }
+
+    public ShareAction withMedia(UMImage media) {
         return this;
     }
 

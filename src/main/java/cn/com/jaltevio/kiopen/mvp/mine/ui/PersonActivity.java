@@ -33,7 +33,7 @@ import cn.com.jaltevio.kiopen.mvp.main.ui.LoginActivity;
 import cn.com.jaltevio.kiopen.mvp.mine.contract.MineContract;
 import cn.com.jaltevio.kiopen.mvp.mine.model.constant.HttpNetManager;
 import cn.com.jaltevio.kiopen.mvp.mine.model.entity.ShareActiveEntity;
-import cn.com.jaltevio.kiopen.mvp.mine.model.utils.GlideEngine;
+import cn.jaltevio.smarthome.mvp.utils.pictureSelector.GlideEngine;
 import cn.com.jaltevio.kiopen.mvp.mine.presenter.MinePresenter;
 import cn.jaltevio.smarthome.mvp.http.api.WsCommonEvent;
 

@@ -8,8 +8,8 @@ import cn.com.jaltevio.commonsdk.http.Api;
 import cn.com.jaltevio.commonsdk.utils.SpUtils;
 import cn.com.jaltevio.commonsdk.utils.Utils;
 import cn.com.jaltevio.kiopen.mvp.mine.model.api.service.TestbenchService;
-import cn.com.jaltevio.kiopen.mvp.mine.model.entity.ImageFile;
-import cn.com.jaltevio.kiopen.mvp.mine.model.utils.UpImageFileUtils;
+import cn.jaltevio.smarthome.mvp.http.entity.ImageFile;
+import cn.jaltevio.smarthome.mvp.utils.UpImageFileUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
