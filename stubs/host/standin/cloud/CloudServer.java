@@ -108,6 +108,9 @@ public class CloudServer {
 
     public CloudServer() {
         LoginServicePaths.register(this);
+        LifeServicePaths.register(this);
+        MineServicePaths.register(this);
+        FileServicePaths.register(this);
         HouseServicePaths.register(this);
         ScenehouseServicePaths.register(this);
         Logger.getLogger(MockWebServer.class.getName()).setLevel(Level.WARNING);

@@ -71,6 +71,8 @@ public class CloudState {
     private final Map<String, SmsCode> smsCodes = new HashMap<>();
     private final Map<String, String> sessions = new HashMap<>();
     private final List<House> houses = new ArrayList<>();
+    /** What the kiopen shell's services keep. */
+    public final KiopenState kiopen = new KiopenState();
 
     private String digits(int count) {
         StringBuilder text = new StringBuilder();
@@ -106,6 +108,10 @@ public class CloudState {
         return users.get(userId);
     }
 
+    public synchronized List<User> users() {
+        return new ArrayList<>(users.values());
+    }
+
     public synchronized User userByMobile(String mobile) {
         for (User user : users.values()) {
             if (user.mobile.equals(mobile)) {
@@ -127,6 +133,11 @@ public class CloudState {
         String token = UUID.randomUUID().toString().replace("-", "");
         sessions.put(token, user.userId);
         return token;
+    }
+
+    /** Ends every login session of the user (logout). */
+    synchronized void endSessions(User user) {
+        sessions.values().removeIf(user.userId::equals);
     }
 
     synchronized User sessionUser(String token) {

@@ -1,0 +1,44 @@
+/*
+ * Stand-in for the app's cloud server, which commands real devices: the files it serves and takes
+ * outside the Retrofit services: the React Native bundles (commonsdk's DownloadJsBundleFileUtils),
+ * the APK of the newest release (the update dialog) and the avatar upload sh/upload/put (the
+ * kiopen shell's HttpClient, multipart: uploadType, id, file), which sets the user's picture.
+ */
+package standin.cloud;
+
+import okhttp3.mockwebserver.MockResponse;
+import okio.Buffer;
+
+final class FileServicePaths {
+
+    private FileServicePaths() {
+    }
+
+    static void register(CloudServer server) {
+        CloudState state = server.state();
+        KiopenState kiopen = state.kiopen;
+
+        server.route("GET", "rn/{module}/{file}", false, call -> {
+            byte[] bundle = kiopen.bundles.get(call.path.get("module"));
+            return bundle == null ? new MockResponse().setResponseCode(404)
+                    : new MockResponse().setBody(new Buffer().write(bundle));
+        });
+
+        server.route("GET", "app/{file}", false, call -> {
+            if (call.path.get("file").equals(kiopen.release.name)) {
+                return new MockResponse().setBody(new Buffer().write(kiopen.release.apk));
+            }
+            return new MockResponse().setBody(new Buffer().write(new byte[]{(byte) 0x89, 'P', 'N', 'G'}));
+        });
+
+        server.route("POST", "sh/upload/put", true, call -> {
+            String type = call.request.getHeader("Content-Type");
+            if (type == null || !type.startsWith("multipart/form-data") || call.request.getBodySize() == 0) {
+                return CloudServer.fail(CloudServer.VALIDATION_INCORRECT, "没有文件");
+            }
+            String url = server.url() + "app/avatar_" + call.user.userId + ".png";
+            call.user.userIcon = url;
+            return CloudServer.ok(url);
+        });
+    }
+}
