@@ -53,6 +53,12 @@ final class Screens {
         assertTrue("timed out waiting for " + what, condition.getAsBoolean());
     }
 
+    /** Clicks the view and lets the main looper run what the click posted (ButterKnife re-arms its listeners so). */
+    static void click(android.view.View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /**
      * Taps the view once the app's guard against double clicks (two seconds since the last guarded
      * click, CommonUtils.isFastDoubleClick) lets it through.
@@ -60,7 +66,7 @@ final class Screens {
     static void tap(android.view.View view) {
         long until = System.currentTimeMillis() + 2100;
         waitFor("the double-click guard", () -> System.currentTimeMillis() > until);
-        view.performClick();
+        click(view);
     }
 
     /** The next screen of the app that the activity started (system requests skipped), waited for. */

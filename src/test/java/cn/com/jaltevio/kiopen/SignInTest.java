@@ -16,6 +16,7 @@ import cn.com.jaltevio.kiopen.mvp.main.ui.PromotionCodeActivity;
 import cn.com.jaltevio.kiopen.mvp.main.ui.SplashActivity;
 import standin.cloud.CloudState;
 
+import static cn.com.jaltevio.kiopen.Screens.click;
 import static cn.com.jaltevio.kiopen.Screens.nextStarted;
 import static cn.com.jaltevio.kiopen.Screens.open;
 import static cn.com.jaltevio.kiopen.Screens.server;
@@ -52,7 +53,7 @@ public class SignInTest {
         assertEquals("请先勾选同意隐私政策", ShadowToast.getTextOfLatestToast());
         assertFalse(SpUtils.getBoolean("UserPrivateAgree", false));
 
-        dialog.findViewById(R.id.img_select).performClick();
+        click(dialog.findViewById(R.id.img_select));
         sure.performClick();
         assertTrue(SpUtils.getBoolean("UserPrivateAgree", false));
         assertEquals(LoginActivity.class.getName(), nextStarted(splash).getComponent().getClassName());
