@@ -17,6 +17,7 @@ import java.util.function.BooleanSupplier;
 import cn.com.jaltevio.commonsdk.utils.SpUtils;
 import cn.com.jaltevio.kiopen.mvp.main.model.api.service.LoginService;
 import cn.com.jaltevio.kiopen.mvp.main.model.entity.UserBean;
+import cn.com.jaltevio.kiopen.mvp.main.service.KiService;
 import cn.com.jaltevio.commonsdk.http.BaseResponse;
 import standin.cloud.CloudServer;
 import standin.cloud.CloudState;
@@ -84,6 +85,15 @@ final class Screens {
     /** Opens the activity the intent names. */
     static <T extends Activity> T open(Class<T> type, Intent intent) {
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Binds KiService as the system does for the main shells: the service's own binder. */
+    static void serviceBindsAsTheSystemDoes() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        KiService service = Robolectric.buildService(KiService.class).create().get();
+        Intent intent = new Intent(app, KiService.class);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
+                new android.content.ComponentName(app, KiService.class), service.onBind(intent));
     }
 
     /**
