@@ -37,6 +37,7 @@ public class KiopenState {
         public final DeviceType type;
         public final String deviceToken;
         public String deviceName;
+        /** Its type code followed by a serial; the app finds the device's module by its first four digits. */
         public String deviceCode;
         public String userDeviceId;
         /** The user it is added to, or null. */
@@ -135,6 +136,7 @@ public class KiopenState {
         if (device == null && type(typeCode) != null) {
             device = new Device(mac, type(typeCode), UUID.randomUUID().toString().replace("-", ""));
             device.userDeviceId = String.valueOf(30001 + devices.size());
+            device.deviceCode = typeCode + device.userDeviceId;
             devices.add(device);
         }
         return device;
