@@ -72,6 +72,7 @@ public class KiopenState {
         public final String msgTitle;
         public final String msgBody;
         public final String msgType;
+        /** Epoch milliseconds, as text. */
         public final String msgSendDateTime;
         public int status;
 
@@ -159,7 +160,8 @@ public class KiopenState {
     }
 
     public synchronized Message addMessage(String userId, String title, String body, String type) {
-        Message message = new Message(40001 + messages.size(), userId, title, body, type, "2026-12-15 10:00:00");
+        Message message = new Message(40001 + messages.size(), userId, title, body, type,
+                String.valueOf(System.currentTimeMillis()));
         messages.add(message);
         return message;
     }

@@ -19,13 +19,13 @@ final class MineServicePaths {
     static void register(CloudServer server) {
         KiopenState kiopen = server.state().kiopen;
 
-        // {lastRecord: the id of the last message shown (0 for the first page), pageSize, userId}
+        // {lastRecord: the id of the last message shown (1 for the first page), pageSize, userId}
         server.route("POST", "sh/message/getMessageList", true, call -> {
             long lastRecord = call.body.has("lastRecord") ? call.body.get("lastRecord").getAsLong() : 0;
             int pageSize = call.body.has("pageSize") ? call.body.get("pageSize").getAsInt() : 10;
             List<KiopenState.Message> mine = new ArrayList<>();
             for (KiopenState.Message message : kiopen.messages) {
-                if (message.userId.equals(call.user.userId) && (lastRecord <= 0 || message.msgId < lastRecord)) {
+                if (message.userId.equals(call.user.userId) && (lastRecord <= 1 || message.msgId < lastRecord)) {
                     mine.add(message);
                 }
             }
