@@ -46,8 +46,14 @@ public class LifeTabTest {
         return list;
     }
 
-    /** The row showing the device name, laid out as the screen shows it. */
+    /** The row showing the device name, laid out as the screen shows it (waited for). */
     static android.view.View row(RecyclerView list, String deviceName) {
+        android.view.View[] row = new android.view.View[1];
+        waitFor("the row of " + deviceName, () -> (row[0] = findRow(list, deviceName)) != null);
+        return row[0];
+    }
+
+    private static android.view.View findRow(RecyclerView list, String deviceName) {
         list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
                 android.view.View.MeasureSpec.makeMeasureSpec(5000, android.view.View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 5000);
@@ -57,7 +63,7 @@ public class LifeTabTest {
                 return list.getChildAt(i);
             }
         }
-        throw new AssertionError("no row " + deviceName);
+        return null;
     }
 
     @Test
