@@ -168,6 +168,8 @@ public class CloudState {
     private long lastId = 100;
     /** The device manager's records: centrals, H201 gateways, modules (CentralDeviceServicePaths). */
     public final CentralDevices centralDevices = new CentralDevices();
+    /** What the kiopen shell's services keep. */
+    public final KiopenState kiopen = new KiopenState();
 
     private String digits(int count) {
         StringBuilder text = new StringBuilder();
@@ -203,6 +205,10 @@ public class CloudState {
         return users.get(userId);
     }
 
+    public synchronized List<User> users() {
+        return new ArrayList<>(users.values());
+    }
+
     public synchronized User userByMobile(String mobile) {
         for (User user : users.values()) {
             if (user.mobile.equals(mobile)) {
@@ -224,6 +230,11 @@ public class CloudState {
         String token = UUID.randomUUID().toString().replace("-", "");
         sessions.put(token, user.userId);
         return token;
+    }
+
+    /** Ends every login session of the user (logout). */
+    synchronized void endSessions(User user) {
+        sessions.values().removeIf(user.userId::equals);
     }
 
     synchronized User sessionUser(String token) {
