@@ -2,8 +2,9 @@
  * Stand-in for one fish feeder on the network (a device that this project only talks to): its
  * id is its MAC, it keeps its tasks and its feeding record, and it feeds when told. Before it is on
  * a network it listens for ESP-Touch on UDP port 7001 of the server's host, reads the Wi-Fi name and password
- * from the datagram lengths (see cn.com.jaltevio.commonsdk.esptouch.EsptouchTask), answers the
- * sender on port 18266 with its MAC and IP, and joins the feeder server.
+ * from the datagram lengths (see cn.com.jaltevio.commonsdk.esptouch.EsptouchTask), joins the
+ * feeder server and then answers the sender on port 18266 with its MAC and IP, so the app binds a
+ * feeder the server already knows.
  */
 package standin.feeder;
 
@@ -14,6 +15,7 @@ import java.net.InetSocketAddress;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
@@ -22,7 +24,7 @@ public class Feeder {
 
     public final byte[] mac;
     public final String devID;
-    public String owner;
+    public volatile String owner;
     public String name = "";
     public int feedCount = 1;
     public int timeZone;
@@ -32,9 +34,9 @@ public class Feeder {
     public volatile boolean online;
     public String ssid;
     public String password;
-    public int gramsFed;
-    public final List<Map<String, Object>> tasks = new ArrayList<>();
-    public final List<Map<String, Object>> records = new ArrayList<>();
+    public volatile int gramsFed;
+    public final List<Map<String, Object>> tasks = Collections.synchronizedList(new ArrayList<>());
+    public final List<Map<String, Object>> records = Collections.synchronizedList(new ArrayList<>());
     private DatagramSocket espSocket;
 
     public Feeder(byte[] mac) {
@@ -163,10 +165,10 @@ public class Feeder {
         answer[0] = (byte) (ssidLen + pwdLen + 9);
         System.arraycopy(mac, 0, answer, 1, 6);
         System.arraycopy(InetAddress.getByName(server.host).getAddress(), 0, answer, 7, 4);
+        server.addFeeder(this);
         for (int i = 0; i < 3; i++) {
             espSocket.send(new DatagramPacket(answer, answer.length, from.getAddress(), 18266));
         }
-        server.addFeeder(this);
         return true;
     }
 }

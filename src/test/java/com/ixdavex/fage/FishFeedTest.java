@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -18,6 +19,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixdavex.fage.base.FFSingleDevListManage;
 import com.ixdavex.fage.base.FFSingleTaskManage;
+import com.ixdavex.fage.base.FFSingleUserManage;
 import com.ixdavex.fage.bean.FishFeedRecordSection;
 import com.ixdavex.fage.bean.TaskBean;
 import com.ixdavex.fage.mvp.main.ui.activity.FeedRecordActivity;
@@ -43,10 +45,15 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
 
+import java.nio.channels.FileChannel;
+import java.nio.file.Paths;
+import java.nio.file.StandardOpenOption;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import cn.com.jaltevio.commonsdk.utils.SpUtils;
@@ -68,9 +75,20 @@ import static org.robolectric.Shadows.shadowOf;
 public class FishFeedTest {
 
     static final String USER = "8613000000000";
+    /**
+     * Feeders made so far: each test's feeder has an id of its own, so the app's current device,
+     * kept from the test before, is never taken for this test's.
+     */
+    static int feeders;
     FeederServer server;
     Feeder feeder;
     Application app;
+    ActivityController<FishFeedMainActivity> homeController;
+    /**
+     * Held while a test runs ESP-Touch: the phone's port for its answers (18266) is one a machine,
+     * so runs of this test side by side take turns.
+     */
+    FileChannel espTouchTurn;
 
     /** The feeder server on the cloud stand-in's host, the app's "fishfeed_server" pointed at it. */
     @Before
@@ -80,28 +98,62 @@ public class FishFeedTest {
         server.addUser(USER, "PASSWORD_PLACEHOLDER", "Fish");
         app = RuntimeEnvironment.getApplication();
         SpUtils.saveString("fishfeed_server", server.host);
-        feeder = new Feeder(new byte[]{0x18, (byte) 0xfe, 0x34, 1, 2, (byte) (Math.random() * 255)});
+        feeder = new Feeder(new byte[]{0x18, (byte) 0xfe, 0x34, 1, 2, (byte) ++feeders});
         feeder.owner = USER;
         feeder.name = "Tank";
         feeder.feedCount = 4;
         server.addFeeder(feeder);
     }
 
+    /**
+     * Nothing of a test runs on into the next: the app's background work ends, the home closes (its
+     * device connections and its event subscription go) and the user connection, which would log in
+     * again to the next test's server, is stopped before the server.
+     */
     @After
     public void tearDown() throws Exception {
-        server.stop();
+        try {
+            finishBackgroundWork();
+        } finally {
+            if (homeController != null) {
+                homeController.pause().stop().destroy();
+            }
+            FFSingleUserManage.getInstance().StopServer();
+            server.stop();
+            if (espTouchTurn != null) {
+                espTouchTurn.close();
+            }
+        }
     }
 
+    /**
+     * Runs the main looper, 100 ms of its clock at a time, until the condition holds; the bound is
+     * on the wall clock, as the sockets and ESP-Touch's rounds behind the conditions take real time.
+     */
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        long deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(30);
+        while (!condition.getAsBoolean() && System.nanoTime() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
         }
         assertTrue(condition.getAsBoolean());
     }
 
+    /**
+     * Waits until the AsyncTasks the app has started are done and their results shown: they run one
+     * at a time, so a task queued now runs after them; a result may start one more (a record load).
+     */
+    static void finishBackgroundWork() throws Exception {
+        for (int round = 0; round < 2; round++) {
+            FutureTask<Void> marker = new FutureTask<>(() -> null);
+            AsyncTask.SERIAL_EXECUTOR.execute(marker);
+            marker.get(30, TimeUnit.SECONDS);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
     /** The home as smart home opens it: the route with the feeder's smart-home record. */
-    FishFeedMainActivity openHome() throws InterruptedException {
+    FishFeedMainActivity openHome() throws Exception {
         Map<String, String> record = new HashMap<>();
         record.put("deviceName", "Tank");
         record.put("roomName", "Hall");
@@ -109,11 +161,13 @@ public class FishFeedTest {
         record.put("exitId", feeder.devID);
         Utils.navigationParamsParcelable(app, "/feed_fish/FishFeedMainActivity", "device", record);
         Intent intent = shadowOf(app).getNextStartedActivity();
-        ActivityController<FishFeedMainActivity> controller = Robolectric.buildActivity(FishFeedMainActivity.class, intent).setup();
-        FishFeedMainActivity home = controller.get();
+        homeController = Robolectric.buildActivity(FishFeedMainActivity.class, intent).setup();
+        FishFeedMainActivity home = homeController.get();
         waitFor(() -> FFSingleDevListManage.getInstance().getCurrentDevice() != null
                 && feeder.devID.equals(FFSingleDevListManage.getInstance().getCurrentDevice().getDeviceId())
                 && FFSingleDevListManage.getInstance().getCurrentDevice().isOffline());
+        // the feeder's tasks, which the home loads in the background, are on its pages
+        finishBackgroundWork();
         return home;
     }
 
@@ -172,7 +226,8 @@ public class FishFeedTest {
         click(settings, R.id.rl_timing);
         ActivityController<FishFeedTimingActivity> timingController = next(settings, FishFeedTimingActivity.class);
         FishFeedTimingActivity timing = timingController.get();
-        waitFor(() -> FFSingleTaskManage.getInstance().getTaskWithIndex(0) != null);
+        // the timing list has loaded the feeder's tasks into the task slots
+        finishBackgroundWork();
         click(timing, R.id.rl_rightsure_black);
         FishFeedAddTimActivity add = next(timing, FishFeedAddTimActivity.class).get();
         click(add, R.id.ll_repeat);
@@ -233,6 +288,9 @@ public class FishFeedTest {
 
     @Test
     public void newFeederJoinsByEspTouchAndIsBound() throws Exception {
+        espTouchTurn = FileChannel.open(Paths.get(System.getProperty("java.io.tmpdir"), "fishfeed-esptouch.lock"),
+                StandardOpenOption.CREATE, StandardOpenOption.WRITE);
+        espTouchTurn.lock();
         SpUtils.saveString("esptouch_host", server.host);
         Feeder fresh = new Feeder(new byte[]{0x18, (byte) 0xfe, 0x34, 9, 9, (byte) (Math.random() * 255)});
         fresh.listenForEspTouch(server);

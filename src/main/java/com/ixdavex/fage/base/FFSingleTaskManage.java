@@ -28,7 +28,7 @@ public class FFSingleTaskManage {
     }
 
     // 初始化数据集合
-    private List<TaskBean> mDataSourceDevList = new ArrayList<>();
+    private volatile List<TaskBean> mDataSourceDevList = new ArrayList<>();
     public boolean needFreshData = false;
     private FFSingleTaskManage() {
 
@@ -41,13 +41,15 @@ public class FFSingleTaskManage {
         }
         curtTask = mDataSourceDevList.get(0);
     }
+    // Background loads call this while the UI reads the slots, so a full new list is put in place.
     public void  clearAllTask(){
-        mDataSourceDevList.clear();
+        List<TaskBean> tasks = new ArrayList<>();
         for (int i = 0; i < Total_Task_Count; i++) {
             TaskBean task = new TaskBean();
             task.taskIndex = i;
-            mDataSourceDevList.add(task);
+            tasks.add(task);
         }
+        mDataSourceDevList = tasks;
     }
     /**
      * The task is matched by taskIndex, not by identity, and that slot gets a fresh empty bean
