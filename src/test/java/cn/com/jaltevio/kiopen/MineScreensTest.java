@@ -20,6 +20,7 @@ import java.nio.file.Files;
 
 import cn.com.jaltevio.commonsdk.utils.SpUtils;
 import cn.com.jaltevio.kiopen.app.gesture.Lock9View;
+import cn.com.jaltevio.kiopen.mvp.life.ui.ScanToWebActivity;
 import cn.com.jaltevio.kiopen.mvp.main.ui.MainActivity;
 import cn.com.jaltevio.kiopen.mvp.mine.ui.AboutActivity;
 import cn.com.jaltevio.kiopen.mvp.mine.ui.GesturePasswordManagerActivity;
@@ -38,7 +39,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The screens of the Mine tab: update check, message center, gesture lock. */
+/** The screens of the Mine tab: update check, message center (with a message's web page), gesture lock. */
 @RunWith(RobolectricTestRunner.class)
 public class MineScreensTest {
 
@@ -90,6 +91,28 @@ public class MineScreensTest {
         open(MessageDetailsActivity.class, details);
         KiopenState.Message newest = server().state().kiopen.messages.get(11);
         waitFor("the message read", () -> newest.status == 1);
+    }
+
+    @Test
+    public void anApplicationMessageOpensItsWebPageAsTheUserAndIsMarkedRead() {
+        CloudState.User user = signIn("13800000064");
+        KiopenState.Message apply = server().state().kiopen.addMessage(user.userId, "加入申请", "13800000065申请加入", "APPLY");
+        MessageCenterActivity center = open(MessageCenterActivity.class, new Intent());
+        RecyclerView list = center.findViewById(R.id.recyclerView);
+        waitFor("the message", () -> list.getAdapter().getItemCount() >= 1 && list.getAdapter().getItemViewType(0) == 0);
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(5000, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 5000);
+
+        click(list.getChildAt(0).findViewById(R.id.cv_content));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        Intent web = nextStarted(center);
+        assertEquals(ScanToWebActivity.class.getName(), web.getComponent().getClassName());
+        ScanToWebActivity page = open(ScanToWebActivity.class, web);
+        com.tencent.smtt.sdk.WebView view = page.findViewById(R.id.web_view);
+        waitFor("the page", () -> view.getUrl() != null);
+        assertEquals("https://s.portal.example/sh/applyList.html?userId=" + user.userId + "&domain=" + server().url(), view.getUrl());
+        waitFor("the message read", () -> apply.status == 1);
     }
 
     private static void draw(Lock9View pad, int... nodes) {

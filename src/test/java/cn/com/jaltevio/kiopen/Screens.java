@@ -54,8 +54,20 @@ final class Screens {
         assertTrue("timed out waiting for " + what, condition.getAsBoolean());
     }
 
-    /** Clicks the view and lets the main looper run what the click posted (ButterKnife re-arms its listeners so). */
+    /**
+     * Clicks the view and lets the main looper run what the click posted. ButterKnife takes one
+     * click at a time and re-arms through a Handler it made on the first test's main looper, which
+     * a later test's looper never runs; a user's next click comes after it re-armed, so it is
+     * re-armed here as it would have been.
+     */
     static void click(android.view.View view) {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
