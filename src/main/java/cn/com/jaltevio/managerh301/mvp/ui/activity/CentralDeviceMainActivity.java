@@ -51,7 +51,7 @@ import cn.com.jaltevio.managerh301.mvp.ui.fragment.FindNewDeviceChooseDialogFrag
 import cn.com.jaltevio.managerh301.mvp.ui.fragment.ResultChooseDialogFragment;
 import cn.com.jaltevio.managerh301.mvp.ui.fragment.SecondDeviceDetailFragment;
 import cn.com.jaltevio.managerh301.mvp.utils.Utils;
-import cn.com.jaltevio.managerh301.mvp.utils.buddle.BubbleDialog;
+import com.xujiaji.happybubble.BubbleDialog;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -438,21 +438,21 @@ public class CentralDeviceMainActivity extends BaseActivity<DevicePresenter> imp
             if (Utils.isFastDoubleClick()) {
                 return;
             }
-            cn.com.jaltevio.commonsdk.utils.Utils.navigationParamsStr(CentralDeviceMainActivity.this, "/smart_home/ChooseWifiDeviceActivity", "type", "addDevice");
+            cn.com.jaltevio.commonsdk.utils.Utils.navigationParamsString(CentralDeviceMainActivity.this, "/smart_home/ChooseWifiDeviceActivity", "type", "addDevice");
             mCurrentDialog.dismiss();
         });
         rootView.findViewById(R.id.tv_saomiao).setOnClickListener(v -> {
             if (Utils.isFastDoubleClick()) {
                 return;
             }
-            cn.com.jaltevio.commonsdk.utils.Utils.navigation("/smart_home/ZxingActivity");
+            cn.com.jaltevio.commonsdk.utils.Utils.navigation(this, "/smart_home/ZxingActivity");
             mCurrentDialog.dismiss();
         });
         rootView.findViewById(R.id.tv_manual).setOnClickListener(v -> {
             if (Utils.isFastDoubleClick()) {
                 return;
             }
-            cn.com.jaltevio.commonsdk.utils.Utils.navigation("/smart_home/ManualActivity");
+            cn.com.jaltevio.commonsdk.utils.Utils.navigation(this, "/smart_home/ManualActivity");
             mCurrentDialog.dismiss();
         });
         mCurrentDialog = new BubbleDialog(this)
