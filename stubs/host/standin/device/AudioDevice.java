@@ -68,7 +68,7 @@ public class AudioDevice {
 
     /** The reply frames to one frame from the app; none when it is not a well-formed frame. */
     public synchronized List<byte[]> answer(byte[] frame) {
-        if (frame.length < 8 || frame[2] != frame.length - 3 || crc(Arrays.copyOf(frame, frame.length - 2)) != ((frame[frame.length - 2] & 0xFF) | (frame[frame.length - 1] & 0xFF) << 8)) {
+        if (frame.length < 8 || (frame[2] & 0xFF) != frame.length - 3 || crc(Arrays.copyOf(frame, frame.length - 2)) != ((frame[frame.length - 2] & 0xFF) | (frame[frame.length - 1] & 0xFF) << 8)) {
             return Collections.emptyList();
         }
         received.add(frame.clone());

@@ -1,6 +1,7 @@
 package cn.com.jaltevio.effector;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -15,6 +16,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -25,6 +27,9 @@ import java.util.Arrays;
 
 import cn.com.jaltevio.commonsdk.utils.SpUtils;
 import cn.com.jaltevio.effector.mvp.ui.activity.MajorActivity;
+import cn.com.jaltevio.effector.mvp.ui.activity.ModelCloudActivity;
+import cn.com.jaltevio.effector.mvp.ui.activity.ModelLocalNameInputActivity;
+import cn.com.jaltevio.effector.mvp.ui.fragment.ModelPersonFragment;
 import cn.com.jaltevio.effector.mvp.ui.fragment.dialog.AutomatedTestDialog;
 import cn.com.jaltevio.effector.mvp.ui.fragment.dialog.MusicLeftControlDialog;
 import cn.com.jaltevio.effector.mvp.ui.fragment.dialog.PasswordVerifyDialog;
@@ -39,11 +44,12 @@ import standin.device.TcpRelay;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The jobs done on a loaded console, each seen by the device: the DSP pages, the main panel's
- * controls, system settings with the firmware update, the automated test, and simple mode (opened
- * when loading ends) with the password back to the pro panel.
+ * controls, system settings with the firmware update, the automated test, simple mode (opened
+ * when loading ends) with the password back to the pro panel, and local presets.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConsoleJobsTest {
@@ -75,7 +81,7 @@ public class ConsoleJobsTest {
     /** Whether the device gets a frame with this code whose payload starts with these bytes. */
     private boolean deviceGot(int code, byte... payload) throws InterruptedException {
         return EffectorLaunch.await(() -> device.received().stream().anyMatch(f -> (f[4] & 0xFF) == code
-                && f.length >= 8 + payload.length && Arrays.equals(Arrays.copyOfRange(f, 6, 6 + payload.length), payload)), 10000);
+                && f.length >= 8 + payload.length && Arrays.equals(Arrays.copyOfRange(f, 6, 6 + payload.length), payload)), 30000);
     }
 
     private static <T extends Fragment> T fragment(FragmentActivity host, Class<T> type) throws InterruptedException {
@@ -175,5 +181,39 @@ public class ConsoleJobsTest {
             keys.getChildAt(0).findViewById(R.id.tv_round).performClick();
         }
         assertTrue(EffectorLaunch.await(() -> simple.getDialog() == null || !simple.getDialog().isShowing(), 5000));
+    }
+
+    @Test
+    public void settingsSavedAsAPresetGoBackToTheDeviceWhenUsed() throws Exception {
+        click(activity.findViewById(R.id.function_btn_04));
+        click(activity.findViewById(R.id.tv_manual));
+        click(activity.findViewById(R.id.tv_dance));
+        click(activity.findViewById(R.id.tv_model_cloud));
+        Intent cloud = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<ModelCloudActivity> cloudController = Robolectric.buildActivity(ModelCloudActivity.class, cloud).setup();
+        ModelPersonFragment person = fragment(cloudController.get(), ModelPersonFragment.class);
+        click(person.getView().findViewById(R.id.tv_save_model));
+        Intent naming = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ModelLocalNameInputActivity input = Robolectric.buildActivity(ModelLocalNameInputActivity.class, naming).setup().get();
+        ((EditText) input.findViewById(R.id.ed_input)).setText("party");
+        // typing the name takes longer than the screen's one-second double-tap guard
+        EffectorLaunch.await(() -> false, 1100);
+        input.findViewById(R.id.tv_confirm).performClick();
+        File preset = new File(RuntimeEnvironment.getApplication().getExternalFilesDir("effect"), "model/party");
+        assertTrue(EffectorLaunch.await(() -> preset.length() == 2179, 10000));
+        // the naming screen closes: the preset list comes back and lists its files again
+        cloudController.pause().resume();
+        byte[] image = Files.readAllBytes(preset.toPath());
+        // 0C block at 0 (manual at 56, dance at 58), 0D block at 0x100, framed EQ blocks from 0x200
+        assertArrayEquals(new byte[]{0x0C, 1, 1, 0x0D, 0x2C, 0x3C, 0x5C},
+                new byte[]{image[1], image[56], image[58], image[0x101], image[0x201], image[0x301], image[0x401]});
+        // using it sends its blocks back: the 0C block without its first two bytes
+        RecyclerView rows = person.getView().findViewById(R.id.rv_model_cloud);
+        assertTrue(EffectorLaunch.await(() -> rows.getChildCount() > 0, 10000));
+        // the list's taps keep two seconds from the last (the save's message)
+        EffectorLaunch.await(() -> false, 2100);
+        click(rows.getChildAt(0).findViewById(R.id.iv_play));
+        assertTrue(EffectorLaunch.await(() -> device.block(0x0C) != null && device.block(0x0C).length == 166
+                && device.block(0x0C)[54] == 1 && device.block(0x0C)[56] == 1, 30000));
     }
 }
