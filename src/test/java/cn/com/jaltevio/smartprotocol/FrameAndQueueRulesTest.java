@@ -38,8 +38,8 @@ public class FrameAndQueueRulesTest {
 
     @Test
     public void queueHoldsTwentyInOrderAndMakesTheNextWait() throws Exception {
-        DmaContext context = DmaContext.getDmaContext();
-        context.clearPendingControlQueue();
+        // a queue of its own: the service's senders take from the shared one
+        DmaContext context = new DmaContext();
         for (int i = 0; i < 20; i++) context.putToPendingControlQueue(null, new byte[]{(byte) i}, true);
         Thread late = new Thread(() -> context.putToPendingControlQueue(null, new byte[]{20}, true));
         late.start();

@@ -208,7 +208,7 @@ public class CommunicationService extends Service {
         if (receiveTaskService != null) {//  释放 Executor
             try {
                 receiveTaskService.shutdown(); //Executor 停止接收新任务，知道所有任务完成
-                if (!receiveTaskService.isTerminated()) {
+                if (!receiveTaskService.isShutdown()) {
                     // 等待关闭
                     if (!receiveTaskService.awaitTermination(3000, TimeUnit.MILLISECONDS)) {
                         receiveTaskService.shutdownNow();

@@ -287,7 +287,7 @@ public class SppConnectService extends Service {
             try {
                 // 等待线程结束
                 receiveTaskService.shutdown();
-                if (!receiveTaskService.isTerminated()) {
+                if (!receiveTaskService.isShutdown()) {
                     boolean isAwaitTermination = receiveTaskService.awaitTermination(3000, TimeUnit.MILLISECONDS);
                     if (!isAwaitTermination) {
                         receiveTaskService.shutdownNow();
