@@ -1,15 +1,19 @@
 /*
  * Stand-in for the app's cloud server, which commands real devices: what the server holds in
- * memory (users, SMS codes sent, login sessions, houses), written by the path handlers and read by
+ * memory (users, SMS codes sent, login sessions, houses, the audio consoles' presets with their
+ * comments and shares, the object-storage credentials it issued), written by the path handlers and read by
  * a test where a real user would see it (the SMS code that reaches the phone).
  */
 package standin.cloud;
 
 import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
@@ -41,10 +45,13 @@ public class CloudState {
         public final String houseId;
         /** The house's central controller code, the WebSocket terminalId. */
         public final String houseCode;
-        public final String ownerId;
+        public String ownerId;
         public String houseName;
         /** The devices added to the house, as the app's device beans. */
         public final List<Map<String, Object>> devices = new ArrayList<>();
+        /** Its floors ({floorId, floorName}) and rooms ({roomId, roomName, floorId}), in order. */
+        public final List<Map<String, Object>> floors = new ArrayList<>();
+        public final List<Map<String, Object>> rooms = new ArrayList<>();
 
         House(String houseId, String houseCode, String ownerId, String houseName) {
             this.houseId = houseId;
@@ -66,11 +73,103 @@ public class CloudState {
         }
     }
 
+    /** A preset file the audio consoles keep in the cloud (its bytes are in object storage under modelUrl). */
+    public static final class Model {
+        public final long modelId;
+        public final String modelType;
+        public final String modelUrl;
+        public final String modelName;
+        public final String userId;
+        public final String createTime;
+        public boolean isPublic;
+        public int downloads;
+        public final List<Comment> comments = new ArrayList<>();
+
+        Model(long modelId, String modelType, String modelUrl, String modelName, String userId, boolean isPublic) {
+            this.modelId = modelId;
+            this.modelType = modelType;
+            this.modelUrl = modelUrl;
+            this.modelName = modelName;
+            this.userId = userId;
+            this.isPublic = isPublic;
+            this.createTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
+        }
+
+        public float score() {
+            float sum = 0;
+            for (Comment comment : comments) {
+                sum += comment.score;
+            }
+            return comments.isEmpty() ? 0 : sum / comments.size();
+        }
+    }
+
+    public static final class Comment {
+        public final long commentId;
+        public final String userId;
+        public final String content;
+        public final float score;
+        public final String time;
+
+        Comment(long commentId, String userId, String content, float score, String time) {
+            this.commentId = commentId;
+            this.userId = userId;
+            this.content = content;
+            this.score = score;
+            this.time = time;
+        }
+    }
+
+    /** A preset shared by code: the code goes between two $ in the text the app shares. */
+    public static final class Share {
+        public final String shareId;
+        public final String userId;
+        public final String url;
+        public final String desc;
+        public final String modelName;
+        public final String modelType;
+
+        Share(String shareId, String userId, String url, String desc, String modelName, String modelType) {
+            this.shareId = shareId;
+            this.userId = userId;
+            this.url = url;
+            this.desc = desc;
+            this.modelName = modelName;
+            this.modelType = modelType;
+        }
+    }
+
+    /** Temporary object-storage credentials (an STS token) the server handed out. */
+    public static final class Sts {
+        public final String accessKeyId;
+        public final String accessKeySecret;
+        public final String securityToken;
+        public final long expiresAt;
+
+        Sts(String accessKeyId, String accessKeySecret, String securityToken, long expiresAt) {
+            this.accessKeyId = accessKeyId;
+            this.accessKeySecret = accessKeySecret;
+            this.securityToken = securityToken;
+            this.expiresAt = expiresAt;
+        }
+    }
+
     private final Random random = new SecureRandom();
     private final Map<String, User> users = new LinkedHashMap<>();
     private final Map<String, SmsCode> smsCodes = new HashMap<>();
     private final Map<String, String> sessions = new HashMap<>();
     private final List<House> houses = new ArrayList<>();
+    /** What smarthome's house screens keep of each house. */
+    public final HomeState homes = new HomeState();
+    private final List<Model> models = new ArrayList<>();
+    private final Map<String, Share> shares = new HashMap<>();
+    private final Map<String, Sts> stsTokens = new HashMap<>();
+    /** Ids of presets and comments; the app pages with 1 as "first page", so they start above it. */
+    private long lastId = 100;
+    /** The device manager's records: centrals, H201 gateways, modules (CentralDeviceServicePaths). */
+    public final CentralDevices centralDevices = new CentralDevices();
+    /** What the kiopen shell's services keep. */
+    public final KiopenState kiopen = new KiopenState();
 
     private String digits(int count) {
         StringBuilder text = new StringBuilder();
@@ -106,6 +205,10 @@ public class CloudState {
         return users.get(userId);
     }
 
+    public synchronized List<User> users() {
+        return new ArrayList<>(users.values());
+    }
+
     public synchronized User userByMobile(String mobile) {
         for (User user : users.values()) {
             if (user.mobile.equals(mobile)) {
@@ -127,6 +230,11 @@ public class CloudState {
         String token = UUID.randomUUID().toString().replace("-", "");
         sessions.put(token, user.userId);
         return token;
+    }
+
+    /** Ends every login session of the user (logout). */
+    synchronized void endSessions(User user) {
+        sessions.values().removeIf(user.userId::equals);
     }
 
     synchronized User sessionUser(String token) {
@@ -166,5 +274,107 @@ public class CloudState {
             }
         }
         return null;
+    }
+
+    private int placeCount;
+
+    public synchronized Map<String, Object> addFloor(House house, String floorName) {
+        Map<String, Object> floor = new LinkedHashMap<>();
+        floor.put("floorId", String.valueOf(40001 + placeCount++));
+        floor.put("floorName", floorName);
+        house.floors.add(floor);
+        return floor;
+    }
+
+    public synchronized Map<String, Object> addRoom(House house, Map<String, Object> floor, String roomName) {
+        Map<String, Object> room = new LinkedHashMap<>();
+        room.put("roomId", String.valueOf(40001 + placeCount++));
+        room.put("roomName", roomName);
+        room.put("floorId", floor == null ? null : floor.get("floorId"));
+        house.rooms.add(room);
+        return room;
+    }
+
+    /** Every house, in the order they were added. */
+    public synchronized List<House> houses() {
+        return new ArrayList<>(houses);
+    }
+
+    synchronized void removeHouse(House house) {
+        houses.remove(house);
+    }
+
+    /** Keeps a preset of modelType (the console's) stored in object storage under modelUrl. */
+    public synchronized Model addModel(String modelType, String modelUrl, String modelName, String userId, boolean isPublic) {
+        Model model = new Model(++lastId, modelType, modelUrl, modelName, userId, isPublic);
+        models.add(model);
+        return model;
+    }
+
+    public synchronized Model model(long modelId) {
+        for (Model model : models) {
+            if (model.modelId == modelId) {
+                return model;
+            }
+        }
+        return null;
+    }
+
+    /** The presets of modelType, in the order they were added. */
+    public synchronized List<Model> models(String modelType) {
+        List<Model> list = new ArrayList<>();
+        for (Model model : models) {
+            if (model.modelType.equals(modelType)) {
+                list.add(model);
+            }
+        }
+        return list;
+    }
+
+    synchronized void removeModel(Model model) {
+        models.remove(model);
+    }
+
+    synchronized Comment addComment(Model model, String userId, String content, float score) {
+        Comment comment = new Comment(++lastId, userId, content, score,
+                new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date()));
+        model.comments.add(comment);
+        return comment;
+    }
+
+    /** Keeps a share of the preset stored under url and gives it a new code. */
+    public synchronized Share addShare(String userId, String url, String desc, String modelName, String modelType) {
+        Share share = new Share(digits(8), userId, url, desc, modelName, modelType);
+        shares.put(share.shareId, share);
+        return share;
+    }
+
+    public synchronized Share share(String shareId) {
+        return shares.get(shareId);
+    }
+
+    /** The shares the user made. */
+    public synchronized List<Share> shares(String userId) {
+        List<Share> list = new ArrayList<>();
+        for (Share share : shares.values()) {
+            if (share.userId.equals(userId)) {
+                list.add(share);
+            }
+        }
+        return list;
+    }
+
+    /** Hands out object-storage credentials valid for an hour. */
+    synchronized Sts issueSts() {
+        Sts sts = new Sts("STS." + digits(12), UUID.randomUUID().toString().replace("-", ""),
+                UUID.randomUUID().toString(), System.currentTimeMillis() + 60 * 60 * 1000);
+        stsTokens.put(sts.accessKeyId, sts);
+        return sts;
+    }
+
+    /** The credentials handed out under accessKeyId while they are valid, or null. */
+    public synchronized Sts sts(String accessKeyId) {
+        Sts sts = stsTokens.get(accessKeyId);
+        return sts == null || sts.expiresAt < System.currentTimeMillis() ? null : sts;
     }
 }

@@ -1,6 +1,7 @@
 package standin.robolectric;
 
 import android.content.Context;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -9,10 +10,9 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Stand-in for the platform's text toast as an app that targets API 29 (this manifest's target)
- * gets it: Toast.makeText gives a toast whose view holds the message as android.R.id.message,
- * which the modules' ToastUtil classes look up to size the text. Robolectric's own toast has no
- * view.
+ * Stands for the device's text toast of an app that targets SDK 29, as the manifest does: there,
+ * Toast.makeText gives the toast its view, a message TextView (android.R.id.message) that the
+ * app's ToastUtil classes restyle. Robolectric's toast has no view; this gives it that one.
  */
 @Implements(Toast.class)
 public class ShadowTextToast extends ShadowToast {
@@ -23,7 +23,9 @@ public class ShadowTextToast extends ShadowToast {
         TextView message = new TextView(context);
         message.setId(android.R.id.message);
         message.setText(text);
-        toast.setView(message);
+        FrameLayout view = new FrameLayout(context);
+        view.addView(message);
+        toast.setView(view);
         return toast;
     }
 }
