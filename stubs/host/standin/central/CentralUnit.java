@@ -50,15 +50,15 @@ public class CentralUnit {
     public final byte[] chipId;
     public int bootVersion = 1;
     public int firmwareVersion = 1;
-    public int workMode = MODE_APP;
-    public boolean configMode;
-    public int restarts;
+    public volatile int workMode = MODE_APP;
+    public volatile boolean configMode;
+    public volatile int restarts;
 
     private final Map<Integer, byte[]> registers = new HashMap<>();
     private final Map<Integer, byte[]> sectors = new HashMap<>();
     private byte[] firmware;
     private final ByteArrayOutputStream replaceData = new ByteArrayOutputStream();
-    private boolean replaceOver;
+    private volatile boolean replaceOver;
     private final LinkedBlockingQueue<byte[]> replies = new LinkedBlockingQueue<>();
 
     public CentralUnit(int panelType, byte[] chipId) {

@@ -67,6 +67,9 @@ public final class ManagerTestSupport {
         SpUtils.saveString("userId", user.userId);
         SpUtils.saveString("houseId", house.houseId);
         SpUtils.saveString("houseCode", house.houseCode);
+        // a fresh app: no tap yet (the clock starts at the same time in every test)
+        ReflectionHelpers.setStaticField(cn.jaltevio.smarthome.mvp.utils.Utils.class, "lastClickTime", 0L);
+        ReflectionHelpers.setStaticField(cn.com.jaltevio.managerh301.mvp.utils.Utils.class, "lastClickTime", 0L);
         // the USB link of an earlier test is gone with its application
         UsbControlUtils earlier = ReflectionHelpers.getStaticField(UsbControlUtils.class, "instance");
         if (earlier != null) {
@@ -89,7 +92,7 @@ public final class ManagerTestSupport {
         return start(shadowOf(app()).getNextStartedActivity());
     }
 
-    private static final java.util.Map<Activity, org.robolectric.android.controller.ActivityController<?>> CONTROLLERS = new java.util.WeakHashMap<>();
+    private static final java.util.Map<Activity, org.robolectric.android.controller.ActivityController<?>> CONTROLLERS = new java.util.LinkedHashMap<>();
 
     public static <T extends Activity> T start(Intent intent) {
         try {
@@ -101,6 +104,18 @@ public final class ManagerTestSupport {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * Closes every screen the test opened, as leaving the app does, so that no screen of it goes
+     * on polling the cloud or the device during the next test.
+     */
+    public static void closeScreens() {
+        for (org.robolectric.android.controller.ActivityController<?> controller : new java.util.ArrayList<>(CONTROLLERS.values())) {
+            controller.pause().stop().destroy();
+        }
+        CONTROLLERS.clear();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The user comes back to the screen from the one it opened. */

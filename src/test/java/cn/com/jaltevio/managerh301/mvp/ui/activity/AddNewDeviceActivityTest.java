@@ -7,6 +7,7 @@ import android.widget.EditText;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,6 +30,11 @@ import static org.junit.Assert.assertEquals;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = CentralUsbConnection.class)
 public class AddNewDeviceActivityTest {
+
+    @After
+    public void closeScreens() {
+        cn.com.jaltevio.managerh301.ManagerTestSupport.closeScreens();
+    }
 
     /**
      * Job 3: a new H301 socket module found on the cable is registered under an H201, upgraded with

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,6 +27,11 @@ import static org.junit.Assert.assertEquals;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = CentralUsbConnection.class)
 public class DeviceConfigDetailsActivityTest {
+
+    @After
+    public void closeScreens() {
+        cn.com.jaltevio.managerh301.ManagerTestSupport.closeScreens();
+    }
 
     /** A module registered in the cloud, its ids, ModBus and unit addresses kept by the unit. */
     static JsonObject registeredSocket(CloudState.House house, CentralUnit unit) {

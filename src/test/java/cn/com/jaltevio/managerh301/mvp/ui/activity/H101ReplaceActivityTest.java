@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.widget.Button;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,6 +26,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class H101ReplaceActivityTest {
+
+    @After
+    public void closeScreens() {
+        cn.com.jaltevio.managerh301.ManagerTestSupport.closeScreens();
+    }
 
     /**
      * Job 4: the central unit is backed up, the new one's QR code is checked, and the cloud moves

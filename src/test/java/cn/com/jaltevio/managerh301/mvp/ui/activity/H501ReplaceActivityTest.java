@@ -6,6 +6,7 @@ import android.widget.Button;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,6 +32,11 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = CentralUsbConnection.class)
 public class H501ReplaceActivityTest {
+
+    @After
+    public void closeScreens() {
+        cn.com.jaltevio.managerh301.ManagerTestSupport.closeScreens();
+    }
 
     /**
      * Job 5: a new H501 takes the place of a registered one: it is written with the old one's

@@ -5,6 +5,7 @@ import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,6 +24,11 @@ import static org.junit.Assert.assertEquals;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = CentralUsbConnection.class)
 public class SecondDeviceInfoConfigActivityTest {
+
+    @After
+    public void closeScreens() {
+        cn.com.jaltevio.managerh301.ManagerTestSupport.closeScreens();
+    }
 
     /** Job 3, H201: a new gateway's settings are read from it, changed, written back and registered. */
     @Test
@@ -46,8 +52,7 @@ public class SecondDeviceInfoConfigActivityTest {
 
         waitFor(() -> unit.restarts > 0);
         assertArrayEquals(new byte[]{(byte) 192, (byte) 168, 10, 30}, unit.get(0xE4, 0));
-        JsonObject second = waitFor(() -> devices().central(house.houseCode) == null ? null
-                : devicesSecondByCode(unit.chipCode()));
+        JsonObject second = waitFor(() -> devicesSecondByCode(unit.chipCode()));
         assertEquals("一楼H201", second.get("deviceName").getAsString());
         assertEquals("192.168.10.30", second.get("deviceIp").getAsString());
         assertEquals(8899, second.get("devicePort").getAsInt());

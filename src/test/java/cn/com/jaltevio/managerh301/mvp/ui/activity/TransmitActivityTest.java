@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,6 +20,11 @@ import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
 public class TransmitActivityTest {
+
+    @After
+    public void closeScreens() {
+        cn.com.jaltevio.managerh301.ManagerTestSupport.closeScreens();
+    }
 
     /** Job 8: a TV remote layout is added to an infrared transmitter listed under the central's other devices. */
     @Test
