@@ -108,8 +108,19 @@ public class CloudServer {
 
     public CloudServer() {
         LoginServicePaths.register(this);
+        LifeServicePaths.register(this);
+        MineServicePaths.register(this);
+        FileServicePaths.register(this);
         HouseServicePaths.register(this);
         ScenehouseServicePaths.register(this);
+        UploadPaths.register(this);
+        FloorServicePaths.register(this);
+        RoomServiceManagePaths.register(this);
+        SceneroomServicePaths.register(this);
+        DeviceServiceScenePaths.register(this);
+        SceneSocket.register(this);
+        ModelServicePaths.register(this);
+        CommonServicePaths.register(this);
         CentralDeviceServicePaths.register(this);
         Logger.getLogger(MockWebServer.class.getName()).setLevel(Level.WARNING);
         server.setDispatcher(new Dispatcher() {
@@ -204,7 +215,7 @@ public class CloudServer {
     }
 
     private static JsonObject body(RecordedRequest request) {
-        String text = request.getBody().readUtf8();
+        String text = request.getBody().clone().readUtf8();
         try {
             JsonElement json = JsonParser.parseString(text);
             return json.isJsonObject() ? json.getAsJsonObject() : new JsonObject();
@@ -214,7 +225,7 @@ public class CloudServer {
     }
 
     public static MockResponse ok(Object data) {
-        return answer(SUCCESS, "成功", data);
+        return answer(SUCCESS, "SUCCESS", data);
     }
 
     public static MockResponse fail(String code, String message) {
