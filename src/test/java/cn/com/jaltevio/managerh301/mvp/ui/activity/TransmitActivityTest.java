@@ -10,15 +10,22 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.com.jaltevio.managerh301.R;
+import cn.com.jaltevio.managerh301.mvp.ui.fragment.ResultChooseDialogFragment;
+import standin.central.CentralUnit;
+import standin.central.CentralUsbConnection;
 import standin.cloud.CloudState;
 
 import static cn.com.jaltevio.managerh301.ManagerTestSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = CentralUsbConnection.class)
 public class TransmitActivityTest {
 
     @After
@@ -55,5 +62,26 @@ public class TransmitActivityTest {
         waitFor(() -> remotes.getChildCount() == 1);
         assertEquals(devices().others().get(1).get("deviceName").getAsString(),
                 ((TextView) remotes.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    /** Job 8: engineering install, opened from the title bar's menu, offers a known module on the cable for configuration. */
+    @Test
+    public void projectInstallOffersAKnownModuleForConfiguration() throws Exception {
+        CloudState.House house = signIn();
+        CentralUnit unit = new CentralUnit(CentralUnit.PANEL_H301, new byte[]{0x61});
+        com.google.gson.JsonObject module = DeviceConfigDetailsActivityTest.registeredSocket(house, unit);
+        unit.attach(app());
+        Activity manager = openDeviceManager(house.houseCode);
+        waitFor(() -> ((TextView) manager.findViewById(R.id.tv_title)).getText().length() > 0);
+        click(manager.findViewById(R.id.iv_add));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_installation));
+
+        ProjectInstallActivity install = next(manager);
+        ResultChooseDialogFragment offer = fragment(install, "ResultChooseDialogFragment");
+        assertEquals("发现H301设备,是否对其进行配置？", ((TextView) offer.getDialog().findViewById(R.id.tv_title)).getText().toString());
+        click(offer.getDialog().findViewById(R.id.tv_confirm));
+        android.content.Intent configure = shadowOf(install).getNextStartedActivity();
+        assertEquals(DeviceConfigDetailsActivity.class.getName(), configure.getComponent().getClassName());
+        assertEquals(module.get("deviceThreeId").getAsString(), configure.getStringExtra("thirdDeviceId"));
     }
 }
