@@ -2,7 +2,8 @@
  * Stand-in for the app's cloud server, which commands real devices: the paths of smarthome's
  * DeviceService (cn.jaltevio.smarthome.mvp.http.api.service.DeviceService) that its scene screens
  * call (the device screens' ones are in DeviceServicePaths): the house's scenes by domain, one
- * scene, enabling and stopping it, what it does after a power loss, the scenes it runs inside it.
+ * scene, enabling and stopping it, its timers, what it does after a power loss, the scenes it runs
+ * inside it.
  */
 package standin.cloud;
 
@@ -150,6 +151,39 @@ final class DeviceServiceScenePaths {
                 }
             }
             return CloudServer.fail(CloudServer.VALIDATION_INCORRECT, "设备不存在");
+        });
+
+        // the timers of a scene or device (of one key of a multi-key switch when keyNum is given)
+        server.route("GET", "sh/timing/listByType", true, call -> {
+            String keyNum = HomeState.query(call, "keyNum");
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (CloudState.House house : state.houses()) {
+                if (homes.role(house, call.user.userId) == null) {
+                    continue;
+                }
+                for (Map<String, Object> timing : homes.home(house.houseId).timings) {
+                    if (HomeState.query(call, "typeId").equals(timing.get("typeId"))
+                            && HomeState.query(call, "type").equalsIgnoreCase(String.valueOf(timing.get("type")))
+                            && (keyNum.isEmpty() || keyNum.equals(timing.get("keyNum")))) {
+                        list.add(timing);
+                    }
+                }
+            }
+            return CloudServer.ok(list);
+        });
+
+        server.route("DELETE", "sh/timing/del", true, call -> {
+            CloudState.House house = state.house(HomeState.query(call, "houseId"));
+            MockResponse refused = HouseServicePaths.manager(homes, house, call);
+            if (refused != null) {
+                return refused;
+            }
+            Map<String, Object> timing = HomeState.find(homes.home(house.houseId).timings, "timingId", HomeState.query(call, "timingId"));
+            if (timing == null) {
+                return CloudServer.fail(CloudServer.VALIDATION_INCORRECT, "定时不存在");
+            }
+            homes.home(house.houseId).timings.remove(timing);
+            return CloudServer.ok(null);
         });
 
         // the scenes the scene runs inside it, in order, with their delays

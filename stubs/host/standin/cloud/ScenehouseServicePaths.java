@@ -2,7 +2,8 @@
  * Stand-in for the app's cloud server, which commands real devices: the paths of smarthome's
  * ScenehouseService (cn.jaltevio.smarthome.mvp.http.api.service.ScenehouseService) that its jobs
  * call: a house's and a room's devices, adding and renaming scenes, a scene's device actions (as
- * the central controller keeps them, see SceneSocket), and deleting a cloud ("iot-cloud") scene.
+ * the central controller keeps them, see SceneSocket), the timers of scenes and devices, and
+ * deleting a cloud ("iot-cloud") scene.
  */
 package standin.cloud;
 
@@ -94,6 +95,39 @@ final class ScenehouseServicePaths {
                 list.add(bean);
             }
             return CloudServer.ok(list);
+        });
+
+        // a timer of a scene or device: {type, typeId, typeNo, timingType ("0" weekly, "1" once,
+        // "2" at an interval), cronExpression or beginTime and intervala, command, status, houseId, ...}
+        server.route("PUT", "sh/timing/put", true, call -> {
+            CloudState.House house = state.house(call.string("houseId"));
+            MockResponse refused = HouseServicePaths.manager(homes, house, call);
+            if (refused != null) {
+                return refused;
+            }
+            if (call.string("cronExpression").isEmpty() && call.string("intervala").isEmpty()) {
+                return CloudServer.fail(CloudServer.VALIDATION_INCORRECT, "定时时间不能为空");
+            }
+            Map<String, Object> timing = CloudServer.GSON.fromJson(call.body, LinkedHashMap.class);
+            timing.put("timingId", homes.newId());
+            homes.home(house.houseId).timings.add(timing);
+            return CloudServer.ok(null);
+        });
+
+        // {timingId, ...}: the timer takes the fields sent
+        server.route("POST", "sh/timing/update", true, call -> {
+            for (CloudState.House house : state.houses()) {
+                Map<String, Object> timing = HomeState.find(homes.home(house.houseId).timings, "timingId", call.string("timingId"));
+                if (timing != null) {
+                    MockResponse refused = HouseServicePaths.manager(homes, house, call);
+                    if (refused != null) {
+                        return refused;
+                    }
+                    timing.putAll(CloudServer.GSON.fromJson(call.body, LinkedHashMap.class));
+                    return CloudServer.ok(null);
+                }
+            }
+            return CloudServer.fail(CloudServer.VALIDATION_INCORRECT, "定时不存在");
         });
 
         server.route("DELETE", "sh/external/externalScene", true, call -> {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -242,10 +243,21 @@ public final class SmartHome {
         }
     }
 
-    /** Hands the result the finished screen set back to the screen that started it for a result. */
+    /**
+     * Hands the result the finished screen set back to the screen that started it for a result,
+     * through a Parcel as the system carries it between activities.
+     */
     public static void returnTo(Activity parent, Activity finished) {
         assertTrue(finished.isFinishing());
-        shadowOf(parent).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        Intent result = shadowOf(finished).getResultIntent();
+        if (result != null) {
+            Parcel parcel = Parcel.obtain();
+            result.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            result = Intent.CREATOR.createFromParcel(parcel);
+            parcel.recycle();
+        }
+        shadowOf(parent).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), result);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

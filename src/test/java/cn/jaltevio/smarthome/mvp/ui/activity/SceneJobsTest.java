@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
 import java.util.Map;
 
 import cn.com.jaltevio.commonres.widget.date.DatePickView;
@@ -25,7 +26,11 @@ import cn.jaltevio.smarthome.mvp.ui.activity.room.HomeMainDetailActivity;
 import cn.jaltevio.smarthome.mvp.ui.activity.scene.DeviceAddActivity;
 import cn.jaltevio.smarthome.mvp.ui.activity.scene.DeviceZuHeActivity;
 import cn.jaltevio.smarthome.mvp.ui.activity.scene.SceneEditNameActivity;
+import cn.jaltevio.smarthome.mvp.ui.activity.scene.SceneAddTimingActivity;
 import cn.jaltevio.smarthome.mvp.ui.activity.scene.SceneManagerActivity;
+import cn.jaltevio.smarthome.mvp.ui.activity.scene.SceneTimingActivity;
+import cn.jaltevio.smarthome.mvp.ui.activity.timer.TimeRepeatActivity;
+import cn.jaltevio.smarthome.mvp.utils.SwitchButton;
 import cn.jaltevio.smarthome.mvp.ui.activity.scene.SceneSetActivity;
 import cn.jaltevio.smarthome.mvp.ui.view.dialog.DoubleChooseDialog;
 import cn.jaltevio.smarthome.mvp.ui.view.dialog.DialogSureAndCancel;
@@ -198,5 +203,50 @@ public class SceneJobsTest {
         pressRow(list, 0);
         shown(DialogSureAndCancel.class).getSureView().performClick();
         waitFor(0, () -> HomeState.actions(scene).size());
+    }
+
+    /** The scene's settings, opened from the house's scene list. */
+    private static SceneSetActivity settingsOf(SmartHome home, String sceneName) {
+        SceneManagerActivity scenes = open(SceneManagerActivity.class, new Intent().putExtra("scene", "scene"));
+        RecyclerView list = scenes.findViewById(R.id.recyclerview_all_house);
+        waitFor(sceneName, () -> rows(list));
+        rowIn(rowView(list, 0), R.id.rv_scene_by_house, 0).performClick();
+        return next(scenes, SceneSetActivity.class);
+    }
+
+    @Test
+    public void addAWeeklySceneTimerSwitchItOffAndDeleteIt() {
+        SmartHome home = signIn("13900000046", "老家");
+        Map<String, Object> scene = home.server.state().homes.addScene(home.house.houseId, "起床", "HOUSE", home.house.houseId);
+        List<Map<String, Object>> timings = home.server.state().homes.home(home.house.houseId).timings;
+        SceneSetActivity settings = settingsOf(home, "起床");
+        click(settings, R.id.ll_scene_timming);
+        SceneTimingActivity timers = next(settings, SceneTimingActivity.class);
+        click(timers, R.id.rl_rightsure_black);
+        SceneAddTimingActivity add = next(timers, SceneAddTimingActivity.class);
+        click(add, R.id.ll_repeat);
+        TimeRepeatActivity repeat = next(add, TimeRepeatActivity.class);
+        RecyclerView days = repeat.findViewById(R.id.recycleview);
+        tapRow(days, 2);
+        tapRow(days, 4);
+        click(repeat, R.id.rl_update_timing);
+        returnTo(add, repeat);
+        assertEquals("周一周三", text(add, R.id.tv_repeat));
+        click(add, R.id.rl_rightsure_black);
+        waitUntil(add::isFinishing);
+        assertEquals(1, timings.size());
+        Map<String, Object> timing = timings.get(0);
+        assertEquals(scene.get("sceneId"), timing.get("typeId"));
+        assertEquals("0", timing.get("timingType"));
+        assertEquals("1,3", String.valueOf(timing.get("cronExpression")).split(" ")[5]);
+        returnTo(timers, add);
+        RecyclerView list = timers.findViewById(R.id.timing_recycle);
+        waitUntil(() -> rows(list).contains("重复,每周一周三"));
+
+        ((SwitchButton) rowView(list, 0).findViewById(R.id.sb_check)).setChecked(false);
+        waitFor(false, () -> timing.get("status"));
+        pressRow(list, 0);
+        shown(DialogSureAndCancel.class).getSureView().performClick();
+        waitUntil(timings::isEmpty);
     }
 }
