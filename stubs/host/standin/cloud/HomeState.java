@@ -77,7 +77,7 @@ public class HomeState {
         scene.put("domainId", domainId);
         scene.put("sceneProhibitState", "0");
         scene.put("sceneOpenState", "0");
-        scene.put("sceneReset", "0");
+        scene.put("sceneReset", "1-0");
         scene.put("devices", new ArrayList<Map<String, Object>>());
         scene.put("children", new ArrayList<Map<String, Object>>());
         home(houseId).scenes.add(scene);

@@ -110,14 +110,23 @@ final class SceneroomServicePaths {
                 if (scene != parent && inDomain(house, scene, domainType, domainId) && !"iot-cloud".equals(scene.get("externalType"))) {
                     Map<String, Object> bean = HomeState.sceneBean(house, scene);
                     bean.put("check", HomeState.find(HomeState.children(parent), "sceneId", scene.get("sceneId")) != null);
+                    // offered for picking, not for running
+                    bean.put("dataType", "scene");
                     scenes.add(bean);
                 }
             }
-            Map<String, Object> manager = new LinkedHashMap<>();
-            manager.put("domainId", domainId);
-            manager.put("domainType", domainType);
-            manager.put("domainName", HomeState.domainName(house, domainType, domainId));
-            manager.put("sceneVOList", scenes);
+            // grouped as in the house's scene list: a room's under its room, a floor's under its floor
+            Map<String, Object> domain = new LinkedHashMap<>();
+            domain.put("domainId", domainId);
+            domain.put("domainType", domainType);
+            domain.put("domainName", HomeState.domainName(house, domainType, domainId));
+            domain.put("sceneVOList", scenes);
+            Map<String, Object> manager = "HOUSE".equals(domainType) ? domain : new LinkedHashMap<>();
+            if ("ROOM".equals(domainType)) {
+                manager.put("unRoomDomainInfoList", java.util.Collections.singletonList(domain));
+            } else if ("FLOOR".equals(domainType)) {
+                manager.put("subdomainInfoList", java.util.Collections.singletonList(domain));
+            }
             return CloudServer.ok(manager);
         });
 

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.Parcel;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -23,6 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
 import java.util.WeakHashMap;
@@ -74,6 +76,8 @@ public final class SmartHome {
     /** Signs in with an SMS code as a new user who owns one house, the current one. */
     public static SmartHome signIn(String mobile, String houseName) {
         forgetEarlierScreens();
+        realStart = System.currentTimeMillis();
+        clockStart = SystemClock.uptimeMillis();
         CloudServer server = LocalServerApplication.server;
         IRepositoryManager repository = ((App) RuntimeEnvironment.getApplication()).getAppComponent().repositoryManager();
         Map<String, Object> body = new HashMap<>();
@@ -149,6 +153,18 @@ public final class SmartHome {
         return next(mine, screen);
     }
 
+    private static long realStart;
+    private static long clockStart;
+
+    /**
+     * Runs the main looper, its clock brought up to the real one (the app's own timers post to
+     * it, and it compares the two) but never ahead of it.
+     */
+    public static void step() {
+        long behind = (System.currentTimeMillis() - realStart) - (SystemClock.uptimeMillis() - clockStart);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(behind, 0)));
+    }
+
     /** Runs the main looper until the condition holds (the app's requests answer on other threads). */
     public static void waitUntil(BooleanSupplier condition) {
         waitUntil(5, condition);
@@ -157,7 +173,7 @@ public final class SmartHome {
     public static void waitUntil(int seconds, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + seconds * 1000L;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            step();
             if (!condition.getAsBoolean()) {
                 try {
                     Thread.sleep(25);
@@ -166,7 +182,7 @@ public final class SmartHome {
                 }
             }
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        step();
         assertTrue("waited in vain; last toast: " + ShadowToast.getTextOfLatestToast(), condition.getAsBoolean());
     }
 
@@ -205,7 +221,7 @@ public final class SmartHome {
     /** The screen shows again once the one it opened is closed. */
     public static void reshow(Activity screen) {
         controllers.get(screen).pause().stop().restart().start().resume();
-        shadowOf(Looper.getMainLooper()).idle();
+        step();
     }
 
     public static <T extends Activity> T open(Class<T> screen) {
@@ -226,14 +242,14 @@ public final class SmartHome {
      */
     public static void pause() {
         for (int i = 0; i < 3; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            step();
             try {
                 Thread.sleep(30);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        step();
         try {
             Field last = Utils.class.getDeclaredField("lastClickTime");
             last.setAccessible(true);
@@ -258,7 +274,7 @@ public final class SmartHome {
             parcel.recycle();
         }
         shadowOf(parent).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), result);
-        shadowOf(Looper.getMainLooper()).idle();
+        step();
     }
 
     public static void click(Activity activity, int id) {
@@ -266,7 +282,7 @@ public final class SmartHome {
         View view = activity.findViewById(id);
         assertNotNull("no view " + activity.getResources().getResourceEntryName(id), view);
         assertTrue(view.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
+        step();
     }
 
     /** Taps the view that shows the text, in the screen or dialog whose views these are. */
@@ -275,7 +291,7 @@ public final class SmartHome {
         assertNotNull("nothing shows " + text, view);
         pause();
         assertTrue(view.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
+        step();
     }
 
     /** The dialog of this kind last shown that still shows. */
@@ -308,7 +324,7 @@ public final class SmartHome {
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             if (text.equals(String.valueOf(list.getAdapter().getItem(i)))) {
                 list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
-                shadowOf(Looper.getMainLooper()).idle();
+                step();
                 return;
             }
         }
@@ -350,13 +366,13 @@ public final class SmartHome {
     /** Long-presses row i of the list once the list shows it. */
     public static void pressRow(RecyclerView list, int row) {
         rowView(list, row).performLongClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        step();
     }
 
     /** Taps row i of the list once the list shows it. */
     public static void tapRow(RecyclerView list, int row) {
         rowView(list, row).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        step();
     }
 
     /** Taps the footer view a list shows after its rows. */
@@ -365,7 +381,7 @@ public final class SmartHome {
         pause();
         View footer = ((ViewGroup) rowView(list, list.getAdapter().getItemCount() - 1)).getChildAt(0);
         assertTrue(footer.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
+        step();
     }
 
     /** Drags row from onto row to, as the list's item touch helper reports the move. */
@@ -373,7 +389,7 @@ public final class SmartHome {
         RecyclerView.ViewHolder source = list.getChildViewHolder(rowView(list, from));
         RecyclerView.ViewHolder target = list.getChildViewHolder(rowView(list, to));
         ((BaseItemDraggableAdapter<?, ?>) list.getAdapter()).onItemDragMoving(source, target);
-        shadowOf(Looper.getMainLooper()).idle();
+        step();
     }
 
     /** The view of row i once the list shows it. */

@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -27,9 +28,12 @@ import cn.jaltevio.smarthome.mvp.ui.activity.scene.DeviceAddActivity;
 import cn.jaltevio.smarthome.mvp.ui.activity.scene.DeviceZuHeActivity;
 import cn.jaltevio.smarthome.mvp.ui.activity.scene.SceneEditNameActivity;
 import cn.jaltevio.smarthome.mvp.ui.activity.scene.SceneAddTimingActivity;
+import cn.jaltevio.smarthome.mvp.ui.activity.scene.SceneChildActivity;
+import cn.jaltevio.smarthome.mvp.ui.activity.scene.SceneExceptionActivity;
 import cn.jaltevio.smarthome.mvp.ui.activity.scene.SceneManagerActivity;
 import cn.jaltevio.smarthome.mvp.ui.activity.scene.SceneTimingActivity;
 import cn.jaltevio.smarthome.mvp.ui.activity.timer.TimeRepeatActivity;
+import cn.jaltevio.smarthome.mvp.utils.DominateCode;
 import cn.jaltevio.smarthome.mvp.utils.SwitchButton;
 import cn.jaltevio.smarthome.mvp.ui.activity.scene.SceneSetActivity;
 import cn.jaltevio.smarthome.mvp.ui.view.dialog.DoubleChooseDialog;
@@ -209,7 +213,7 @@ public class SceneJobsTest {
     private static SceneSetActivity settingsOf(SmartHome home, String sceneName) {
         SceneManagerActivity scenes = open(SceneManagerActivity.class, new Intent().putExtra("scene", "scene"));
         RecyclerView list = scenes.findViewById(R.id.recyclerview_all_house);
-        waitFor(sceneName, () -> rows(list));
+        waitUntil(() -> rows(list).startsWith(sceneName));
         rowIn(rowView(list, 0), R.id.rv_scene_by_house, 0).performClick();
         return next(scenes, SceneSetActivity.class);
     }
@@ -248,5 +252,69 @@ public class SceneJobsTest {
         pressRow(list, 0);
         shown(DialogSureAndCancel.class).getSureView().performClick();
         waitUntil(timings::isEmpty);
+    }
+
+    /** The controller's firmware as the shell's main screen reads it: scenes of version 1 (power-loss reset, sub-scenes). */
+    private static void sceneVersion(int version) {
+        DominateCode.versionBeanMap = new HashMap<>();
+        DominateCode.versionBeanMap.put(2, version);
+    }
+
+    @Test
+    public void setWhatASceneDoesWhenPowerComesBack() {
+        SmartHome home = signIn("13900000047", "老家");
+        Map<String, Object> scene = home.server.state().homes.addScene(home.house.houseId, "夜灯", "HOUSE", home.house.houseId);
+        sceneVersion(1);
+        try {
+            SceneSetActivity settings = settingsOf(home, "夜灯");
+            assertTrue(settings.findViewById(R.id.ll_scene_exception).isShown());
+            click(settings, R.id.ll_scene_exception);
+            SceneExceptionActivity reset = next(settings, SceneExceptionActivity.class);
+            waitUntil(() -> reset.findViewById(R.id.img_select).isSelected());
+            click(reset, R.id.img_select_roll_back);
+            click(reset, R.id.tv_again);
+            BottomSheetDialog sheet = shown(BottomSheetDialog.class);
+            ((DatePickView) sheet.findViewById(R.id.date_pickview)).setSelectedHourRepeat(1);
+            ((DatePickView) sheet.findViewById(R.id.date_pickview)).setSelectedMinuteRepeat(30);
+            sheet.findViewById(R.id.tv_bottom_confirm).performClick();
+            assertEquals("超时时间:1小时30分钟", text(reset, R.id.tv_again));
+            click(reset, R.id.rl_rightsure_black);
+            waitUntil(reset::isFinishing);
+            assertEquals("2-5400", scene.get("sceneReset"));
+        } finally {
+            DominateCode.versionBeanMap = new HashMap<>();
+        }
+    }
+
+    @Test
+    public void runAnotherSceneInsideAScene() {
+        SmartHome home = signIn("13900000048", "老家");
+        Map<String, Object> livingRoom = home.server.state().addRoom(home.house, null, "客厅");
+        Map<String, Object> parent = home.server.state().homes.addScene(home.house.houseId, "回家", "ROOM", (String) livingRoom.get("roomId"));
+        Map<String, Object> child = home.server.state().homes.addScene(home.house.houseId, "开灯", "ROOM", (String) livingRoom.get("roomId"));
+        sceneVersion(1);
+        try {
+            HomeMainDetailActivity page = open(HomeMainDetailActivity.class, new Intent().putExtra("data", roomDomain(livingRoom)));
+            RecyclerView scenes = page.findViewById(R.id.roomtype_scenerecycle);
+            waitFor("回家|开灯|添加场景", () -> rows(scenes));
+            rowView(scenes, 0).findViewById(R.id.iv_scene_edit).performClick();
+            SceneSetActivity settings = next(page, SceneSetActivity.class);
+            assertTrue(settings.findViewById(R.id.ll_scene_child).isShown());
+            click(settings, R.id.ll_scene_child);
+            SceneChildActivity children = next(settings, SceneChildActivity.class);
+            click(children, R.id.rl_rightsure_black);
+            SceneManagerActivity pick = next(children, SceneManagerActivity.class);
+            RecyclerView list = pick.findViewById(R.id.recyclerview_all_house);
+            waitFor("客\n厅 开灯", () -> rows(list));
+            rowIn(rowView(list, 0), R.id.rv_scene_manager_room, 0).findViewById(R.id.img_select_room).performClick();
+            click(pick, R.id.rl_rightsure_black);
+            waitUntil(pick::isFinishing);
+            assertEquals(1, HomeState.children(parent).size());
+            assertEquals(child.get("sceneId"), HomeState.children(parent).get(0).get("sceneId"));
+            RecyclerView subScenes = children.findViewById(R.id.recycle_scene_child);
+            waitUntil(() -> rows(subScenes).contains("开灯"));
+        } finally {
+            DominateCode.versionBeanMap = new HashMap<>();
+        }
     }
 }
