@@ -116,6 +116,8 @@ public class CloudServer {
         SceneroomServicePaths.register(this);
         DeviceServiceScenePaths.register(this);
         SceneSocket.register(this);
+        LinkageServicePaths.register(this);
+        LinkSocket.register(this);
         ModelServicePaths.register(this);
         CommonServicePaths.register(this);
         Logger.getLogger(MockWebServer.class.getName()).setLevel(Level.WARNING);

@@ -2,7 +2,7 @@
  * Stand-in for the app's cloud server, which commands real devices: the paths of smarthome's
  * DeviceService (cn.jaltevio.smarthome.mvp.http.api.service.DeviceService) that its scene screens
  * call (the device screens' ones are in DeviceServicePaths): the house's scenes by domain, one
- * scene, enabling and stopping it, its timers, what it does after a power loss, the scenes it runs
+ * scene, enabling and stopping it, its timers, the house's linkages, what it does after a power loss, the scenes it runs
  * inside it.
  */
 package standin.cloud;
@@ -153,6 +153,57 @@ final class DeviceServiceScenePaths {
             return CloudServer.fail(CloudServer.VALIDATION_INCORRECT, "设备不存在");
         });
 
+        // the house's linkages, grouped by domain as its scenes are, each as a row the list switches
+        server.route("GET", "sh/linkage/linkageListV0/{houseId}", true, call -> {
+            CloudState.House house = state.house(call.path.get("houseId"));
+            if (homes.role(house, call.user.userId) == null) {
+                return CloudServer.fail(CloudServer.VALIDATION_INCORRECT, "房屋不存在");
+            }
+            Map<String, Object> list = domainLinkages(state, house, "HOUSE", house.houseId);
+            List<Map<String, Object>> rooms = new ArrayList<>();
+            for (Map<String, Object> room : house.rooms) {
+                rooms.add(domainLinkages(state, house, "ROOM", (String) room.get("roomId")));
+            }
+            List<Map<String, Object>> floors = new ArrayList<>();
+            for (Map<String, Object> floor : house.floors) {
+                floors.add(domainLinkages(state, house, "FLOOR", (String) floor.get("floorId")));
+            }
+            list.put("unRoomDomainInfoList", rooms);
+            list.put("subdomainInfoList", floors);
+            return CloudServer.ok(list);
+        });
+
+        CloudServer.Handler linkageDetail = call -> {
+            String linkageId = call.path.containsKey("linkageId") ? call.path.get("linkageId") : HomeState.query(call, "linkageId");
+            Map<String, Object> linkage = homes.linkage(linkageId);
+            CloudState.House house = linkage == null ? null : state.house((String) linkage.get("houseId"));
+            if (homes.role(house, call.user.userId) == null) {
+                return CloudServer.fail(CloudServer.VALIDATION_INCORRECT, "联动不存在");
+            }
+            return CloudServer.ok(HomeState.linkageBean(state, house, linkage));
+        };
+        server.route("GET", "sh/linkage/getV1/{linkageId}", true, linkageDetail);
+        server.route("GET", "sh/linkage/getListByLinkageId", true, linkageDetail);
+        server.route("GET", "sh/external/externalLinkage", true, linkageDetail);
+
+        // {linkageId, conditions, events}: a cloud linkage's conditions and actions
+        server.route("POST", "sh/external/externalLinkage", true, call -> {
+            Map<String, Object> linkage = homes.linkage(call.string("linkageId"));
+            CloudState.House house = linkage == null ? null : state.house((String) linkage.get("houseId"));
+            MockResponse refused = HouseServicePaths.manager(homes, house, call);
+            if (refused != null) {
+                return refused;
+            }
+            for (String name : new String[]{"conditions", "events"}) {
+                List<Map<String, Object>> list = HomeState.list(linkage, name);
+                list.clear();
+                for (JsonElement element : call.body.getAsJsonArray(name)) {
+                    list.add(CloudServer.GSON.fromJson(element, LinkedHashMap.class));
+                }
+            }
+            return CloudServer.ok(HomeState.linkageBean(state, house, linkage));
+        });
+
         // the timers of a scene or device (of one key of a multi-key switch when keyNum is given)
         server.route("GET", "sh/timing/listByType", true, call -> {
             String keyNum = HomeState.query(call, "keyNum");
@@ -252,6 +303,29 @@ final class DeviceServiceScenePaths {
 
     static CloudState.House houseOf(CloudState state, Map<String, Object> scene) {
         return scene == null ? null : state.house((String) scene.get("houseId"));
+    }
+
+    /** The linkages of exactly this domain, as the app's SceneInfoModel rows. */
+    private static Map<String, Object> domainLinkages(CloudState state, CloudState.House house, String domainType, String domainId) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> linkage : state.homes.home(house.houseId).linkages) {
+            if (domainType.equals(linkage.get("domainType")) && domainId.equals(linkage.get("domainId"))) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("linkageId", linkage.get("linkageId"));
+                row.put("linkageName", linkage.get("linkageName"));
+                row.put("status", linkage.get("status"));
+                row.put("externalType", linkage.get("externalType"));
+                row.put("domainType", domainType);
+                row.put("domainId", domainId);
+                rows.add(row);
+            }
+        }
+        Map<String, Object> domain = new LinkedHashMap<>();
+        domain.put("domainType", domainType);
+        domain.put("domainId", domainId);
+        domain.put("domainName", HomeState.domainName(house, domainType, domainId));
+        domain.put("sceneVOList", rows);
+        return domain;
     }
 
     /** The scenes of exactly this domain, as the app's SceneInfoModel. */

@@ -135,6 +135,63 @@ public class HomeState {
         return (List<Map<String, Object>>) scene.get("children");
     }
 
+    /** Adds a linkage of the domain to the house: off, with no conditions and no actions yet. */
+    public synchronized Map<String, Object> addLinkage(String houseId, String linkageName, String domainType, String domainId) {
+        Map<String, Object> linkage = new LinkedHashMap<>();
+        linkage.put("linkageId", newId());
+        linkage.put("linkageName", linkageName);
+        linkage.put("houseId", houseId);
+        linkage.put("domainType", domainType);
+        linkage.put("domainId", domainId);
+        linkage.put("status", false);
+        linkage.put("conditions", new ArrayList<Map<String, Object>>());
+        linkage.put("events", new ArrayList<Map<String, Object>>());
+        home(houseId).linkages.add(linkage);
+        return linkage;
+    }
+
+    /** The linkage with this id in any house, or null. */
+    public synchronized Map<String, Object> linkage(String linkageId) {
+        for (Home home : homes.values()) {
+            Map<String, Object> linkage = find(home.linkages, "linkageId", linkageId);
+            if (linkage != null) {
+                return linkage;
+            }
+        }
+        return null;
+    }
+
+    /** A linkage's conditions or its actions ("events"), as the app sent them. */
+    @SuppressWarnings("unchecked")
+    public static List<Map<String, Object>> list(Map<String, Object> linkage, String name) {
+        return (List<Map<String, Object>>) linkage.get(name);
+    }
+
+    /**
+     * A linkage as the app's LinkageBean: its conditions as sent, its actions with the name of the
+     * scene or device each runs and its state as JSON text.
+     */
+    public static Map<String, Object> linkageBean(CloudState state, CloudState.House house, Map<String, Object> linkage) {
+        Map<String, Object> bean = new LinkedHashMap<>(linkage);
+        List<Map<String, Object>> events = new ArrayList<>();
+        for (Map<String, Object> event : list(linkage, "events")) {
+            Map<String, Object> action = new LinkedHashMap<>(event);
+            Object typeId = event.get("typeId");
+            Map<String, Object> scene = find(state.homes.home(house.houseId).scenes, "sceneId", typeId);
+            Map<String, Object> device = find(house.devices, "deviceId", typeId);
+            action.put("typeName", scene != null ? scene.get("sceneName") : device != null ? device.get("deviceName") : null);
+            action.put("desired", event.get("desired") == null ? null : CloudServer.GSON.toJson(event.get("desired")));
+            for (String number : new String[]{"relativeTime", "absoluteTime", "orderNum"}) {
+                if (event.get(number) instanceof Number) {
+                    action.put(number, String.valueOf(((Number) event.get(number)).intValue()));
+                }
+            }
+            events.add(action);
+        }
+        bean.put("events", events);
+        return bean;
+    }
+
     /** A query parameter of the request, or "" when it is absent. */
     static String query(CloudServer.Call call, String name) {
         String value = call.request.getRequestUrl().queryParameter(name);
