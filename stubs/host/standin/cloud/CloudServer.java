@@ -118,6 +118,7 @@ public class CloudServer {
         SceneSocket.register(this);
         LinkageServicePaths.register(this);
         LinkSocket.register(this);
+        ShareServicePaths.register(this);
         ModelServicePaths.register(this);
         CommonServicePaths.register(this);
         Logger.getLogger(MockWebServer.class.getName()).setLevel(Level.WARNING);

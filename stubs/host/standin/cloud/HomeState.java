@@ -35,6 +35,11 @@ public class HomeState {
     }
 
     private final Map<String, Home> homes = new LinkedHashMap<>();
+    /**
+     * The devices users shared with others: {shareId, deviceCode, deviceName, dominateCode,
+     * hostUserId, guestUserId, status (0 offered, 1 taken), createTime}.
+     */
+    public final List<Map<String, Object>> deviceShares = new ArrayList<>();
     private int lastId = 30000;
 
     public synchronized Home home(String houseId) {
@@ -190,6 +195,21 @@ public class HomeState {
         }
         bean.put("events", events);
         return bean;
+    }
+
+    /** The owner of the device offers it to the guest, who has not taken it yet. */
+    public synchronized Map<String, Object> shareDevice(Map<String, Object> device, CloudState.User host, CloudState.User guest) {
+        Map<String, Object> share = new LinkedHashMap<>();
+        share.put("shareId", newId());
+        share.put("deviceCode", device.get("deviceCode"));
+        share.put("deviceName", device.get("deviceName"));
+        share.put("dominateCode", device.get("dominateCode"));
+        share.put("hostUserId", host.userId);
+        share.put("guestUserId", guest.userId);
+        share.put("status", 0);
+        share.put("createTime", String.valueOf(System.currentTimeMillis()));
+        deviceShares.add(share);
+        return share;
     }
 
     /** A query parameter of the request, or "" when it is absent. */
