@@ -119,6 +119,7 @@ public class CloudServer {
         LinkageServicePaths.register(this);
         LinkSocket.register(this);
         ShareServicePaths.register(this);
+        TimeLineServicePaths.register(this);
         ModelServicePaths.register(this);
         CommonServicePaths.register(this);
         Logger.getLogger(MockWebServer.class.getName()).setLevel(Level.WARNING);

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import cn.jaltevio.smarthome.R;
@@ -15,13 +16,15 @@ import cn.jaltevio.smarthome.R;
 public class TimeLineActivity_ViewBinding implements Unbinder {
   private TimeLineActivity target;
 
+  private View[] titleViews;
+
   public TimeLineActivity_ViewBinding(TimeLineActivity target) {
     // Uses the window decor view as the lookup root, so the activity's layout must already be set
     // when this runs.
     this(target, target.getWindow().getDecorView());
   }
 
-  public TimeLineActivity_ViewBinding(TimeLineActivity target, View source) {
+  public TimeLineActivity_ViewBinding(final TimeLineActivity target, View source) {
     this.target = target;
 
     // findRequiredViewAsType throws if the id is absent or the view has another type. The quoted
@@ -40,6 +43,18 @@ public class TimeLineActivity_ViewBinding implements Unbinder {
     target.llTodayTimeLine = Utils.findRequiredViewAsType(source, R.id.ll_today_time_line, "field 'llTodayTimeLine'", ViewGroup.class);
     target.llTomorrowTimeLine = Utils.findRequiredViewAsType(source, R.id.ll_tomorrow_time_line, "field 'llTomorrowTimeLine'", ViewGroup.class);
     target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.fl_refresh, "field 'mRefreshLayout'", ViewGroup.class);
+    // the title bar's buttons, as the activity's @OnClick lists them
+    int[] titleButtons = {R.id.iv_back, R.id.iv_add, R.id.iv_conditions, R.id.iv_timer};
+    titleViews = new View[titleButtons.length];
+    for (int i = 0; i < titleButtons.length; i++) {
+      titleViews[i] = Utils.findRequiredView(source, titleButtons[i], "method 'onViewClicksTitle'");
+      titleViews[i].setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View p0) {
+          target.onViewClicksTitle(p0);
+        }
+      });
+    }
   }
 
   @Override
@@ -64,5 +79,10 @@ public class TimeLineActivity_ViewBinding implements Unbinder {
     target.llTodayTimeLine = null;
     target.llTomorrowTimeLine = null;
     target.mRefreshLayout = null;
+
+    for (View view : titleViews) {
+      view.setOnClickListener(null);
+    }
+    titleViews = null;
   }
 }

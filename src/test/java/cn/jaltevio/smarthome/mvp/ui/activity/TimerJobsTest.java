@@ -1,0 +1,58 @@
+package cn.jaltevio.smarthome.mvp.ui.activity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import cn.jaltevio.smarthome.R;
+import cn.jaltevio.smarthome.SmartHome;
+import cn.jaltevio.smarthome.mvp.ui.activity.timer.TimeLineActivity;
+import cn.jaltevio.smarthome.mvp.ui.activity.timer.TimingActivity;
+
+import static cn.jaltevio.smarthome.SmartHome.*;
+
+/** The house's timeline of today's and tomorrow's timers, and its timer lists. */
+@RunWith(RobolectricTestRunner.class)
+public class TimerJobsTest {
+
+    /** A daily timer of the scene at 07:30, as added earlier from the scene's settings. */
+    static Map<String, Object> dailyTimer(SmartHome home, Map<String, Object> scene) {
+        Map<String, Object> timing = new LinkedHashMap<>();
+        timing.put("timingId", home.server.state().homes.newId());
+        timing.put("type", "scene");
+        timing.put("typeId", scene.get("sceneId"));
+        timing.put("typeNo", scene.get("sceneId"));
+        timing.put("timingType", "0");
+        timing.put("cronExpression", "0 30 7 ? * 1,2,3,4,5,6,0 null");
+        timing.put("command", "{\"switch\":\"ON\"}");
+        timing.put("status", true);
+        timing.put("houseId", home.house.houseId);
+        home.server.state().homes.home(home.house.houseId).timings.add(timing);
+        return timing;
+    }
+
+    @Test
+    public void theTimelineShowsTodaysAndTomorrowsTimersSwitchesOneOffAndListsThemByScene() {
+        SmartHome home = signIn("13900000071", "老家");
+        Map<String, Object> scene = home.server.state().homes.addScene(home.house.houseId, "起床", "HOUSE", home.house.houseId);
+        Map<String, Object> timing = dailyTimer(home, scene);
+
+        TimeLineActivity timeline = open(TimeLineActivity.class);
+        RecyclerView today = timeline.findViewById(R.id.rv_today_timer);
+        RecyclerView tomorrow = timeline.findViewById(R.id.rv_next_day_timer);
+        waitUntil(() -> rows(today).contains("起床") && rows(today).contains("07:30"));
+        waitUntil(() -> rows(tomorrow).contains("起床"));
+        rowView(tomorrow, 0).findViewById(R.id.iv_timer_switch).performClick();
+        waitFor(false, () -> timing.get("status"));
+
+        click(timeline, R.id.iv_timer);
+        TimingActivity timers = next(timeline, TimingActivity.class);
+        RecyclerView scenes = timers.findViewById(R.id.rv_scene);
+        waitUntil(() -> rows(scenes).contains("起床"));
+    }
+}
