@@ -120,6 +120,7 @@ public class CloudServer {
         LinkSocket.register(this);
         ShareServicePaths.register(this);
         TimeLineServicePaths.register(this);
+        DeviceServiceControllerPaths.register(this);
         ModelServicePaths.register(this);
         CommonServicePaths.register(this);
         Logger.getLogger(MockWebServer.class.getName()).setLevel(Level.WARNING);

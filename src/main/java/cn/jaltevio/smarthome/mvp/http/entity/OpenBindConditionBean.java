@@ -1,14 +1,16 @@
 package cn.jaltevio.smarthome.mvp.http.entity;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.io.Serializable;
 
 import cn.jaltevio.smarthome.app.websocket.TbDevice;
 import cn.jaltevio.smarthome.app.websocket.WsCommonMsg;
 
 /**
- * Server data bean.
+ * Server data bean: what one key of a scene panel runs, a row under its key in the panel's list.
  */
-public class OpenBindConditionBean implements Serializable {
+public class OpenBindConditionBean implements MultiItemEntity, Serializable {
     private String typeNo;
     private String typeId;
     private String type;
@@ -81,5 +83,11 @@ public class OpenBindConditionBean implements Serializable {
 
     public void setDeviceType(String deviceType) {
         this.deviceType = deviceType;
+    }
+
+    /** The row type of a binding under its key (OpenBindAdapter.TYPE_LEVEL_1). */
+    @Override
+    public int getItemType() {
+        return 1;
     }
 }

@@ -1,0 +1,91 @@
+package cn.jaltevio.smarthome.mvp.ui.activity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Map;
+
+import cn.jaltevio.smarthome.R;
+import cn.jaltevio.smarthome.SmartHome;
+import cn.jaltevio.smarthome.mvp.ui.activity.link.LinkageAddConditionsActivity;
+import cn.jaltevio.smarthome.mvp.ui.activity.personal.DeviceManagerActivity;
+import cn.jaltevio.smarthome.mvp.ui.activity.personal.OpenBindActivity;
+import cn.jaltevio.smarthome.mvp.ui.view.dialog.DialogSureAndCancel;
+
+import static cn.jaltevio.smarthome.SmartHome.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+/** The house's controllers: listed, one removed, a scene panel's key bound to a scene. */
+@RunWith(RobolectricTestRunner.class)
+public class ControllerJobsTest {
+
+    private static Map<String, Object> controller(SmartHome home, String name, String dominateCode) {
+        Map<String, Object> controller = home.addDevice(name, null, "{}");
+        controller.put("controller", true);
+        controller.put("dominateCode", dominateCode);
+        controller.put("deviceClassCode", "controller");
+        return controller;
+    }
+
+    @Test
+    public void listTheControllersAndRemoveOne() {
+        SmartHome home = signIn("13900000091", "老家");
+        controller(home, "情景面板", "P");
+        Map<String, Object> repeater = controller(home, "中继器", "wirelessRepeater");
+        Map<String, Object> lamp = home.addDevice("台灯", null, "{}");
+        lamp.put("deviceDominateId", repeater.get("deviceId"));
+
+        DeviceManagerActivity controllers = home.fromMine(R.id.ll_device, DeviceManagerActivity.class);
+        RecyclerView list = controllers.findViewById(R.id.recycle);
+        waitUntil(() -> rows(list).contains("情景面板") && rows(list).contains("中继器"));
+        int row = rows(list).split("\\|")[0].contains("中继器") ? 0 : 1;
+        pressRow(list, row);
+        shown(DialogSureAndCancel.class).getSureView().performClick();
+        waitUntil(() -> HomeStateView.device(home, repeater) == null);
+        assertNull(HomeStateView.device(home, lamp));
+        waitUntil(() -> !rows(list).contains("中继器"));
+    }
+
+    @Test
+    public void bindAScenePanelKeyToAScene() {
+        SmartHome home = signIn("13900000092", "老家");
+        Map<String, Object> panel = controller(home, "情景面板", "P");
+        panel.put("keys", 2);
+        home.server.state().homes.addScene(home.house.houseId, "回家", "HOUSE", home.house.houseId);
+
+        DeviceManagerActivity controllers = home.fromMine(R.id.ll_device, DeviceManagerActivity.class);
+        RecyclerView list = controllers.findViewById(R.id.recycle);
+        waitUntil(() -> rows(list).contains("情景面板"));
+        tapRow(list, 0);
+        OpenBindActivity keys = next(controllers, OpenBindActivity.class);
+        RecyclerView groups = keys.findViewById(R.id.recycle);
+        waitFor("P1|P2", () -> rows(groups));
+        tapRow(groups, 0);
+        LinkageAddConditionsActivity pick = next(keys, LinkageAddConditionsActivity.class);
+        RecyclerView scenes = pick.findViewById(R.id.recycle_scene);
+        waitUntil(() -> rows(scenes).contains("回家"));
+        rowView(scenes, 0).findViewById(R.id.rl_selected).performClick();
+        click(pick, R.id.rl_rightsure_black);
+        waitUntil(pick::isFinishing);
+        rowView(groups, 0).findViewById(R.id.ll_xiala_content).performClick();
+        waitUntil(() -> rows(groups).matches("P1\\|回家.*\\|P2"));
+        click(keys, R.id.rl_rightsure_black);
+        waitUntil(keys::isFinishing);
+    }
+
+    /** Where the test looks at the house's devices on the server. */
+    static final class HomeStateView {
+        static Map<String, Object> device(SmartHome home, Map<String, Object> device) {
+            for (Map<String, Object> each : home.house.devices) {
+                if (each.get("deviceId").equals(device.get("deviceId"))) {
+                    return each;
+                }
+            }
+            return null;
+        }
+    }
+}
