@@ -108,6 +108,9 @@ public class CloudServer {
 
     public CloudServer() {
         LoginServicePaths.register(this);
+        LifeServicePaths.register(this);
+        MineServicePaths.register(this);
+        FileServicePaths.register(this);
         HouseServicePaths.register(this);
         ScenehouseServicePaths.register(this);
         UploadPaths.register(this);
@@ -123,6 +126,7 @@ public class CloudServer {
         DeviceServiceControllerPaths.register(this);
         ModelServicePaths.register(this);
         CommonServicePaths.register(this);
+        CentralDeviceServicePaths.register(this);
         Logger.getLogger(MockWebServer.class.getName()).setLevel(Level.WARNING);
         server.setDispatcher(new Dispatcher() {
             @Override

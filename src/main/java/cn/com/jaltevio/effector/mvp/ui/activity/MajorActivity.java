@@ -44,16 +44,17 @@ import butterknife.OnClick;
 import cn.com.jaltevio.commonres.utils.DialogProgressHelper;
 import cn.com.jaltevio.commonsdk.http.Api;
 import cn.com.jaltevio.commonsdk.utils.CommonUtils;
+import cn.com.jaltevio.commonsdk.utils.SpUtils;
 import cn.com.jaltevio.effector.R;
 import cn.com.jaltevio.effector.app.EventBusMessageEventInfo;
 import cn.com.jaltevio.effector.app.protocol.HexConversionUtils;
 import cn.com.jaltevio.effector.app.protocol.PrepareDataBeforeSending;
 import cn.com.jaltevio.effector.app.protocol.PrepareDataBeforeSendingImp;
-import cn.com.jaltevio.effector.app.protocol.Protocol;
-import cn.com.jaltevio.effector.app.protocol.ReviewDataAfterCompare;
+import cn.com.jaltevio.mk1519.app.protocol.Protocol;
+import cn.com.jaltevio.mk1519.app.protocol.ReviewDataAfterCompare;
 import cn.com.jaltevio.effector.app.protocol.ReviewDataAfterCompareImp;
 import cn.com.jaltevio.effector.app.service.SppConnectService;
-import cn.com.jaltevio.effector.app.utils.AppPageFunctionUtil;
+import cn.com.jaltevio.mk1519.app.utils.AppPageFunctionUtil;
 import cn.com.jaltevio.effector.app.utils.SendProtocolStateMachine;
 import cn.com.jaltevio.effector.app.utils.ToastUtil;
 import cn.com.jaltevio.effector.app.utils.WriteOrReadJsonUtils;
@@ -68,7 +69,7 @@ import cn.com.jaltevio.effector.mvp.model.entity.MicrophoneEntity;
 import cn.com.jaltevio.effector.mvp.model.entity.MusicEntity;
 import cn.com.jaltevio.effector.mvp.model.entity.OssAliStsEntity;
 import cn.com.jaltevio.effector.mvp.model.entity.RearOutputEntity;
-import cn.com.jaltevio.effector.mvp.model.entity.ShareXomConfigEntity;
+import cn.com.jaltevio.mk1519.mvp.model.entity.ShareXomConfigEntity;
 import cn.com.jaltevio.effector.mvp.model.entity.SubwooferOutputEntity;
 import cn.com.jaltevio.effector.mvp.model.entity.SystemEntity;
 import cn.com.jaltevio.effector.mvp.presenter.MajorPresenter;
@@ -760,8 +761,9 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
     TextView tvMessageTitle;
 
     private final String COK_1 = "";
-    private final String OTA_DOWNLOAD_COK_1_URL = "https://downloads.example/x5_fw_latest.bin";
-    private final String OTA_DOWNLOAD_COK_2_URL = "https://downloads.example/x5_2.0_fw_latest.bin";
+    // on the firmware server, the setting "firmware_server" (by default the address the code names)
+    private final String OTA_DOWNLOAD_COK_1_URL = "/x5_fw_latest.bin";
+    private final String OTA_DOWNLOAD_COK_2_URL = "/x5_2.0_fw_latest.bin";
 
     @BindView(3058)
     TextView tvMusic;
@@ -1566,7 +1568,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         @Override
         public void run() {
             try {
-                byte[] dataRead = {};
+                byte[] dataRead = {0x07, 0x3C, 0x0D, (byte) 0xF0};
                 stateMachine.sendMessage(3007, dataRead);
                 Thread.sleep(500);
             } catch (Exception e) {
@@ -1579,7 +1581,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         @Override
         public void run() {
             try {
-                byte[] dataRead = {};
+                byte[] dataRead = {0x07, 0x5C, 0x0D, 0x70};
                 stateMachine.sendMessage(3007, dataRead);
             } catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
@@ -1591,7 +1593,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         @Override
         public void run() {
             try {
-                byte[] dataRead = {};
+                byte[] dataRead = {0x07, 0x7C, 0x0D, (byte) 0xF0};
                 stateMachine.sendMessage(3007, dataRead);
             } catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
@@ -1603,7 +1605,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         @Override
         public void run() {
             try {
-                byte[] dataRead = {};
+                byte[] dataRead = {0x07, (byte) 0x9C, 0x0D, 0x70};
                 stateMachine.sendMessage(3007, dataRead);
             } catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
@@ -1615,7 +1617,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         @Override
         public void run() {
             try {
-                byte[] dataRead = {};
+                byte[] dataRead = {0x07, (byte) 0xBC, 0x0D, (byte) 0xF0};
                 stateMachine.sendMessage(3007, dataRead);
             } catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
@@ -1627,7 +1629,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         @Override
         public void run() {
             try {
-                byte[] dataRead = {};
+                byte[] dataRead = {0x07, (byte) 0xDC, 0x0D, 0x70};
                 stateMachine.sendMessage(3007, dataRead);
             } catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
@@ -2056,6 +2058,111 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         sbEffector.setProgress(resultEffectVolume);
     }
 
+    // The mk1519 blocks that this device has no reply for; the ReviewDataAfterCompareImp here never calls them.
+    @Override
+    public void reviewF0Response(byte[] state) {
+    }
+
+    @Override
+    public void reviewF1Response(byte[] state) {
+    }
+
+    @Override
+    public void reviewF6Response(byte[] state) {
+    }
+
+    @Override
+    public void reviewF7Response(byte[] state) {
+    }
+
+    @Override
+    public void reviewF8Response(byte[] state) {
+    }
+
+    @Override
+    public void reviewF9Response(byte[] state) {
+    }
+
+    @Override
+    public void reviewFAResponse(byte[] state) {
+    }
+
+    @Override
+    public void reviewFBResponse(byte[] state) {
+    }
+
+    @Override
+    public void reviewFEResponse(byte[] state) {
+    }
+
+    @Override
+    public void reviewA7Response(byte[] state) {
+    }
+
+    @Override
+    public void reviewA8Response(byte[] state) {
+    }
+
+    @Override
+    public void reviewA9Response(byte[] state) {
+    }
+
+    @Override
+    public void reviewAAResponse(byte[] state) {
+    }
+
+    @Override
+    public void reviewABResponse(byte[] state) {
+    }
+
+    @Override
+    public void reviewACResponse(byte[] state) {
+    }
+
+    @Override
+    public void reviewADResponse(byte[] state) {
+    }
+
+    @Override
+    public void reviewAEResponse(byte[] state) {
+    }
+
+    @Override
+    public void reviewAFResponse(byte[] state) {
+    }
+
+    @Override
+    public void review16Response(byte[] state) {
+    }
+
+    @Override
+    public void review17Response(byte[] state) {
+    }
+
+    @Override
+    public void review18Response(byte[] state) {
+    }
+
+    @Override
+    public void review1AResponse(byte[] state) {
+    }
+
+    @Override
+    public void review1BResponse(byte[] state) {
+    }
+
+    @Override
+    public void review1DResponse(byte[] state) {
+    }
+
+    @Override
+    public void review1EResponse(byte[] state) {
+    }
+
+    @Override
+    public void review1FResponse(byte[] state) {
+    }
+
     @Override
     public void reviewOtaPrepareBeforeStartUpgrade(byte[] sourceByte) {
         Timber.e("OTA 准备开始升级");
@@ -2067,7 +2174,8 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
                 .setConnectTimeout(30000)
                 .build();
         PRDownloader.initialize(getApplicationContext(), config);
-        PRDownloader.download(aRouterBundle.getString("aRouterBleStr", "").contains(COK_1) ? OTA_DOWNLOAD_COK_1_URL : OTA_DOWNLOAD_COK_2_URL, Objects.requireNonNull(getExternalCacheDir()).getPath(), "device_program.bin")
+        PRDownloader.download(SpUtils.getString("firmware_server", "https://downloads.example")
+                        + (aRouterBundle.getString("aRouterBleStr", "").contains(COK_1) ? OTA_DOWNLOAD_COK_1_URL : OTA_DOWNLOAD_COK_2_URL), Objects.requireNonNull(getExternalCacheDir()).getPath(), "device_program.bin")
                 .build().start(new OnDownloadListener() {
                     @Override
                     public void onDownloadComplete() {
@@ -2811,7 +2919,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
                 public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                     Timber.i("" + result.getRequestId());
                     if (mPresenter != null) {
-                        mPresenter.addShareEffectXomConfig(shareFileName);
+                        mPresenter.addShareEffectXom(shareFileName);
                     }
                 }
 
