@@ -119,6 +119,11 @@ public class CloudServer {
         SceneroomServicePaths.register(this);
         DeviceServiceScenePaths.register(this);
         SceneSocket.register(this);
+        LinkageServicePaths.register(this);
+        LinkSocket.register(this);
+        ShareServicePaths.register(this);
+        TimeLineServicePaths.register(this);
+        DeviceServiceControllerPaths.register(this);
         ModelServicePaths.register(this);
         CommonServicePaths.register(this);
         CentralDeviceServicePaths.register(this);

@@ -35,6 +35,11 @@ public class HomeState {
     }
 
     private final Map<String, Home> homes = new LinkedHashMap<>();
+    /**
+     * The devices users shared with others: {shareId, deviceCode, deviceName, dominateCode,
+     * hostUserId, guestUserId, status (0 offered, 1 taken), createTime}.
+     */
+    public final List<Map<String, Object>> deviceShares = new ArrayList<>();
     private int lastId = 30000;
 
     public synchronized Home home(String houseId) {
@@ -77,7 +82,7 @@ public class HomeState {
         scene.put("domainId", domainId);
         scene.put("sceneProhibitState", "0");
         scene.put("sceneOpenState", "0");
-        scene.put("sceneReset", "0");
+        scene.put("sceneReset", "1-0");
         scene.put("devices", new ArrayList<Map<String, Object>>());
         scene.put("children", new ArrayList<Map<String, Object>>());
         home(houseId).scenes.add(scene);
@@ -133,6 +138,78 @@ public class HomeState {
     @SuppressWarnings("unchecked")
     public static List<Map<String, Object>> children(Map<String, Object> scene) {
         return (List<Map<String, Object>>) scene.get("children");
+    }
+
+    /** Adds a linkage of the domain to the house: off, with no conditions and no actions yet. */
+    public synchronized Map<String, Object> addLinkage(String houseId, String linkageName, String domainType, String domainId) {
+        Map<String, Object> linkage = new LinkedHashMap<>();
+        linkage.put("linkageId", newId());
+        linkage.put("linkageName", linkageName);
+        linkage.put("houseId", houseId);
+        linkage.put("domainType", domainType);
+        linkage.put("domainId", domainId);
+        linkage.put("status", false);
+        linkage.put("conditions", new ArrayList<Map<String, Object>>());
+        linkage.put("events", new ArrayList<Map<String, Object>>());
+        home(houseId).linkages.add(linkage);
+        return linkage;
+    }
+
+    /** The linkage with this id in any house, or null. */
+    public synchronized Map<String, Object> linkage(String linkageId) {
+        for (Home home : homes.values()) {
+            Map<String, Object> linkage = find(home.linkages, "linkageId", linkageId);
+            if (linkage != null) {
+                return linkage;
+            }
+        }
+        return null;
+    }
+
+    /** A linkage's conditions or its actions ("events"), as the app sent them. */
+    @SuppressWarnings("unchecked")
+    public static List<Map<String, Object>> list(Map<String, Object> linkage, String name) {
+        return (List<Map<String, Object>>) linkage.get(name);
+    }
+
+    /**
+     * A linkage as the app's LinkageBean: its conditions as sent, its actions with the name of the
+     * scene or device each runs and its state as JSON text.
+     */
+    public static Map<String, Object> linkageBean(CloudState state, CloudState.House house, Map<String, Object> linkage) {
+        Map<String, Object> bean = new LinkedHashMap<>(linkage);
+        List<Map<String, Object>> events = new ArrayList<>();
+        for (Map<String, Object> event : list(linkage, "events")) {
+            Map<String, Object> action = new LinkedHashMap<>(event);
+            Object typeId = event.get("typeId");
+            Map<String, Object> scene = find(state.homes.home(house.houseId).scenes, "sceneId", typeId);
+            Map<String, Object> device = find(house.devices, "deviceId", typeId);
+            action.put("typeName", scene != null ? scene.get("sceneName") : device != null ? device.get("deviceName") : null);
+            action.put("desired", event.get("desired") == null ? null : CloudServer.GSON.toJson(event.get("desired")));
+            for (String number : new String[]{"relativeTime", "absoluteTime", "orderNum"}) {
+                if (event.get(number) instanceof Number) {
+                    action.put(number, String.valueOf(((Number) event.get(number)).intValue()));
+                }
+            }
+            events.add(action);
+        }
+        bean.put("events", events);
+        return bean;
+    }
+
+    /** The owner of the device offers it to the guest, who has not taken it yet. */
+    public synchronized Map<String, Object> shareDevice(Map<String, Object> device, CloudState.User host, CloudState.User guest) {
+        Map<String, Object> share = new LinkedHashMap<>();
+        share.put("shareId", newId());
+        share.put("deviceCode", device.get("deviceCode"));
+        share.put("deviceName", device.get("deviceName"));
+        share.put("dominateCode", device.get("dominateCode"));
+        share.put("hostUserId", host.userId);
+        share.put("guestUserId", guest.userId);
+        share.put("status", 0);
+        share.put("createTime", String.valueOf(System.currentTimeMillis()));
+        deviceShares.add(share);
+        return share;
     }
 
     /** A query parameter of the request, or "" when it is absent. */
