@@ -110,6 +110,8 @@ public class CloudServer {
         LoginServicePaths.register(this);
         HouseServicePaths.register(this);
         ScenehouseServicePaths.register(this);
+        DeviceServicePaths.register(this);
+        DeviceSocket.register(this);
         Logger.getLogger(MockWebServer.class.getName()).setLevel(Level.WARNING);
         server.setDispatcher(new Dispatcher() {
             @Override

@@ -167,4 +167,40 @@ public class CloudState {
         }
         return null;
     }
+
+    private int deviceCount;
+    /** The actions the app recorded as the user's (sh/actionHistory/myAction), as sent. */
+    public final List<com.google.gson.JsonObject> actions = new ArrayList<>();
+
+    /**
+     * Adds a device to the house as the app's device bean (DeviceBySceneBean's fields); what the
+     * device reports of its state is kept as JSON in "setting".
+     */
+    public synchronized Map<String, Object> addDevice(House house, String deviceCode, String deviceClassCode,
+                                                      String dominateCode, String deviceName) {
+        Map<String, Object> device = new LinkedHashMap<>();
+        device.put("deviceId", String.valueOf(30001 + deviceCount++));
+        device.put("deviceCode", deviceCode);
+        device.put("houseId", house.houseId);
+        device.put("deviceClassCode", deviceClassCode);
+        device.put("dominateCode", dominateCode);
+        device.put("deviceName", deviceName);
+        device.put("isOnline", true);
+        device.put("store", false);
+        device.put("setting", "{}");
+        house.devices.add(device);
+        return device;
+    }
+
+    /** The device of any house with this id, or null. */
+    public synchronized Map<String, Object> device(String deviceId) {
+        for (House house : houses) {
+            for (Map<String, Object> device : house.devices) {
+                if (device.get("deviceId").equals(deviceId)) {
+                    return device;
+                }
+            }
+        }
+        return null;
+    }
 }

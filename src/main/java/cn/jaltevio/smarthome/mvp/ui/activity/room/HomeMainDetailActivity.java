@@ -176,7 +176,8 @@ public class HomeMainDetailActivity extends BaseSupportActivity {
 
     /**
      * Runs DmaCommandSender as the only task on a single-thread executor. Each message it hands
-     * back is sent through WsMessageManager using the application context.
+     * back is sent through WsMessageManager using the application context, with the house, the
+     * operator and a request id that its answer is matched by.
      */
     private void addQueue() {
         //启动循环崻消息服务
@@ -185,7 +186,7 @@ public class HomeMainDetailActivity extends BaseSupportActivity {
         mDmaDataSender = new DmaCommandSender(DmaContext.getDmaContext(), new IPendingControlSender() {
             @Override
             public void pendingData(WsCommonMsg<TbDevice, TbDevice> msg) {
-                WsMessageManager.getSingleton(getApplicationContext()).sendMessage(msg);
+                WsMessageManager.getSingleton(getApplicationContext()).sendMessageParameter(msg);
             }
         });
         //启动dma发送队列

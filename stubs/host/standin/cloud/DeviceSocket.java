@@ -1,0 +1,84 @@
+/*
+ * Stand-in for the app's cloud server, which commands real devices: the "device" commands the app
+ * sends over its WebSocket (AppSocket), with the house's central controller and its devices played
+ * plainly. The server takes a command with code "210" (passed on to the controller), sets the
+ * desired properties on the device's state (the JSON of its "setting") and reports them to every
+ * connection of the house as the device's new state, under the command's requestId.
+ */
+package standin.cloud;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.UUID;
+
+final class DeviceSocket {
+
+    static final String TAKEN = "210";
+
+    private DeviceSocket() {
+    }
+
+    static void register(CloudServer server) {
+        CloudState state = server.state();
+        AppSocket socket = server.socket();
+
+        socket.on("device", (session, message) -> {
+            CloudState.House house = session.terminalId == null ? null : state.houseByCode(session.terminalId);
+            if (house == null) {
+                session.send(AppSocket.reply("device", false, AppSocket.RECERTIFICATION, "请重新认证"));
+                return;
+            }
+            String requestId = AppSocket.string(message, "requestId");
+            if (requestId.isEmpty()) {
+                requestId = UUID.randomUUID().toString();
+            }
+            Map<String, Object> device = device(house, AppSocket.string(message, "typeNo"), AppSocket.string(message, "typeId"));
+            Map<String, Object> taken = AppSocket.reply("device", device != null, device != null ? TAKEN : CloudServer.VALIDATION_INCORRECT,
+                    device != null ? "已下发" : "设备不存在");
+            taken.put("requestId", requestId);
+            session.send(taken);
+            JsonElement desired = message.get("desired");
+            if (device == null || desired == null || !desired.isJsonObject()) {
+                return;
+            }
+            report(socket, house, device, desired.getAsJsonObject(), requestId, AppSocket.string(message, "operatorId"));
+        });
+    }
+
+    /** The device of the house with this code or id (the command's typeNo or typeId), or null. */
+    static Map<String, Object> device(CloudState.House house, String code, String id) {
+        for (Map<String, Object> device : house.devices) {
+            if (device.get("deviceCode").equals(code) || device.get("deviceId").equals(id)) {
+                return device;
+            }
+        }
+        return null;
+    }
+
+    /** Sets the properties on the device's state and reports them to the house's connections. */
+    static void report(AppSocket socket, CloudState.House house, Map<String, Object> device, JsonObject properties,
+                       String requestId, String operatorId) {
+        JsonObject setting = JsonParser.parseString(String.valueOf(device.get("setting"))).getAsJsonObject();
+        for (Map.Entry<String, JsonElement> property : properties.entrySet()) {
+            setting.add(property.getKey(), property.getValue());
+        }
+        device.put("setting", setting.toString());
+        Map<String, Object> report = new LinkedHashMap<>();
+        report.put("type", "device");
+        report.put("terminalId", house.houseCode);
+        report.put("operatorId", operatorId);
+        report.put("typeNo", device.get("deviceCode"));
+        report.put("typeId", device.get("deviceId"));
+        report.put("requestId", requestId);
+        report.put("reported", properties);
+        for (AppSocket.Session connection : socket.sessions()) {
+            if (house.houseCode.equals(connection.terminalId)) {
+                connection.send(report);
+            }
+        }
+    }
+}
