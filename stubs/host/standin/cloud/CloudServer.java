@@ -111,6 +111,7 @@ public class CloudServer {
         HouseServicePaths.register(this);
         ScenehouseServicePaths.register(this);
         DeviceServicePaths.register(this);
+        RoomServicePaths.register(this);
         DeviceSocket.register(this);
         Logger.getLogger(MockWebServer.class.getName()).setLevel(Level.WARNING);
         server.setDispatcher(new Dispatcher() {

@@ -27,6 +27,8 @@ public class CloudState {
         public String userIcon;
         public boolean work;
         public boolean mainWithHome = true;
+        /** Whether the user's common items show on the home page (sh/house/houseUserAttr). */
+        public boolean showShortcut = true;
         public boolean autoChange;
         public int logins;
 
@@ -45,6 +47,11 @@ public class CloudState {
         public String houseName;
         /** The devices added to the house, as the app's device beans. */
         public final List<Map<String, Object>> devices = new ArrayList<>();
+        /** Its floors ({floorId, floorName}) and rooms ({roomId, roomName, floorId}), in order. */
+        public final List<Map<String, Object>> floors = new ArrayList<>();
+        public final List<Map<String, Object>> rooms = new ArrayList<>();
+        /** The weather at the house's place as the weather service gives it (the app's Weather fields). */
+        public final Map<String, Object> weather = new LinkedHashMap<>();
 
         House(String houseId, String houseCode, String ownerId, String houseName) {
             this.houseId = houseId;
@@ -169,6 +176,8 @@ public class CloudState {
     }
 
     private int deviceCount;
+    /** What each probe or meter reported over time (deviceId -> time in ms -> value), for its charts. */
+    public final Map<String, java.util.NavigableMap<Long, Double>> readings = new HashMap<>();
     /** The actions the app recorded as the user's (sh/actionHistory/myAction), as sent. */
     public final List<com.google.gson.JsonObject> actions = new ArrayList<>();
 
@@ -191,6 +200,35 @@ public class CloudState {
         house.devices.add(device);
         return device;
     }
+
+    private int placeCount;
+
+    public synchronized Map<String, Object> addFloor(House house, String floorName) {
+        Map<String, Object> floor = new LinkedHashMap<>();
+        floor.put("floorId", String.valueOf(40001 + placeCount++));
+        floor.put("floorName", floorName);
+        house.floors.add(floor);
+        return floor;
+    }
+
+    public synchronized Map<String, Object> addRoom(House house, Map<String, Object> floor, String roomName) {
+        Map<String, Object> room = new LinkedHashMap<>();
+        room.put("roomId", String.valueOf(40001 + placeCount++));
+        room.put("roomName", roomName);
+        room.put("floorId", floor == null ? null : floor.get("floorId"));
+        house.rooms.add(room);
+        return room;
+    }
+
+    /** Puts the device in the room (and the room's floor). */
+    public synchronized void placeDevice(Map<String, Object> device, Map<String, Object> room) {
+        device.put("roomId", room.get("roomId"));
+        device.put("roomName", room.get("roomName"));
+        device.put("floorId", room.get("floorId"));
+    }
+
+    /** The home-page shortcuts users made (sh/event/userShortcut), as sent with their user. */
+    public final List<Map<String, Object>> shortcuts = new ArrayList<>();
 
     /** The device of any house with this id, or null. */
     public synchronized Map<String, Object> device(String deviceId) {

@@ -5,9 +5,18 @@
  */
 package standin.cloud;
 
+import com.google.gson.JsonElement;
+
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.Collection;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import java.util.NavigableMap;
 
 final class DeviceServicePaths {
 
@@ -64,11 +73,176 @@ final class DeviceServicePaths {
             return CloudServer.ok(list);
         });
 
+        // {deviceId, type DAY|WEEK|MONTH|YEAR, date} -> the chart of the probe's readings
+        server.route("POST", "sh/probe/query", true, call -> {
+            Map<String, Object> device = ownDevice(state, call, call.string("deviceId"));
+            if (device == null) {
+                return noDevice();
+            }
+            return CloudServer.ok(chart(state.readings.get(call.string("deviceId")), call.string("type"), call.body.get("date").getAsLong()));
+        });
+
+        server.route("GET", "sh/house/getWeather/{houseId}", true, call -> {
+            CloudState.House house = RoomServicePaths.ownHouse(state, call, call.path.get("houseId"));
+            if (house == null) {
+                return RoomServicePaths.noHouse();
+            }
+            return house.weather.isEmpty() ? CloudServer.fail(CloudServer.VALIDATION_INCORRECT, "暂无天气") : CloudServer.ok(house.weather);
+        });
+
+        server.route("GET", "sh/house/houseUserAttr", true, call -> {
+            Map<String, Object> attr = new LinkedHashMap<>();
+            attr.put("showShortcut", call.user.showShortcut);
+            return CloudServer.ok(Collections.singletonList(attr));
+        });
+
+        // a device or scene on the home page's quick-control row: {userId, houseId, domainType, domainId, type, typeId, typeNo}
+        server.route("POST", "sh/event/userShortcut", true, call -> {
+            Map<String, Object> shortcut = new LinkedHashMap<>();
+            for (Map.Entry<String, JsonElement> field : call.body.entrySet()) {
+                shortcut.put(field.getKey(), field.getValue().isJsonNull() ? null : field.getValue().getAsString());
+            }
+            shortcut.put("id", String.valueOf(state.shortcuts.size() + 1));
+            shortcut.put("userId", call.user.userId);
+            state.shortcuts.add(shortcut);
+            return CloudServer.ok(null);
+        });
+
+        server.route("DELETE", "sh/event/userShortcut", true, call -> {
+            String typeId = call.request.getRequestUrl().queryParameter("typeId");
+            state.shortcuts.removeIf(shortcut -> call.user.userId.equals(shortcut.get("userId")) && String.valueOf(typeId).equals(shortcut.get("typeId")));
+            return CloudServer.ok(null);
+        });
+
+        // the user's quick-control row of a house: its shortcuts with the device's name and state
+        server.route("GET", "sh/event/userShortcut", true, call -> {
+            String houseId = call.request.getRequestUrl().queryParameter("houseId");
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> shortcut : state.shortcuts) {
+                Map<String, Object> device = state.device(String.valueOf(shortcut.get("typeId")));
+                if (call.user.userId.equals(shortcut.get("userId")) && String.valueOf(houseId).equals(shortcut.get("houseId")) && device != null) {
+                    Map<String, Object> item = new LinkedHashMap<>(shortcut);
+                    item.put("typeName", device.get("deviceName"));
+                    item.put("dominateCode", device.get("dominateCode"));
+                    item.put("isOnline", device.get("isOnline"));
+                    item.put("isOpen", RoomServicePaths.isOn(device));
+                    list.add(item);
+                }
+            }
+            return CloudServer.ok(list);
+        });
+
+        // {deviceId, [deviceName], [countdownTime]}: renames the device or sets its countdown
+        server.route("POST", "sh/device/update", true, call -> {
+            Map<String, Object> device = ownDevice(state, call, call.string("deviceId"));
+            if (device == null) {
+                return noDevice();
+            }
+            for (String field : new String[]{"deviceName", "countdownTime"}) {
+                if (call.body.has(field)) {
+                    device.put(field, call.body.get(field).getAsString());
+                }
+            }
+            return CloudServer.ok(null);
+        });
+
+        // {deviceId, lock}: the device's own keys locked or not
+        server.route("POST", "sh/device/setLock", true, call -> {
+            Map<String, Object> device = ownDevice(state, call, call.string("deviceId"));
+            if (device == null) {
+                return noDevice();
+            }
+            device.put("isLock", call.body.get("lock").getAsBoolean());
+            return CloudServer.ok(null);
+        });
+
         // the user's recent actions: {houseId, type, typeId, ...}
         server.route("POST", "sh/actionHistory/myAction", true, call -> {
             state.actions.add(call.body);
             return CloudServer.ok(null);
         });
+    }
+
+    /**
+     * The chart of a device's readings over the period of type DAY (hours), WEEK (its last 7
+     * days), MONTH (days) or YEAR (months) that holds the time date: per step its label, the
+     * highest, lowest, mean and summed reading (null where it reported nothing).
+     */
+    static Map<String, Object> chart(NavigableMap<Long, Double> readings, String type, long date) {
+        Calendar start = Calendar.getInstance();
+        start.setTimeInMillis(date);
+        start.set(Calendar.MINUTE, 0);
+        start.set(Calendar.SECOND, 0);
+        start.set(Calendar.MILLISECOND, 0);
+        int step = Calendar.DAY_OF_MONTH;
+        int count;
+        String label;
+        if ("DAY".equals(type)) {
+            start.set(Calendar.HOUR_OF_DAY, 0);
+            step = Calendar.HOUR_OF_DAY;
+            count = 24;
+            label = "HH:00";
+        } else if ("WEEK".equals(type)) {
+            start.set(Calendar.HOUR_OF_DAY, 0);
+            start.add(Calendar.DAY_OF_MONTH, -6);
+            count = 7;
+            label = "MM-dd";
+        } else if ("MONTH".equals(type)) {
+            start.set(Calendar.HOUR_OF_DAY, 0);
+            start.set(Calendar.DAY_OF_MONTH, 1);
+            count = start.getActualMaximum(Calendar.DAY_OF_MONTH);
+            label = "dd";
+        } else {
+            start.set(Calendar.HOUR_OF_DAY, 0);
+            start.set(Calendar.DAY_OF_YEAR, 1);
+            step = Calendar.MONTH;
+            count = 12;
+            label = "M月";
+        }
+        List<String> x = new ArrayList<>();
+        List<Double> max = new ArrayList<>();
+        List<Double> min = new ArrayList<>();
+        List<Double> avg = new ArrayList<>();
+        List<Double> sum = new ArrayList<>();
+        Double highest = null;
+        Double lowest = null;
+        for (int i = 0; i < count; i++) {
+            long from = start.getTimeInMillis();
+            x.add(new SimpleDateFormat(label, Locale.CHINA).format(start.getTime()));
+            start.add(step, 1);
+            Collection<Double> values = readings == null ? new ArrayList<>()
+                    : readings.subMap(from, true, start.getTimeInMillis(), false).values();
+            if (values.isEmpty()) {
+                max.add(null);
+                min.add(null);
+                avg.add(null);
+                sum.add(null);
+                continue;
+            }
+            double total = 0;
+            double high = -Double.MAX_VALUE;
+            double low = Double.MAX_VALUE;
+            for (double value : values) {
+                total += value;
+                high = Math.max(high, value);
+                low = Math.min(low, value);
+            }
+            max.add(high);
+            min.add(low);
+            avg.add(total / values.size());
+            sum.add(total);
+            highest = highest == null ? high : Math.max(highest, high);
+            lowest = lowest == null ? low : Math.min(lowest, low);
+        }
+        Map<String, Object> chart = new LinkedHashMap<>();
+        chart.put("xAxisDataList", x);
+        chart.put("maxDataList", max);
+        chart.put("minDataList", min);
+        chart.put("avgDataList", avg);
+        chart.put("sumDataList", sum);
+        chart.put("maxValue", highest);
+        chart.put("minValue", lowest);
+        return chart;
     }
 
     /** The device with this id in a house of the caller, or null. */

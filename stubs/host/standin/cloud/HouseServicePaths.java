@@ -23,6 +23,12 @@ final class HouseServicePaths {
             }
             return CloudServer.ok(houseBean(house));
         });
+
+        // {domainId, domainType, isShowShortcut}: whether the user's common items show on the home page
+        server.route("POST", "sh/house/houseUserAttr", true, call -> {
+            call.user.showShortcut = call.body.get("isShowShortcut").getAsBoolean();
+            return CloudServer.ok(null);
+        });
     }
 
     static Map<String, Object> houseBean(CloudState.House house) {

@@ -1,11 +1,12 @@
 package cn.jaltevio.smarthome;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
@@ -26,20 +27,32 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class DeviceListTest {
 
-    private static ActivityController<HomeMainDetailActivity> openHouseDevices(SmartHomeSession session) {
+    @After
+    public void closeScreens() {
+        SmartHomeSession.closeScreens();
+    }
+
+    static ActivityController<HomeMainDetailActivity> openHouseDevices(SmartHomeSession session) {
         HouseAllBean domain = new HouseAllBean();
         domain.setDomainId(session.house.houseId);
         domain.setDomainType("HOUSE");
         domain.setDomainName(session.house.houseName);
-        return Robolectric.buildActivity(HomeMainDetailActivity.class, new Intent()
-                .putExtra("data", domain).putExtra(HomeMainDetailActivity.SELECT_ITEM_TAG, 1)).setup();
+        return SmartHomeSession.open(HomeMainDetailActivity.class, new Intent()
+                .putExtra("data", domain).putExtra(HomeMainDetailActivity.SELECT_ITEM_TAG, 1));
+    }
+
+    /** The screen that tapping the house's (first) device in the list opens. */
+    static Activity openFromList(SmartHomeSession session) {
+        ActivityController<HomeMainDetailActivity> list = openHouseDevices(session);
+        SmartHomeSession.<View>await(list.get(), R.id.ll_double).performClick();
+        Activity screen = SmartHomeSession.next(list.get());
+        return screen;
     }
 
     @Test
     public void aSwitchTurnedOnInTheListReadsBackOn() {
         SmartHomeSession session = new SmartHomeSession("13900000003");
-        Map<String, Object> lamp = session.server.state().addDevice(session.house, "L000000001", "lamp", "lightController", "客厅灯");
-        lamp.put("setting", "{\"switch\":\"OFF\"}");
+        Map<String, Object> lamp = session.addDevice("lamp", "lightController", "客厅灯", "{\"switch\":\"OFF\"}");
         session.connect();
 
         ActivityController<HomeMainDetailActivity> page = openHouseDevices(session);
@@ -48,11 +61,10 @@ public class DeviceListTest {
         assertTrue(!row[0].isChecked());
         row[0].performClick();
         SmartHomeSession.idleUntil(() -> String.valueOf(lamp.get("setting")).contains("\"switch\":\"ON\""));
-        page.destroy();
+        page.pause().stop().destroy();
 
         ActivityController<HomeMainDetailActivity> again = openHouseDevices(session);
         SmartHomeSession.idleUntil(() -> (row[0] = again.get().findViewById(R.id.sb_check)) != null && row[0].getVisibility() == View.VISIBLE);
         assertTrue(row[0].isChecked());
-        again.destroy();
     }
 }

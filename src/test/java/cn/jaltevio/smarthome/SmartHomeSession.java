@@ -1,15 +1,25 @@
 package cn.jaltevio.smarthome;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import com.jess.arms.base.App;
 import com.jess.arms.integration.IRepositoryManager;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -62,6 +72,95 @@ final class SmartHomeSession {
         SpUtils.saveString("housename", house.houseName);
     }
 
+    private int devices;
+
+    /** A device of the house at the server, as added by its owner; setting is its state as JSON. */
+    Map<String, Object> addDevice(String deviceClassCode, String dominateCode, String name, String setting) {
+        Map<String, Object> device = server.state().addDevice(house, String.format("D%09d", ++devices), deviceClassCode, dominateCode, name);
+        device.put("setting", setting);
+        return device;
+    }
+
+    /** The texts shown under the view, in order. */
+    static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.isShown() && view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    /** The row of the list (a RecyclerView's child) that shows the text, once it does. */
+    static View row(Activity activity, int listId, String text) {
+        View[] row = new View[1];
+        idleUntil(() -> {
+            ViewGroup list = activity.findViewById(listId);
+            for (int i = 0; list != null && i < list.getChildCount(); i++) {
+                if (texts(list.getChildAt(i)).contains(text)) {
+                    row[0] = list.getChildAt(i);
+                    return true;
+                }
+            }
+            return false;
+        });
+        return row[0];
+    }
+
+    /** The view with this id in the activity, once it is shown. */
+    static <T extends View> T await(Activity activity, int id) {
+        Object[] view = new Object[1];
+        idleUntil(() -> (view[0] = activity.findViewById(id)) != null && ((View) view[0]).isShown());
+        @SuppressWarnings("unchecked") T found = (T) view[0];
+        return found;
+    }
+
+    /** Lets the screen settle for a second (answers still on their way), as a user looks before tapping. */
+    static void settle() {
+        long end = System.currentTimeMillis() + 1000;
+        idleUntil(() -> System.currentTimeMillis() > end);
+    }
+
+    private static final List<ActivityController<?>> SCREENS = new ArrayList<>();
+
+    /** The screen, created and shown; closeScreens ends it. */
+    static <T extends Activity> ActivityController<T> open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        SCREENS.add(controller);
+        return controller;
+    }
+
+    /** The screen the activity started last, created and shown. */
+    static Activity next(Activity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        try {
+            return open(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Ends the screens a test opened, as leaving the app does (once the answers on their way have
+     * come), so that none of them goes on asking the next test's server with that test's sign-in.
+     */
+    static void closeScreens() {
+        long end = System.currentTimeMillis() + 300;
+        idleUntil(() -> System.currentTimeMillis() > end);
+        for (ActivityController<?> controller : SCREENS) {
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
+        SCREENS.clear();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The message manager, once its WebSocket is authenticated with the house at this server. */
     WsMessageManager connect() {
         WsMessageManager manager = WsMessageManager.getSingleton(app);
@@ -78,11 +177,17 @@ final class SmartHomeSession {
         return manager;
     }
 
-    /** Runs the main looper, its clock going with the real one, until the condition holds (fails after 15 s). */
+    /**
+     * Runs the main looper, its clock never ahead of the real one (the app compares the two),
+     * until the condition holds (fails after 15 s).
+     */
     static void idleUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
+        long realStart = System.currentTimeMillis();
+        long clockStart = SystemClock.uptimeMillis();
+        long end = realStart + 15000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            long behind = (System.currentTimeMillis() - realStart) - (SystemClock.uptimeMillis() - clockStart);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(behind, 0)));
             if (condition.getAsBoolean()) {
                 return;
             }

@@ -1,0 +1,62 @@
+package cn.jaltevio.smarthome;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Map;
+
+import cn.jaltevio.smarthome.mvp.ui.activity.device.DeviceRoomActivity;
+import cn.jaltevio.smarthome.mvp.ui.activity.device.DeviceSetActivity;
+import cn.jaltevio.smarthome.mvp.ui.activity.device.DeviceUpdateActivity;
+import cn.jaltevio.smarthome.mvp.utils.SwitchButton;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * A device's settings (DeviceSetActivity, the settings icon of its screen) and the screens it
+ * opens: renaming the device, moving it to another room, locking its own keys.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DeviceSettingsTest {
+
+    @After
+    public void closeScreens() {
+        SmartHomeSession.closeScreens();
+    }
+
+    @Test
+    public void aDeviceIsRenamedMovedAndLockedFromItsSettings() {
+        SmartHomeSession session = new SmartHomeSession("13900000013");
+        Map<String, Object> bedroom = session.server.state().addRoom(session.house, null, "卧室");
+        Map<String, Object> lamp = session.addDevice("lamp", "lightController", "台灯", "{\"switch\":\"OFF\"}");
+        session.connect();
+        Activity light = DeviceListTest.openFromList(session);
+        light.findViewById(R.id.img_setting).performClick();
+        Activity settings = SmartHomeSession.next(light);
+        assertTrue(settings instanceof DeviceSetActivity);
+
+        settings.findViewById(R.id.rl_device).performClick();
+        Activity rename = SmartHomeSession.next(settings);
+        assertTrue(rename instanceof DeviceUpdateActivity);
+        ((EditText) rename.findViewById(R.id.et_scenename)).setText("床头灯");
+        rename.findViewById(R.id.toobal_sure_black).performClick();
+        SmartHomeSession.idleUntil(() -> "床头灯".equals(lamp.get("deviceName")));
+
+        settings.findViewById(R.id.rl_room).performClick();
+        Activity rooms = SmartHomeSession.next(settings);
+        assertTrue(rooms instanceof DeviceRoomActivity);
+        SmartHomeSession.row(rooms, R.id.recycle_chooseroom, "卧室").performClick();
+        rooms.findViewById(R.id.rl_rightsure_black).performClick();
+        SmartHomeSession.idleUntil(() -> bedroom.get("roomId").equals(lamp.get("roomId")));
+
+        ((SwitchButton) settings.findViewById(R.id.sb_check)).performClick();
+        SmartHomeSession.idleUntil(() -> Boolean.TRUE.equals(lamp.get("isLock")));
+        assertEquals("卧室", lamp.get("roomName"));
+    }
+}
