@@ -113,6 +113,7 @@ public class CloudServer {
         DeviceServicePaths.register(this);
         RoomServicePaths.register(this);
         DeviceSocket.register(this);
+        ModelServicePaths.register(this);
         Logger.getLogger(MockWebServer.class.getName()).setLevel(Level.WARNING);
         server.setDispatcher(new Dispatcher() {
             @Override
