@@ -77,7 +77,7 @@ public class CloudServer {
 
         Route(String method, String path, boolean needsLogin, Handler handler) {
             this.method = method;
-            this.segments = path.split("/");
+            this.segments = path.split("/", -1);
             this.needsLogin = needsLogin;
             this.handler = handler;
         }
@@ -112,8 +112,11 @@ public class CloudServer {
         ScenehouseServicePaths.register(this);
         DeviceServicePaths.register(this);
         RoomServicePaths.register(this);
+        ReorderServicePaths.register(this);
+        EventRecordServicePaths.register(this);
         DeviceSocket.register(this);
         ModelServicePaths.register(this);
+        TestbenchServicePaths.register(this);
         Logger.getLogger(MockWebServer.class.getName()).setLevel(Level.WARNING);
         server.setDispatcher(new Dispatcher() {
             @Override
@@ -207,7 +210,7 @@ public class CloudServer {
     }
 
     private static JsonObject body(RecordedRequest request) {
-        String text = request.getBody().readUtf8();
+        String text = request.getBody().clone().readUtf8();
         try {
             JsonElement json = JsonParser.parseString(text);
             return json.isJsonObject() ? json.getAsJsonObject() : new JsonObject();

@@ -257,6 +257,15 @@ public class CloudState {
         device.put("floorId", room.get("floorId"));
     }
 
+    /**
+     * What was done to the houses' devices (sh/actionHistory/listByCriteria), oldest first, as the
+     * app's EventRecordEntity: the device, its state before and the command.
+     */
+    public final List<Map<String, Object>> events = new ArrayList<>();
+
+    /** What the test bench was sent, by the uuid the app scanned from it: {uuid, dataType, tid{terminal_id, devices}}. */
+    public final Map<String, com.google.gson.JsonObject> testBench = new HashMap<>();
+
     /** The home-page shortcuts users made (sh/event/userShortcut), as sent with their user. */
     public final List<Map<String, Object>> shortcuts = new ArrayList<>();
 

@@ -20,6 +20,8 @@ import java.util.NavigableMap;
 
 final class DeviceServicePaths {
 
+    private static final java.util.Random RANDOM = new java.security.SecureRandom();
+
     private DeviceServicePaths() {
     }
 
@@ -154,6 +156,55 @@ final class DeviceServicePaths {
             }
             device.put("isLock", call.body.get("lock").getAsBoolean());
             return CloudServer.ok(null);
+        });
+
+        // {classCode, houseId} -> the house's devices of that class
+        server.route("POST", "sh/device/getDeviceClassCode", true, call -> {
+            CloudState.House house = RoomServicePaths.ownHouse(state, call, call.string("houseId"));
+            if (house == null) {
+                return RoomServicePaths.noHouse();
+            }
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> device : house.devices) {
+                if (call.string("classCode").equals(device.get("deviceClassCode"))) {
+                    list.add(device);
+                }
+            }
+            return CloudServer.ok(list);
+        });
+
+        // {deviceId}: a new one-time password that the lock is told to take
+        server.route("POST", "sh/lock/doorLock", true, call -> {
+            Map<String, Object> lock = ownDevice(state, call, call.string("deviceId"));
+            if (lock == null) {
+                return noDevice();
+            }
+            StringBuilder password = new StringBuilder();
+            for (int i = 0; i < 6; i++) {
+                password.append(RANDOM.nextInt(10));
+            }
+            Map<String, Object> bean = new LinkedHashMap<>();
+            bean.put("authInfoId", String.valueOf(System.nanoTime()));
+            bean.put("deviceId", lock.get("deviceId"));
+            bean.put("validData", password.toString());
+            bean.put("createTime", System.currentTimeMillis());
+            bean.put("status", 1);
+            lock.put("password", password.toString());
+            return CloudServer.ok(bean);
+        });
+
+        // {deviceId}: asks the lock to open; "201" while the lock has not answered, "200" once it is open
+        server.route("PUT", "sh/lock/doorLock", true, call -> {
+            Map<String, Object> lock = ownDevice(state, call, call.string("deviceId"));
+            if (lock == null) {
+                return noDevice();
+            }
+            if (Boolean.TRUE.equals(lock.remove("opening"))) {
+                lock.put("opened", System.currentTimeMillis());
+                return CloudServer.ok(null);
+            }
+            lock.put("opening", true);
+            return CloudServer.fail("201", "等待门锁响应");
         });
 
         // the user's recent actions: {houseId, type, typeId, ...}

@@ -11,7 +11,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.LinkedHashMap;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
@@ -45,6 +48,7 @@ final class DeviceSocket {
             if (device == null || desired == null || !desired.isJsonObject()) {
                 return;
             }
+            record(state, house, device, desired.getAsJsonObject());
             report(socket, house, device, desired.getAsJsonObject(), requestId, AppSocket.string(message, "operatorId"));
         });
     }
@@ -57,6 +61,29 @@ final class DeviceSocket {
             }
         }
         return null;
+    }
+
+    /** Keeps the command as an event of the house: the device, its state before, what it was told, by the app. */
+    static void record(CloudState state, CloudState.House house, Map<String, Object> device, JsonObject command) {
+        Date now = new Date();
+        Map<String, Object> source = new LinkedHashMap<>();
+        source.put("sourceType", "device");
+        Map<String, Object> event = new LinkedHashMap<>();
+        event.put("actionId", 1000L + state.events.size());
+        event.put("houseId", house.houseId);
+        event.put("date", new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(now));
+        event.put("timingDateTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(now));
+        event.put("type", "device");
+        event.put("typeName", device.get("deviceName"));
+        event.put("dominateCode", device.get("dominateCode"));
+        event.put("classCode", device.get("deviceClassCode"));
+        event.put("source", source);
+        event.put("wayStr", "APP");
+        event.put("currentCommand", device.get("setting"));
+        event.put("command", command.toString());
+        event.put("actionStatus", 1);
+        event.put("actionStatusStr", "成功");
+        state.events.add(event);
     }
 
     /** Sets the properties on the device's state and reports them to the house's connections. */

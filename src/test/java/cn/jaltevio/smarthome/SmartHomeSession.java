@@ -177,6 +177,7 @@ final class SmartHomeSession {
         return manager;
     }
 
+
     /**
      * Runs the main looper, its clock never ahead of the real one (the app compares the two),
      * until the condition holds (fails after 15 s).
