@@ -206,6 +206,11 @@ public class CloudState {
     }
 
     private int deviceCount;
+    /**
+     * The devices the factory made and the server knows by their code (printed as the device's QR
+     * code): {deviceClassCode, dominateCode, deviceName}; a house adds one by its code.
+     */
+    public final Map<String, Map<String, String>> products = new HashMap<>();
     /** What each probe or meter reported over time (deviceId -> time in ms -> value), for its charts. */
     public final Map<String, java.util.NavigableMap<Long, Double>> readings = new HashMap<>();
     /** The actions the app recorded as the user's (sh/actionHistory/myAction), as sent. */
@@ -227,6 +232,7 @@ public class CloudState {
         device.put("isOnline", true);
         device.put("store", false);
         device.put("setting", "{}");
+        device.put("resetState", "3");
         house.devices.add(device);
         return device;
     }
@@ -263,11 +269,18 @@ public class CloudState {
      */
     public final List<Map<String, Object>> events = new ArrayList<>();
 
+    /** The electricity prices of each house (houseId -> the app's ElectricPriceBean entries as sent). */
+    public final Map<String, List<com.google.gson.JsonObject>> elePrices = new HashMap<>();
+
     /** What the test bench was sent, by the uuid the app scanned from it: {uuid, dataType, tid{terminal_id, devices}}. */
     public final Map<String, com.google.gson.JsonObject> testBench = new HashMap<>();
 
     /** The home-page shortcuts users made (sh/event/userShortcut), as sent with their user. */
     public final List<Map<String, Object>> shortcuts = new ArrayList<>();
+
+    public synchronized List<House> allHouses() {
+        return new ArrayList<>(houses);
+    }
 
     /** The device of any house with this id, or null. */
     public synchronized Map<String, Object> device(String deviceId) {

@@ -6,6 +6,8 @@
 package standin.cloud;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -207,6 +209,121 @@ final class DeviceServicePaths {
             return CloudServer.fail("201", "等待门锁响应");
         });
 
+        // the prices of the user's house, fixed (one band) or by time of day
+        server.route("GET", "sh/electricity/houseElePrice", true, call -> {
+            List<CloudState.House> houses = state.houses(call.user.userId);
+            return houses.isEmpty() ? RoomServicePaths.noHouse()
+                    : CloudServer.ok(state.elePrices.getOrDefault(houses.get(0).houseId, new ArrayList<>()));
+        });
+
+        // [{valMethod fixedPrice|peakValleyPrice, elePrice, startTime, endTime (seconds of the day)}, ...]
+        server.route("PUT", "sh/electricity/houseElePrice", true, call -> {
+            List<CloudState.House> houses = state.houses(call.user.userId);
+            if (houses.isEmpty()) {
+                return RoomServicePaths.noHouse();
+            }
+            List<JsonObject> prices = new ArrayList<>();
+            for (JsonElement price : JsonParser.parseString(call.request.getBody().readUtf8()).getAsJsonArray()) {
+                price.getAsJsonObject().addProperty("houseId", houses.get(0).houseId);
+                prices.add(price.getAsJsonObject());
+            }
+            state.elePrices.put(houses.get(0).houseId, prices);
+            return CloudServer.ok(null);
+        });
+
+        // ?deviceId -> the energy the meter counted: in all, this month, last month, this year (kWh)
+        server.route("GET", "sh/electricity/devicePowerStat", true, call -> {
+            String deviceId = call.request.getRequestUrl().queryParameter("deviceId");
+            if (ownDevice(state, call, deviceId) == null) {
+                return noDevice();
+            }
+            NavigableMap<Long, Double> energy = state.readings.getOrDefault(deviceId, new java.util.TreeMap<>());
+            Calendar month = Calendar.getInstance();
+            month.set(Calendar.DAY_OF_MONTH, 1);
+            month.set(Calendar.HOUR_OF_DAY, 0);
+            month.set(Calendar.MINUTE, 0);
+            month.set(Calendar.SECOND, 0);
+            month.set(Calendar.MILLISECOND, 0);
+            long thisMonth = month.getTimeInMillis();
+            month.add(Calendar.MONTH, -1);
+            long lastMonth = month.getTimeInMillis();
+            month.add(Calendar.MONTH, 1);
+            month.set(Calendar.MONTH, Calendar.JANUARY);
+            Map<String, Object> stat = new LinkedHashMap<>();
+            stat.put("totalEle", sum(energy.values()));
+            stat.put("monthEle", sum(energy.tailMap(thisMonth).values()));
+            stat.put("lastMonthEle", sum(energy.subMap(lastMonth, thisMonth).values()));
+            stat.put("yearEle", sum(energy.tailMap(month.getTimeInMillis()).values()));
+            return CloudServer.ok(stat);
+        });
+
+        // {deviceId}: the meter starts counting from zero
+        server.route("POST", "sh/electricity/resetEle", true, call -> {
+            if (ownDevice(state, call, call.string("deviceId")) == null) {
+                return noDevice();
+            }
+            state.readings.remove(call.string("deviceId"));
+            return CloudServer.ok(null);
+        });
+
+        // {deviceId, type} -> the chart of the energy counted, with its sum and cost at the house's price
+        server.route("POST", "sh/electricity/summaryGraph", true, call -> {
+            Map<String, Object> meter = ownDevice(state, call, call.string("deviceId"));
+            if (meter == null) {
+                return noDevice();
+            }
+            NavigableMap<Long, Double> energy = state.readings.get(call.string("deviceId"));
+            Map<String, Object> chart = chart(energy, call.string("type"), System.currentTimeMillis());
+            double used = 0;
+            for (Object value : (List<?>) chart.get("sumDataList")) {
+                used += value == null ? 0 : (Double) value;
+            }
+            List<JsonObject> prices = state.elePrices.getOrDefault((String) meter.get("houseId"), new ArrayList<>());
+            double price = prices.isEmpty() ? 0 : prices.get(0).get("elePrice").getAsDouble();
+            chart.put("powerConsum", String.valueOf(used));
+            chart.put("eleBill", String.format(Locale.CHINA, "%.2f", used * price));
+            return CloudServer.ok(chart);
+        });
+
+        // {deviceId, overcurrent | overpressure | undervoltage ...}: the air switch's protections
+        server.route("PUT", "sh/electricity/deviceAttr", true, call -> {
+            Map<String, Object> device = ownDevice(state, call, call.string("deviceId"));
+            if (device == null) {
+                return noDevice();
+            }
+            for (Map.Entry<String, JsonElement> field : call.body.entrySet()) {
+                if (!"deviceId".equals(field.getKey())) {
+                    device.put(field.getKey(), field.getValue().isJsonNull() ? null : field.getValue().getAsString());
+                }
+            }
+            return CloudServer.ok(null);
+        });
+
+        // {houseId, deviceCode, [roomId]}: adds the device the factory made with that code to the house
+        server.route("POST", "sh/device/put", true, call -> {
+            CloudState.House house = RoomServicePaths.ownHouse(state, call, call.string("houseId"));
+            if (house == null) {
+                return RoomServicePaths.noHouse();
+            }
+            Map<String, String> product = state.products.get(call.string("deviceCode"));
+            if (product == null) {
+                return CloudServer.fail(CloudServer.VALIDATION_INCORRECT, "设备不存在");
+            }
+            for (CloudState.House any : state.allHouses()) {
+                if (DeviceSocket.device(any, call.string("deviceCode"), null) != null) {
+                    return CloudServer.fail(CloudServer.VALIDATION_INCORRECT, "该设备已被其他用户绑定");
+                }
+            }
+            Map<String, Object> device = state.addDevice(house, call.string("deviceCode"), product.get("deviceClassCode"),
+                    product.get("dominateCode"), product.get("deviceName"));
+            for (Map<String, Object> room : house.rooms) {
+                if (room.get("roomId").equals(call.string("roomId"))) {
+                    state.placeDevice(device, room);
+                }
+            }
+            return CloudServer.ok(null);
+        });
+
         // the user's recent actions: {houseId, type, typeId, ...}
         server.route("POST", "sh/actionHistory/myAction", true, call -> {
             state.actions.add(call.body);
@@ -294,6 +411,14 @@ final class DeviceServicePaths {
         chart.put("maxValue", highest);
         chart.put("minValue", lowest);
         return chart;
+    }
+
+    private static double sum(Collection<Double> values) {
+        double total = 0;
+        for (double value : values) {
+            total += value;
+        }
+        return total;
     }
 
     /** The device with this id in a house of the caller, or null. */

@@ -39,6 +39,7 @@ public class DeviceSettingsTest {
         Activity light = DeviceListTest.openFromList(session);
         light.findViewById(R.id.img_setting).performClick();
         Activity settings = SmartHomeSession.next(light);
+        SmartHomeSession.settle();
         assertTrue(settings instanceof DeviceSetActivity);
 
         settings.findViewById(R.id.rl_device).performClick();
