@@ -1,9 +1,10 @@
 /*
  * Stand-in for the app's cloud server, which commands real devices: the "device" commands the app
  * sends over its WebSocket (AppSocket), with the house's central controller and its devices played
- * plainly. The server takes a command with code "210" (passed on to the controller), sets the
- * desired properties on the device's state (the JSON of its "setting") and reports them to every
- * connection of the house as the device's new state, under the command's requestId.
+ * plainly. The server takes a command with code "210" (passed on to the controller; with isFail
+ * when the device is offline), sets the desired properties on the device's state (the JSON of its
+ * "setting") and reports them to every connection of the house as the device's new state, under
+ * the command's requestId.
  */
 package standin.cloud;
 
@@ -40,12 +41,16 @@ final class DeviceSocket {
                 requestId = UUID.randomUUID().toString();
             }
             Map<String, Object> device = device(house, AppSocket.string(message, "typeNo"), AppSocket.string(message, "typeId"));
+            boolean offline = device != null && Boolean.FALSE.equals(device.get("isOnline"));
             Map<String, Object> taken = AppSocket.reply("device", device != null, device != null ? TAKEN : CloudServer.VALIDATION_INCORRECT,
-                    device != null ? "已下发" : "设备不存在");
+                    device == null ? "设备不存在" : offline ? "设备不在线" : "已下发");
             taken.put("requestId", requestId);
+            if (offline) {
+                taken.put("isFail", "1");
+            }
             session.send(taken);
             JsonElement desired = message.get("desired");
-            if (device == null || desired == null || !desired.isJsonObject()) {
+            if (device == null || offline || desired == null || !desired.isJsonObject()) {
                 return;
             }
             record(state, house, device, desired.getAsJsonObject());
