@@ -42,7 +42,7 @@ public class CloudServer {
 
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
-    /** Answers one request on a registered path. */
+    /** Answers one request on a registered path, or null to leave it to the next route that fits. */
     public interface Handler {
         MockResponse handle(Call call);
     }
@@ -108,14 +108,25 @@ public class CloudServer {
 
     public CloudServer() {
         LoginServicePaths.register(this);
+        LifeServicePaths.register(this);
+        MineServicePaths.register(this);
+        FileServicePaths.register(this);
         HouseServicePaths.register(this);
         ScenehouseServicePaths.register(this);
+        UploadPaths.register(this);
+        FloorServicePaths.register(this);
+        RoomServiceManagePaths.register(this);
+        SceneroomServicePaths.register(this);
+        DeviceServiceScenePaths.register(this);
+        SceneSocket.register(this);
+        ModelServicePaths.register(this);
+        CommonServicePaths.register(this);
         DeviceServicePaths.register(this);
+        CentralDeviceServicePaths.register(this);
         RoomServicePaths.register(this);
         ReorderServicePaths.register(this);
         EventRecordServicePaths.register(this);
         DeviceSocket.register(this);
-        ModelServicePaths.register(this);
         TestbenchServicePaths.register(this);
         Logger.getLogger(MockWebServer.class.getName()).setLevel(Level.WARNING);
         server.setDispatcher(new Dispatcher() {
@@ -177,8 +188,9 @@ public class CloudServer {
         }
         for (Route route : routes) {
             Map<String, String> params = route.match(request.getMethod(), path);
-            if (params != null) {
-                return answer(request, route, params);
+            MockResponse response = params == null ? null : answer(request, route, params);
+            if (response != null) {
+                return response;
             }
         }
         return answer(request, null, null);
@@ -220,7 +232,7 @@ public class CloudServer {
     }
 
     public static MockResponse ok(Object data) {
-        return answer(SUCCESS, "成功", data);
+        return answer(SUCCESS, "SUCCESS", data);
     }
 
     public static MockResponse fail(String code, String message) {

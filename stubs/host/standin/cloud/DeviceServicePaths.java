@@ -300,6 +300,7 @@ final class DeviceServicePaths {
         });
 
         // {houseId, deviceCode, [roomId]}: adds the device the factory made with that code to the house
+        // (other codes: CentralDeviceServicePaths)
         server.route("POST", "sh/device/put", true, call -> {
             CloudState.House house = RoomServicePaths.ownHouse(state, call, call.string("houseId"));
             if (house == null) {
@@ -307,9 +308,9 @@ final class DeviceServicePaths {
             }
             Map<String, String> product = state.products.get(call.string("deviceCode"));
             if (product == null) {
-                return CloudServer.fail(CloudServer.VALIDATION_INCORRECT, "设备不存在");
+                return null;
             }
-            for (CloudState.House any : state.allHouses()) {
+            for (CloudState.House any : state.houses()) {
                 if (DeviceSocket.device(any, call.string("deviceCode"), null) != null) {
                     return CloudServer.fail(CloudServer.VALIDATION_INCORRECT, "该设备已被其他用户绑定");
                 }

@@ -1,8 +1,9 @@
 /*
  * Stand-in for the app's cloud server, which commands real devices: the paths of smarthome's
  * RoomService (cn.jaltevio.smarthome.mvp.http.api.service.RoomService) that the home page, its
- * room cards and the device screens call: a house's floors and rooms, and its "domains" (the
- * whole house, the user's common items, each room) with how many of their devices are on.
+ * room cards and the device screens call: a house's "domains" (the whole house, the user's common
+ * items, each room) with how many of their devices are on, and a device's room (the floors and
+ * rooms themselves: FloorServicePaths, RoomServiceManagePaths).
  */
 package standin.cloud;
 
@@ -22,16 +23,6 @@ final class RoomServicePaths {
 
     static void register(CloudServer server) {
         CloudState state = server.state();
-
-        server.route("GET", "sh/floor/getByHouseId/{houseId}", true, call -> {
-            CloudState.House house = ownHouse(state, call, call.path.get("houseId"));
-            return house == null ? noHouse() : CloudServer.ok(house.floors);
-        });
-
-        server.route("GET", "sh/room/getByHouseId/{houseId}", true, call -> {
-            CloudState.House house = ownHouse(state, call, call.path.get("houseId"));
-            return house == null ? noHouse() : CloudServer.ok(house.rooms);
-        });
 
         // {deviceId, roomId (null: none), [floorId]}
         server.route("POST", "sh/device/setRoom", true, call -> {

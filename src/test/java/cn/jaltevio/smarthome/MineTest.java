@@ -60,6 +60,7 @@ public class MineTest {
         SpUtils.saveString("testbench", "on");
         Activity mine = SmartHomeSession.open(HomeMineActivity.class, new Intent()).get();
         SmartHomeSession.idleUntil(() -> "1个智能设备".contentEquals(((TextView) mine.findViewById(R.id.person_device)).getText()));
+        SmartHomeSession.settle();
 
         SmartHomeSession.await(mine, R.id.ll_testbench).performClick();
         Intent scan = shadowOf(mine).getNextStartedActivityForResult().intent;

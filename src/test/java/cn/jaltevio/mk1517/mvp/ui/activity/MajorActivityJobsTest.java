@@ -306,8 +306,8 @@ public class MajorActivityJobsTest {
         SpUtils.saveString("token", cookie.split(";")[0]);
         SpUtils.saveString("userId", server.state().userByMobile(mobile).userId);
         String author = server.state().addUser("13900002222").userId;
-        server.state().addModel("7", author, "KTV hall", "a1b2.bin");
-        server.state().addModel("4", author, "four-in-one preset", "c3d4.bin");
+        server.state().addModel("7", "a1b2.bin", "KTV hall", author, true);
+        server.state().addModel("4", "c3d4.bin", "four-in-one preset", author, true);
 
         MajorActivity activity = open(0);
         activity.findViewById(R.id.tv_model_cloud).performClick();

@@ -1,0 +1,202 @@
+package cn.jaltevio.smarthome.mvp.ui.activity;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.tabs.TabLayout;
+import com.itheima.wheelpicker.WheelPicker;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Map;
+
+import cn.com.jaltevio.commonres.widget.date.DatePickView;
+import cn.jaltevio.smarthome.R;
+import cn.jaltevio.smarthome.SmartHome;
+import cn.jaltevio.smarthome.mvp.http.entity.HouseAllBean;
+import cn.jaltevio.smarthome.mvp.ui.activity.personal.RoomSetActivity;
+import cn.jaltevio.smarthome.mvp.ui.activity.personal.UserAgreeMentActivity;
+import cn.jaltevio.smarthome.mvp.ui.activity.room.HomeMainDetailActivity;
+import cn.jaltevio.smarthome.mvp.ui.activity.scene.DeviceAddActivity;
+import cn.jaltevio.smarthome.mvp.ui.activity.scene.DeviceZuHeActivity;
+import cn.jaltevio.smarthome.mvp.ui.activity.scene.SceneEditNameActivity;
+import cn.jaltevio.smarthome.mvp.ui.activity.scene.SceneManagerActivity;
+import cn.jaltevio.smarthome.mvp.ui.activity.scene.SceneSetActivity;
+import cn.jaltevio.smarthome.mvp.ui.view.dialog.DoubleChooseDialog;
+import cn.jaltevio.smarthome.mvp.ui.view.dialog.DialogSureAndCancel;
+import standin.cloud.HomeState;
+
+import static cn.jaltevio.smarthome.SmartHome.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Scenes: the house's scene list, settings, name, actions, timers, power-loss reset, sub-scenes. */
+@RunWith(RobolectricTestRunner.class)
+public class SceneJobsTest {
+
+    /** A scene of the room that turns the room's lamp on. */
+    private static Map<String, Object> lampScene(SmartHome home, Map<String, Object> room, Map<String, Object> lamp, String name) {
+        Map<String, Object> scene = home.server.state().homes.addScene(home.house.houseId, name, "ROOM", (String) room.get("roomId"));
+        Map<String, Object> action = new java.util.LinkedHashMap<>();
+        action.put("deviceId", lamp.get("deviceId"));
+        action.put("desired", java.util.Collections.singletonMap("switch", "ON"));
+        HomeState.actions(scene).add(action);
+        return scene;
+    }
+
+    /** A room as the home page's room cards hand it to the room page. */
+    static HouseAllBean roomDomain(Map<String, Object> room) {
+        HouseAllBean domain = new HouseAllBean();
+        domain.setDomainId((String) room.get("roomId"));
+        domain.setDomainType("ROOM");
+        domain.setDomainName((String) room.get("roomName"));
+        domain.setBriefDomainName((String) room.get("roomName"));
+        return domain;
+    }
+
+    @Test
+    public void roomPageShowsItsScenesRunsOneAndOpensTheRoomsSettings() {
+        SmartHome home = signIn("13900000042", "老家");
+        Map<String, Object> livingRoom = home.server.state().addRoom(home.house, null, "客厅");
+        Map<String, Object> lamp = home.addDevice("台灯", livingRoom, "{\"switch\":\"OFF\"}");
+        Map<String, Object> scene = lampScene(home, livingRoom, lamp, "回家");
+        home.connect();
+
+        HomeMainDetailActivity page = open(HomeMainDetailActivity.class, new Intent().putExtra("data", roomDomain(livingRoom)));
+        TabLayout tabs = page.findViewById(R.id.tab);
+        assertEquals("场景|设备|联动", tabs.getTabAt(0).getText() + "|" + tabs.getTabAt(1).getText() + "|" + tabs.getTabAt(2).getText());
+        assertEquals("客厅", text(page, R.id.toolbar_title_black));
+        RecyclerView scenes = page.findViewById(R.id.roomtype_scenerecycle);
+        waitFor("回家|添加场景", () -> rows(scenes));
+        tapRow(scenes, 0);
+        shown(DialogSureAndCancel.class).getSureView().performClick();
+        waitFor(1, () -> scene.get("runs"));
+        waitFor("{\"switch\":\"ON\"}", () -> lamp.get("setting"));
+
+        click(page, R.id.rl_rightsure_black);
+        RoomSetActivity settings = next(page, RoomSetActivity.class);
+        assertEquals("客厅", text(settings, R.id.tv_floors));
+        click(page, R.id.img_edit);
+        assertEquals("联动", next(page, UserAgreeMentActivity.class).getIntent().getStringExtra("linkage"));
+    }
+
+    @Test
+    public void runASceneFromTheSceneList() {
+        SmartHome home = signIn("13900000041", "老家");
+        Map<String, Object> livingRoom = home.server.state().addRoom(home.house, null, "客厅");
+        Map<String, Object> lamp = home.addDevice("台灯", livingRoom, "{\"switch\":\"OFF\"}");
+        Map<String, Object> scene = lampScene(home, livingRoom, lamp, "回家");
+        home.connect();
+
+        SceneManagerActivity scenes = open(SceneManagerActivity.class, new Intent().putExtra("scene", "scene"));
+        RecyclerView list = scenes.findViewById(R.id.recyclerview_all_house);
+        waitFor("客\n厅 回家", () -> rows(list));
+        rowIn(rowView(list, 0), R.id.rv_scene_manager_room, 0).findViewById(R.id.iv_scene_icon_room).performClick();
+        shown(DialogSureAndCancel.class).getSureView().performClick();
+
+        waitFor(1, () -> scene.get("runs"));
+        waitFor("{\"switch\":\"ON\"}", () -> lamp.get("setting"));
+    }
+
+    @Test
+    public void addASceneInTheRoomAndRenameIt() {
+        SmartHome home = signIn("13900000043", "老家");
+        Map<String, Object> livingRoom = home.server.state().addRoom(home.house, null, "客厅");
+        HomeMainDetailActivity page = open(HomeMainDetailActivity.class, new Intent().putExtra("data", roomDomain(livingRoom)));
+        RecyclerView scenes = page.findViewById(R.id.roomtype_scenerecycle);
+        waitFor("添加场景", () -> rows(scenes));
+        tapRow(scenes, 0);
+        shown(DoubleChooseDialog.class).getTitleView().performClick();
+        SceneEditNameActivity add = next(page, SceneEditNameActivity.class);
+        ((EditText) add.findViewById(R.id.et_scenename)).setText("离家");
+        click(add, R.id.toobal_sure_black);
+        waitUntil(add::isFinishing);
+        Map<String, Object> scene = home.server.state().homes.home(home.house.houseId).scenes.get(0);
+        assertEquals("离家", scene.get("sceneName"));
+        assertEquals(livingRoom.get("roomId"), scene.get("domainId"));
+        reshow(page);
+        waitFor("离家|添加场景", () -> rows(scenes));
+
+        rowView(scenes, 0).findViewById(R.id.iv_scene_edit).performClick();
+        SceneSetActivity settings = next(page, SceneSetActivity.class);
+        assertEquals("离家", text(settings, R.id.tv_scenename));
+        click(settings, R.id.tv_scenename);
+        SceneEditNameActivity rename = next(settings, SceneEditNameActivity.class);
+        assertEquals("离家", text(rename, R.id.et_scenename));
+        ((EditText) rename.findViewById(R.id.et_scenename)).setText("出门上班");
+        click(rename, R.id.toobal_sure_black);
+        waitUntil(rename::isFinishing);
+        assertEquals("出门上班", scene.get("sceneName"));
+        assertEquals("出门上班", text(settings, R.id.tv_scenename));
+    }
+
+    @Test
+    public void disableEnableAndDeleteASceneFromItsSettings() {
+        SmartHome home = signIn("13900000044", "老家");
+        Map<String, Object> scene = home.server.state().homes.addScene(home.house.houseId, "全屋关灯", "HOUSE", home.house.houseId);
+        home.connect();
+        SceneManagerActivity scenes = open(SceneManagerActivity.class, new Intent().putExtra("scene", "scene"));
+        RecyclerView list = scenes.findViewById(R.id.recyclerview_all_house);
+        waitFor("全屋关灯", () -> rows(list));
+        rowIn(rowView(list, 0), R.id.rv_scene_by_house, 0).performClick();
+        SceneSetActivity settings = next(scenes, SceneSetActivity.class);
+        waitFor("0个", () -> text(settings, R.id.tv_device_timnum));
+
+        click(settings, R.id.tv_forbidden);
+        waitFor("1", () -> scene.get("sceneProhibitState"));
+        click(settings, R.id.tv_start_use);
+        waitFor("0", () -> scene.get("sceneProhibitState"));
+
+        click(settings, R.id.btn_scenedel);
+        shown(DialogSureAndCancel.class).getSureView().performClick();
+        waitUntil(settings::isFinishing);
+        assertTrue(home.server.state().homes.home(home.house.houseId).scenes.isEmpty());
+    }
+
+    @Test
+    public void addADeviceActionToASceneDelayItAndRemoveIt() {
+        SmartHome home = signIn("13900000045", "老家");
+        Map<String, Object> livingRoom = home.server.state().addRoom(home.house, null, "客厅");
+        Map<String, Object> lamp = home.addDevice("台灯", livingRoom, "{\"switch\":\"OFF\"}");
+        Map<String, Object> scene = home.server.state().homes.addScene(home.house.houseId, "回家", "ROOM", (String) livingRoom.get("roomId"));
+        home.connect();
+        HomeMainDetailActivity page = open(HomeMainDetailActivity.class, new Intent().putExtra("data", roomDomain(livingRoom)));
+        RecyclerView scenes = page.findViewById(R.id.roomtype_scenerecycle);
+        waitFor("回家|添加场景", () -> rows(scenes));
+        rowView(scenes, 0).findViewById(R.id.iv_scene_edit).performClick();
+        SceneSetActivity settings = next(page, SceneSetActivity.class);
+        click(settings, R.id.tv_setgroup);
+        DeviceZuHeActivity actions = next(settings, DeviceZuHeActivity.class);
+        waitUntil(() -> actions.findViewById(R.id.ll_nodata).isShown());
+
+        click(actions, R.id.rl_rightsure_black);
+        DeviceAddActivity pick = next(actions, DeviceAddActivity.class);
+        RecyclerView devices = pick.findViewById(R.id.recycle);
+        waitFor("台灯", () -> rows(devices));
+        rowView(devices, 0).findViewById(R.id.rl_selected).performClick();
+        click(pick, R.id.rl_rightsure_black);
+        waitUntil(pick::isFinishing);
+        waitFor(1, () -> HomeState.actions(scene).size());
+        assertEquals(lamp.get("deviceId"), HomeState.actions(scene).get(0).get("deviceId"));
+        assertEquals("{switch=ON}", String.valueOf(HomeState.actions(scene).get(0).get("desired")));
+
+        RecyclerView list = actions.findViewById(R.id.recycle_zuhe);
+        waitFor("1 台灯 客厅 立即\n打开", () -> rows(list));
+        tapRow(list, 0);
+        BottomSheetDialog sheet = shown(BottomSheetDialog.class);
+        ((DatePickView) sheet.findViewById(R.id.date_pickview)).setSelectedSecondZuhe(5);
+        ((WheelPicker) sheet.findViewById(R.id.wheel_pick)).setSelectedItemPosition(1);
+        sheet.findViewById(R.id.tv_bottom_confirm).performClick();
+        waitFor("{switch=OFF}", () -> String.valueOf(HomeState.actions(scene).get(0).get("desired")));
+        assertEquals(5.0, HomeState.actions(scene).get(0).get("relativeTime"));
+
+        pressRow(list, 0);
+        shown(DialogSureAndCancel.class).getSureView().performClick();
+        waitFor(0, () -> HomeState.actions(scene).size());
+    }
+}
