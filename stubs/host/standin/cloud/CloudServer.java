@@ -42,7 +42,7 @@ public class CloudServer {
 
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
-    /** Answers one request on a registered path. */
+    /** Answers one request on a registered path, or null to leave it to the next route that fits. */
     public interface Handler {
         MockResponse handle(Call call);
     }
@@ -77,7 +77,7 @@ public class CloudServer {
 
         Route(String method, String path, boolean needsLogin, Handler handler) {
             this.method = method;
-            this.segments = path.split("/");
+            this.segments = path.split("/", -1);
             this.needsLogin = needsLogin;
             this.handler = handler;
         }
@@ -126,7 +126,13 @@ public class CloudServer {
         DeviceServiceControllerPaths.register(this);
         ModelServicePaths.register(this);
         CommonServicePaths.register(this);
+        DeviceServicePaths.register(this);
         CentralDeviceServicePaths.register(this);
+        RoomServicePaths.register(this);
+        ReorderServicePaths.register(this);
+        EventRecordServicePaths.register(this);
+        DeviceSocket.register(this);
+        TestbenchServicePaths.register(this);
         Logger.getLogger(MockWebServer.class.getName()).setLevel(Level.WARNING);
         server.setDispatcher(new Dispatcher() {
             @Override
@@ -187,8 +193,9 @@ public class CloudServer {
         }
         for (Route route : routes) {
             Map<String, String> params = route.match(request.getMethod(), path);
-            if (params != null) {
-                return answer(request, route, params);
+            MockResponse response = params == null ? null : answer(request, route, params);
+            if (response != null) {
+                return response;
             }
         }
         return answer(request, null, null);

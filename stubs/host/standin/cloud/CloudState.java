@@ -31,6 +31,8 @@ public class CloudState {
         public String userIcon;
         public boolean work;
         public boolean mainWithHome = true;
+        /** Whether the user's common items show on the home page (sh/house/houseUserAttr). */
+        public boolean showShortcut = true;
         public boolean autoChange;
         public int logins;
 
@@ -52,6 +54,8 @@ public class CloudState {
         /** Its floors ({floorId, floorName}) and rooms ({roomId, roomName, floorId}), in order. */
         public final List<Map<String, Object>> floors = new ArrayList<>();
         public final List<Map<String, Object>> rooms = new ArrayList<>();
+        /** The weather at the house's place as the weather service gives it (the app's Weather fields). */
+        public final Map<String, Object> weather = new LinkedHashMap<>();
 
         House(String houseId, String houseCode, String ownerId, String houseName) {
             this.houseId = houseId;
@@ -276,6 +280,38 @@ public class CloudState {
         return null;
     }
 
+    private int deviceCount;
+    /**
+     * The devices the factory made and the server knows by their code (printed as the device's QR
+     * code): {deviceClassCode, dominateCode, deviceName}; a house adds one by its code.
+     */
+    public final Map<String, Map<String, String>> products = new HashMap<>();
+    /** What each probe or meter reported over time (deviceId -> time in ms -> value), for its charts. */
+    public final Map<String, java.util.NavigableMap<Long, Double>> readings = new HashMap<>();
+    /** The actions the app recorded as the user's (sh/actionHistory/myAction), as sent. */
+    public final List<com.google.gson.JsonObject> actions = new ArrayList<>();
+
+    /**
+     * Adds a device to the house as the app's device bean (DeviceBySceneBean's fields); what the
+     * device reports of its state is kept as JSON in "setting".
+     */
+    public synchronized Map<String, Object> addDevice(House house, String deviceCode, String deviceClassCode,
+                                                      String dominateCode, String deviceName) {
+        Map<String, Object> device = new LinkedHashMap<>();
+        device.put("deviceId", String.valueOf(30001 + deviceCount++));
+        device.put("deviceCode", deviceCode);
+        device.put("houseId", house.houseId);
+        device.put("deviceClassCode", deviceClassCode);
+        device.put("dominateCode", dominateCode);
+        device.put("deviceName", deviceName);
+        device.put("isOnline", true);
+        device.put("store", false);
+        device.put("setting", "{}");
+        device.put("resetState", "3");
+        house.devices.add(device);
+        return device;
+    }
+
     private int placeCount;
 
     public synchronized Map<String, Object> addFloor(House house, String floorName) {
@@ -293,6 +329,40 @@ public class CloudState {
         room.put("floorId", floor == null ? null : floor.get("floorId"));
         house.rooms.add(room);
         return room;
+    }
+
+    /** Puts the device in the room (and the room's floor). */
+    public synchronized void placeDevice(Map<String, Object> device, Map<String, Object> room) {
+        device.put("roomId", room.get("roomId"));
+        device.put("roomName", room.get("roomName"));
+        device.put("floorId", room.get("floorId"));
+    }
+
+    /**
+     * What was done to the houses' devices (sh/actionHistory/listByCriteria), oldest first, as the
+     * app's EventRecordEntity: the device, its state before and the command.
+     */
+    public final List<Map<String, Object>> events = new ArrayList<>();
+
+    /** The electricity prices of each house (houseId -> the app's ElectricPriceBean entries as sent). */
+    public final Map<String, List<com.google.gson.JsonObject>> elePrices = new HashMap<>();
+
+    /** What the test bench was sent, by the uuid the app scanned from it: {uuid, dataType, tid{terminal_id, devices}}. */
+    public final Map<String, com.google.gson.JsonObject> testBench = new HashMap<>();
+
+    /** The home-page shortcuts users made (sh/event/userShortcut), as sent with their user. */
+    public final List<Map<String, Object>> shortcuts = new ArrayList<>();
+
+    /** The device of any house with this id, or null. */
+    public synchronized Map<String, Object> device(String deviceId) {
+        for (House house : houses) {
+            for (Map<String, Object> device : house.devices) {
+                if (device.get("deviceId").equals(deviceId)) {
+                    return device;
+                }
+            }
+        }
+        return null;
     }
 
     /** Every house, in the order they were added. */

@@ -303,6 +303,12 @@ final class HouseServicePaths {
             }
             return CloudServer.fail(CloudServer.VALIDATION_INCORRECT, "设备不存在");
         });
+
+        // {domainId, domainType, isShowShortcut}: whether the user's common items show on the home page
+        server.route("POST", "sh/house/houseUserAttr", true, call -> {
+            call.user.showShortcut = call.body.get("isShowShortcut").getAsBoolean();
+            return CloudServer.ok(null);
+        });
     }
 
     /** Null when the caller may manage the house (its owner or an admin), else the refusal. */

@@ -1,0 +1,70 @@
+package cn.jaltevio.smarthome;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.Map;
+
+import cn.jaltevio.smarthome.mvp.http.entity.HouseAllBean;
+import cn.jaltevio.smarthome.mvp.ui.activity.room.HomeMainDetailActivity;
+import cn.jaltevio.smarthome.mvp.ui.view.KiCustomGroupView;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The device list of a room, floor or house (DeviceFragment, the devices tab of the room page):
+ * switching a device sends its command over the WebSocket, the device reports its new state, and
+ * the list read again shows it so.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DeviceListTest {
+
+    @After
+    public void closeScreens() {
+        SmartHomeSession.closeScreens();
+    }
+
+    static ActivityController<HomeMainDetailActivity> openHouseDevices(SmartHomeSession session) {
+        HouseAllBean domain = new HouseAllBean();
+        domain.setDomainId(session.house.houseId);
+        domain.setDomainType("HOUSE");
+        domain.setDomainName(session.house.houseName);
+        return SmartHomeSession.open(HomeMainDetailActivity.class, new Intent()
+                .putExtra("data", domain).putExtra(HomeMainDetailActivity.SELECT_ITEM_TAG, 1));
+    }
+
+    /** The screen that tapping the house's (first) device in the list opens. */
+    static Activity openFromList(SmartHomeSession session) {
+        ActivityController<HomeMainDetailActivity> list = openHouseDevices(session);
+        SmartHomeSession.<View>await(list.get(), R.id.ll_double).performClick();
+        Activity screen = SmartHomeSession.next(list.get());
+        return screen;
+    }
+
+    @Test
+    public void aSwitchTurnedOnInTheListReadsBackOn() {
+        SmartHomeSession session = new SmartHomeSession("13900000003");
+        Map<String, Object> lamp = session.addDevice("lamp", "lightController", "客厅灯", "{\"switch\":\"OFF\"}");
+        session.connect();
+
+        ActivityController<HomeMainDetailActivity> page = openHouseDevices(session);
+        KiCustomGroupView[] row = new KiCustomGroupView[1];
+        SmartHomeSession.idleUntil(() -> (row[0] = page.get().findViewById(R.id.sb_check)) != null && row[0].getVisibility() == View.VISIBLE);
+        assertTrue(!row[0].isChecked());
+        row[0].performClick();
+        SmartHomeSession.idleUntil(() -> String.valueOf(lamp.get("setting")).contains("\"switch\":\"ON\""));
+        page.pause().stop().destroy();
+
+        ActivityController<HomeMainDetailActivity> again = openHouseDevices(session);
+        SmartHomeSession.idleUntil(() -> (row[0] = again.get().findViewById(R.id.sb_check)) != null && row[0].getVisibility() == View.VISIBLE);
+        assertTrue(row[0].isChecked());
+    }
+}

@@ -1,0 +1,438 @@
+/*
+ * Stand-in for the app's cloud server, which commands real devices: the paths of smarthome's
+ * DeviceService (cn.jaltevio.smarthome.mvp.http.api.service.DeviceService) that its jobs call,
+ * answering from and writing to the devices the server keeps for each house (CloudState).
+ */
+package standin.cloud;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.NavigableMap;
+
+final class DeviceServicePaths {
+
+    private static final java.util.Random RANDOM = new java.security.SecureRandom();
+
+    private DeviceServicePaths() {
+    }
+
+    static void register(CloudServer server) {
+        CloudState state = server.state();
+
+        // {domainId, domainType HOUSE|FLOOR|ROOM, [deviceName]} -> the devices of the domain
+        server.route("POST", "sh/device/listByDomain", true, call -> {
+            String domainType = call.string("domainType");
+            String domainId = call.string("domainId");
+            String name = call.string("deviceName");
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (CloudState.House house : state.houses(call.user.userId)) {
+                for (Map<String, Object> device : house.devices) {
+                    boolean inDomain = "HOUSE".equals(domainType) ? house.houseId.equals(domainId)
+                            : domainId.equals(device.get("FLOOR".equals(domainType) ? "floorId" : "roomId"));
+                    if (inDomain && String.valueOf(device.get("deviceName")).contains(name)) {
+                        list.add(device);
+                    }
+                }
+            }
+            return CloudServer.ok(list);
+        });
+
+        server.route("GET", "sh/device/getDeviceById/{deviceId}", true, call -> {
+            Map<String, Object> device = ownDevice(state, call, call.path.get("deviceId"));
+            return device == null ? noDevice() : CloudServer.ok(device);
+        });
+
+        // {deviceId, store}
+        server.route("POST", "sh/device/deviceStore", true, call -> {
+            Map<String, Object> device = ownDevice(state, call, call.string("deviceId"));
+            if (device == null) {
+                return noDevice();
+            }
+            device.put("store", call.body.get("store").getAsBoolean());
+            return CloudServer.ok(null);
+        });
+
+        server.route("GET", "sh/device/getIsStore/{houseId}", true, call -> {
+            CloudState.House house = state.house(call.path.get("houseId"));
+            if (house == null || !house.ownerId.equals(call.user.userId)) {
+                return CloudServer.fail(CloudServer.VALIDATION_INCORRECT, "房屋不存在");
+            }
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> device : house.devices) {
+                if (Boolean.TRUE.equals(device.get("store"))) {
+                    list.add(device);
+                }
+            }
+            return CloudServer.ok(list);
+        });
+
+        // {deviceId, type DAY|WEEK|MONTH|YEAR, date} -> the chart of the probe's readings
+        server.route("POST", "sh/probe/query", true, call -> {
+            Map<String, Object> device = ownDevice(state, call, call.string("deviceId"));
+            if (device == null) {
+                return noDevice();
+            }
+            return CloudServer.ok(chart(state.readings.get(call.string("deviceId")), call.string("type"), call.body.get("date").getAsLong()));
+        });
+
+        server.route("GET", "sh/house/getWeather/{houseId}", true, call -> {
+            CloudState.House house = RoomServicePaths.ownHouse(state, call, call.path.get("houseId"));
+            if (house == null) {
+                return RoomServicePaths.noHouse();
+            }
+            return house.weather.isEmpty() ? CloudServer.fail(CloudServer.VALIDATION_INCORRECT, "暂无天气") : CloudServer.ok(house.weather);
+        });
+
+        server.route("GET", "sh/house/houseUserAttr", true, call -> {
+            Map<String, Object> attr = new LinkedHashMap<>();
+            attr.put("showShortcut", call.user.showShortcut);
+            return CloudServer.ok(Collections.singletonList(attr));
+        });
+
+        // a device or scene on the home page's quick-control row: {userId, houseId, domainType, domainId, type, typeId, typeNo}
+        server.route("POST", "sh/event/userShortcut", true, call -> {
+            Map<String, Object> shortcut = new LinkedHashMap<>();
+            for (Map.Entry<String, JsonElement> field : call.body.entrySet()) {
+                shortcut.put(field.getKey(), field.getValue().isJsonNull() ? null : field.getValue().getAsString());
+            }
+            shortcut.put("id", String.valueOf(state.shortcuts.size() + 1));
+            shortcut.put("userId", call.user.userId);
+            state.shortcuts.add(shortcut);
+            return CloudServer.ok(null);
+        });
+
+        server.route("DELETE", "sh/event/userShortcut", true, call -> {
+            String typeId = call.request.getRequestUrl().queryParameter("typeId");
+            state.shortcuts.removeIf(shortcut -> call.user.userId.equals(shortcut.get("userId")) && String.valueOf(typeId).equals(shortcut.get("typeId")));
+            return CloudServer.ok(null);
+        });
+
+        // the user's quick-control row of a house: its shortcuts with the device's name and state
+        server.route("GET", "sh/event/userShortcut", true, call -> {
+            String houseId = call.request.getRequestUrl().queryParameter("houseId");
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> shortcut : state.shortcuts) {
+                Map<String, Object> device = state.device(String.valueOf(shortcut.get("typeId")));
+                if (call.user.userId.equals(shortcut.get("userId")) && String.valueOf(houseId).equals(shortcut.get("houseId")) && device != null) {
+                    Map<String, Object> item = new LinkedHashMap<>(shortcut);
+                    item.put("typeName", device.get("deviceName"));
+                    item.put("dominateCode", device.get("dominateCode"));
+                    item.put("isOnline", device.get("isOnline"));
+                    item.put("isOpen", RoomServicePaths.isOn(device));
+                    list.add(item);
+                }
+            }
+            return CloudServer.ok(list);
+        });
+
+        // {deviceId, [deviceName], [countdownTime]}: renames the device or sets its countdown
+        server.route("POST", "sh/device/update", true, call -> {
+            Map<String, Object> device = ownDevice(state, call, call.string("deviceId"));
+            if (device == null) {
+                return noDevice();
+            }
+            for (String field : new String[]{"deviceName", "countdownTime"}) {
+                if (call.body.has(field)) {
+                    device.put(field, call.body.get(field).getAsString());
+                }
+            }
+            return CloudServer.ok(null);
+        });
+
+        // {deviceId, lock}: the device's own keys locked or not
+        server.route("POST", "sh/device/setLock", true, call -> {
+            Map<String, Object> device = ownDevice(state, call, call.string("deviceId"));
+            if (device == null) {
+                return noDevice();
+            }
+            device.put("isLock", call.body.get("lock").getAsBoolean());
+            return CloudServer.ok(null);
+        });
+
+        // {classCode, houseId} -> the house's devices of that class
+        server.route("POST", "sh/device/getDeviceClassCode", true, call -> {
+            CloudState.House house = RoomServicePaths.ownHouse(state, call, call.string("houseId"));
+            if (house == null) {
+                return RoomServicePaths.noHouse();
+            }
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> device : house.devices) {
+                if (call.string("classCode").equals(device.get("deviceClassCode"))) {
+                    list.add(device);
+                }
+            }
+            return CloudServer.ok(list);
+        });
+
+        // {deviceId}: a new one-time password that the lock is told to take
+        server.route("POST", "sh/lock/doorLock", true, call -> {
+            Map<String, Object> lock = ownDevice(state, call, call.string("deviceId"));
+            if (lock == null) {
+                return noDevice();
+            }
+            StringBuilder password = new StringBuilder();
+            for (int i = 0; i < 6; i++) {
+                password.append(RANDOM.nextInt(10));
+            }
+            Map<String, Object> bean = new LinkedHashMap<>();
+            bean.put("authInfoId", String.valueOf(System.nanoTime()));
+            bean.put("deviceId", lock.get("deviceId"));
+            bean.put("validData", password.toString());
+            bean.put("createTime", System.currentTimeMillis());
+            bean.put("status", 1);
+            lock.put("password", password.toString());
+            return CloudServer.ok(bean);
+        });
+
+        // {deviceId}: asks the lock to open; "201" while the lock has not answered, "200" once it is open
+        server.route("PUT", "sh/lock/doorLock", true, call -> {
+            Map<String, Object> lock = ownDevice(state, call, call.string("deviceId"));
+            if (lock == null) {
+                return noDevice();
+            }
+            if (Boolean.TRUE.equals(lock.remove("opening"))) {
+                lock.put("opened", System.currentTimeMillis());
+                return CloudServer.ok(null);
+            }
+            lock.put("opening", true);
+            return CloudServer.fail("201", "等待门锁响应");
+        });
+
+        // the prices of the user's house, fixed (one band) or by time of day
+        server.route("GET", "sh/electricity/houseElePrice", true, call -> {
+            List<CloudState.House> houses = state.houses(call.user.userId);
+            return houses.isEmpty() ? RoomServicePaths.noHouse()
+                    : CloudServer.ok(state.elePrices.getOrDefault(houses.get(0).houseId, new ArrayList<>()));
+        });
+
+        // [{valMethod fixedPrice|peakValleyPrice, elePrice, startTime, endTime (seconds of the day)}, ...]
+        server.route("PUT", "sh/electricity/houseElePrice", true, call -> {
+            List<CloudState.House> houses = state.houses(call.user.userId);
+            if (houses.isEmpty()) {
+                return RoomServicePaths.noHouse();
+            }
+            List<JsonObject> prices = new ArrayList<>();
+            for (JsonElement price : JsonParser.parseString(call.request.getBody().readUtf8()).getAsJsonArray()) {
+                price.getAsJsonObject().addProperty("houseId", houses.get(0).houseId);
+                prices.add(price.getAsJsonObject());
+            }
+            state.elePrices.put(houses.get(0).houseId, prices);
+            return CloudServer.ok(null);
+        });
+
+        // ?deviceId -> the energy the meter counted: in all, this month, last month, this year (kWh)
+        server.route("GET", "sh/electricity/devicePowerStat", true, call -> {
+            String deviceId = call.request.getRequestUrl().queryParameter("deviceId");
+            if (ownDevice(state, call, deviceId) == null) {
+                return noDevice();
+            }
+            NavigableMap<Long, Double> energy = state.readings.getOrDefault(deviceId, new java.util.TreeMap<>());
+            Calendar month = Calendar.getInstance();
+            month.set(Calendar.DAY_OF_MONTH, 1);
+            month.set(Calendar.HOUR_OF_DAY, 0);
+            month.set(Calendar.MINUTE, 0);
+            month.set(Calendar.SECOND, 0);
+            month.set(Calendar.MILLISECOND, 0);
+            long thisMonth = month.getTimeInMillis();
+            month.add(Calendar.MONTH, -1);
+            long lastMonth = month.getTimeInMillis();
+            month.add(Calendar.MONTH, 1);
+            month.set(Calendar.MONTH, Calendar.JANUARY);
+            Map<String, Object> stat = new LinkedHashMap<>();
+            stat.put("totalEle", sum(energy.values()));
+            stat.put("monthEle", sum(energy.tailMap(thisMonth).values()));
+            stat.put("lastMonthEle", sum(energy.subMap(lastMonth, thisMonth).values()));
+            stat.put("yearEle", sum(energy.tailMap(month.getTimeInMillis()).values()));
+            return CloudServer.ok(stat);
+        });
+
+        // {deviceId}: the meter starts counting from zero
+        server.route("POST", "sh/electricity/resetEle", true, call -> {
+            if (ownDevice(state, call, call.string("deviceId")) == null) {
+                return noDevice();
+            }
+            state.readings.remove(call.string("deviceId"));
+            return CloudServer.ok(null);
+        });
+
+        // {deviceId, type} -> the chart of the energy counted, with its sum and cost at the house's price
+        server.route("POST", "sh/electricity/summaryGraph", true, call -> {
+            Map<String, Object> meter = ownDevice(state, call, call.string("deviceId"));
+            if (meter == null) {
+                return noDevice();
+            }
+            NavigableMap<Long, Double> energy = state.readings.get(call.string("deviceId"));
+            Map<String, Object> chart = chart(energy, call.string("type"), System.currentTimeMillis());
+            double used = 0;
+            for (Object value : (List<?>) chart.get("sumDataList")) {
+                used += value == null ? 0 : (Double) value;
+            }
+            List<JsonObject> prices = state.elePrices.getOrDefault((String) meter.get("houseId"), new ArrayList<>());
+            double price = prices.isEmpty() ? 0 : prices.get(0).get("elePrice").getAsDouble();
+            chart.put("powerConsum", String.valueOf(used));
+            chart.put("eleBill", String.format(Locale.CHINA, "%.2f", used * price));
+            return CloudServer.ok(chart);
+        });
+
+        // {deviceId, overcurrent | overpressure | undervoltage ...}: the air switch's protections
+        server.route("PUT", "sh/electricity/deviceAttr", true, call -> {
+            Map<String, Object> device = ownDevice(state, call, call.string("deviceId"));
+            if (device == null) {
+                return noDevice();
+            }
+            for (Map.Entry<String, JsonElement> field : call.body.entrySet()) {
+                if (!"deviceId".equals(field.getKey())) {
+                    device.put(field.getKey(), field.getValue().isJsonNull() ? null : field.getValue().getAsString());
+                }
+            }
+            return CloudServer.ok(null);
+        });
+
+        // {houseId, deviceCode, [roomId]}: adds the device the factory made with that code to the house
+        // (other codes: CentralDeviceServicePaths)
+        server.route("POST", "sh/device/put", true, call -> {
+            CloudState.House house = RoomServicePaths.ownHouse(state, call, call.string("houseId"));
+            if (house == null) {
+                return RoomServicePaths.noHouse();
+            }
+            Map<String, String> product = state.products.get(call.string("deviceCode"));
+            if (product == null) {
+                return null;
+            }
+            for (CloudState.House any : state.houses()) {
+                if (DeviceSocket.device(any, call.string("deviceCode"), null) != null) {
+                    return CloudServer.fail(CloudServer.VALIDATION_INCORRECT, "该设备已被其他用户绑定");
+                }
+            }
+            Map<String, Object> device = state.addDevice(house, call.string("deviceCode"), product.get("deviceClassCode"),
+                    product.get("dominateCode"), product.get("deviceName"));
+            for (Map<String, Object> room : house.rooms) {
+                if (room.get("roomId").equals(call.string("roomId"))) {
+                    state.placeDevice(device, room);
+                }
+            }
+            return CloudServer.ok(null);
+        });
+
+        // the user's recent actions: {houseId, type, typeId, ...}
+        server.route("POST", "sh/actionHistory/myAction", true, call -> {
+            state.actions.add(call.body);
+            return CloudServer.ok(null);
+        });
+    }
+
+    /**
+     * The chart of a device's readings over the period of type DAY (hours), WEEK (its last 7
+     * days), MONTH (days) or YEAR (months) that holds the time date: per step its label, the
+     * highest, lowest, mean and summed reading (null where it reported nothing).
+     */
+    static Map<String, Object> chart(NavigableMap<Long, Double> readings, String type, long date) {
+        Calendar start = Calendar.getInstance();
+        start.setTimeInMillis(date);
+        start.set(Calendar.MINUTE, 0);
+        start.set(Calendar.SECOND, 0);
+        start.set(Calendar.MILLISECOND, 0);
+        int step = Calendar.DAY_OF_MONTH;
+        int count;
+        String label;
+        if ("DAY".equals(type)) {
+            start.set(Calendar.HOUR_OF_DAY, 0);
+            step = Calendar.HOUR_OF_DAY;
+            count = 24;
+            label = "HH:00";
+        } else if ("WEEK".equals(type)) {
+            start.set(Calendar.HOUR_OF_DAY, 0);
+            start.add(Calendar.DAY_OF_MONTH, -6);
+            count = 7;
+            label = "MM-dd";
+        } else if ("MONTH".equals(type)) {
+            start.set(Calendar.HOUR_OF_DAY, 0);
+            start.set(Calendar.DAY_OF_MONTH, 1);
+            count = start.getActualMaximum(Calendar.DAY_OF_MONTH);
+            label = "dd";
+        } else {
+            start.set(Calendar.HOUR_OF_DAY, 0);
+            start.set(Calendar.DAY_OF_YEAR, 1);
+            step = Calendar.MONTH;
+            count = 12;
+            label = "M月";
+        }
+        List<String> x = new ArrayList<>();
+        List<Double> max = new ArrayList<>();
+        List<Double> min = new ArrayList<>();
+        List<Double> avg = new ArrayList<>();
+        List<Double> sum = new ArrayList<>();
+        Double highest = null;
+        Double lowest = null;
+        for (int i = 0; i < count; i++) {
+            long from = start.getTimeInMillis();
+            x.add(new SimpleDateFormat(label, Locale.CHINA).format(start.getTime()));
+            start.add(step, 1);
+            Collection<Double> values = readings == null ? new ArrayList<>()
+                    : readings.subMap(from, true, start.getTimeInMillis(), false).values();
+            if (values.isEmpty()) {
+                max.add(null);
+                min.add(null);
+                avg.add(null);
+                sum.add(null);
+                continue;
+            }
+            double total = 0;
+            double high = -Double.MAX_VALUE;
+            double low = Double.MAX_VALUE;
+            for (double value : values) {
+                total += value;
+                high = Math.max(high, value);
+                low = Math.min(low, value);
+            }
+            max.add(high);
+            min.add(low);
+            avg.add(total / values.size());
+            sum.add(total);
+            highest = highest == null ? high : Math.max(highest, high);
+            lowest = lowest == null ? low : Math.min(lowest, low);
+        }
+        Map<String, Object> chart = new LinkedHashMap<>();
+        chart.put("xAxisDataList", x);
+        chart.put("maxDataList", max);
+        chart.put("minDataList", min);
+        chart.put("avgDataList", avg);
+        chart.put("sumDataList", sum);
+        chart.put("maxValue", highest);
+        chart.put("minValue", lowest);
+        return chart;
+    }
+
+    private static double sum(Collection<Double> values) {
+        double total = 0;
+        for (double value : values) {
+            total += value;
+        }
+        return total;
+    }
+
+    /** The device with this id in a house of the caller, or null. */
+    static Map<String, Object> ownDevice(CloudState state, CloudServer.Call call, String deviceId) {
+        Map<String, Object> device = state.device(deviceId);
+        if (device == null) {
+            return null;
+        }
+        CloudState.House house = state.house(String.valueOf(device.get("houseId")));
+        return house.ownerId.equals(call.user.userId) ? device : null;
+    }
+
+    static okhttp3.mockwebserver.MockResponse noDevice() {
+        return CloudServer.fail(CloudServer.VALIDATION_INCORRECT, "设备不存在");
+    }
+}
