@@ -1,0 +1,71 @@
+package cn.jaltevio.fourinone.mvp.ui.activity;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+
+import cn.jaltevio.fourinone.R;
+import cn.jaltevio.fourinone.app.service.HidConnectService;
+import cn.jaltevio.fourinone.mvp.ui.widgets.FanCircleSeekBar;
+import standin.device.UsbHidDevice;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 9: the USB-HID test screen with its service, on a HID board plugged into Robolectric's UsbManager. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = UsbHidDevice.class)
+public class AudioControlActivityTest {
+
+    private ActivityController<AudioControlActivity> screen;
+
+    /** Only the screen is closed: the service, once destroyed, posts its status to a client it has let go. */
+    @After
+    public void tearDown() {
+        if (screen != null) screen.destroy();
+    }
+
+    /** The screen connects to the board through HidConnectService; turning the first knob sends the DAC volume report. */
+    @Test
+    public void knobSendsVolumeReportToTheBoard() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        UsbHidDevice.plugIn(app);
+        Intent intent = new Intent(app, HidConnectService.class);
+        ServiceController<HidConnectService> service = Robolectric.buildService(HidConnectService.class, intent).create();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
+                new ComponentName(app, HidConnectService.class), service.get().onBind(intent));
+        screen = Robolectric.buildActivity(AudioControlActivity.class).setup();
+        AudioControlActivity activity = screen.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, activity.usbConnectStatus);
+
+        Thread.sleep(60);
+        FanCircleSeekBar knob = activity.findViewById(R.id.hc_sb);
+        long now = SystemClock.uptimeMillis();
+        knob.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 0, 0));
+        knob.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 10, 0, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("The progress is 81%", ((TextView) activity.findViewById(R.id.tv_test)).getText().toString());
+        for (int i = 0; i < 100 && UsbHidDevice.REPORTS.isEmpty(); i++) {
+            Thread.sleep(20);
+        }
+        // 0xCC + (0x5000 - 0xCC) * 81% = 0x40F3, low byte first, written twice.
+        assertArrayEquals(new byte[]{0x4B, (byte) 0xAD, 0, 0, 0, 0x55, 0, (byte) 0xF3, 0x40, (byte) 0xF3, 0x40},
+                UsbHidDevice.REPORTS.get(0));
+    }
+}
