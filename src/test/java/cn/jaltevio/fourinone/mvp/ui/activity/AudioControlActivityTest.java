@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 import cn.jaltevio.fourinone.R;
 import cn.jaltevio.fourinone.app.service.HidConnectService;
 import cn.jaltevio.fourinone.mvp.ui.widgets.FanCircleSeekBar;
-import standin.device.UsbHidDevice;
+import standin.device.UsbBoard;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -29,7 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job 9: the USB-HID test screen with its service, on a HID board plugged into Robolectric's UsbManager. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = UsbHidDevice.class)
+@Config(shadows = UsbBoard.class)
 public class AudioControlActivityTest {
 
     private ActivityController<AudioControlActivity> screen;
@@ -44,7 +44,7 @@ public class AudioControlActivityTest {
     @Test
     public void knobSendsVolumeReportToTheBoard() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        UsbHidDevice.plugIn(app);
+        UsbBoard.plugInHid(app);
         Intent intent = new Intent(app, HidConnectService.class);
         ServiceController<HidConnectService> service = Robolectric.buildService(HidConnectService.class, intent).create();
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
@@ -61,11 +61,11 @@ public class AudioControlActivityTest {
         knob.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 10, 0, 0));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("The progress is 81%", ((TextView) activity.findViewById(R.id.tv_test)).getText().toString());
-        for (int i = 0; i < 100 && UsbHidDevice.REPORTS.isEmpty(); i++) {
+        for (int i = 0; i < 100 && UsbBoard.REPORTS.isEmpty(); i++) {
             Thread.sleep(20);
         }
         // 0xCC + (0x5000 - 0xCC) * 81% = 0x40F3, low byte first, written twice.
         assertArrayEquals(new byte[]{0x4B, (byte) 0xAD, 0, 0, 0, 0x55, 0, (byte) 0xF3, 0x40, (byte) 0xF3, 0x40},
-                UsbHidDevice.REPORTS.get(0));
+                UsbBoard.REPORTS.get(0));
     }
 }
