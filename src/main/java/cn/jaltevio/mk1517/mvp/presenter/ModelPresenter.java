@@ -466,7 +466,7 @@ public class ModelPresenter extends BasePresenter<ModelContract.Model, ModelCont
             conf.setMaxConcurrentRequest(5);
             conf.setMaxErrorRetry(2);
             String fileMd5 = WriteOrReadJsonUtils.getFileMD5(filePath);
-            OSS oss = new OSSClient(mApplication, "https://oss-cn-beijing.aliyuncs.com", credentialProvider, conf);
+            OSS oss = new OSSClient(mApplication, Api.getAliOssEndpoint(), credentialProvider, conf);
 
             PutObjectRequest put = new PutObjectRequest(bean.getBucket(), fileMd5, filePath);
             put.setProgressCallback((request, currentSize, totalSize) -> {
@@ -685,7 +685,7 @@ public class ModelPresenter extends BasePresenter<ModelContract.Model, ModelCont
             conf.setSocketTimeout(15 * 1000);
             conf.setMaxConcurrentRequest(5);
             conf.setMaxErrorRetry(2);
-            OSS oss = new OSSClient(mApplication, "https://oss-cn-beijing.aliyuncs.com", credentialProvider, conf);
+            OSS oss = new OSSClient(mApplication, Api.getAliOssEndpoint(), credentialProvider, conf);
             GetObjectRequest get = new GetObjectRequest("ki2019", key);
             oss.asyncGetObject(get, new ModelDownloadCallback(this, fileName, e));
         })
@@ -731,7 +731,7 @@ public class ModelPresenter extends BasePresenter<ModelContract.Model, ModelCont
             conf.setSocketTimeout(15 * 1000);
             conf.setMaxConcurrentRequest(5);
             conf.setMaxErrorRetry(2);
-            OSS oss = new OSSClient(mApplication, "https://oss-cn-beijing.aliyuncs.com", credentialProvider, conf);
+            OSS oss = new OSSClient(mApplication, Api.getAliOssEndpoint(), credentialProvider, conf);
             GetObjectRequest get = new GetObjectRequest("ki2019", fileName);
             oss.asyncGetObject(get, new CacheDownloadCallback(this, e, fileName, ktvAudioInput, videoAudioInput, metAudioInput));
         })

@@ -5090,7 +5090,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         timingTaskThreadPool.execute(()->{
             // The client is built on the pool thread together with the request rather than on the
             // caller's thread.
-            OSS oss = new OSSClient(getApplicationContext(),"http://oss-cn-beijing.aliyuncs.com", credentialProvider, conf);
+            OSS oss = new OSSClient(getApplicationContext(), Api.getAliOssEndpoint(), credentialProvider, conf);
             // 上传文件
             PutObjectRequest put = new PutObjectRequest(entity.getBucket(), objectKey, mOssUploadPathName);
 
@@ -5486,7 +5486,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         conf.setMaxConcurrentRequest(5);
         //失败后最大重试次数，默认2次。
         conf.setMaxErrorRetry(2);
-        OSS oss = new OSSClient(this.getApplicationContext(), "https://oss-cn-beijing.aliyuncs.com", credentialProvider, conf);
+        OSS oss = new OSSClient(this.getApplicationContext(), Api.getAliOssEndpoint(), credentialProvider, conf);
         Timber.tag("OSS").e("download2:" + trainingModelPathName);
         GetObjectRequest get = new GetObjectRequest("ki2019", trainingModelPathName);
         oss.asyncGetObject(get, new OSSCompletedCallback<GetObjectRequest, GetObjectResult>() {

@@ -7,6 +7,16 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.widget.EditText;
+import android.widget.RatingBar;
+import androidx.fragment.app.Fragment;
+import com.google.android.material.tabs.TabLayout;
+import standin.cloud.CloudState;
+import cn.jaltevio.mk1517.app.utils.WriteOrReadJsonUtils;
+import cn.jaltevio.mk1517.mvp.ui.fragment.ModelPersonFragment;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -64,6 +74,7 @@ import standin.device.TcpRelay;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -292,33 +303,127 @@ public class MajorActivityJobsTest {
         Observable<Response<Object>> login(@Body Map<String, Object> body);
     }
 
-    /** Job 9: the cloud presets list the server's mk1517 presets (model type 7) for a signed-in user. */
-    @Test
-    public void cloudPresetsListTheServersPresets() throws Exception {
+    /** Signs in with an SMS code as the shell does; the app keeps the cookie and the user's id. */
+    private CloudState.User signIn(String mobile) {
         CloudServer server = LocalServerApplication.server;
         IRepositoryManager repository = ((App) app).getAppComponent().repositoryManager();
-        String mobile = "13900001517";
         Map<String, Object> body = new HashMap<>();
         body.put("mobile", mobile);
         body.put("requestBizId", repository.obtainRetrofitService(LoginService.class).sendSms(body).blockingFirst().getData());
         body.put("smsCode", server.state().smsCode(mobile));
         String cookie = repository.obtainRetrofitService(SignIn.class).login(body).blockingFirst().headers().get("Set-Cookie");
         SpUtils.saveString("token", cookie.split(";")[0]);
-        SpUtils.saveString("userId", server.state().userByMobile(mobile).userId);
-        String author = server.state().addUser("13900002222").userId;
-        server.state().addModel("7", "a1b2.bin", "KTV hall", author, true);
-        server.state().addModel("4", "c3d4.bin", "four-in-one preset", author, true);
+        CloudState.User user = server.state().userByMobile(mobile);
+        SpUtils.saveString("userId", user.userId);
+        return user;
+    }
 
-        MajorActivity activity = open(0);
-        activity.findViewById(R.id.tv_model_cloud).performClick();
-        ModelCloudActivity cloud = Robolectric.buildActivity(ModelCloudActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView list = cloud.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ModelCloudFragment)
-                .findFirst().get().getView().findViewById(R.id.rv_model_cloud);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, 0);
-        list.getAdapter().bindViewHolder(row, 0);
-        assertEquals("KTV hall", ((TextView) row.itemView.findViewById(R.id.tv_model_name)).getText().toString());
+    /** An mk1517 preset file: dance at 0x3A, bottom tag (meeting) in F0's block at 0x900 + 42. */
+    private static byte[] presetImage() {
+        byte[] image = new byte[0x1083];
+        image[0x3A] = 1;
+        image[0x900 + 42] = 2;
+        return image;
+    }
+
+    /** The row of a preset list that shows name, once the list holds it. */
+    private static View row(Fragment page, String name) throws InterruptedException {
+        RecyclerView list = page.getView().findViewById(R.id.rv_model_cloud);
+        waitFor(() -> rowNamed(list, name) != null);
+        return rowNamed(list, name);
+    }
+
+    private static View rowNamed(RecyclerView list, String name) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (name.contentEquals(((TextView) row.findViewById(R.id.tv_model_name)).getText())) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    private static <T extends Fragment> T page(ModelCloudActivity activity, Class<T> type) {
+        return type.cast(activity.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get());
+    }
+
+    /** A tap two seconds after the last: the preset lists refuse taps that come sooner. */
+    private static void tapLater(View view) throws InterruptedException {
+        Thread.sleep(2000);
+        view.performClick();
+    }
+
+    private ModelCloudActivity openPresets(MajorActivity console) {
+        console.findViewById(R.id.tv_model_cloud).performClick();
+        return Robolectric.buildActivity(ModelCloudActivity.class, shadowOf(console).getNextStartedActivity()).setup().get();
+    }
+
+    /**
+     * Job 9: the cloud tab lists the server's mk1517 presets (model type 7, not fourinone's 4); one
+     * is downloaded to the local presets, commented, and used from the local tab: the console
+     * takes its settings from the preset file.
+     */
+    @Test
+    public void cloudPresetIsDownloadedCommentedAndUsed() throws Exception {
+        CloudState state = LocalServerApplication.server.state();
+        signIn("13900001517");
+        String author = state.addUser("13900002222").userId;
+        CloudState.Model model = state.addModel("7", "a1b2.bin", "KTV hall", author, true);
+        state.addModel("4", "c3d4.bin", "four-in-one preset", author, true);
+        LocalServerApplication.oss.put("ki2019", "a1b2.bin", presetImage());
+        WriteOrReadJsonUtils.writeBytesInputToExternalFile(app, new byte[0x1083], "mk1517_model", "Default");
+
+        MajorActivity console = open(0);
+        ModelCloudActivity presets = openPresets(console);
+        ((TabLayout) presets.findViewById(R.id.tabs)).getTabAt(1).select();
+        ModelCloudFragment cloud = page(presets, ModelCloudFragment.class);
+        View preset = row(cloud, "KTV hall");
+        assertNull(rowNamed(cloud.getView().findViewById(R.id.rv_model_cloud), "four-in-one preset"));
+        tapLater(preset.findViewById(R.id.iv_download));
+        waitFor(() -> model.downloads == 1 && WriteOrReadJsonUtils.isExistSingleFile(app, "mk1517_model", "KTV hall"));
+
+        preset.performClick();
+        ModelCommentsActivity comments = Robolectric.buildActivity(ModelCommentsActivity.class, shadowOf(presets).getNextStartedActivity()).setup().get();
+        comments.findViewById(R.id.tv_input_comments).performClick();
+        ModelCommentsInputActivity input = Robolectric.buildActivity(ModelCommentsInputActivity.class, shadowOf(comments).getNextStartedActivity()).setup().get();
+        ((EditText) input.findViewById(R.id.ed_input_comments)).setText("好听");
+        ((RatingBar) input.findViewById(R.id.rb_score)).setRating(4);
+        input.findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> model.comments.size() == 1);
+        assertEquals("好听", model.comments.get(0).content);
+
+        ((TabLayout) presets.findViewById(R.id.tabs)).getTabAt(0).select();
+        tapLater(row(page(presets, ModelPersonFragment.class), "KTV hall").findViewById(R.id.iv_play));
+        waitFor(() -> console.getGlobalEntity().getMajorEntity().getBottomTagSelect() == 2);
+        assertTrue(console.isDanceNoSing());
+    }
+
+    /**
+     * Job 9: a share code copied from a shared text is imported (the preset comes from object
+     * storage into the console and the local presets), then shared on from the local presets: the
+     * file goes to object storage and the server gives it a new code.
+     */
+    @Test
+    public void shareCodeIsImportedAndSharedOn() throws Exception {
+        CloudState state = LocalServerApplication.server.state();
+        CloudState.User me = signIn("13900001518");
+        CloudState.Share share = state.addShare(state.addUser("13900002223").userId, "e5f6.bin", "小明", "Meeting", "7");
+        LocalServerApplication.oss.put("ki2019", "e5f6.bin", presetImage());
+        WriteOrReadJsonUtils.writeBytesInputToExternalFile(app, new byte[0x1083], "mk1517_model", "Default");
+        ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE))
+                .setPrimaryClip(ClipData.newPlainText(null, "小明分享了音效 $" + share.shareId + "$"));
+        MajorActivity console = open(0);
+        console.findViewById(R.id.tv_get_share).performClick();
+        waitFor(() -> console.findViewById(R.id.fl_share_download_bg).getVisibility() == View.VISIBLE);
+        assertEquals("Meeting", ((TextView) console.findViewById(R.id.tv_download_content)).getText().toString());
+        console.findViewById(R.id.bt_download_ok).performClick();
+        waitFor(() -> console.getGlobalEntity().getMajorEntity().getBottomTagSelect() == 2
+                && WriteOrReadJsonUtils.isExistSingleFile(app, "mk1517_model", "Meeting"));
+
+        ModelCloudActivity presets = openPresets(console);
+        tapLater(row(page(presets, ModelPersonFragment.class), "Meeting").findViewById(R.id.iv_share));
+        waitFor(() -> !state.shares(me.userId).isEmpty());
+        assertArrayEquals(presetImage(), LocalServerApplication.oss.object("ki2019", state.shares(me.userId).get(0).url));
     }
 
     /** The load's read chain: each block reply moves the load on, F0 F1 F6 F7 F8 F9 FA FB, to done. */
