@@ -310,7 +310,7 @@ public class MajorActivityJobsTest {
     /**
      * Job 7: the cloud tab lists a public preset of the server; it is downloaded to the local
      * presets (the server counts the download), commented (the server keeps the comment) and,
-     * from the local tab, used: the console takes its settings from the preset file.
+     * from the local tab, used (the console takes its settings from the preset file) and renamed.
      */
     @Test
     public void cloudPresetIsDownloadedCommentedAndUsed() throws Exception {
@@ -344,12 +344,23 @@ public class MajorActivityJobsTest {
         waitFor(() -> console.getGlobalEntity().getMajorEntity().getBottomTagSelect() == 2);
         assertTrue(console.getGlobalEntity().isDanceNoSing());
         assertFalse(console.getGlobalEntity().isAutomaticNoManualType());
+
+        // renamed from its row's edit panel (a long press shows it)
+        View local = row(page(presets, ModelPersonFragment.class), "KTV");
+        local.performLongClick();
+        tapLater(local.findViewById(R.id.ll_edit));
+        ModelLocalNameInputActivity name = Robolectric.buildActivity(ModelLocalNameInputActivity.class, shadowOf(presets).getNextStartedActivity()).setup().get();
+        ((EditText) name.findViewById(R.id.ed_input)).setText("KTV 2");
+        name.findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> WriteOrReadJsonUtils.isExistSingleFile(app, "fourinone_model", "KTV 2")
+                && !WriteOrReadJsonUtils.isExistSingleFile(app, "fourinone_model", "KTV"));
     }
 
     /**
      * Job 8: a share code copied from a shared text is imported (the preset comes from object
      * storage into the console and the local presets), then shared on from the local presets:
-     * the file goes to object storage and the server gives it a new code.
+     * the file goes to object storage and the server gives it a new code. Job 7: from the share
+     * panel it is also sent to another user by phone number (a private preset of theirs).
      */
     @Test
     public void shareCodeIsImportedAndSharedOn() throws Exception {
@@ -365,15 +376,27 @@ public class MajorActivityJobsTest {
         waitFor(() -> console.findViewById(R.id.fl_share_download_bg).getVisibility() == View.VISIBLE);
         assertEquals("Meeting", ((TextView) console.findViewById(R.id.tv_download_content)).getText().toString());
         console.findViewById(R.id.bt_download_ok).performClick();
+        // the KTV music EQ (F6) is read after the bottom tag (F0)
         waitFor(() -> console.getGlobalEntity().getMajorEntity().getBottomTagSelect() == 2
-                && WriteOrReadJsonUtils.isExistSingleFile(app, "fourinone_model", "Meeting"));
-        assertEquals(1000, console.getGlobalEntity().getMajorEntity().getMusicEqKtvUiList().get(0).getFrequency(), 0);
+                && WriteOrReadJsonUtils.isExistSingleFile(app, "fourinone_model", "Meeting")
+                && !console.getGlobalEntity().getMajorEntity().getMusicEqKtvUiList().isEmpty()
+                && console.getGlobalEntity().getMajorEntity().getMusicEqKtvUiList().get(0).getFrequency() == 1000);
 
         ModelCloudActivity presets = openPresets(console);
         tapLater(row(page(presets, ModelPersonFragment.class), "Meeting").findViewById(R.id.iv_share));
         waitFor(() -> !state.shares(me.userId).isEmpty());
         CloudState.Share mine = state.shares(me.userId).get(0);
         assertArrayEquals(presetImage(), LocalServerApplication.oss.object("ki2019", mine.url));
+
+        String friend = state.addUser("13900000006").userId;
+        ModelPersonFragment local = page(presets, ModelPersonFragment.class);
+        waitFor(() -> local.getView().findViewById(R.id.fl_share).getVisibility() == View.VISIBLE);
+        local.getView().findViewById(R.id.ll_cok_phone).performClick();
+        idle();
+        DialogFragment phone = (DialogFragment) local.getChildFragmentManager().findFragmentByTag("");
+        ((EditText) phone.getDialog().findViewById(R.id.et_text)).setText("13900000006");
+        phone.getDialog().findViewById(R.id.tv_query).performClick();
+        waitFor(() -> state.models("4").stream().anyMatch(m -> m.userId.equals(friend) && !m.isPublic && m.modelUrl.equals(mine.url)));
     }
 
     /** Job 2: the audio-input page (tab 03) sends the chosen input and the player keys to the device. */

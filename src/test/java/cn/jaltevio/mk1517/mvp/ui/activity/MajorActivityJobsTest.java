@@ -360,8 +360,8 @@ public class MajorActivityJobsTest {
 
     /**
      * Job 9: the cloud tab lists the server's mk1517 presets (model type 7, not fourinone's 4); one
-     * is downloaded to the local presets, commented, and used from the local tab: the console
-     * takes its settings from the preset file.
+     * is downloaded to the local presets, commented, used from the local tab (the console takes
+     * its settings from the preset file) and renamed.
      */
     @Test
     public void cloudPresetIsDownloadedCommentedAndUsed() throws Exception {
@@ -396,12 +396,22 @@ public class MajorActivityJobsTest {
         tapLater(row(page(presets, ModelPersonFragment.class), "KTV hall").findViewById(R.id.iv_play));
         waitFor(() -> console.getGlobalEntity().getMajorEntity().getBottomTagSelect() == 2);
         assertTrue(console.isDanceNoSing());
+
+        // renamed from its row's edit panel (a long press shows it)
+        View local = row(page(presets, ModelPersonFragment.class), "KTV hall");
+        local.performLongClick();
+        tapLater(local.findViewById(R.id.ll_edit));
+        ModelLocalNameInputActivity name = Robolectric.buildActivity(ModelLocalNameInputActivity.class, shadowOf(presets).getNextStartedActivity()).setup().get();
+        ((EditText) name.findViewById(R.id.ed_input)).setText("KTV hall 2");
+        name.findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> WriteOrReadJsonUtils.isExistSingleFile(app, "mk1517_model", "KTV hall 2")
+                && !WriteOrReadJsonUtils.isExistSingleFile(app, "mk1517_model", "KTV hall"));
     }
 
     /**
      * Job 9: a share code copied from a shared text is imported (the preset comes from object
      * storage into the console and the local presets), then shared on from the local presets: the
-     * file goes to object storage and the server gives it a new code.
+     * file goes to object storage and the server gives it a new code; and sent to a user by phone.
      */
     @Test
     public void shareCodeIsImportedAndSharedOn() throws Exception {
@@ -423,7 +433,19 @@ public class MajorActivityJobsTest {
         ModelCloudActivity presets = openPresets(console);
         tapLater(row(page(presets, ModelPersonFragment.class), "Meeting").findViewById(R.id.iv_share));
         waitFor(() -> !state.shares(me.userId).isEmpty());
-        assertArrayEquals(presetImage(), LocalServerApplication.oss.object("ki2019", state.shares(me.userId).get(0).url));
+        String url = state.shares(me.userId).get(0).url;
+        assertArrayEquals(presetImage(), LocalServerApplication.oss.object("ki2019", url));
+
+        // and sent to another user by phone number, from the share panel (a private preset of theirs)
+        String friend = state.addUser("13900002224").userId;
+        ModelPersonFragment local = page(presets, ModelPersonFragment.class);
+        waitFor(() -> local.getView().findViewById(R.id.fl_share).getVisibility() == View.VISIBLE);
+        local.getView().findViewById(R.id.ll_cok_phone).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment phone = (DialogFragment) local.getChildFragmentManager().findFragmentByTag("");
+        ((EditText) phone.getDialog().findViewById(R.id.et_text)).setText("13900002224");
+        phone.getDialog().findViewById(R.id.tv_query).performClick();
+        waitFor(() -> state.models("7").stream().anyMatch(m -> m.userId.equals(friend) && !m.isPublic && m.modelUrl.equals(url)));
     }
 
     /** The load's read chain: each block reply moves the load on, F0 F1 F6 F7 F8 F9 FA FB, to done. */
