@@ -246,9 +246,12 @@ public class MajorActivityJobsTest {
         view.performClick();
     }
 
+    private ActivityController<ModelCloudActivity> presetsScreen;
+
     private ModelCloudActivity openPresets(MajorActivity console) {
         console.findViewById(R.id.tv_model_cloud).performClick();
-        return Robolectric.buildActivity(ModelCloudActivity.class, shadowOf(console).getNextStartedActivity()).setup().get();
+        presetsScreen = Robolectric.buildActivity(ModelCloudActivity.class, shadowOf(console).getNextStartedActivity()).setup();
+        return presetsScreen.get();
     }
 
     private static void typePassword(DialogFragment dialog, String digits) {
@@ -310,12 +313,12 @@ public class MajorActivityJobsTest {
     /**
      * Job 7: the cloud tab lists a public preset of the server; it is downloaded to the local
      * presets (the server counts the download), commented (the server keeps the comment) and,
-     * from the local tab, used (the console takes its settings from the preset file) and renamed.
+     * from the local tab, used (the console takes its settings from the preset file), renamed and published.
      */
     @Test
     public void cloudPresetIsDownloadedCommentedAndUsed() throws Exception {
         CloudState state = LocalServerApplication.server.state();
-        signIn("13900000002");
+        CloudState.User me = signIn("13900000002");
         CloudState.User author = state.addUser("13900000003");
         author.userName = "小明";
         CloudState.Model model = state.addModel("4", "preset-ktv", "KTV", author.userId, true);
@@ -354,6 +357,10 @@ public class MajorActivityJobsTest {
         name.findViewById(R.id.tv_confirm).performClick();
         waitFor(() -> WriteOrReadJsonUtils.isExistSingleFile(app, "fourinone_model", "KTV 2")
                 && !WriteOrReadJsonUtils.isExistSingleFile(app, "fourinone_model", "KTV"));
+        presetsScreen.pause().resume();
+        // and published: a public preset of mine on the server
+        tapLater(row(page(presets, ModelPersonFragment.class), "KTV 2").findViewById(R.id.iv_upload));
+        waitFor(() -> state.models("4").stream().anyMatch(m -> m.userId.equals(me.userId) && m.isPublic && m.modelName.equals("KTV 2")));
     }
 
     /**

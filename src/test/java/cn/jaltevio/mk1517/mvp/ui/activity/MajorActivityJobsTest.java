@@ -353,20 +353,23 @@ public class MajorActivityJobsTest {
         view.performClick();
     }
 
+    private ActivityController<ModelCloudActivity> presetsScreen;
+
     private ModelCloudActivity openPresets(MajorActivity console) {
         console.findViewById(R.id.tv_model_cloud).performClick();
-        return Robolectric.buildActivity(ModelCloudActivity.class, shadowOf(console).getNextStartedActivity()).setup().get();
+        presetsScreen = Robolectric.buildActivity(ModelCloudActivity.class, shadowOf(console).getNextStartedActivity()).setup();
+        return presetsScreen.get();
     }
 
     /**
      * Job 9: the cloud tab lists the server's mk1517 presets (model type 7, not fourinone's 4); one
      * is downloaded to the local presets, commented, used from the local tab (the console takes
-     * its settings from the preset file) and renamed.
+     * its settings from the preset file), renamed and published.
      */
     @Test
     public void cloudPresetIsDownloadedCommentedAndUsed() throws Exception {
         CloudState state = LocalServerApplication.server.state();
-        signIn("13900001517");
+        CloudState.User me = signIn("13900001517");
         String author = state.addUser("13900002222").userId;
         CloudState.Model model = state.addModel("7", "a1b2.bin", "KTV hall", author, true);
         state.addModel("4", "c3d4.bin", "four-in-one preset", author, true);
@@ -406,6 +409,10 @@ public class MajorActivityJobsTest {
         name.findViewById(R.id.tv_confirm).performClick();
         waitFor(() -> WriteOrReadJsonUtils.isExistSingleFile(app, "mk1517_model", "KTV hall 2")
                 && !WriteOrReadJsonUtils.isExistSingleFile(app, "mk1517_model", "KTV hall"));
+        presetsScreen.pause().resume();
+        // and published: a public preset of mine on the server
+        tapLater(row(page(presets, ModelPersonFragment.class), "KTV hall 2").findViewById(R.id.iv_upload));
+        waitFor(() -> state.models("7").stream().anyMatch(m -> m.userId.equals(me.userId) && m.isPublic && m.modelName.equals("KTV hall 2")));
     }
 
     /**
