@@ -66,7 +66,6 @@ public final class ManagerTestSupport {
         SpUtils.saveString("token", cookie);
         SpUtils.saveString("userId", user.userId);
         SpUtils.saveString("houseId", house.houseId);
-        SpUtils.saveString("houseCode", house.houseCode);
         // a fresh app: no tap yet (the clock starts at the same time in every test)
         ReflectionHelpers.setStaticField(cn.jaltevio.smarthome.mvp.utils.Utils.class, "lastClickTime", 0L);
         ReflectionHelpers.setStaticField(cn.com.jaltevio.managerh301.mvp.utils.Utils.class, "lastClickTime", 0L);
@@ -85,11 +84,12 @@ public final class ManagerTestSupport {
                 .post(RequestBody.create(MediaType.get("application/json"), json)).build()).execute();
     }
 
-    /** The device manager as the Mine page opens it: its route with the house code. */
+    /** The device manager as the program opens it: from the Mine page, for the house shown there. */
     public static Activity openDeviceManager(String houseCode) {
-        ARouter.getInstance().build("/managerh301/NewCentralDeviceMainActivity")
-                .withString("aRouterHomeBundle", houseCode).navigation(app());
-        return start(shadowOf(app()).getNextStartedActivity());
+        Activity mine = start(new Intent(app(), cn.jaltevio.smarthome.mvp.ui.activity.HomeMineActivity.class));
+        waitFor(() -> houseCode.equals(SpUtils.getString("houseCode", "")));
+        click(mine.findViewById(cn.jaltevio.smarthome.R.id.ll_device_manager));
+        return start(waitFor(() -> shadowOf(app()).getNextStartedActivity()));
     }
 
     private static final java.util.Map<Activity, org.robolectric.android.controller.ActivityController<?>> CONTROLLERS = new java.util.LinkedHashMap<>();
