@@ -9,9 +9,14 @@
  *
  * attach(context) plugs it in: the device is listed by UsbManager with permission and the
  * ATTACHED broadcast is sent. Its bulk transfers go through CentralUsbConnection.
+ * advertise(address) puts an H801 on the air instead, as BLUFI_H801 at that BLE address, for
+ * every scan; its link goes through CentralBleGatt.
  */
 package standin.central;
 
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.le.ScanResult;
 import android.content.Context;
 import android.content.Intent;
 import android.hardware.usb.UsbConfiguration;
@@ -37,6 +42,7 @@ public class CentralUnit {
     public static final int PANEL_H201 = 0;
     public static final int PANEL_H301 = 1;
     public static final int PANEL_H501 = 5;
+    public static final int PANEL_H801 = 8;
     public static final int PANEL_H901 = 11;
 
     /** Work modes of 0x0B. */
@@ -50,6 +56,8 @@ public class CentralUnit {
     public final byte[] chipId;
     public int bootVersion = 1;
     public int firmwareVersion = 1;
+    /** The H801's third version number (its model). */
+    public int modelVersion = 1;
     public volatile int workMode = MODE_APP;
     public volatile boolean configMode;
     public volatile int restarts;
@@ -131,6 +139,16 @@ public class CentralUnit {
         return this;
     }
 
+    /** Puts the unit on the air: BLE scans find it as BLUFI_H801 at this address. */
+    public CentralUnit advertise(String address) {
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        BluetoothDevice device = adapter.getRemoteDevice(address);
+        shadowOf(device).setName("BLUFI_H801");
+        CentralBleGatt.UNITS.put(address, this);
+        shadowOf(adapter.getBluetoothLeScanner()).addScanResult(new ScanResult(device, null, -50, 0));
+        return this;
+    }
+
     /** One frame from the app (a bulk OUT transfer). */
     synchronized void receive(byte[] frame) {
         if (frame.length < 8) {
@@ -154,8 +172,9 @@ public class CentralUnit {
                 return;
             case 0xE0:
                 byte[] version = {(byte) (bootVersion >> 16), (byte) (bootVersion >> 8), (byte) bootVersion,
-                        (byte) (firmwareVersion >> 16), (byte) (firmwareVersion >> 8), (byte) firmwareVersion};
-                reply(cmd, 0x01, 0, version);
+                        (byte) (firmwareVersion >> 16), (byte) (firmwareVersion >> 8), (byte) firmwareVersion,
+                        (byte) (modelVersion >> 16), (byte) (modelVersion >> 8), (byte) modelVersion};
+                reply(cmd, 0x01, 0, Arrays.copyOf(version, panelType >= PANEL_H801 && panelType <= 10 ? 9 : 6));
                 return;
             case 0x0B:
                 if (function == 0x02) {
@@ -241,6 +260,11 @@ public class CentralUnit {
             }
         }
         return crc;
+    }
+
+    /** The next reply already made, or null. */
+    byte[] nextReply() {
+        return replies.poll();
     }
 
     /** The next reply (a bulk IN transfer): its length, or -1 when none comes within the timeout. */

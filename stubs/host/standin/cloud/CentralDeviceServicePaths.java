@@ -257,7 +257,15 @@ final class CentralDeviceServicePaths {
             if (devices.second(call.string("deviceSecondId")) == null) {
                 return CloudServer.fail(IN_USE, "H201不存在");
             }
-            return CloudServer.ok(string(devices.addThird(call.body), "deviceThreeId"));
+            JsonObject third = devices.addThird(call.body);
+            if ("801".equals(string(third, "controlTypeCode"))) {
+                // an H801 reports to the cloud over TCP: this server's host, on the devices' relay port
+                for (JsonElement device : third.getAsJsonArray("deviceEntities")) {
+                    device.getAsJsonObject().addProperty("deviceIp", server.baseUrl());
+                    device.getAsJsonObject().addProperty("devicePort", standin.device.TcpRelay.PORT);
+                }
+            }
+            return CloudServer.ok(string(third, "deviceThreeId"));
         });
         // {deviceThreeId, deviceName?, deviceSecondId?}
         server.route("POST", "sh/lifeCycle/shDeviceThree", true, call -> {

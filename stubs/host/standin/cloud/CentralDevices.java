@@ -192,6 +192,8 @@ public class CentralDevices {
             for (int i = 0; i < 3 * third.get("kongPanelNum").getAsInt(); i++) {
                 devices.add(device(typeCode, "按键" + (i + 1), modBusMin, 0, i + 1, 1));
             }
+        } else if ("801".equals(controlType)) {
+            devices.add(device(typeCode, string(entity, "deviceName"), modBusMin, 0, 0, 0));
         } else if ("501".equals(controlType)) {
             for (int i = 0; i < 5; i++) {
                 devices.add(device("0626", "H501输出" + (i + 1), i < 3 ? 1 : 2, 0, i, 0));
