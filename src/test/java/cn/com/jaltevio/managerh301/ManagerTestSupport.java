@@ -66,6 +66,9 @@ public final class ManagerTestSupport {
         SpUtils.saveString("token", cookie);
         SpUtils.saveString("userId", user.userId);
         SpUtils.saveString("houseId", house.houseId);
+        // the user has let the app find devices nearby
+        shadowOf(app()).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION,
+                android.Manifest.permission.ACCESS_FINE_LOCATION);
         // a fresh app: no tap yet (the clock starts at the same time in every test)
         ReflectionHelpers.setStaticField(cn.jaltevio.smarthome.mvp.utils.Utils.class, "lastClickTime", 0L);
         ReflectionHelpers.setStaticField(cn.com.jaltevio.managerh301.mvp.utils.Utils.class, "lastClickTime", 0L);
@@ -76,6 +79,8 @@ public final class ManagerTestSupport {
             earlier.disconnect();
             ReflectionHelpers.setStaticField(UsbControlUtils.class, "instance", null);
         }
+        // so is the BLE scanner of its Bluetooth adapter
+        ReflectionHelpers.setStaticField(cn.com.jaltevio.commonsdk.utils.BleSearchUtils.class, "mInstance", null);
         return house;
     }
 

@@ -1,8 +1,9 @@
 package cn.com.jaltevio.managerh301.mvp.ui.activity;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -19,6 +20,7 @@ import cn.com.jaltevio.commonsdk.utils.SpUtils;
 import cn.com.jaltevio.kiopen.LocalServerApplication;
 import cn.com.jaltevio.managerh301.R;
 import cn.com.jaltevio.managerh301.app.utils.HexConversionUtils;
+import cn.com.jaltevio.managerh301.mvp.ui.fragment.FindNewDeviceChooseDialogFragment;
 import standin.central.CentralUnit;
 import standin.central.CentralUsbConnection;
 import standin.cloud.CloudState;
@@ -43,7 +45,6 @@ public class AddNewDeviceActivityTest {
     @Test
     public void aNewH301IsRegisteredUpgradedAndWritten() throws Exception {
         CloudState.House house = signIn();
-        SpUtils.saveString("centralCode", house.houseCode);
         devices().addCentral(house.houseCode, house.houseId, "我的家");
         devices().addSecond(house.houseCode, "01 02 03 04 ", "一楼H201");
         byte[] firmware = new byte[2600];
@@ -52,8 +53,10 @@ public class AddNewDeviceActivityTest {
         SpUtils.saveString("firmwareUrl", LocalServerApplication.server.url() + "files/");
         CentralUnit unit = new CentralUnit(CentralUnit.PANEL_H301, new byte[]{0x11, 0x22, 0x33}).attach(app());
 
-        AddNewDeviceActivity add = start(new Intent(app(), AddNewDeviceActivity.class)
-                .putExtra("deviceCode", unit.chipCode()).putExtra("thirdPageType", 1));
+        Activity manager = openDeviceManager(house.houseCode);
+        FindNewDeviceChooseDialogFragment offer = fragment((FragmentActivity) manager, "FindNewDeviceChooseDialogFragment");
+        click(offer.getDialog().findViewById(R.id.tv_device_usb));
+        AddNewDeviceActivity add = next(manager);
         waitFor(() -> unit.configMode);
         click(add.findViewById(R.id.tv_second_device));
         choose(add, "SecondDeviceSpinnerChooseDialogFragment", "一楼H201");

@@ -45,9 +45,6 @@ public class AddNewDeviceBleActivityTest {
         CloudState.House house = signIn();
         devices().addCentral(house.houseCode, house.houseId, "我的家");
         devices().addSecond(house.houseCode, "01 02 03 04 ", "一楼H201");
-        // the user has let the app find devices nearby
-        org.robolectric.Shadows.shadowOf(app()).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION,
-                android.Manifest.permission.ACCESS_FINE_LOCATION);
         CentralUnit unit = new CentralUnit(CentralUnit.PANEL_H801, new byte[]{0x08, 0x01}).advertise(MAC);
         Activity manager = openDeviceManager(house.houseCode);
         waitFor(() -> ((TextView) manager.findViewById(R.id.tv_title)).getText().length() > 0);

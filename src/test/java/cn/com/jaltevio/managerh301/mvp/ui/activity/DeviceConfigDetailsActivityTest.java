@@ -1,9 +1,11 @@
 package cn.com.jaltevio.managerh301.mvp.ui.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
@@ -17,6 +19,7 @@ import org.robolectric.annotation.Config;
 
 import cn.com.jaltevio.commonsdk.utils.SpUtils;
 import cn.com.jaltevio.managerh301.R;
+import cn.com.jaltevio.managerh301.mvp.ui.fragment.ResultChooseDialogFragment;
 import standin.central.CentralUnit;
 import standin.central.CentralUsbConnection;
 import standin.cloud.CloudState;
@@ -59,7 +62,10 @@ public class DeviceConfigDetailsActivityTest {
         return ids;
     }
 
-    /** Job 2: the module's type, chip, version and settings are read and set against the cloud's. */
+    /**
+     * Jobs 1 and 2: a module on the cable is offered for configuration, and its type, chip, version
+     * and settings are read and set against the cloud's.
+     */
     @Test
     public void aConfiguredModuleShowsItsVersionAndWhatItLacks() throws Exception {
         CloudState.House house = signIn();
@@ -70,9 +76,10 @@ public class DeviceConfigDetailsActivityTest {
         unit.set(0xE1, 0, (byte) 71).set(0xE2, 0, (byte) 0, (byte) 0, (byte) 0, (byte) 1).set(0xE4, 0, digits(outputs, 1, 2));
         unit.attach(app());
 
-        DeviceConfigDetailsActivity details = start(new Intent(app(), DeviceConfigDetailsActivity.class)
-                .putExtra("thirdDeviceId", module.get("deviceThreeId").getAsString())
-                .putExtra("thirdDeviceType", "0206").putExtra("thirdPageType", 1));
+        Activity manager = openDeviceManager(house.houseCode);
+        ResultChooseDialogFragment offer = fragment((FragmentActivity) manager, "ResultChooseDialogFragment");
+        click(offer.getDialog().findViewById(R.id.tv_confirm));
+        DeviceConfigDetailsActivity details = next(manager);
         TextView version = details.findViewById(R.id.tv_version);
         waitFor(() -> version.getText().toString().equals("Boot版本号:1 固件版本号:3"));
         RecyclerView rows = details.findViewById(R.id.rv_devices);

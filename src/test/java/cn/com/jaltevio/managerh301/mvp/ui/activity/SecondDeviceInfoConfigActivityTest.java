@@ -1,7 +1,9 @@
 package cn.com.jaltevio.managerh301.mvp.ui.activity;
 
-import android.content.Intent;
+import android.app.Activity;
 import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
 
@@ -11,8 +13,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import cn.com.jaltevio.commonsdk.utils.SpUtils;
 import cn.com.jaltevio.managerh301.R;
+import cn.com.jaltevio.managerh301.mvp.ui.fragment.FindNewDeviceChooseDialogFragment;
 import standin.central.CentralUnit;
 import standin.central.CentralUsbConnection;
 import standin.cloud.CloudState;
@@ -30,19 +32,20 @@ public class SecondDeviceInfoConfigActivityTest {
         cn.com.jaltevio.managerh301.ManagerTestSupport.closeScreens();
     }
 
-    /** Job 3, H201: a new gateway's settings are read from it, changed, written back and registered. */
+    /** Job 3, H201: a new gateway on the cable is offered, its settings read, changed, written back and registered. */
     @Test
     public void aNewH201IsReadChangedAndRegistered() throws Exception {
         CloudState.House house = signIn();
-        SpUtils.saveString("centralCode", house.houseCode);
         devices().addCentral(house.houseCode, house.houseId, "我的家");
         CentralUnit unit = new CentralUnit(CentralUnit.PANEL_H201, new byte[]{0x0A, 0x0B});
         unit.set(0xE4, 0, (byte) 192, (byte) 168, (byte) 10, (byte) 20).set(0xE5, 0, (byte) 0xC3, (byte) 0x22)
                 .set(0xE6, 0, (byte) 1).set(0xE7, 0, "COK-H201".getBytes()).set(0xE8, 0, "12345678".getBytes());
         unit.attach(app());
 
-        SecondDeviceInfoConfigActivity config = start(new Intent(app(), SecondDeviceInfoConfigActivity.class)
-                .putExtra("deviceCode", unit.chipCode()).putExtra("isFirstInto", true));
+        Activity manager = openDeviceManager(house.houseCode);
+        FindNewDeviceChooseDialogFragment offer = fragment((FragmentActivity) manager, "FindNewDeviceChooseDialogFragment");
+        click(offer.getDialog().findViewById(R.id.tv_device_usb));
+        SecondDeviceInfoConfigActivity config = next(manager);
         EditText ip = config.findViewById(R.id.tv_ip);
         EditText port = config.findViewById(R.id.tv_port);
         waitFor(() -> ip.getText().toString().equals("192.168.10.20") && port.getText().toString().equals("8899"));
