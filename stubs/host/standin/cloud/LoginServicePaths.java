@@ -135,14 +135,16 @@ final class LoginServicePaths {
             return CloudServer.ok(houses.isEmpty() ? "" : houses.get(0).houseId);
         });
 
-        // the versions of the house controller's functions
+        // the versions of the house controller's functions, one for each position the app reads
         server.route("GET", "sh/version/model/{centralCode}", true, call -> {
             List<Map<String, Object>> list = new ArrayList<>();
             if (state.houseByCode(call.path.get("centralCode")) != null) {
-                Map<String, Object> bean = new LinkedHashMap<>();
-                bean.put("position", 2);
-                bean.put("version", 1);
-                list.add(bean);
+                for (int position : new int[]{2, 3, 6, 22, 23, 24, 25, 26, 27, 28, 44, 48, 49, 51, 59}) {
+                    Map<String, Object> bean = new LinkedHashMap<>();
+                    bean.put("position", position);
+                    bean.put("version", 1);
+                    list.add(bean);
+                }
             }
             return CloudServer.ok(list);
         });
