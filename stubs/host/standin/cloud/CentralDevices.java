@@ -256,6 +256,23 @@ public class CentralDevices {
         return device;
     }
 
+    /** Sets the panels an air-conditioning controller drives, all in use. */
+    public synchronized void addAirPanels(String airCode, String... names) {
+        JsonArray panels = new JsonArray();
+        for (String name : names) {
+            JsonObject panel = new JsonObject();
+            panel.addProperty("deviceId", newId());
+            panel.addProperty("deviceName", name);
+            panel.addProperty("isDeleted", false);
+            panels.add(panel);
+        }
+        airPanels.put(airCode, panels);
+    }
+
+    public synchronized JsonArray airPanels(String airCode) {
+        return airPanels.get(airCode);
+    }
+
     public synchronized List<JsonObject> others() {
         return new ArrayList<>(others);
     }

@@ -97,6 +97,16 @@ public final class ManagerTestSupport {
         return start(waitFor(() -> shadowOf(app()).getNextStartedActivity()));
     }
 
+    /** The devices the manager lists for its selected H201 (or its other devices), once it lists one. */
+    public static androidx.recyclerview.widget.RecyclerView listedDevices(Activity manager) {
+        return waitFor(() -> {
+            Fragment shown = ((FragmentActivity) manager).getSupportFragmentManager().findFragmentById(R.id.fcv_devices);
+            androidx.recyclerview.widget.RecyclerView list = shown == null || shown.getView() == null ? null
+                    : shown.getView().findViewById(R.id.rv_third_devices);
+            return list != null && list.getChildCount() > 0 ? list : null;
+        });
+    }
+
     private static final java.util.Map<Activity, org.robolectric.android.controller.ActivityController<?>> CONTROLLERS = new java.util.LinkedHashMap<>();
 
     public static <T extends Activity> T start(Intent intent) {

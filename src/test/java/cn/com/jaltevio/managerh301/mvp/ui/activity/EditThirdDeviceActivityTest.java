@@ -3,7 +3,6 @@ package cn.com.jaltevio.managerh301.mvp.ui.activity;
 import android.app.Activity;
 import android.widget.EditText;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -35,11 +34,7 @@ public class EditThirdDeviceActivityTest {
         JsonObject module = DeviceConfigDetailsActivityTest.registeredSocket(house, new CentralUnit(CentralUnit.PANEL_H301, new byte[]{0x71}));
         JsonObject upstairs = devices().addSecond(house.houseCode, "05 06 07 08 ", "二楼H201");
         Activity manager = openDeviceManager(house.houseCode);
-        RecyclerView modules = waitFor(() -> {
-            RecyclerView list = ((FragmentActivity) manager).getSupportFragmentManager()
-                    .findFragmentById(R.id.fcv_devices).getView().findViewById(R.id.rv_third_devices);
-            return list.getChildCount() > 0 ? list : null;
-        });
+        RecyclerView modules = listedDevices(manager);
         modules.getChildAt(0).findViewById(R.id.iv_done).performLongClick();
 
         EditThirdDeviceActivity edit = next(manager);

@@ -3,7 +3,6 @@ package cn.com.jaltevio.managerh301.mvp.ui.activity;
 import android.app.Activity;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
@@ -40,11 +39,7 @@ public class TransmitActivityTest {
         devices().addCentral(house.houseCode, house.houseId, "我的家");
         devices().addOther(house.houseCode, "IR00000001", "客厅红外", "infraredTransponder");
         Activity manager = openDeviceManager(house.houseCode);
-        RecyclerView others = waitFor(() -> {
-            RecyclerView list = ((FragmentActivity) manager).getSupportFragmentManager()
-                    .findFragmentById(R.id.fcv_devices).getView().findViewById(R.id.rv_third_devices);
-            return list.getChildCount() > 0 ? list : null;
-        });
+        RecyclerView others = listedDevices(manager);
         click(others.getChildAt(0));
 
         TransmitActivity transmitter = next(manager);
@@ -62,6 +57,31 @@ public class TransmitActivityTest {
         waitFor(() -> remotes.getChildCount() == 1);
         assertEquals(devices().others().get(1).get("deviceName").getAsString(),
                 ((TextView) remotes.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    /** Job 8: a panel of an air-conditioning controller listed under the central's other devices is stopped. */
+    @Test
+    public void anAirConditioningPanelIsStopped() throws Exception {
+        CloudState.House house = signIn();
+        devices().addCentral(house.houseCode, house.houseId, "我的家");
+        devices().addOther(house.houseCode, "AC00000001", "中央空调", "airConditioningController");
+        devices().addAirPanels("AC00000001", "客厅空调", "卧室空调");
+        Activity manager = openDeviceManager(house.houseCode);
+        RecyclerView others = listedDevices(manager);
+        click(others.getChildAt(0));
+
+        TransmitActivity panels = next(manager);
+        RecyclerView list = panels.findViewById(R.id.rv_airCondition);
+        waitFor(() -> list.getChildCount() == 3);
+        click(list.getChildAt(2));
+        click(panels.findViewById(R.id.tv_property));
+        com.google.gson.JsonArray saved = waitFor(() -> {
+            com.google.gson.JsonArray stored = devices().airPanels("AC00000001");
+            return stored.get(1).getAsJsonObject().get("isDeleted").getAsBoolean() ? stored : null;
+        });
+        assertEquals(2, saved.size());
+        assertEquals("客厅空调", saved.get(0).getAsJsonObject().get("deviceName").getAsString());
+        assertEquals(false, saved.get(0).getAsJsonObject().get("isDeleted").getAsBoolean());
     }
 
     /** Job 8: engineering install, opened from the title bar's menu, offers a known module on the cable for configuration. */
