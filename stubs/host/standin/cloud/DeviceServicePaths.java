@@ -23,6 +23,8 @@ import java.util.NavigableMap;
 final class DeviceServicePaths {
 
     private static final java.util.Random RANDOM = new java.security.SecureRandom();
+    /** The codes an infrared/RF device can learn and keep. */
+    private static final int FLASH_SLOTS = 32;
 
     private DeviceServicePaths() {
     }
@@ -325,6 +327,58 @@ final class DeviceServicePaths {
             return CloudServer.ok(null);
         });
 
+        // {houseId, deviceCode} -> the flash slots of the infrared/RF device that no learnt key holds yet
+        server.route("POST", "sh/device/listFlashIdByDominateId", true, call -> {
+            CloudState.House house = RoomServicePaths.ownHouse(state, call, call.string("houseId"));
+            Map<String, Object> device = house == null ? null : DeviceSocket.device(house, call.string("deviceCode"), null);
+            if (device == null) {
+                return noDevice();
+            }
+            String setting = String.valueOf(device.get("setting"));
+            List<String> free = new ArrayList<>();
+            for (int slot = 1; slot <= FLASH_SLOTS; slot++) {
+                if (!setting.contains("\"ircode\":\"" + slot + "\"")) {
+                    free.add(String.valueOf(slot));
+                }
+            }
+            return CloudServer.ok(free);
+        });
+
+        // {deviceId, setting}: the remote's keys with the codes learnt for them (the setting's JSON)
+        server.route("POST", "sh/device/saveStudyResult", true, call -> {
+            Map<String, Object> device = ownDevice(state, call, call.string("deviceId"));
+            if (device == null) {
+                return noDevice();
+            }
+            JsonObject setting = JsonParser.parseString(String.valueOf(device.get("setting"))).getAsJsonObject();
+            for (Map.Entry<String, JsonElement> field : JsonParser.parseString(call.string("setting")).getAsJsonObject().entrySet()) {
+                setting.add(field.getKey(), field.getValue());
+            }
+            device.put("setting", setting.toString());
+            return CloudServer.ok(null);
+        });
+
+        // ?deviceId -> the keys of a multi-key switch (SingleSwitchBean: id, seqNum, keyName, ...)
+        server.route("GET", "sh/device/DeviceCoord", true, call -> {
+            Map<String, Object> device = ownDevice(state, call, call.request.getRequestUrl().queryParameter("deviceId"));
+            return device == null ? noDevice() : CloudServer.ok(keys(device));
+        });
+
+        // {id, keyName}: renames one key of a switch
+        server.route("POST", "sh/device/DeviceCoord", true, call -> {
+            for (CloudState.House house : state.houses(call.user.userId)) {
+                for (Map<String, Object> device : house.devices) {
+                    for (Map<String, Object> key : keys(device)) {
+                        if (key.get("id").equals(call.string("id"))) {
+                            key.put("keyName", call.string("keyName"));
+                            return CloudServer.ok(null);
+                        }
+                    }
+                }
+            }
+            return CloudServer.fail(CloudServer.VALIDATION_INCORRECT, "按键不存在");
+        });
+
         // the user's recent actions: {houseId, type, typeId, ...}
         server.route("POST", "sh/actionHistory/myAction", true, call -> {
             state.actions.add(call.body);
@@ -412,6 +466,32 @@ final class DeviceServicePaths {
         chart.put("maxValue", highest);
         chart.put("minValue", lowest);
         return chart;
+    }
+
+    /** The keys of a switch, one a gang of its type (oneSwitchController ... sixSwitchController). */
+    @SuppressWarnings("unchecked")
+    static List<Map<String, Object>> keys(Map<String, Object> device) {
+        List<Map<String, Object>> keys = (List<Map<String, Object>>) device.get("keys");
+        if (keys == null) {
+            keys = new ArrayList<>();
+            List<String> gangs = java.util.Arrays.asList("one", "two", "thr", "four", "five", "six");
+            String code = String.valueOf(device.get("dominateCode"));
+            int count = code.endsWith("SwitchController") ? gangs.indexOf(code.substring(0, code.length() - "SwitchController".length())) + 1 : 0;
+            for (int n = 1; n <= count; n++) {
+                Map<String, Object> key = new LinkedHashMap<>();
+                key.put("id", device.get("deviceId") + "-" + n);
+                key.put("typeId", device.get("deviceId"));
+                key.put("typeNo", device.get("deviceCode"));
+                key.put("seqNum", String.valueOf(n));
+                key.put("keyName", "按键" + n);
+                key.put("dominateCode", device.get("dominateCode"));
+                key.put("roomId", device.get("roomId"));
+                key.put("roomName", device.get("roomName"));
+                keys.add(key);
+            }
+            device.put("keys", keys);
+        }
+        return keys;
     }
 
     private static double sum(Collection<Double> values) {

@@ -64,6 +64,8 @@ public class RecordsTest {
         SmartHomeSession session = new SmartHomeSession("13900000021");
         Map<String, Object> lamp = session.addDevice("lamp", "lightController", "落地灯", "{\"switch\":\"OFF\"}");
         turnOn(session, lamp);
+        // the device's report on its way back
+        SmartHomeSession.settle();
 
         Activity log = SmartHomeSession.open(WsRecordActivity.class, new Intent()).get();
         View newest = SmartHomeSession.row(log, R.id.ws_records_recycleView, "device");

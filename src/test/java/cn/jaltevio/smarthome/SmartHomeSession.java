@@ -15,6 +15,7 @@ import com.jess.arms.integration.IRepositoryManager;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -25,6 +26,8 @@ import java.util.function.BooleanSupplier;
 
 import cn.com.jaltevio.commonsdk.utils.SpUtils;
 import cn.com.jaltevio.kiopen.LocalServerApplication;
+import cn.jaltevio.smarthome.app.config.AppLifecyclesImpl;
+import cn.jaltevio.smarthome.app.websocket.OkHttpWebSocketManager;
 import cn.jaltevio.smarthome.app.websocket.WsMessageManager;
 import cn.jaltevio.smarthome.mvp.http.api.service.LoginService;
 import io.reactivex.Observable;
@@ -147,7 +150,8 @@ final class SmartHomeSession {
 
     /**
      * Ends the screens a test opened, as leaving the app does (once the answers on their way have
-     * come), so that none of them goes on asking the next test's server with that test's sign-in.
+     * come), so that none of them goes on asking the next test's server with that test's sign-in;
+     * and the WebSocket, which a new process starts anew.
      */
     static void closeScreens() {
         long end = System.currentTimeMillis() + 300;
@@ -159,13 +163,20 @@ final class SmartHomeSession {
         }
         SCREENS.clear();
         shadowOf(Looper.getMainLooper()).idle();
+        // the message manager lives as long as the process; the next test is a new one
+        WsMessageManager manager = ReflectionHelpers.getStaticField(WsMessageManager.class, "mManager");
+        if (manager != null) {
+            manager.releaseThread();
+            manager.clearStateMachine();
+            AppLifecyclesImpl.mPool.clear();
+            ReflectionHelpers.setStaticField(WsMessageManager.class, "mManager", null);
+            ReflectionHelpers.setStaticField(OkHttpWebSocketManager.class, "mManager", null);
+        }
     }
 
     /** The message manager, once its WebSocket is authenticated with the house at this server. */
     WsMessageManager connect() {
         WsMessageManager manager = WsMessageManager.getSingleton(app);
-        // a manager left from an earlier test talks to that test's server: reconnect
-        manager.reAuth();
         idleUntil(() -> {
             for (AppSocket.Session session : server.socket().sessions()) {
                 if (house.houseCode.equals(session.terminalId)) {

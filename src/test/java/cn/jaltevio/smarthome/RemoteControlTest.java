@@ -1,0 +1,56 @@
+package cn.jaltevio.smarthome;
+
+import android.app.Activity;
+
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Map;
+
+import cn.jaltevio.smarthome.mvp.ui.activity.device.DeviceTelCustomActivity;
+import cn.jaltevio.smarthome.mvp.ui.view.dialog.DialogSureAndCancel;
+
+import static org.junit.Assert.assertTrue;
+
+/**
+ * A learning remote (DeviceTelCustomActivity, from the device list): a key taught in study mode
+ * gets the code the device learnt into a free slot, kept at the server, and sends that code when
+ * pressed afterwards.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RemoteControlTest {
+
+    @After
+    public void closeScreens() {
+        SmartHomeSession.closeScreens();
+    }
+
+    @Test
+    public void aKeyIsTaughtSavedAndPressed() {
+        SmartHomeSession session = new SmartHomeSession("13900000011");
+        Map<String, Object> remote = session.addDevice("telecontrol", "infraredTransponder2", "空调遥控",
+                "{\"brandId\":\"A0009\",\"keys\":[{\"id\":\"1\",\"label\":\"电源\",\"ircode\":\"-1\",\"type\":\"1\"},"
+                        + "{\"id\":\"2\",\"label\":\"模式\",\"ircode\":\"1\",\"type\":\"1\"}]}");
+        session.connect();
+        Activity screen = DeviceListTest.openFromList(session);
+        assertTrue(screen instanceof DeviceTelCustomActivity);
+        SmartHomeSession.row(screen, R.id.nine_recycle, "电源");
+        SmartHomeSession.settle();
+
+        screen.findViewById(R.id.tv_study_choose).performClick();
+        SmartHomeSession.row(screen, R.id.nine_recycle, "电源").performClick();
+        SmartHomeSession.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof DialogSureAndCancel);
+        ((DialogSureAndCancel) ShadowDialog.getLatestDialog()).getCancelView().performClick();
+        SmartHomeSession.idleUntil(() -> "2".equals(JsonParser.parseString((String) remote.get("setting")).getAsJsonObject()
+                .getAsJsonArray("keys").get(0).getAsJsonObject().get("ircode").getAsString()));
+
+        SmartHomeSession.row(screen, R.id.nine_recycle, "电源").performClick();
+        SmartHomeSession.idleUntil(() -> !session.server.state().events.isEmpty()
+                && session.server.state().events.get(session.server.state().events.size() - 1).get("command").equals("{\"ircode\":\"2\"}"));
+    }
+}
