@@ -286,6 +286,8 @@ public class CloudState {
      * code): {deviceClassCode, dominateCode, deviceName}; a house adds one by its code.
      */
     public final Map<String, Map<String, String>> products = new HashMap<>();
+    /** The MACs of the Wi-Fi devices that joined a network and reached the server. */
+    public final java.util.Set<String> onNetwork = java.util.concurrent.ConcurrentHashMap.newKeySet();
     /** What each probe or meter reported over time (deviceId -> time in ms -> value), for its charts. */
     public final Map<String, java.util.NavigableMap<Long, Double>> readings = new HashMap<>();
     /** The actions the app recorded as the user's (sh/actionHistory/myAction), as sent. */

@@ -327,6 +327,30 @@ final class DeviceServicePaths {
             return CloudServer.ok(null);
         });
 
+        // {iei: MAC, deviceType}: pairs a Wi-Fi device the factory made once it is on the network
+        server.route("POST", "sequencer/device/matching", true, call -> {
+            if (!state.products.containsKey(call.string("iei"))) {
+                return CloudServer.fail(CloudServer.VALIDATION_INCORRECT, "未知的设备");
+            }
+            return state.onNetwork.contains(call.string("iei")) ? CloudServer.ok(null) : CloudServer.fail("500", "设备未联网");
+        });
+
+        // {houseId, deviceType, iei}: the pairing's state; 200 once the device is the house's
+        server.route("PUT", "sequencer/device", true, call -> {
+            CloudState.House house = RoomServicePaths.ownHouse(state, call, call.string("houseId"));
+            Map<String, String> product = state.products.get(call.string("iei"));
+            if (house == null || product == null) {
+                return CloudServer.fail("500", "设备绑定失败");
+            }
+            if (!state.onNetwork.contains(call.string("iei"))) {
+                return CloudServer.fail("201", "绑定中");
+            }
+            if (DeviceSocket.device(house, call.string("iei"), null) == null) {
+                state.addDevice(house, call.string("iei"), product.get("deviceClassCode"), product.get("dominateCode"), product.get("deviceName"));
+            }
+            return CloudServer.ok(null);
+        });
+
         // {houseId, deviceCode} -> the flash slots of the infrared/RF device that no learnt key holds yet
         server.route("POST", "sh/device/listFlashIdByDominateId", true, call -> {
             CloudState.House house = RoomServicePaths.ownHouse(state, call, call.string("houseId"));
