@@ -351,6 +351,75 @@ final class DeviceServicePaths {
             return CloudServer.ok(null);
         });
 
+        // ?houseId -> the switches of the house whose keys can be bound (wireless P, wired controllers)
+        server.route("GET", "sh/switch/switchBindDevice", true, call -> {
+            CloudState.House house = RoomServicePaths.ownHouse(state, call, call.request.getRequestUrl().queryParameter("houseId"));
+            if (house == null) {
+                return RoomServicePaths.noHouse();
+            }
+            List<Map<String, Object>> switches = new ArrayList<>();
+            for (Map<String, Object> device : house.devices) {
+                if ("P".equals(device.get("dominateCode")) || "wirSwitchController".equals(device.get("dominateCode"))) {
+                    switches.add(device);
+                }
+            }
+            return CloudServer.ok(switches);
+        });
+
+        // ?dominateId -> a wired controller's keys, each with what it is bound to (WirSwitchBean)
+        server.route("GET", "sh/switch/switchBind", true, call -> {
+            Map<String, Object> controller = ownDevice(state, call, call.request.getRequestUrl().queryParameter("dominateId"));
+            return controller == null ? noDevice() : CloudServer.ok(wirKeys(controller));
+        });
+
+        // {dominateId, dominateCode, seqNum, houseId, devices: [{type, typeId, typeNo, commond}]}: binds one key to them
+        server.route("POST", "sh/switch/switchBind", true, call -> {
+            Map<String, Object> controller = ownDevice(state, call, call.string("dominateId"));
+            if (controller == null) {
+                return noDevice();
+            }
+            for (Map<String, Object> key : wirKeys(controller)) {
+                if (key.get("seqNum").equals(call.string("seqNum"))) {
+                    @SuppressWarnings("unchecked") List<Map<String, Object>> binds = (List<Map<String, Object>>) key.get("bind");
+                    for (JsonElement target : call.body.getAsJsonArray("devices")) {
+                        JsonObject bound = target.getAsJsonObject();
+                        Map<String, Object> bind = new LinkedHashMap<>();
+                        bind.put("bindId", String.valueOf(RANDOM.nextInt(Integer.MAX_VALUE)));
+                        bind.put("seqNum", key.get("seqNum"));
+                        bind.put("type", bound.get("type").getAsString());
+                        bind.put("deviceId", bound.get("typeId").getAsString());
+                        bind.put("deviceCode", bound.get("typeNo").getAsString());
+                        bind.put("command", bound.has("commond") && !bound.get("commond").isJsonNull() ? bound.get("commond").getAsString() : null);
+                        Map<String, Object> device = ownDevice(state, call, bound.get("typeId").getAsString());
+                        bind.put("deviceName", device == null ? null : device.get("deviceName"));
+                        binds.add(bind);
+                    }
+                    return CloudServer.ok(null);
+                }
+            }
+            return CloudServer.fail(CloudServer.VALIDATION_INCORRECT, "按键不存在");
+        });
+
+        // ?type&typeId -> the switches with a key bound to that device or scene
+        server.route("GET", "sh/switch/switchBindDeviceList", true, call -> {
+            String typeId = call.request.getRequestUrl().queryParameter("typeId");
+            List<Map<String, Object>> switches = new ArrayList<>();
+            for (CloudState.House house : state.houses(call.user.userId)) {
+                for (Map<String, Object> device : house.devices) {
+                    boolean bound = false;
+                    for (Map<String, Object> key : device.get("wirKeys") == null ? Collections.<Map<String, Object>>emptyList() : wirKeys(device)) {
+                        for (Object bind : (List<?>) key.get("bind")) {
+                            bound |= typeId.equals(((Map<?, ?>) bind).get("deviceId"));
+                        }
+                    }
+                    if (bound) {
+                        switches.add(device);
+                    }
+                }
+            }
+            return CloudServer.ok(switches);
+        });
+
         // {houseId, deviceCode} -> the flash slots of the infrared/RF device that no learnt key holds yet
         server.route("POST", "sh/device/listFlashIdByDominateId", true, call -> {
             CloudState.House house = RoomServicePaths.ownHouse(state, call, call.string("houseId"));
@@ -490,6 +559,38 @@ final class DeviceServicePaths {
         chart.put("maxValue", highest);
         chart.put("minValue", lowest);
         return chart;
+    }
+
+    /**
+     * A wired controller's four keys (WirSwitchBean); a key is learnt once the controller reported
+     * so (action "1" with its keyNum in its state; "0" forgets it).
+     */
+    @SuppressWarnings("unchecked")
+    static List<Map<String, Object>> wirKeys(Map<String, Object> device) {
+        List<Map<String, Object>> keys = (List<Map<String, Object>>) device.get("wirKeys");
+        if (keys == null) {
+            keys = new ArrayList<>();
+            for (int n = 1; n <= 4; n++) {
+                Map<String, Object> key = new LinkedHashMap<>();
+                key.put("dominateId", device.get("deviceId"));
+                key.put("dominateCode", device.get("deviceCode"));
+                key.put("seqNum", String.valueOf(n));
+                key.put("keyName", "按键" + n);
+                key.put("study", false);
+                key.put("bind", new ArrayList<>());
+                keys.add(key);
+            }
+            device.put("wirKeys", keys);
+        }
+        JsonObject setting = JsonParser.parseString(String.valueOf(device.get("setting"))).getAsJsonObject();
+        if (setting.has("keyNum") && setting.has("action")) {
+            for (Map<String, Object> key : keys) {
+                if (key.get("seqNum").equals(setting.get("keyNum").getAsString())) {
+                    key.put("study", "1".equals(setting.get("action").getAsString()));
+                }
+            }
+        }
+        return keys;
     }
 
     /** The keys of a switch, one a gang of its type (oneSwitchController ... sixSwitchController). */
