@@ -351,6 +351,21 @@ final class DeviceServicePaths {
             return CloudServer.ok(null);
         });
 
+        // ?coordId -> the virtual keys (modules) of one key of a switch, each with the mode learnt into it
+        server.route("GET", "sh/device/DevicePanel", true, call -> {
+            String coordId = call.request.getRequestUrl().queryParameter("coordId");
+            for (CloudState.House house : state.houses(call.user.userId)) {
+                for (Map<String, Object> device : house.devices) {
+                    for (Map<String, Object> key : device.get("keys") == null ? Collections.<Map<String, Object>>emptyList() : keys(device)) {
+                        if (key.get("id").equals(coordId)) {
+                            return CloudServer.ok(modules(device, key));
+                        }
+                    }
+                }
+            }
+            return CloudServer.fail(CloudServer.VALIDATION_INCORRECT, "按键不存在");
+        });
+
         // ?houseId -> the switches of the house whose keys can be bound (wireless P, wired controllers)
         server.route("GET", "sh/switch/switchBindDevice", true, call -> {
             CloudState.House house = RoomServicePaths.ownHouse(state, call, call.request.getRequestUrl().queryParameter("houseId"));
@@ -591,6 +606,36 @@ final class DeviceServicePaths {
             }
         }
         return keys;
+    }
+
+    /**
+     * The six virtual keys (modules) of a switch's key (SingleVirtualBean); a module holds the mode
+     * the switch reported learnt into it (action "2" with keyNum, module and mode; "3" clears it).
+     */
+    @SuppressWarnings("unchecked")
+    static List<Map<String, Object>> modules(Map<String, Object> device, Map<String, Object> key) {
+        List<Map<String, Object>> modules = (List<Map<String, Object>>) key.get("modules");
+        if (modules == null) {
+            modules = new ArrayList<>();
+            for (int n = 1; n <= 6; n++) {
+                Map<String, Object> module = new LinkedHashMap<>();
+                module.put("id", key.get("id") + "-" + n);
+                module.put("name", "模块" + n);
+                module.put("deviceId", device.get("deviceId"));
+                modules.add(module);
+            }
+            key.put("modules", modules);
+        }
+        JsonObject setting = JsonParser.parseString(String.valueOf(device.get("setting"))).getAsJsonObject();
+        if (setting.has("action") && setting.has("module") && setting.has("keyNum")
+                && key.get("seqNum").equals(setting.get("keyNum").getAsString())) {
+            int index = Integer.parseInt(setting.get("module").getAsString()) - 1;
+            String action = setting.get("action").getAsString();
+            if (index >= 0 && index < modules.size() && ("2".equals(action) || "3".equals(action))) {
+                modules.get(index).put("status", "2".equals(action) && setting.has("mode") ? setting.get("mode").getAsString() : null);
+            }
+        }
+        return modules;
     }
 
     /** The keys of a switch, one a gang of its type (oneSwitchController ... sixSwitchController). */

@@ -1,6 +1,7 @@
 package cn.jaltevio.smarthome;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 
 import org.junit.After;
@@ -16,15 +17,20 @@ import java.util.Map;
 import cn.jaltevio.smarthome.mvp.ui.activity.device.DeviceKeySetActivity;
 import cn.jaltevio.smarthome.mvp.ui.activity.device.DeviceSetActivity;
 import cn.jaltevio.smarthome.mvp.ui.activity.device.DeviceSomeKeySetActivity;
+import cn.jaltevio.smarthome.mvp.ui.activity.device.DeviceStudyLoadingActivity;
+import cn.jaltevio.smarthome.mvp.ui.activity.device.DeviceVirtualKeyStudyActivity;
 import cn.jaltevio.smarthome.mvp.ui.activity.device.DeviceUpdateActivity;
 import cn.jaltevio.smarthome.mvp.ui.activity.room.HomeMainDetailActivity;
 import cn.jaltevio.smarthome.mvp.ui.view.dialog.DialogChoose;
+import cn.jaltevio.smarthome.mvp.ui.view.dialog.DialogVirtualChoose;
+import cn.jaltevio.smarthome.mvp.ui.view.dialog.DialogVirtualTip;
 
 import static org.junit.Assert.assertTrue;
 
 /**
  * The keys of a multi-key switch (DeviceKeySetActivity from the settings the row's long press
- * offers, then one key's settings, DeviceSomeKeySetActivity): a key renamed at the server.
+ * offers): one key's settings (DeviceSomeKeySetActivity), a key renamed at the server; and a
+ * virtual key learnt into a key (DeviceVirtualKeyStudyActivity, DeviceStudyLoadingActivity).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SwitchKeysTest {
@@ -34,10 +40,8 @@ public class SwitchKeysTest {
         SmartHomeSession.closeScreens();
     }
 
-    @Test
-    public void aKeyOfATwoGangSwitchIsRenamed() {
-        SmartHomeSession session = new SmartHomeSession("13900000012");
-        Map<String, Object> gangs = session.addDevice("switch", "twoSwitchController", "双键开关", "{\"switch\":\"OFF\"}");
+    /** The settings of the switch, from the long press on its row in the house's device list. */
+    private static Activity settings(SmartHomeSession session) {
         ActivityController<HomeMainDetailActivity> list = DeviceListTest.openHouseDevices(session);
         SmartHomeSession.row(list.get(), R.id.roomtype_hardrecycle, "双键开关").performLongClick();
         SmartHomeSession.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof DialogChoose);
@@ -45,6 +49,14 @@ public class SwitchKeysTest {
         Activity settings = SmartHomeSession.next(list.get());
         assertTrue(settings instanceof DeviceSetActivity);
         SmartHomeSession.settle();
+        return settings;
+    }
+
+    @Test
+    public void aKeyOfATwoGangSwitchIsRenamed() {
+        SmartHomeSession session = new SmartHomeSession("13900000012");
+        Map<String, Object> gangs = session.addDevice("switch", "twoSwitchController", "双键开关", "{\"switch\":\"OFF\"}");
+        Activity settings = settings(session);
 
         settings.findViewById(R.id.rl_key_set).performClick();
         Activity keys = SmartHomeSession.next(settings);
@@ -59,5 +71,35 @@ public class SwitchKeysTest {
         rename.findViewById(R.id.toobal_sure_black).performClick();
         @SuppressWarnings("unchecked") List<Map<String, Object>> keyList = (List<Map<String, Object>>) gangs.get("keys");
         SmartHomeSession.idleUntil(() -> "床头灯".equals(keyList.get(1).get("keyName")));
+    }
+
+    @Test
+    public void aVirtualKeyIsLearntIntoAKey() {
+        SmartHomeSession session = new SmartHomeSession("13900000023");
+        Map<String, Object> gangs = session.addDevice("switch", "twoSwitchController", "双键开关", "{\"switch\":\"OFF\"}");
+        session.connect();
+        Activity settings = settings(session);
+
+        settings.findViewById(R.id.rl_wifi_open_set).performClick();
+        Activity keys = SmartHomeSession.next(settings);
+        assertTrue(keys instanceof DeviceKeySetActivity);
+        SmartHomeSession.row(keys, R.id.rv_key_set, "按键1").performClick();
+        Activity virtual = SmartHomeSession.next(keys);
+        assertTrue(virtual instanceof DeviceVirtualKeyStudyActivity);
+        virtual.findViewById(R.id.tv_study_choose).performClick();
+        SmartHomeSession.row(virtual, R.id.rl_virtual, "无线2").performClick();
+        SmartHomeSession.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof DialogVirtualTip);
+        ((DialogVirtualTip) ShadowDialog.getLatestDialog()).getSureView().performClick();
+        SmartHomeSession.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof DialogVirtualChoose);
+        ((DialogVirtualChoose) ShadowDialog.getLatestDialog()).getSureView().performClick();
+        Activity loading = SmartHomeSession.next(virtual);
+        assertTrue(loading instanceof DeviceStudyLoadingActivity);
+
+        SmartHomeSession.idleUntil(() -> loading.findViewById(R.id.ll_study_sus).getVisibility() == View.VISIBLE);
+        @SuppressWarnings("unchecked") List<Map<String, Object>> keyList = (List<Map<String, Object>>) gangs.get("keys");
+        SmartHomeSession.idleUntil(() -> {
+            @SuppressWarnings("unchecked") List<Map<String, Object>> modules = (List<Map<String, Object>>) keyList.get(0).get("modules");
+            return "ONOFF".equals(modules.get(1).get("status"));
+        });
     }
 }

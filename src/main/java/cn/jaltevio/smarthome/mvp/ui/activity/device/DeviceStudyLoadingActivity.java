@@ -141,7 +141,7 @@ public class DeviceStudyLoadingActivity extends BaseSupportActivity<HousePresent
         } else {
             toolbarTitleBlack.setText(R.string.smarthome_virtual_study);
             type = getIntent().getStringExtra("type");
-            typeNo = getIntent().getStringExtra("typeNo");
+            typeNo = getIntent().getStringExtra("deviceCode");
             keyNum = getIntent().getStringExtra("keyNum");
             // The list may be null. It is only used to name the device that already holds the key
             // when action is "-2".
