@@ -13,14 +13,16 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Map;
 
 import cn.jaltevio.smarthome.mvp.ui.activity.device.DeviceTelCustomActivity;
+import cn.jaltevio.smarthome.mvp.ui.activity.device.DeviceTelecontrolActivity;
 import cn.jaltevio.smarthome.mvp.ui.view.dialog.DialogSureAndCancel;
 
 import static org.junit.Assert.assertTrue;
 
 /**
- * A learning remote (DeviceTelCustomActivity, from the device list): a key taught in study mode
- * gets the code the device learnt into a free slot, kept at the server, and sends that code when
- * pressed afterwards.
+ * Remotes, from the device list: a learning remote (DeviceTelCustomActivity), whose key taught in
+ * study mode gets the code the device learnt into a free slot, kept at the server, and sends that
+ * code when pressed afterwards; the universal remote of brand A00025 (DeviceTelecontrolActivity),
+ * whose keys send their codes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RemoteControlTest {
@@ -52,5 +54,21 @@ public class RemoteControlTest {
         SmartHomeSession.row(screen, R.id.nine_recycle, "电源").performClick();
         SmartHomeSession.idleUntil(() -> !session.server.state().events.isEmpty()
                 && session.server.state().events.get(session.server.state().events.size() - 1).get("command").equals("{\"ircode\":\"2\"}"));
+    }
+
+    @Test
+    public void theUniversalRemotesPowerKeySendsItsCode() {
+        SmartHomeSession session = new SmartHomeSession("13900000024");
+        session.addDevice("telecontrol", "infraredTransponder2", "电视遥控",
+                "{\"brandId\":\"A00025\",\"keys\":[{\"id\":\"1\",\"label\":\"电源\",\"ircode\":\"7\",\"type\":\"1\"},"
+                        + "{\"id\":\"2\",\"label\":\"静音\",\"ircode\":\"8\",\"type\":\"1\"}]}");
+        session.connect();
+        Activity screen = DeviceListTest.openFromList(session);
+        assertTrue(screen instanceof DeviceTelecontrolActivity);
+        SmartHomeSession.settle();
+
+        screen.findViewById(R.id.remotecontrol_closp).performClick();
+        SmartHomeSession.idleUntil(() -> !session.server.state().events.isEmpty()
+                && session.server.state().events.get(session.server.state().events.size() - 1).get("command").equals("{\"ircode\":\"7\"}"));
     }
 }
