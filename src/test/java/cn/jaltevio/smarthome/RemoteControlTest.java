@@ -9,10 +9,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Map;
 
+import cn.jaltevio.smarthome.mvp.ui.activity.device.DeviceSomeKeySetActivity;
 import cn.jaltevio.smarthome.mvp.ui.activity.device.DeviceTelCustomActivity;
+import cn.jaltevio.smarthome.mvp.ui.activity.device.DeviceTelSetActivity;
 import cn.jaltevio.smarthome.mvp.ui.activity.device.DeviceTelecontrolActivity;
 import cn.jaltevio.smarthome.mvp.ui.view.dialog.DialogSureAndCancel;
 
@@ -21,7 +24,8 @@ import static org.junit.Assert.assertTrue;
 /**
  * Remotes, from the device list: a learning remote (DeviceTelCustomActivity), whose key taught in
  * study mode gets the code the device learnt into a free slot, kept at the server, and sends that
- * code when pressed afterwards; the universal remote of brand A00025 (DeviceTelecontrolActivity),
+ * code when pressed afterwards, and whose key's sending mode is set (DeviceSomeKeySetActivity,
+ * DeviceTelSetActivity); the universal remote of brand A00025 (DeviceTelecontrolActivity),
  * whose keys send their codes.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -70,5 +74,26 @@ public class RemoteControlTest {
         screen.findViewById(R.id.remotecontrol_closp).performClick();
         SmartHomeSession.idleUntil(() -> !session.server.state().events.isEmpty()
                 && session.server.state().events.get(session.server.state().events.size() - 1).get("command").equals("{\"ircode\":\"7\"}"));
+    }
+
+    @Test
+    public void aKeysSendingModeIsSetFromItsLongPress() {
+        SmartHomeSession session = new SmartHomeSession("13900000025");
+        Map<String, Object> remote = session.addDevice("telecontrol", "infraredTransponder2", "风扇遥控",
+                "{\"brandId\":\"A0009\",\"keys\":[{\"id\":\"1\",\"label\":\"风速\",\"ircode\":\"3\",\"type\":\"1\"}]}");
+        session.connect();
+        Activity screen = DeviceListTest.openFromList(session);
+        SmartHomeSession.row(screen, R.id.nine_recycle, "风速").performLongClick();
+        Activity key = SmartHomeSession.next(screen);
+        assertTrue(key instanceof DeviceSomeKeySetActivity);
+        key.findViewById(R.id.rl_tel_key_type).performClick();
+        Activity mode = SmartHomeSession.next(key);
+        assertTrue(mode instanceof DeviceTelSetActivity);
+
+        mode.findViewById(R.id.iv_once).performClick();
+        ShadowLooper.idleMainLooper();
+        mode.findViewById(R.id.rl_rightsure_black).performClick();
+        SmartHomeSession.idleUntil(() -> "\"3\"".equals(String.valueOf(JsonParser.parseString((String) remote.get("setting")).getAsJsonObject()
+                .getAsJsonArray("keys").get(0).getAsJsonObject().get("properties"))));
     }
 }
