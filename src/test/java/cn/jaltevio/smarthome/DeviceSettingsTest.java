@@ -10,6 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Map;
 
+import cn.jaltevio.smarthome.mvp.ui.activity.device.DeviceCountDownActivity;
 import cn.jaltevio.smarthome.mvp.ui.activity.device.DeviceRoomActivity;
 import cn.jaltevio.smarthome.mvp.ui.activity.device.DeviceSetActivity;
 import cn.jaltevio.smarthome.mvp.ui.activity.device.DeviceUpdateActivity;
@@ -20,7 +21,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * A device's settings (DeviceSetActivity, the settings icon of its screen) and the screens it
- * opens: renaming the device, moving it to another room, locking its own keys.
+ * opens: renaming the device, moving it to another room, locking its own keys, its countdown.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceSettingsTest {
@@ -59,5 +60,12 @@ public class DeviceSettingsTest {
         ((SwitchButton) settings.findViewById(R.id.sb_check)).performClick();
         SmartHomeSession.idleUntil(() -> Boolean.TRUE.equals(lamp.get("isLock")));
         assertEquals("卧室", lamp.get("roomName"));
+
+        settings.findViewById(R.id.rl_countdown).performClick();
+        Activity countdown = SmartHomeSession.next(settings);
+        assertTrue(countdown instanceof DeviceCountDownActivity);
+        SmartHomeSession.row(countdown, R.id.rv_timing, "5分钟").performClick();
+        countdown.findViewById(R.id.rl_rightsure_black).performClick();
+        SmartHomeSession.idleUntil(() -> "300".equals(lamp.get("countdownTime")));
     }
 }
