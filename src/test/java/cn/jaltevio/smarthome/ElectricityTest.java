@@ -18,15 +18,18 @@ import cn.jaltevio.smarthome.mvp.ui.activity.device.ElectricPriceFixedActivity;
 import cn.jaltevio.smarthome.mvp.ui.activity.device.ElectricPriceSetActivity;
 import cn.jaltevio.smarthome.mvp.ui.activity.device.ElectricStatisticActivity;
 import cn.jaltevio.smarthome.mvp.ui.activity.device.OverCurrentActivity;
+import cn.jaltevio.smarthome.mvp.ui.activity.device.OverUnderVoltageActivity;
 import cn.jaltevio.smarthome.mvp.ui.adapter.ElectricStatisticAdapter;
+import cn.jaltevio.smarthome.mvp.utils.SwitchButton;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
  * A metering air switch's settings: the energy it counted (ElectricStatisticActivity), the
- * house's price (ElectricPriceSetActivity, ElectricPriceFixedActivity) and its over-current
- * protection (OverCurrentActivity), all from the device's settings.
+ * house's price (ElectricPriceSetActivity, ElectricPriceFixedActivity), its over-current
+ * protection (OverCurrentActivity) and its over/under-voltage limits (OverUnderVoltageActivity),
+ * all from the device's settings.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ElectricityTest {
@@ -40,6 +43,8 @@ public class ElectricityTest {
     public void theMetersEnergyPriceAndProtectionAreSet() {
         SmartHomeSession session = new SmartHomeSession("13900000014");
         Map<String, Object> breaker = session.addDevice("power", "airSwitchController", "总闸", "{\"switch\":\"ON\"}");
+        breaker.put("overpressure", "300");
+        breaker.put("undervoltage", "180");
         TreeMap<Long, Double> energy = new TreeMap<>();
         energy.put(System.currentTimeMillis() - 60000, 1.5);
         energy.put(System.currentTimeMillis() - 30000, 2.0);
@@ -76,5 +81,15 @@ public class ElectricityTest {
         SmartHomeSession.row(overCurrent, R.id.rv_over_current, "32A").performClick();
         overCurrent.findViewById(R.id.rl_rightsure_black).performClick();
         SmartHomeSession.idleUntil(() -> "32".equals(breaker.get("overcurrent")));
+
+        settings.findViewById(R.id.rl_over_under_voltage).performClick();
+        Activity voltage = SmartHomeSession.next(settings);
+        assertTrue(voltage instanceof OverUnderVoltageActivity);
+        ((SwitchButton) voltage.findViewById(R.id.sb_check)).performClick();
+        voltage.findViewById(R.id.rl_rightsure_black).performClick();
+        // the limits kept within 175-260 V
+        SmartHomeSession.idleUntil(() -> "true".equals(breaker.get("volProtect")));
+        assertEquals("260", breaker.get("overpressure"));
+        assertEquals("180", breaker.get("undervoltage"));
     }
 }
