@@ -2,7 +2,9 @@ package cn.jaltevio.smarthome;
 
 import android.app.Activity;
 
+import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import org.junit.After;
@@ -16,6 +18,7 @@ import java.util.NavigableMap;
 import java.util.TreeMap;
 
 import cn.jaltevio.smarthome.mvp.ui.activity.device.DeviceDetailActivity;
+import cn.jaltevio.smarthome.mvp.ui.activity.device.DeviceEnvironBarDetailActivity;
 import cn.jaltevio.smarthome.mvp.ui.activity.device.DeviceEnvironConditionerDetailActivity;
 import cn.jaltevio.smarthome.mvp.ui.activity.device.DeviceEnvironHumidityDetailActivity;
 import cn.jaltevio.smarthome.mvp.ui.activity.device.DeviceSecurityActivity;
@@ -90,6 +93,31 @@ public class DeviceDetailTest {
         assertEquals(20f, highest.getEntryForIndex(0).getY(), 0);
         assertEquals(9f, highest.getEntryForIndex(1).getX(), 0);
         assertEquals(23f, highest.getEntryForIndex(1).getY(), 0);
+    }
+
+    @Test
+    public void aMotionSensorsScreenBarsTodaysDetections() {
+        SmartHomeSession session = new SmartHomeSession("13900000026");
+        Map<String, Object> sensor = session.addDevice("security", "humanBodySensorController", "人体感应", "{\"have\":\"1\"}");
+        Calendar today = Calendar.getInstance();
+        today.set(Calendar.HOUR_OF_DAY, 8);
+        today.set(Calendar.MINUTE, 10);
+        NavigableMap<Long, Double> readings = new TreeMap<>();
+        readings.put(today.getTimeInMillis(), 1.0);
+        readings.put(today.getTimeInMillis() + 60000, 1.0);
+        readings.put(today.getTimeInMillis() + 3600000, 1.0);
+        session.server.state().readings.put((String) sensor.get("deviceId"), readings);
+        session.connect();
+        Activity screen = DeviceListTest.openFromList(session);
+        assertTrue(screen instanceof DeviceEnvironBarDetailActivity);
+
+        BarChart chart = screen.findViewById(R.id.chart1);
+        SmartHomeSession.idleUntil(() -> chart.getData() != null && chart.getData().getDataSetByIndex(0).getEntryCount() == 2);
+        IBarDataSet hours = chart.getData().getDataSetByIndex(0);
+        assertEquals(8f, hours.getEntryForIndex(0).getX(), 0);
+        assertEquals(2f, hours.getEntryForIndex(0).getY(), 0);
+        assertEquals(9f, hours.getEntryForIndex(1).getX(), 0);
+        assertEquals(1f, hours.getEntryForIndex(1).getY(), 0);
     }
 
     @Test
