@@ -351,6 +351,20 @@ final class DeviceServicePaths {
             return CloudServer.ok(null);
         });
 
+        // {deviceId, openOvertimeTime | closeOvertimeTime}: the hours after which a device left open or closed is reported
+        server.route("POST", "sh/device/deviceOvertimeV0", true, call -> {
+            Map<String, Object> device = ownDevice(state, call, call.string("deviceId"));
+            if (device == null) {
+                return noDevice();
+            }
+            for (String field : new String[]{"openOvertimeTime", "closeOvertimeTime"}) {
+                if (call.body.has(field)) {
+                    device.put(field, call.body.get(field).getAsInt());
+                }
+            }
+            return CloudServer.ok(null);
+        });
+
         // ?coordId -> the virtual keys (modules) of one key of a switch, each with the mode learnt into it
         server.route("GET", "sh/device/DevicePanel", true, call -> {
             String coordId = call.request.getRequestUrl().queryParameter("coordId");

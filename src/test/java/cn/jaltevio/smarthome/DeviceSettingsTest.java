@@ -7,9 +7,11 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Map;
 
+import cn.jaltevio.smarthome.mvp.ui.activity.device.CenterControlActivity;
 import cn.jaltevio.smarthome.mvp.ui.activity.device.DeviceCountDownActivity;
 import cn.jaltevio.smarthome.mvp.ui.activity.device.DeviceRoomActivity;
 import cn.jaltevio.smarthome.mvp.ui.activity.device.DeviceSetActivity;
@@ -21,7 +23,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * A device's settings (DeviceSetActivity, the settings icon of its screen) and the screens it
- * opens: renaming the device, moving it to another room, locking its own keys, its countdown.
+ * opens: renaming the device, moving it to another room, locking its own keys, its countdown
+ * (DeviceCountDownActivity) and when it is reported left open (CenterControlActivity).
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceSettingsTest {
@@ -67,5 +70,13 @@ public class DeviceSettingsTest {
         SmartHomeSession.row(countdown, R.id.rv_timing, "5分钟").performClick();
         countdown.findViewById(R.id.rl_rightsure_black).performClick();
         SmartHomeSession.idleUntil(() -> "300".equals(lamp.get("countdownTime")));
+
+        settings.findViewById(R.id.rl_device_open_overtime).performClick();
+        Activity overtime = SmartHomeSession.next(settings);
+        assertTrue(overtime instanceof CenterControlActivity);
+        SmartHomeSession.row(overtime, R.id.rv_over_time, "3小时").findViewById(R.id.img_select).performClick();
+        ShadowLooper.idleMainLooper();
+        overtime.findViewById(R.id.rl_rightsure_black).performClick();
+        SmartHomeSession.idleUntil(() -> Integer.valueOf(3).equals(lamp.get("openOvertimeTime")));
     }
 }
