@@ -286,6 +286,8 @@ public class CloudState {
      * code): {deviceClassCode, dominateCode, deviceName}; a house adds one by its code.
      */
     public final Map<String, Map<String, String>> products = new HashMap<>();
+    /** The newest firmware the server offers for each module type (H201, H301): its version. */
+    public final Map<String, String> firmware = new HashMap<>();
     /** The MACs of the Wi-Fi devices that joined a network and reached the server. */
     public final java.util.Set<String> onNetwork = java.util.concurrent.ConcurrentHashMap.newKeySet();
     /** What each probe or meter reported over time (deviceId -> time in ms -> value), for its charts. */

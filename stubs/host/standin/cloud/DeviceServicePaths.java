@@ -365,6 +365,50 @@ final class DeviceServicePaths {
             return CloudServer.ok(null);
         });
 
+        // {deviceId, deviceCode, userId, deviceType: H201 | H301}: the device's module starts taking the newest firmware
+        server.route("POST", "sh/bate/upgrade", true, call -> {
+            Map<String, Object> device = ownDevice(state, call, call.string("deviceId"));
+            if (device == null) {
+                return noDevice();
+            }
+            if (!state.firmware.containsKey(call.string("deviceType"))) {
+                return CloudServer.fail(CloudServer.VALIDATION_INCORRECT, "没有可用的固件");
+            }
+            device.put("upgradeRate" + call.string("deviceType"), 0);
+            return CloudServer.ok(null);
+        });
+
+        // ?firmwareType&deviceId -> the module's upgrade (FirmWareBean): under way (tag 0, half more each time asked), done (tag 1)
+        server.route("GET", "sh/bate/shFirmware", true, call -> {
+            String type = call.request.getRequestUrl().queryParameter("firmwareType");
+            Map<String, Object> device = ownDevice(state, call, call.request.getRequestUrl().queryParameter("deviceId"));
+            if (device == null) {
+                return noDevice();
+            }
+            String version = "H201".equals(type) ? "h201Version" : "h301Version";
+            Object rate = device.get("upgradeRate" + type);
+            Map<String, Object> upgrade = new LinkedHashMap<>();
+            upgrade.put("deviceId", device.get("deviceId"));
+            upgrade.put("deviceCode", device.get("deviceCode"));
+            upgrade.put("firmwareType", type);
+            if (rate != null && (int) rate + 50 < 100) {
+                device.put("upgradeRate" + type, (int) rate + 50);
+                upgrade.put("upgradeTag", "0");
+                upgrade.put("upgradeRate", String.valueOf((int) rate + 50));
+            } else {
+                if (rate != null) {
+                    device.remove("upgradeRate" + type);
+                    device.put(version, state.firmware.get(type));
+                }
+                upgrade.put("upgradeTag", "1");
+                upgrade.put("upgradeRate", "100");
+            }
+            upgrade.put("versionInfoStr", device.get(version));
+            Map<String, Object> bean = new LinkedHashMap<>();
+            bean.put("responseObj", upgrade);
+            return CloudServer.ok(bean);
+        });
+
         // ?coordId -> the virtual keys (modules) of one key of a switch, each with the mode learnt into it
         server.route("GET", "sh/device/DevicePanel", true, call -> {
             String coordId = call.request.getRequestUrl().queryParameter("coordId");

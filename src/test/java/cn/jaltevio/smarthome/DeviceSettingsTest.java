@@ -2,6 +2,7 @@ package cn.jaltevio.smarthome;
 
 import android.app.Activity;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -78,5 +79,26 @@ public class DeviceSettingsTest {
         ShadowLooper.idleMainLooper();
         overtime.findViewById(R.id.rl_rightsure_black).performClick();
         SmartHomeSession.idleUntil(() -> Integer.valueOf(3).equals(lamp.get("openOvertimeTime")));
+    }
+
+    @Test
+    public void theFirmwareOfADevicesModuleIsUpdated() {
+        SmartHomeSession session = new SmartHomeSession("13900000027");
+        Map<String, Object> lamp = session.addDevice("lamp", "lightController", "台灯", "{\"switch\":\"OFF\"}");
+        lamp.put("h201Version", "1.0.0");
+        session.server.state().firmware.put("H201", "1.2.0");
+        session.connect();
+        Activity light = DeviceListTest.openFromList(session);
+        light.findViewById(R.id.img_setting).performClick();
+        Activity settings = SmartHomeSession.next(light);
+        SmartHomeSession.settle();
+
+        settings.findViewById(R.id.rl_device_update_201).performClick();
+        Activity update = SmartHomeSession.next(settings);
+        assertTrue(update instanceof CenterControlActivity);
+        update.findViewById(R.id.btn_update).performClick();
+        SmartHomeSession.idleUntil(() -> "1.2.0".equals(lamp.get("h201Version")));
+        TextView version = update.findViewById(R.id.tv_current_version);
+        SmartHomeSession.idleUntil(() -> version.getText().toString().endsWith("1.2.0"));
     }
 }
