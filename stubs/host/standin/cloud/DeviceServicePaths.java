@@ -23,6 +23,8 @@ import java.util.NavigableMap;
 final class DeviceServicePaths {
 
     private static final java.util.Random RANDOM = new java.security.SecureRandom();
+    /** The codes an infrared/RF device can learn and keep. */
+    private static final int FLASH_SLOTS = 32;
 
     private DeviceServicePaths() {
     }
@@ -325,6 +327,224 @@ final class DeviceServicePaths {
             return CloudServer.ok(null);
         });
 
+        // {iei: MAC, deviceType}: pairs a Wi-Fi device the factory made once it is on the network
+        server.route("POST", "sequencer/device/matching", true, call -> {
+            if (!state.products.containsKey(call.string("iei"))) {
+                return CloudServer.fail(CloudServer.VALIDATION_INCORRECT, "未知的设备");
+            }
+            return state.onNetwork.contains(call.string("iei")) ? CloudServer.ok(null) : CloudServer.fail("500", "设备未联网");
+        });
+
+        // {houseId, deviceType, iei}: the pairing's state; 200 once the device is the house's
+        server.route("PUT", "sequencer/device", true, call -> {
+            CloudState.House house = RoomServicePaths.ownHouse(state, call, call.string("houseId"));
+            Map<String, String> product = state.products.get(call.string("iei"));
+            if (house == null || product == null) {
+                return CloudServer.fail("500", "设备绑定失败");
+            }
+            if (!state.onNetwork.contains(call.string("iei"))) {
+                return CloudServer.fail("201", "绑定中");
+            }
+            if (DeviceSocket.device(house, call.string("iei"), null) == null) {
+                state.addDevice(house, call.string("iei"), product.get("deviceClassCode"), product.get("dominateCode"), product.get("deviceName"));
+            }
+            return CloudServer.ok(null);
+        });
+
+        // {deviceId, openOvertimeTime | closeOvertimeTime}: the hours after which a device left open or closed is reported
+        server.route("POST", "sh/device/deviceOvertimeV0", true, call -> {
+            Map<String, Object> device = ownDevice(state, call, call.string("deviceId"));
+            if (device == null) {
+                return noDevice();
+            }
+            for (String field : new String[]{"openOvertimeTime", "closeOvertimeTime"}) {
+                if (call.body.has(field)) {
+                    device.put(field, call.body.get(field).getAsInt());
+                }
+            }
+            return CloudServer.ok(null);
+        });
+
+        // {deviceId, deviceCode, userId, deviceType: H201 | H301}: the device's module starts taking the newest firmware
+        server.route("POST", "sh/bate/upgrade", true, call -> {
+            Map<String, Object> device = ownDevice(state, call, call.string("deviceId"));
+            if (device == null) {
+                return noDevice();
+            }
+            if (!state.firmware.containsKey(call.string("deviceType"))) {
+                return CloudServer.fail(CloudServer.VALIDATION_INCORRECT, "没有可用的固件");
+            }
+            device.put("upgradeRate" + call.string("deviceType"), 0);
+            return CloudServer.ok(null);
+        });
+
+        // ?firmwareType&deviceId -> the module's upgrade (FirmWareBean): under way (tag 0, half more each time asked), done (tag 1)
+        server.route("GET", "sh/bate/shFirmware", true, call -> {
+            String type = call.request.getRequestUrl().queryParameter("firmwareType");
+            Map<String, Object> device = ownDevice(state, call, call.request.getRequestUrl().queryParameter("deviceId"));
+            if (device == null) {
+                return noDevice();
+            }
+            String version = "H201".equals(type) ? "h201Version" : "h301Version";
+            Object rate = device.get("upgradeRate" + type);
+            Map<String, Object> upgrade = new LinkedHashMap<>();
+            upgrade.put("deviceId", device.get("deviceId"));
+            upgrade.put("deviceCode", device.get("deviceCode"));
+            upgrade.put("firmwareType", type);
+            if (rate != null && (int) rate + 50 < 100) {
+                device.put("upgradeRate" + type, (int) rate + 50);
+                upgrade.put("upgradeTag", "0");
+                upgrade.put("upgradeRate", String.valueOf((int) rate + 50));
+            } else {
+                if (rate != null) {
+                    device.remove("upgradeRate" + type);
+                    device.put(version, state.firmware.get(type));
+                }
+                upgrade.put("upgradeTag", "1");
+                upgrade.put("upgradeRate", "100");
+            }
+            upgrade.put("versionInfoStr", device.get(version));
+            Map<String, Object> bean = new LinkedHashMap<>();
+            bean.put("responseObj", upgrade);
+            return CloudServer.ok(bean);
+        });
+
+        // ?coordId -> the virtual keys (modules) of one key of a switch, each with the mode learnt into it
+        server.route("GET", "sh/device/DevicePanel", true, call -> {
+            String coordId = call.request.getRequestUrl().queryParameter("coordId");
+            for (CloudState.House house : state.houses(call.user.userId)) {
+                for (Map<String, Object> device : house.devices) {
+                    for (Map<String, Object> key : device.get("keys") == null ? Collections.<Map<String, Object>>emptyList() : keys(device)) {
+                        if (key.get("id").equals(coordId)) {
+                            return CloudServer.ok(modules(device, key));
+                        }
+                    }
+                }
+            }
+            return CloudServer.fail(CloudServer.VALIDATION_INCORRECT, "按键不存在");
+        });
+
+        // ?houseId -> the switches of the house whose keys can be bound (wireless P, wired controllers)
+        server.route("GET", "sh/switch/switchBindDevice", true, call -> {
+            CloudState.House house = RoomServicePaths.ownHouse(state, call, call.request.getRequestUrl().queryParameter("houseId"));
+            if (house == null) {
+                return RoomServicePaths.noHouse();
+            }
+            List<Map<String, Object>> switches = new ArrayList<>();
+            for (Map<String, Object> device : house.devices) {
+                if ("P".equals(device.get("dominateCode")) || "wirSwitchController".equals(device.get("dominateCode"))) {
+                    switches.add(device);
+                }
+            }
+            return CloudServer.ok(switches);
+        });
+
+        // ?dominateId -> a wired controller's keys, each with what it is bound to (WirSwitchBean)
+        server.route("GET", "sh/switch/switchBind", true, call -> {
+            Map<String, Object> controller = ownDevice(state, call, call.request.getRequestUrl().queryParameter("dominateId"));
+            return controller == null ? noDevice() : CloudServer.ok(wirKeys(controller));
+        });
+
+        // {dominateId, dominateCode, seqNum, houseId, devices: [{type, typeId, typeNo, commond}]}: binds one key to them
+        server.route("POST", "sh/switch/switchBind", true, call -> {
+            Map<String, Object> controller = ownDevice(state, call, call.string("dominateId"));
+            if (controller == null) {
+                return noDevice();
+            }
+            for (Map<String, Object> key : wirKeys(controller)) {
+                if (key.get("seqNum").equals(call.string("seqNum"))) {
+                    @SuppressWarnings("unchecked") List<Map<String, Object>> binds = (List<Map<String, Object>>) key.get("bind");
+                    for (JsonElement target : call.body.getAsJsonArray("devices")) {
+                        JsonObject bound = target.getAsJsonObject();
+                        Map<String, Object> bind = new LinkedHashMap<>();
+                        bind.put("bindId", String.valueOf(RANDOM.nextInt(Integer.MAX_VALUE)));
+                        bind.put("seqNum", key.get("seqNum"));
+                        bind.put("type", bound.get("type").getAsString());
+                        bind.put("deviceId", bound.get("typeId").getAsString());
+                        bind.put("deviceCode", bound.get("typeNo").getAsString());
+                        bind.put("command", bound.has("commond") && !bound.get("commond").isJsonNull() ? bound.get("commond").getAsString() : null);
+                        Map<String, Object> device = ownDevice(state, call, bound.get("typeId").getAsString());
+                        bind.put("deviceName", device == null ? null : device.get("deviceName"));
+                        binds.add(bind);
+                    }
+                    return CloudServer.ok(null);
+                }
+            }
+            return CloudServer.fail(CloudServer.VALIDATION_INCORRECT, "按键不存在");
+        });
+
+        // ?type&typeId -> the switches with a key bound to that device or scene
+        server.route("GET", "sh/switch/switchBindDeviceList", true, call -> {
+            String typeId = call.request.getRequestUrl().queryParameter("typeId");
+            List<Map<String, Object>> switches = new ArrayList<>();
+            for (CloudState.House house : state.houses(call.user.userId)) {
+                for (Map<String, Object> device : house.devices) {
+                    boolean bound = false;
+                    for (Map<String, Object> key : device.get("wirKeys") == null ? Collections.<Map<String, Object>>emptyList() : wirKeys(device)) {
+                        for (Object bind : (List<?>) key.get("bind")) {
+                            bound |= typeId.equals(((Map<?, ?>) bind).get("deviceId"));
+                        }
+                    }
+                    if (bound) {
+                        switches.add(device);
+                    }
+                }
+            }
+            return CloudServer.ok(switches);
+        });
+
+        // {houseId, deviceCode} -> the flash slots of the infrared/RF device that no learnt key holds yet
+        server.route("POST", "sh/device/listFlashIdByDominateId", true, call -> {
+            CloudState.House house = RoomServicePaths.ownHouse(state, call, call.string("houseId"));
+            Map<String, Object> device = house == null ? null : DeviceSocket.device(house, call.string("deviceCode"), null);
+            if (device == null) {
+                return noDevice();
+            }
+            String setting = String.valueOf(device.get("setting"));
+            List<String> free = new ArrayList<>();
+            for (int slot = 1; slot <= FLASH_SLOTS; slot++) {
+                if (!setting.contains("\"ircode\":\"" + slot + "\"")) {
+                    free.add(String.valueOf(slot));
+                }
+            }
+            return CloudServer.ok(free);
+        });
+
+        // {deviceId, setting}: the remote's keys with the codes learnt for them (the setting's JSON)
+        server.route("POST", "sh/device/saveStudyResult", true, call -> {
+            Map<String, Object> device = ownDevice(state, call, call.string("deviceId"));
+            if (device == null) {
+                return noDevice();
+            }
+            JsonObject setting = JsonParser.parseString(String.valueOf(device.get("setting"))).getAsJsonObject();
+            for (Map.Entry<String, JsonElement> field : JsonParser.parseString(call.string("setting")).getAsJsonObject().entrySet()) {
+                setting.add(field.getKey(), field.getValue());
+            }
+            device.put("setting", setting.toString());
+            return CloudServer.ok(null);
+        });
+
+        // ?deviceId -> the keys of a multi-key switch (SingleSwitchBean: id, seqNum, keyName, ...)
+        server.route("GET", "sh/device/DeviceCoord", true, call -> {
+            Map<String, Object> device = ownDevice(state, call, call.request.getRequestUrl().queryParameter("deviceId"));
+            return device == null ? noDevice() : CloudServer.ok(keys(device));
+        });
+
+        // {id, keyName}: renames one key of a switch
+        server.route("POST", "sh/device/DeviceCoord", true, call -> {
+            for (CloudState.House house : state.houses(call.user.userId)) {
+                for (Map<String, Object> device : house.devices) {
+                    for (Map<String, Object> key : keys(device)) {
+                        if (key.get("id").equals(call.string("id"))) {
+                            key.put("keyName", call.string("keyName"));
+                            return CloudServer.ok(null);
+                        }
+                    }
+                }
+            }
+            return CloudServer.fail(CloudServer.VALIDATION_INCORRECT, "按键不存在");
+        });
+
         // the user's recent actions: {houseId, type, typeId, ...}
         server.route("POST", "sh/actionHistory/myAction", true, call -> {
             state.actions.add(call.body);
@@ -412,6 +632,94 @@ final class DeviceServicePaths {
         chart.put("maxValue", highest);
         chart.put("minValue", lowest);
         return chart;
+    }
+
+    /**
+     * A wired controller's four keys (WirSwitchBean); a key is learnt once the controller reported
+     * so (action "1" with its keyNum in its state; "0" forgets it).
+     */
+    @SuppressWarnings("unchecked")
+    static List<Map<String, Object>> wirKeys(Map<String, Object> device) {
+        List<Map<String, Object>> keys = (List<Map<String, Object>>) device.get("wirKeys");
+        if (keys == null) {
+            keys = new ArrayList<>();
+            for (int n = 1; n <= 4; n++) {
+                Map<String, Object> key = new LinkedHashMap<>();
+                key.put("dominateId", device.get("deviceId"));
+                key.put("dominateCode", device.get("deviceCode"));
+                key.put("seqNum", String.valueOf(n));
+                key.put("keyName", "按键" + n);
+                key.put("study", false);
+                key.put("bind", new ArrayList<>());
+                keys.add(key);
+            }
+            device.put("wirKeys", keys);
+        }
+        JsonObject setting = JsonParser.parseString(String.valueOf(device.get("setting"))).getAsJsonObject();
+        if (setting.has("keyNum") && setting.has("action")) {
+            for (Map<String, Object> key : keys) {
+                if (key.get("seqNum").equals(setting.get("keyNum").getAsString())) {
+                    key.put("study", "1".equals(setting.get("action").getAsString()));
+                }
+            }
+        }
+        return keys;
+    }
+
+    /**
+     * The six virtual keys (modules) of a switch's key (SingleVirtualBean); a module holds the mode
+     * the switch reported learnt into it (action "2" with keyNum, module and mode; "3" clears it).
+     */
+    @SuppressWarnings("unchecked")
+    static List<Map<String, Object>> modules(Map<String, Object> device, Map<String, Object> key) {
+        List<Map<String, Object>> modules = (List<Map<String, Object>>) key.get("modules");
+        if (modules == null) {
+            modules = new ArrayList<>();
+            for (int n = 1; n <= 6; n++) {
+                Map<String, Object> module = new LinkedHashMap<>();
+                module.put("id", key.get("id") + "-" + n);
+                module.put("name", "模块" + n);
+                module.put("deviceId", device.get("deviceId"));
+                modules.add(module);
+            }
+            key.put("modules", modules);
+        }
+        JsonObject setting = JsonParser.parseString(String.valueOf(device.get("setting"))).getAsJsonObject();
+        if (setting.has("action") && setting.has("module") && setting.has("keyNum")
+                && key.get("seqNum").equals(setting.get("keyNum").getAsString())) {
+            int index = Integer.parseInt(setting.get("module").getAsString()) - 1;
+            String action = setting.get("action").getAsString();
+            if (index >= 0 && index < modules.size() && ("2".equals(action) || "3".equals(action))) {
+                modules.get(index).put("status", "2".equals(action) && setting.has("mode") ? setting.get("mode").getAsString() : null);
+            }
+        }
+        return modules;
+    }
+
+    /** The keys of a switch, one a gang of its type (oneSwitchController ... sixSwitchController). */
+    @SuppressWarnings("unchecked")
+    static List<Map<String, Object>> keys(Map<String, Object> device) {
+        List<Map<String, Object>> keys = (List<Map<String, Object>>) device.get("keys");
+        if (keys == null) {
+            keys = new ArrayList<>();
+            List<String> gangs = java.util.Arrays.asList("one", "two", "thr", "four", "five", "six");
+            String code = String.valueOf(device.get("dominateCode"));
+            int count = code.endsWith("SwitchController") ? gangs.indexOf(code.substring(0, code.length() - "SwitchController".length())) + 1 : 0;
+            for (int n = 1; n <= count; n++) {
+                Map<String, Object> key = new LinkedHashMap<>();
+                key.put("id", device.get("deviceId") + "-" + n);
+                key.put("typeId", device.get("deviceId"));
+                key.put("typeNo", device.get("deviceCode"));
+                key.put("seqNum", String.valueOf(n));
+                key.put("keyName", "按键" + n);
+                key.put("dominateCode", device.get("dominateCode"));
+                key.put("roomId", device.get("roomId"));
+                key.put("roomName", device.get("roomName"));
+                keys.add(key);
+            }
+            device.put("keys", keys);
+        }
+        return keys;
     }
 
     private static double sum(Collection<Double> values) {

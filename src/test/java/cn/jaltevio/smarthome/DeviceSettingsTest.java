@@ -2,14 +2,18 @@ package cn.jaltevio.smarthome;
 
 import android.app.Activity;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Map;
 
+import cn.jaltevio.smarthome.mvp.ui.activity.device.CenterControlActivity;
+import cn.jaltevio.smarthome.mvp.ui.activity.device.DeviceCountDownActivity;
 import cn.jaltevio.smarthome.mvp.ui.activity.device.DeviceRoomActivity;
 import cn.jaltevio.smarthome.mvp.ui.activity.device.DeviceSetActivity;
 import cn.jaltevio.smarthome.mvp.ui.activity.device.DeviceUpdateActivity;
@@ -20,7 +24,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * A device's settings (DeviceSetActivity, the settings icon of its screen) and the screens it
- * opens: renaming the device, moving it to another room, locking its own keys.
+ * opens: renaming the device, moving it to another room, locking its own keys, its countdown
+ * (DeviceCountDownActivity) and when it is reported left open (CenterControlActivity).
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceSettingsTest {
@@ -59,5 +64,41 @@ public class DeviceSettingsTest {
         ((SwitchButton) settings.findViewById(R.id.sb_check)).performClick();
         SmartHomeSession.idleUntil(() -> Boolean.TRUE.equals(lamp.get("isLock")));
         assertEquals("卧室", lamp.get("roomName"));
+
+        settings.findViewById(R.id.rl_countdown).performClick();
+        Activity countdown = SmartHomeSession.next(settings);
+        assertTrue(countdown instanceof DeviceCountDownActivity);
+        SmartHomeSession.row(countdown, R.id.rv_timing, "5分钟").performClick();
+        countdown.findViewById(R.id.rl_rightsure_black).performClick();
+        SmartHomeSession.idleUntil(() -> "300".equals(lamp.get("countdownTime")));
+
+        settings.findViewById(R.id.rl_device_open_overtime).performClick();
+        Activity overtime = SmartHomeSession.next(settings);
+        assertTrue(overtime instanceof CenterControlActivity);
+        SmartHomeSession.row(overtime, R.id.rv_over_time, "3小时").findViewById(R.id.img_select).performClick();
+        ShadowLooper.idleMainLooper();
+        overtime.findViewById(R.id.rl_rightsure_black).performClick();
+        SmartHomeSession.idleUntil(() -> Integer.valueOf(3).equals(lamp.get("openOvertimeTime")));
+    }
+
+    @Test
+    public void theFirmwareOfADevicesModuleIsUpdated() {
+        SmartHomeSession session = new SmartHomeSession("13900000027");
+        Map<String, Object> lamp = session.addDevice("lamp", "lightController", "台灯", "{\"switch\":\"OFF\"}");
+        lamp.put("h201Version", "1.0.0");
+        session.server.state().firmware.put("H201", "1.2.0");
+        session.connect();
+        Activity light = DeviceListTest.openFromList(session);
+        light.findViewById(R.id.img_setting).performClick();
+        Activity settings = SmartHomeSession.next(light);
+        SmartHomeSession.settle();
+
+        settings.findViewById(R.id.rl_device_update_201).performClick();
+        Activity update = SmartHomeSession.next(settings);
+        assertTrue(update instanceof CenterControlActivity);
+        update.findViewById(R.id.btn_update).performClick();
+        SmartHomeSession.idleUntil(() -> "1.2.0".equals(lamp.get("h201Version")));
+        TextView version = update.findViewById(R.id.tv_current_version);
+        SmartHomeSession.idleUntil(() -> version.getText().toString().endsWith("1.2.0"));
     }
 }
