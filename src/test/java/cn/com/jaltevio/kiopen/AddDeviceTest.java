@@ -1,0 +1,96 @@
+package cn.com.jaltevio.kiopen;
+
+import android.bluetooth.BluetoothAdapter;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+
+import cn.com.jaltevio.kiopen.mvp.life.ui.AddDeviceActivity;
+import cn.com.jaltevio.kiopen.mvp.main.ui.MainWithoutHomeActivity;
+import standin.blufi.BlufiDevice;
+import standin.cloud.CloudState;
+import standin.cloud.KiopenState;
+
+import static cn.com.jaltevio.kiopen.Screens.click;
+import static cn.com.jaltevio.kiopen.Screens.nextStarted;
+import static cn.com.jaltevio.kiopen.Screens.open;
+import static cn.com.jaltevio.kiopen.Screens.server;
+import static cn.com.jaltevio.kiopen.Screens.signIn;
+import static cn.com.jaltevio.kiopen.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Adding a device that the Life tab's Bluetooth scan found nearby: the add screen lists it as the
+ * server knows it, and a module paired with the phone is added as a Bluetooth device.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AddDeviceTest {
+
+    private BlufiDevice module;
+
+    @After
+    public void switchOff() {
+        if (module != null) {
+            module.close();
+        }
+    }
+
+    /** The Life tab's add screen, once the tab's scan has seen the module advertising. */
+    static AddDeviceActivity addScreenWith(BlufiDevice module) {
+        MainWithoutHomeActivity shell = LifeTabTest.openLifeTab();
+        LifeTabTest.wifiList(shell, 0);
+        Fragment life = shell.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        TextView found = life.getView().findViewById(R.id.tv_life_new_device_num);
+        waitFor("the module found nearby", () -> {
+            module.advertise();
+            return found.getText().toString().startsWith("发现新设备");
+        });
+        click(life.getView().findViewById(R.id.iv_add_life));
+        return open(AddDeviceActivity.class, nextStarted(shell));
+    }
+
+    /** The add screen's row of the module, as Wi-Fi or as Bluetooth device, laid out. */
+    static View row(AddDeviceActivity add, boolean wifi) {
+        RecyclerView list = add.findViewById(R.id.rv_devices);
+        View[] row = new View[1];
+        waitFor("the row", () -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 3000);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (list.getChildAt(i).findViewById(R.id.iv_device_type).isSelected() == wifi) {
+                    row[0] = list.getChildAt(i);
+                }
+            }
+            return row[0] != null;
+        });
+        return row[0];
+    }
+
+    @Test
+    public void aPairedModuleFoundNearbyIsAddedAsBluetoothDevice() {
+        CloudState.User user = signIn("13800000091");
+        module = new BlufiDevice("AA:BB:CC:00:00:91", "KI-4IN1", Collections.emptyMap(), server().state().kiopen);
+        AddDeviceActivity add = addScreenWith(module);
+        waitFor("the module as the server knows it", () -> server().state().kiopen.device(module.device.getAddress()) != null);
+        KiopenState.Device device = server().state().kiopen.device(module.device.getAddress());
+        assertEquals("四合一音效器", ((TextView) row(add, false).findViewById(R.id.tv_class_name)).getText().toString());
+
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(Collections.singleton(module.device));
+        click(row(add, false));
+        waitFor("the module added to the user", () -> user.userId.equals(device.ownerId));
+        assertEquals(true, device.ble);
+    }
+}
