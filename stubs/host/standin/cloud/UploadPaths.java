@@ -2,7 +2,7 @@
  * Stand-in for the app's cloud server, which commands real devices: the picture upload the app
  * posts outside Retrofit (smarthome's HttpClient.upMorePost, multipart "uploadType", "id" and the
  * "file" parts to sh/upload/put). It keeps each picture, serves it back at the address it answers
- * with, and sets it as the house's (uploadType HOUSE) or the room's (ROOM) picture.
+ * with, and sets it as the house's (uploadType HOUSE), the room's (ROOM) or the user's (USER) picture.
  */
 package standin.cloud;
 
@@ -36,6 +36,8 @@ final class UploadPaths {
             String url = server.url() + "sh/upload/file/" + name;
             if ("HOUSE".equals(type) && state.house(id) != null) {
                 state.homes.home(id).pictureUrl = url;
+            } else if ("USER".equals(type) && state.user(id) != null) {
+                state.user(id).userIcon = url;
             } else if ("ROOM".equals(type)) {
                 for (CloudState.House house : state.houses()) {
                     Map<String, Object> room = HomeState.find(house.rooms, "roomId", id);

@@ -57,6 +57,8 @@ public class AddDeviceTest {
             module.advertise();
             return found.getText().toString().startsWith("发现新设备");
         });
+        // the tab's later loads forget what it found; the module advertises on, and is seen again
+        module.advertise();
         click(life.getView().findViewById(R.id.iv_add_life));
         return open(AddDeviceActivity.class, nextStarted(shell));
     }

@@ -1,19 +1,30 @@
 package cn.com.jaltevio.kiopen;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import cn.com.jaltevio.commonsdk.utils.SpUtils;
 import cn.com.jaltevio.kiopen.mvp.main.ui.MainWithoutHomeActivity;
 import cn.com.jaltevio.kiopen.mvp.mine.MineFragment;
 import cn.com.jaltevio.kiopen.mvp.mine.ui.PersonActivity;
@@ -30,8 +41,9 @@ import static cn.com.jaltevio.kiopen.Screens.tap;
 import static cn.com.jaltevio.kiopen.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** The Mine and Shopping tabs, and the profile the Mine tab opens. */
+/** The Mine and Shopping tabs, and the profile the Mine tab opens (its name, picture and logout). */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest {
 
@@ -83,5 +95,28 @@ public class MineTabTest {
 
         tap(person.findViewById(R.id.cv_public_cancellation));
         assertEquals(LoginActivity.class.getName(), nextStarted(person).getComponent().getClassName());
+    }
+
+    @Test
+    public void aPictureFromTheGalleryBecomesTheUsersPicture() throws Exception {
+        CloudState.User user = signIn("13800000084");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        PersonActivity person = open(PersonActivity.class, new android.content.Intent());
+        click(person.findViewById(R.id.fl_head_portrait));
+        click(person.findViewById(R.id.tv_choose_photo));
+        android.content.Intent gallery = nextStarted(person);
+
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "portrait.jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getPath());
+        media.setCompressed(true);
+        media.setCompressPath(picture.getPath());
+        shadowOf(person).receiveResult(gallery, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        waitFor("the user's picture at the server", () -> user.userIcon != null);
+        waitFor("the picture shown as the user's", () -> user.userIcon.equals(SpUtils.getString("userIcon", "")));
     }
 }

@@ -53,6 +53,8 @@ public class PersonActivity_ViewBinding implements Unbinder {
 
   private View tvPhotoView;
 
+  private View tvChoosePhotoView;
+
   private View flGesturePasswordView;
 
   public PersonActivity_ViewBinding(PersonActivity target) {
@@ -201,6 +203,14 @@ public class PersonActivity_ViewBinding implements Unbinder {
         target.onClickViews(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.tv_choose_photo, "method 'onClickViews'");
+    tvChoosePhotoView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickViews(p0);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.fl_gesture_password, "method 'onClickViews'");
     flGesturePasswordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -266,6 +276,8 @@ public class PersonActivity_ViewBinding implements Unbinder {
     tvCancelPhotoView = null;
     tvPhotoView.setOnClickListener(null);
     tvPhotoView = null;
+    tvChoosePhotoView.setOnClickListener(null);
+    tvChoosePhotoView = null;
     flGesturePasswordView.setOnClickListener(null);
     flGesturePasswordView = null;
   }
