@@ -112,14 +112,6 @@ final class LoginServicePaths {
             return CloudServer.ok(null);
         });
 
-        server.route("GET", "sh/house/getByUserId/{userId}", true, call -> {
-            List<Map<String, Object>> list = new ArrayList<>();
-            for (CloudState.House house : state.houses(call.path.get("userId"))) {
-                list.add(HouseServicePaths.houseBean(house));
-            }
-            return CloudServer.ok(list);
-        });
-
         // {mobile, houseId}: the user of the mobile joins the house
         server.route("POST", "sh/house/putMember", true, call -> {
             CloudState.User member = state.userByMobile(call.string("mobile"));
