@@ -33,7 +33,7 @@ import static cn.com.jaltevio.kiopen.Screens.tap;
 import static cn.com.jaltevio.kiopen.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 
-/** The device menu of the Life tab (a long press): rename, delete and share at the server. */
+/** The device menu of the Life tab (a long press): rename, delete and share at the server, offline mode. */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class DeviceMenuTest {
@@ -92,5 +92,17 @@ public class DeviceMenuTest {
 
         waitFor("the share at the server", () -> server().state().kiopen.shares.stream()
                 .anyMatch(s -> s.device == device && s.guestUserId.equals(guest.userId)));
+    }
+
+    @Test
+    public void anOfflineDeviceIsOpenedInOfflineMode() {
+        CloudState.User user = signIn("13800000074");
+        KiopenState.Device device = server().state().kiopen.addDevice(user.userId, "AA:BB:CC:00:00:13", "8838", false);
+        device.deviceName = "阳台音效器";
+        MainWithoutHomeActivity shell = openLifeTab();
+
+        Intent module = menuChoice(shell, "阳台音效器", R.id.tv_bottom_offline);
+        assertEquals("cn.jaltevio.fourinone.mvp.ui.activity.MajorActivity", module.getComponent().getClassName());
+        assertEquals(0, module.getBundleExtra("aRouterBundle").getInt("aRouterBundleConnectType", -1));
     }
 }
