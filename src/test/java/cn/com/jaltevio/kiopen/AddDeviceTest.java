@@ -1,5 +1,6 @@
 package cn.com.jaltevio.kiopen;
 
+import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.view.View;
@@ -8,15 +9,21 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.zxing.client.android.Intents;
+
 import org.junit.After;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
+import org.junit.runners.MethodSorters;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
 
 import cn.com.jaltevio.kiopen.mvp.life.ui.AddDeviceActivity;
+import cn.com.jaltevio.kiopen.mvp.life.ui.ScanToWebActivity;
 import cn.com.jaltevio.kiopen.mvp.main.ui.MainWithoutHomeActivity;
+import cn.jaltevio.smarthome.mvp.utils.zxing.CaptureActivity;
 import standin.blufi.BlufiDevice;
 import standin.cloud.CloudState;
 import standin.cloud.KiopenState;
@@ -32,9 +39,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Adding a device that the Life tab's Bluetooth scan found nearby: the add screen lists it as the
- * server knows it, and a module paired with the phone is added as a Bluetooth device.
+ * server knows it, and a module paired with the phone is added as a Bluetooth device. A scanned
+ * code opens its web page.
  */
 @RunWith(RobolectricTestRunner.class)
+// the app's Bluetooth search keeps the first test's adapter: the test that scans goes first
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class AddDeviceTest {
 
     private BlufiDevice module;
@@ -94,5 +104,26 @@ public class AddDeviceTest {
         click(row(add, false));
         waitFor("the module added to the user", () -> user.userId.equals(device.ownerId));
         assertEquals(true, device.ble);
+    }
+
+    @Test
+    public void aScannedCodeOpensItsPageAsTheUser() {
+        CloudState.User user = signIn("13800000092");
+        MainWithoutHomeActivity shell = LifeTabTest.openLifeTab();
+        LifeTabTest.wifiList(shell, 0);
+        Fragment life = shell.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        click(life.getView().findViewById(R.id.iv_add_life));
+        AddDeviceActivity add = open(AddDeviceActivity.class, nextStarted(shell));
+
+        click(add.findViewById(R.id.iv_scan_device));
+        Intent camera = nextStarted(add);
+        assertEquals(CaptureActivity.class.getName(), camera.getComponent().getClassName());
+        shadowOf(add).receiveResult(camera, Activity.RESULT_OK,
+                new Intent().putExtra(Intents.Scan.RESULT, "https://help.example/smart/device"));
+        ScanToWebActivity page = open(ScanToWebActivity.class, nextStarted(add));
+        com.tencent.smtt.sdk.WebView view = page.findViewById(R.id.web_view);
+        waitFor("the page", () -> view.getUrl() != null);
+        assertEquals("https://help.example/smart/device?userId=" + user.userId + "&domain=" + server().url(), view.getUrl());
     }
 }
