@@ -5,7 +5,9 @@
  * BluFi library stand-in writes: type | subtype << 2, frame control, sequence, data length, data.
  *
  * Custom data (data 0x13) "userId:<token>" is answered with "userId:" and the token the module is
- * bound to (nothing while unbound). The station's SSID (data 0x02) and password (data 0x03) are
+ * bound to (nothing while unbound); a cloud module answers it in JSON, {"userId": bound token}, and
+ * takes its cloud registration (JSON with the token as "userId") before the network, answered with
+ * {"appversion": its version}. The station's SSID (data 0x02) and password (data 0x03) are
  * kept; "connect to the access point" (control 0x03) joins the network when one in range has that
  * name and password: the module is then bound to the token last offered, reports itself online to
  * the cloud, and answers its Wi-Fi state (data 0x0f: op mode, station 0 connected / 1 not, SoftAP
@@ -21,6 +23,9 @@ import android.bluetooth.BluetoothGattService;
 import android.bluetooth.le.ScanCallback;
 import android.bluetooth.le.ScanResult;
 import android.bluetooth.le.ScanSettings;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
@@ -47,6 +52,9 @@ public class BlufiDevice {
     public final BluetoothDevice device;
     /** The token the module is bound to, "" while unbound. */
     public volatile String boundUserId = "";
+    /** The cloud registration the phone handed on (a cloud module), or null. */
+    public volatile JsonObject registration;
+    private final boolean cloudModule;
     /** Names and passwords of the access points in range. */
     private final Map<String, String> networks;
     private final KiopenState cloud;
@@ -60,6 +68,11 @@ public class BlufiDevice {
     private String password = "";
 
     public BlufiDevice(String mac, String name, Map<String, String> networks, KiopenState cloud) {
+        this(mac, name, networks, cloud, false);
+    }
+
+    public BlufiDevice(String mac, String name, Map<String, String> networks, KiopenState cloud, boolean cloudModule) {
+        this.cloudModule = cloudModule;
         this.networks = networks;
         this.cloud = cloud;
         device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(mac);
@@ -120,7 +133,15 @@ public class BlufiDevice {
             String text = new String(data, StandardCharsets.US_ASCII);
             if (text.startsWith(USER_ID_TAG)) {
                 offeredUserId = text.substring(USER_ID_TAG.length());
-                send(0x13, (USER_ID_TAG + boundUserId).getBytes(StandardCharsets.US_ASCII));
+                JsonObject answer = new JsonObject();
+                answer.addProperty("userId", boundUserId);
+                send(0x13, (cloudModule ? answer.toString() : USER_ID_TAG + boundUserId).getBytes(StandardCharsets.US_ASCII));
+            } else if (cloudModule && text.startsWith("{")) {
+                registration = JsonParser.parseString(text).getAsJsonObject();
+                offeredUserId = registration.get("userId").getAsString();
+                JsonObject answer = new JsonObject();
+                answer.addProperty("appversion", "1.0.0");
+                send(0x13, answer.toString().getBytes(StandardCharsets.US_ASCII));
             }
         } else if (type == TYPE_DATA && subtype == 0x02) {
             ssid = data;

@@ -41,7 +41,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Wi-Fi setup of a module found nearby: the network chosen from the phone's scan and its password
  * go to the module over BluFi; the module joins, is bound to the user and comes online. A module
- * bound to another user is not given the network.
+ * bound to another user is not given the network; a cloud module gets its cloud registration first.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WifiSetupTest {
@@ -98,6 +98,20 @@ public class WifiSetupTest {
         assertEquals(true, device.online);
     }
 
+    /** The setup screen as the password screen opens it for the module and the home network. */
+    private static WifiDeviceConfigActivity setUp(BlufiDevice module, KiopenState.Device device) {
+        SpUtils.saveString("deviceToken", device.deviceToken);
+        SpUtils.saveString("deviceTypeCode", device.type.typeCode);
+        SpUtils.saveString("typeId", device.type.typeId);
+        BlufiConfigureParams params = new BlufiConfigureParams();
+        params.setOpMode(1);
+        params.setStaSSIDBytes("家里的WiFi".getBytes(StandardCharsets.UTF_8));
+        params.setStaPassword("12345678");
+        return open(WifiDeviceConfigActivity.class, new Intent()
+                .putExtra("wifi_device_info", module.device).putExtra("wifi_params", params)
+                .putExtra("deviceName", device.type.typeName).putExtra("wifi_from_ADD", true));
+    }
+
     @Test
     public void aModuleBoundToSomeoneElseIsNotGivenTheNetwork() {
         signIn("13800000102");
@@ -105,19 +119,24 @@ public class WifiSetupTest {
                 Collections.singletonMap("家里的WiFi", "12345678"), server().state().kiopen);
         module.boundUserId = "0123456789abcdef";
         KiopenState.Device device = server().state().kiopen.deviceOf(module.device.getAddress(), "8838");
-        SpUtils.saveString("deviceToken", device.deviceToken);
-        SpUtils.saveString("deviceTypeCode", "8838");
-        BlufiConfigureParams params = new BlufiConfigureParams();
-        params.setOpMode(1);
-        params.setStaSSIDBytes("家里的WiFi".getBytes(StandardCharsets.UTF_8));
-        params.setStaPassword("12345678");
-        WifiDeviceConfigActivity setup = open(WifiDeviceConfigActivity.class, new Intent()
-                .putExtra("wifi_device_info", module.device).putExtra("wifi_params", params)
-                .putExtra("deviceName", "四合一音效器").putExtra("wifi_from_ADD", true));
+        WifiDeviceConfigActivity setup = setUp(module, device);
 
         TextView title = setup.findViewById(R.id.tv_wifi_title);
         waitFor("the setup refused", () -> "设备网络配置失败".contentEquals(title.getText()));
         assertEquals("0123456789abcdef", module.boundUserId);
         assertEquals(false, device.online);
+    }
+
+    @Test
+    public void aCloudModuleIsGivenItsCloudRegistrationBeforeTheNetwork() {
+        signIn("13800000103");
+        module = new BlufiDevice("AA:BB:CC:00:01:03", "KI-1519",
+                Collections.singletonMap("家里的WiFi", "12345678"), server().state().kiopen, true);
+        KiopenState.Device device = server().state().kiopen.deviceOf(module.device.getAddress(), "8839");
+        setUp(module, device);
+
+        waitFor("the module on the network", () -> device.online);
+        assertEquals(device.userDeviceId, module.registration.get("deviceExampleId").getAsString());
+        assertEquals(device.deviceToken, module.boundUserId);
     }
 }
