@@ -6,6 +6,7 @@ import android.net.wifi.ScanResult;
 import android.net.wifi.WifiManager;
 import android.net.wifi.WifiSsid;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +25,7 @@ import cn.com.jaltevio.commonsdk.utils.SpUtils;
 import cn.com.jaltevio.kiopen.mvp.life.ui.AddDeviceActivity;
 import cn.com.jaltevio.kiopen.mvp.life.ui.ChooseWifiConfigActivity;
 import cn.com.jaltevio.kiopen.mvp.life.ui.WifiDeviceConfigActivity;
+import cn.com.jaltevio.kiopen.mvp.life.ui.WifiHotConfigActivity;
 import cn.com.jaltevio.kiopen.mvp.life.ui.WifiPasswordConfigActivity;
 import standin.blufi.BlufiDevice;
 import standin.cloud.CloudState;
@@ -36,12 +38,14 @@ import static cn.com.jaltevio.kiopen.Screens.server;
 import static cn.com.jaltevio.kiopen.Screens.signIn;
 import static cn.com.jaltevio.kiopen.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Wi-Fi setup of a module found nearby: the network chosen from the phone's scan and its password
  * go to the module over BluFi; the module joins, is bound to the user and comes online. A module
- * bound to another user is not given the network; a cloud module gets its cloud registration first.
+ * bound to another user is not given the network; a cloud module gets its cloud registration first;
+ * a network the scan did not list is typed in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WifiSetupTest {
@@ -137,6 +141,32 @@ public class WifiSetupTest {
 
         waitFor("the module on the network", () -> device.online);
         assertEquals(device.userDeviceId, module.registration.get("deviceExampleId").getAsString());
+        assertEquals(device.deviceToken, module.boundUserId);
+    }
+
+    @Test
+    public void aNetworkTheScanDidNotListIsTypedIn() {
+        signIn("13800000104");
+        module = new BlufiDevice("AA:BB:CC:00:01:04", "KI-4IN1",
+                Collections.singletonMap("隐藏的WiFi", "87654321"), server().state().kiopen);
+        KiopenState.Device device = server().state().kiopen.deviceOf(module.device.getAddress(), "8838");
+        SpUtils.saveString("deviceToken", device.deviceToken);
+        WifiManager wifi = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
+        shadowOf(wifi).setScanResults(Collections.emptyList());
+        ChooseWifiConfigActivity choose = open(ChooseWifiConfigActivity.class, new Intent()
+                .putExtra("wifi_device_info", module.device).putExtra("deviceName", device.type.typeName)
+                .putExtra("wifi_from_ADD", true));
+
+        click(choose.findViewById(R.id.tv_other_intel));
+        WifiHotConfigActivity other = open(WifiHotConfigActivity.class, nextStarted(choose));
+        EditText name = other.findViewById(R.id.tv_wifi_input_name);
+        assertTrue(name.isEnabled());
+        name.setText("隐藏的WiFi");
+        ((TextView) other.findViewById(R.id.et_wifi_input_pw)).setText("87654321");
+        click(other.findViewById(R.id.tv_config));
+        open(WifiDeviceConfigActivity.class, nextStarted(other));
+
+        waitFor("the module on the network", () -> device.online);
         assertEquals(device.deviceToken, module.boundUserId);
     }
 }
