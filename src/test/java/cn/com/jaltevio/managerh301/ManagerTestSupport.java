@@ -66,7 +66,9 @@ public final class ManagerTestSupport {
         SpUtils.saveString("token", cookie);
         SpUtils.saveString("userId", user.userId);
         SpUtils.saveString("houseId", house.houseId);
-        SpUtils.saveString("houseCode", house.houseCode);
+        // the user has let the app find devices nearby
+        shadowOf(app()).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION,
+                android.Manifest.permission.ACCESS_FINE_LOCATION);
         // a fresh app: no tap yet (the clock starts at the same time in every test)
         ReflectionHelpers.setStaticField(cn.jaltevio.smarthome.mvp.utils.Utils.class, "lastClickTime", 0L);
         ReflectionHelpers.setStaticField(cn.com.jaltevio.managerh301.mvp.utils.Utils.class, "lastClickTime", 0L);
@@ -77,6 +79,8 @@ public final class ManagerTestSupport {
             earlier.disconnect();
             ReflectionHelpers.setStaticField(UsbControlUtils.class, "instance", null);
         }
+        // so is the BLE scanner of its Bluetooth adapter
+        ReflectionHelpers.setStaticField(cn.com.jaltevio.commonsdk.utils.BleSearchUtils.class, "mInstance", null);
         return house;
     }
 
@@ -85,11 +89,22 @@ public final class ManagerTestSupport {
                 .post(RequestBody.create(MediaType.get("application/json"), json)).build()).execute();
     }
 
-    /** The device manager as the Mine page opens it: its route with the house code. */
+    /** The device manager as the program opens it: from the Mine page, for the house shown there. */
     public static Activity openDeviceManager(String houseCode) {
-        ARouter.getInstance().build("/managerh301/NewCentralDeviceMainActivity")
-                .withString("aRouterHomeBundle", houseCode).navigation(app());
-        return start(shadowOf(app()).getNextStartedActivity());
+        Activity mine = start(new Intent(app(), cn.jaltevio.smarthome.mvp.ui.activity.HomeMineActivity.class));
+        waitFor(() -> houseCode.equals(SpUtils.getString("houseCode", "")));
+        click(mine.findViewById(cn.jaltevio.smarthome.R.id.ll_device_manager));
+        return start(waitFor(() -> shadowOf(app()).getNextStartedActivity()));
+    }
+
+    /** The devices the manager lists for its selected H201 (or its other devices), once it lists one. */
+    public static androidx.recyclerview.widget.RecyclerView listedDevices(Activity manager) {
+        return waitFor(() -> {
+            Fragment shown = ((FragmentActivity) manager).getSupportFragmentManager().findFragmentById(R.id.fcv_devices);
+            androidx.recyclerview.widget.RecyclerView list = shown == null || shown.getView() == null ? null
+                    : shown.getView().findViewById(R.id.rv_third_devices);
+            return list != null && list.getChildCount() > 0 ? list : null;
+        });
     }
 
     private static final java.util.Map<Activity, org.robolectric.android.controller.ActivityController<?>> CONTROLLERS = new java.util.LinkedHashMap<>();
