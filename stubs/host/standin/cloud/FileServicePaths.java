@@ -1,8 +1,8 @@
 /*
- * Stand-in for the app's cloud server, which commands real devices: the files it serves and takes
- * outside the Retrofit services: the React Native bundles (commonsdk's DownloadJsBundleFileUtils),
- * the APK of the newest release (the update dialog) and the avatar upload sh/upload/put (the
- * kiopen shell's HttpClient, multipart: uploadType, id, file), which sets the user's picture.
+ * Stand-in for the app's cloud server, which commands real devices: the files it serves outside the
+ * Retrofit services: the React Native bundles (commonsdk's DownloadJsBundleFileUtils),
+ * and the APK of the newest release (the update dialog). The uploads (sh/upload/put) are
+ * UploadPaths'.
  */
 package standin.cloud;
 
@@ -29,16 +29,6 @@ final class FileServicePaths {
                 return new MockResponse().setBody(new Buffer().write(kiopen.release.apk));
             }
             return new MockResponse().setBody(new Buffer().write(new byte[]{(byte) 0x89, 'P', 'N', 'G'}));
-        });
-
-        server.route("POST", "sh/upload/put", true, call -> {
-            String type = call.request.getHeader("Content-Type");
-            if (type == null || !type.startsWith("multipart/form-data") || call.request.getBodySize() == 0) {
-                return CloudServer.fail(CloudServer.VALIDATION_INCORRECT, "没有文件");
-            }
-            String url = server.url() + "app/avatar_" + call.user.userId + ".png";
-            call.user.userIcon = url;
-            return CloudServer.ok(url);
         });
     }
 }

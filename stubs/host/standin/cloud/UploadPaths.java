@@ -1,8 +1,9 @@
 /*
  * Stand-in for the app's cloud server, which commands real devices: the picture upload the app
- * posts outside Retrofit (smarthome's HttpClient.upMorePost, multipart "uploadType", "id" and the
- * "file" parts to sh/upload/put). It keeps each picture, serves it back at the address it answers
- * with, and sets it as the house's (uploadType HOUSE) or the room's (ROOM) picture.
+ * posts outside Retrofit (smarthome's and the kiopen shell's HttpClient.upMorePost, multipart
+ * "uploadType", "id" and the "file" parts to sh/upload/put). It keeps each picture, serves it back
+ * at the address it answers with, and sets it as the user's (uploadType USER), the house's (HOUSE)
+ * or the room's (ROOM) picture.
  */
 package standin.cloud;
 
@@ -34,7 +35,9 @@ final class UploadPaths {
             String name = state.homes.newId() + ".jpg";
             files.put(name, file);
             String url = server.url() + "sh/upload/file/" + name;
-            if ("HOUSE".equals(type) && state.house(id) != null) {
+            if ("USER".equals(type)) {
+                call.user.userIcon = url;
+            } else if ("HOUSE".equals(type) && state.house(id) != null) {
                 state.homes.home(id).pictureUrl = url;
             } else if ("ROOM".equals(type)) {
                 for (CloudState.House house : state.houses()) {

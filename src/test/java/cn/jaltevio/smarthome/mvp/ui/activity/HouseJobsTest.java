@@ -101,6 +101,23 @@ public class HouseJobsTest {
     }
 
     @Test
+    public void aMemberQuitsTheHouse() {
+        SmartHome home = signIn("13900000018", "老家");
+        CloudState.House friends = home.server.state().addHouse(home.server.state().addUser("13900000019").userId, "朋友家");
+        home.server.state().homes.home(friends.houseId).members.put(home.user.userId, HomeState.FAMILY);
+        SpUtils.saveString("houseId", friends.houseId);
+        Activity mine = open(HomeMineActivity.class);
+        waitUntil(() -> "朋友家".equals(text(mine, R.id.person_house)));
+        click(mine, R.id.ll_myhouse);
+        HouseActivity details = next(mine, HouseActivity.class);
+        waitUntil(() -> details.getString(R.string.smarthome_house_quit).equals(text(details, R.id.btn_delhouse)));
+        click(details, R.id.btn_delhouse);
+
+        waitUntil(() -> !home.server.state().homes.home(friends.houseId).members.containsKey(home.user.userId));
+        assertEquals("hideback", next(details, HouseChangeActivity.class).getIntent().getStringExtra("type"));
+    }
+
+    @Test
     public void renameAndAddAHouse() {
         SmartHome home = signIn("13900000013", "老家");
         HouseActivity details = home.fromMine(R.id.ll_myhouse, HouseActivity.class);
