@@ -55,7 +55,8 @@ public class ControllerJobsTest {
         SmartHome home = signIn("13900000092", "老家");
         Map<String, Object> panel = controller(home, "情景面板", "P");
         panel.put("keys", 2);
-        home.server.state().homes.addScene(home.house.houseId, "回家", "HOUSE", home.house.houseId);
+        Map<String, Object> scene = home.server.state().homes.addScene(home.house.houseId, "回家", "HOUSE", home.house.houseId);
+        home.connect();
 
         DeviceManagerActivity controllers = home.fromMine(R.id.ll_device, DeviceManagerActivity.class);
         RecyclerView list = controllers.findViewById(R.id.recycle);
@@ -75,6 +76,7 @@ public class ControllerJobsTest {
         waitUntil(() -> rows(groups).matches("P1\\|回家.*\\|P2"));
         click(keys, R.id.rl_rightsure_black);
         waitUntil(keys::isFinishing);
+        waitUntil(() -> String.valueOf(panel.get("setting")).matches(".*\"coordRelation\":\\{\"1\":\\[.*\"" + scene.get("sceneId") + "\".*"));
     }
 
     /** Where the test looks at the house's devices on the server. */

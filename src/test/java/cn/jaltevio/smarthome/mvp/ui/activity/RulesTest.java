@@ -11,11 +11,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
 import java.util.Map;
 
 import cn.com.jaltevio.commonres.widget.date.DatePickView;
 import cn.jaltevio.smarthome.R;
 import cn.jaltevio.smarthome.SmartHome;
+import cn.jaltevio.smarthome.mvp.ui.activity.link.LinkageAddConditionsActivity;
+import cn.jaltevio.smarthome.mvp.ui.activity.link.LinkageAddDetailsActivity;
 import cn.jaltevio.smarthome.mvp.ui.activity.personal.MemberManagerActivity;
 import cn.jaltevio.smarthome.mvp.ui.activity.personal.MemberManagerUserActivity;
 import cn.jaltevio.smarthome.mvp.ui.activity.room.HomeMainDetailActivity;
@@ -126,6 +129,44 @@ public class RulesTest {
         delay(list, 1, 10);
         waitFor("5.0,15.0", () -> HomeState.actions(scene).get(0).get("absoluteTime") + "," + HomeState.actions(scene).get(1).get("absoluteTime"));
         assertEquals("0.0,1.0", HomeState.actions(scene).get(0).get("orderNumber") + "," + HomeState.actions(scene).get(1).get("orderNumber"));
+    }
+
+    /** A linkage's new conditions as it keeps them: a time of day all day long, a sensor of the room (a lamp is none). */
+    @Test
+    public void aLinkagesNewConditions() {
+        SmartHome home = signIn("13900000105", "老家");
+        Map<String, Object> livingRoom = home.server.state().addRoom(home.house, null, "客厅");
+        home.addDevice("台灯", livingRoom, "{\"switch\":\"OFF\"}");
+        Map<String, Object> probe = home.addDevice("温度计", livingRoom, "{}");
+        probe.put("deviceClassCode", "environment");
+        probe.put("dominateCode", "temperatureProbe");
+        Map<String, Object> linkage = home.server.state().homes.addLinkage(home.house.houseId, "降温", "ROOM", (String) livingRoom.get("roomId"));
+        home.connect();
+        HomeMainDetailActivity page = open(HomeMainDetailActivity.class, new Intent()
+                .putExtra("data", SceneJobsTest.roomDomain(livingRoom)).putExtra(HomeMainDetailActivity.SELECT_ITEM_TAG, 2));
+        RecyclerView linkages = page.findViewById(R.id.roomtype_linkagerecycle);
+        waitUntil(() -> rows(linkages).startsWith("降温"));
+        tapRow(linkages, 0);
+        LinkageAddDetailsActivity details = next(page, LinkageAddDetailsActivity.class);
+        click(details, R.id.tv_linkage_conditions);
+        LinkageAddConditionsActivity pick = next(details, LinkageAddConditionsActivity.class);
+        RecyclerView groups = pick.findViewById(R.id.rv_conditions_first);
+        waitUntil(() -> groups.getAdapter().getItemCount() == 4);
+        RecyclerView devices = rowView(groups, 3).findViewById(R.id.rv_conditions_second);
+        waitFor("温度计", () -> rows(devices));
+        rowIn(rowView(groups, 0), R.id.rv_conditions_second, 0).findViewById(R.id.cl_second_condition).performClick();
+        rowView(devices, 0).findViewById(R.id.cl_second_condition).performClick();
+        click(pick, R.id.rl_rightsure_black);
+        waitUntil(pick::isFinishing);
+        click(details, R.id.rl_rightsure_black);
+        waitUntil(details::isFinishing);
+
+        List<Map<String, Object>> conditions = HomeState.list(linkage, "conditions");
+        waitFor(2, conditions::size);
+        Map<String, Object> time = conditions.get(0);
+        assertEquals("00:00-23:59 1111111", time.get("startTime") + "-" + time.get("endTime") + " " + time.get("repeatType"));
+        Map<String, Object> sensor = conditions.get(1);
+        assertEquals(probe.get("deviceId") + " D 9.0", sensor.get("typeId") + " " + sensor.get("type") + " " + sensor.get("linkageSecondConditionId"));
     }
 
     private static void delay(RecyclerView list, int row, int seconds) {
