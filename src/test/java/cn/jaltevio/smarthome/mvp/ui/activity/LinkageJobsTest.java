@@ -74,4 +74,32 @@ public class LinkageJobsTest {
         shown(DialogSureAndCancel.class).getSureView().performClick();
         waitUntil(linkages::isEmpty);
     }
+
+    @Test
+    public void aCloudLinkageRunsACloudScene() {
+        SmartHome home = signIn("13900000052", "老家");
+        Map<String, Object> livingRoom = home.server.state().addRoom(home.house, null, "客厅");
+        Map<String, Object> scene = home.server.state().homes.addScene(home.house.houseId, "窗帘全开", "ROOM", (String) livingRoom.get("roomId"));
+        scene.put("externalType", "iot-cloud");
+        Map<String, Object> linkage = home.server.state().homes.addLinkage(home.house.houseId, "天亮", "ROOM", (String) livingRoom.get("roomId"));
+        linkage.put("externalType", "iot-cloud");
+        HomeMainDetailActivity page = open(HomeMainDetailActivity.class, new Intent()
+                .putExtra("data", SceneJobsTest.roomDomain(livingRoom)).putExtra(HomeMainDetailActivity.SELECT_ITEM_TAG, 2));
+        RecyclerView list = page.findViewById(R.id.roomtype_linkagerecycle);
+        waitUntil(() -> rows(list).startsWith("天亮"));
+        tapRow(list, 0);
+        LinkageAddDetailsActivity details = next(page, LinkageAddDetailsActivity.class);
+        click(details, R.id.tv_linkage_device);
+        LinkageAddConditionsActivity actions = next(details, LinkageAddConditionsActivity.class);
+        RecyclerView scenes = actions.findViewById(R.id.recycle_scene);
+        waitUntil(() -> rows(scenes).contains("窗帘全开"));
+        rowView(scenes, 0).findViewById(R.id.rl_selected).performClick();
+        click(actions, R.id.rl_rightsure_black);
+        waitUntil(actions::isFinishing);
+        click(details, R.id.rl_rightsure_black);
+
+        waitFor(1, () -> HomeState.list(linkage, "events").size());
+        assertEquals(scene.get("sceneId"), HomeState.list(linkage, "events").get(0).get("typeId"));
+        waitUntil(details::isFinishing);
+    }
 }
