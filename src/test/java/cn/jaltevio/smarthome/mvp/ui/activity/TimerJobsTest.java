@@ -7,14 +7,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import cn.jaltevio.smarthome.R;
 import cn.jaltevio.smarthome.SmartHome;
+import cn.jaltevio.smarthome.mvp.ui.activity.scene.SceneAddTimingActivity;
 import cn.jaltevio.smarthome.mvp.ui.activity.timer.TimeLineActivity;
+import cn.jaltevio.smarthome.mvp.ui.activity.timer.TimingAddActivity;
 import cn.jaltevio.smarthome.mvp.ui.activity.timer.TimingActivity;
 
 import static cn.jaltevio.smarthome.SmartHome.*;
+import static org.junit.Assert.assertEquals;
 
 /** The house's timeline of today's and tomorrow's timers, and its timer lists. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,5 +58,24 @@ public class TimerJobsTest {
         TimingActivity timers = next(timeline, TimingActivity.class);
         RecyclerView scenes = timers.findViewById(R.id.rv_scene);
         waitUntil(() -> rows(scenes).contains("起床"));
+    }
+
+    @Test
+    public void addASceneTimerFromTheTimeline() {
+        SmartHome home = signIn("13900000072", "老家");
+        Map<String, Object> scene = home.server.state().homes.addScene(home.house.houseId, "睡觉", "HOUSE", home.house.houseId);
+        List<Map<String, Object>> timings = home.server.state().homes.home(home.house.houseId).timings;
+        TimeLineActivity timeline = open(TimeLineActivity.class);
+        click(timeline, R.id.iv_add);
+        TimingAddActivity add = next(timeline, TimingAddActivity.class);
+        RecyclerView scenes = add.findViewById(R.id.rv_scene);
+        waitFor("睡觉", () -> rows(scenes));
+        tapRow(scenes, 0);
+        SceneAddTimingActivity timer = next(add, SceneAddTimingActivity.class);
+        click(timer, R.id.rl_rightsure_black);
+        waitUntil(timer::isFinishing);
+
+        assertEquals(1, timings.size());
+        assertEquals(scene.get("sceneId"), timings.get(0).get("typeId"));
     }
 }
