@@ -2,8 +2,8 @@
  * Stand-in for the app's cloud server, which commands real devices: the paths of smarthome's
  * TimeLineService (cn.jaltevio.smarthome.mvp.http.api.service.TimeLineService) that the timeline
  * and timer lists call: when the house's timers go off today and tomorrow (from their cron
- * expressions "s m h day month weekdays [year]", weekdays 0 = Sunday), and the timers grouped by
- * scene and by device, filtered by name.
+ * expressions "s m h day month weekdays [year]", weekdays 0 = Sunday), the timers grouped by
+ * scene and by device, filtered by name, and the devices a scene's timer sets.
  */
 package standin.cloud;
 
@@ -42,6 +42,27 @@ final class TimeLineServicePaths {
 
         // {houseId[, deviceName]}: each device with timers, and its timers
         server.route("POST", "sh/timing/getTimingListOfDevice", true, call -> grouped(state, call, "device", "deviceName"));
+
+        // {type: "scene", typeId}: each device of the scene's actions, where it is and what it is set to
+        server.route("POST", "sh/timing/listOfDeviceByTypeAndTypeId", true, call -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (CloudState.House house : state.houses(call.user.userId)) {
+                Map<String, Object> scene = HomeState.find(homes.home(house.houseId).scenes, "sceneId", call.string("typeId"));
+                for (Map<String, Object> action : scene == null ? new ArrayList<Map<String, Object>>() : HomeState.actions(scene)) {
+                    Map<String, Object> device = HomeState.find(house.devices, "deviceId", action.get("deviceId"));
+                    if (device != null) {
+                        Map<String, Object> row = new LinkedHashMap<>();
+                        row.put("deviceName", device.get("deviceName"));
+                        row.put("position", device.get("roomName"));
+                        row.put("classCode", device.get("deviceClassCode"));
+                        row.put("dominateCode", device.get("dominateCode"));
+                        row.put("command", action.get("desired") instanceof Map ? new ArrayList<>(((Map<?, ?>) action.get("desired")).values()) : new ArrayList<>());
+                        list.add(row);
+                    }
+                }
+            }
+            return CloudServer.ok(list);
+        });
     }
 
     private static okhttp3.mockwebserver.MockResponse grouped(CloudState state, CloudServer.Call call, String type, String nameField) {

@@ -14,8 +14,11 @@ import cn.jaltevio.smarthome.R;
 import cn.jaltevio.smarthome.SmartHome;
 import cn.jaltevio.smarthome.mvp.ui.activity.scene.SceneAddTimingActivity;
 import cn.jaltevio.smarthome.mvp.ui.activity.timer.TimeLineActivity;
+import cn.jaltevio.smarthome.mvp.ui.activity.timer.TimeLineDeviceDetailsActivity;
 import cn.jaltevio.smarthome.mvp.ui.activity.timer.TimingAddActivity;
 import cn.jaltevio.smarthome.mvp.ui.activity.timer.TimingActivity;
+
+import standin.cloud.HomeState;
 
 import static cn.jaltevio.smarthome.SmartHome.*;
 import static org.junit.Assert.assertEquals;
@@ -77,5 +80,25 @@ public class TimerJobsTest {
 
         assertEquals(1, timings.size());
         assertEquals(scene.get("sceneId"), timings.get(0).get("typeId"));
+    }
+
+    @Test
+    public void aTimelineRowShowsTheDevicesItsSceneSets() {
+        SmartHome home = signIn("13900000073", "老家");
+        Map<String, Object> livingRoom = home.server.state().addRoom(home.house, null, "客厅");
+        Map<String, Object> lamp = home.addDevice("台灯", livingRoom, "{\"switch\":\"OFF\"}");
+        Map<String, Object> scene = home.server.state().homes.addScene(home.house.houseId, "起床", "ROOM", (String) livingRoom.get("roomId"));
+        Map<String, Object> action = new LinkedHashMap<>();
+        action.put("deviceId", lamp.get("deviceId"));
+        action.put("desired", java.util.Collections.singletonMap("switch", "ON"));
+        HomeState.actions(scene).add(action);
+        dailyTimer(home, scene);
+
+        TimeLineActivity timeline = open(TimeLineActivity.class);
+        RecyclerView tomorrow = timeline.findViewById(R.id.rv_next_day_timer);
+        waitUntil(() -> rows(tomorrow).contains("起床"));
+        tapRow(tomorrow, 0);
+        TimeLineDeviceDetailsActivity devices = next(timeline, TimeLineDeviceDetailsActivity.class);
+        waitFor("打开 客厅 台灯", () -> rows(devices.findViewById(R.id.rv_device)));
     }
 }
