@@ -1,5 +1,8 @@
 package cn.jaltevio.smarthome.mvp.ui.activity;
 
+import android.app.Activity;
+import android.content.Intent;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
@@ -18,6 +21,7 @@ import cn.jaltevio.smarthome.mvp.ui.view.dialog.DialogSureAndCancel;
 import static cn.jaltevio.smarthome.SmartHome.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The house's controllers: listed, one removed, a scene panel's key bound to a scene. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,6 +81,24 @@ public class ControllerJobsTest {
         click(keys, R.id.rl_rightsure_black);
         waitUntil(keys::isFinishing);
         waitUntil(() -> String.valueOf(panel.get("setting")).matches(".*\"coordRelation\":\\{\"1\":\\[.*\"" + scene.get("sceneId") + "\".*"));
+    }
+
+    @Test
+    public void scanADeviceIntoTheHouse() {
+        SmartHome home = signIn("13900000093", "老家");
+        Map<String, String> product = new java.util.HashMap<>();
+        product.put("deviceClassCode", "lamp");
+        product.put("dominateCode", "lightController");
+        product.put("deviceName", "智能灯");
+        home.server.state().products.put("LT01000456", product);
+
+        DeviceManagerActivity controllers = home.fromMine(R.id.ll_device, DeviceManagerActivity.class);
+        click(controllers, R.id.rl_rightsure_black);
+        tapText(dialog("扫码添加"), "扫码添加");
+        Intent scan = shadowOf(controllers).getNextStartedActivity();
+        shadowOf(controllers).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", " LT01000456 "));
+        waitUntil(() -> home.house.devices.size() == 1);
+        assertEquals("LT01000456", home.house.devices.get(0).get("deviceCode"));
     }
 
     /** Where the test looks at the house's devices on the server. */
