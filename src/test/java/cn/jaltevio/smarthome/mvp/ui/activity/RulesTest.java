@@ -19,6 +19,7 @@ import cn.jaltevio.smarthome.R;
 import cn.jaltevio.smarthome.SmartHome;
 import cn.jaltevio.smarthome.mvp.ui.activity.link.LinkageAddConditionsActivity;
 import cn.jaltevio.smarthome.mvp.ui.activity.link.LinkageAddDetailsActivity;
+import cn.jaltevio.smarthome.mvp.ui.activity.link.LinkageAddSysTimeActivity;
 import cn.jaltevio.smarthome.mvp.ui.activity.personal.MemberManagerActivity;
 import cn.jaltevio.smarthome.mvp.ui.activity.personal.MemberManagerUserActivity;
 import cn.jaltevio.smarthome.mvp.ui.activity.room.HomeMainDetailActivity;
@@ -131,7 +132,7 @@ public class RulesTest {
         assertEquals("0.0,1.0", HomeState.actions(scene).get(0).get("orderNumber") + "," + HomeState.actions(scene).get(1).get("orderNumber"));
     }
 
-    /** A linkage's new conditions as it keeps them: a time of day all day long, a sensor of the room (a lamp is none). */
+    /** A linkage's new conditions as it keeps them: a time of day all day long on weekdays, a sensor of the room (a lamp is none). */
     @Test
     public void aLinkagesNewConditions() {
         SmartHome home = signIn("13900000105", "老家");
@@ -158,13 +159,20 @@ public class RulesTest {
         rowView(devices, 0).findViewById(R.id.cl_second_condition).performClick();
         click(pick, R.id.rl_rightsure_black);
         waitUntil(pick::isFinishing);
+        rowView(details.findViewById(R.id.rv_add_conditions), 0).findViewById(R.id.cl_second_condition).performClick();
+        LinkageAddSysTimeActivity days = next(details, LinkageAddSysTimeActivity.class);
+        RecyclerView week = days.findViewById(R.id.rv_weeks);
+        rowView(week, 0).findViewById(R.id.tv_week).performClick();
+        rowView(week, 6).findViewById(R.id.tv_week).performClick();
+        click(days, R.id.rl_rightsure_black);
+        waitUntil(days::isFinishing);
         click(details, R.id.rl_rightsure_black);
         waitUntil(details::isFinishing);
 
         List<Map<String, Object>> conditions = HomeState.list(linkage, "conditions");
         waitFor(2, conditions::size);
         Map<String, Object> time = conditions.get(0);
-        assertEquals("00:00-23:59 1111111", time.get("startTime") + "-" + time.get("endTime") + " " + time.get("repeatType"));
+        assertEquals("00:00-23:59 0111110", time.get("startTime") + "-" + time.get("endTime") + " " + time.get("repeatType"));
         Map<String, Object> sensor = conditions.get(1);
         assertEquals(probe.get("deviceId") + " D 9.0", sensor.get("typeId") + " " + sensor.get("type") + " " + sensor.get("linkageSecondConditionId"));
     }
