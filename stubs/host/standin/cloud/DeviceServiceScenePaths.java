@@ -3,7 +3,7 @@
  * DeviceService (cn.jaltevio.smarthome.mvp.http.api.service.DeviceService) that its scene screens
  * call (the device screens' ones are in DeviceServicePaths): the house's scenes by domain, one
  * scene, enabling and stopping it, its timers, the house's linkages, what it does after a power loss, the scenes it runs
- * inside it.
+ * inside it, and what a cloud ("iot-cloud") scene's devices can be set to and are set to.
  */
 package standin.cloud;
 
@@ -185,6 +185,52 @@ final class DeviceServiceScenePaths {
         server.route("GET", "sh/linkage/getV1/{linkageId}", true, linkageDetail);
         server.route("GET", "sh/linkage/getListByLinkageId", true, linkageDetail);
         server.route("GET", "sh/external/externalLinkage", true, linkageDetail);
+
+        // each cloud device of the house with the settings it takes: {deviceId, commands: [{desc, deviceAttrKey, deviceAttrValue}]}
+        server.route("GET", "sh/external/selectExternalDeviceCmdsByHouse/{houseId}", true, call -> {
+            CloudState.House house = state.house(call.path.get("houseId"));
+            if (homes.role(house, call.user.userId) == null) {
+                return CloudServer.fail(CloudServer.VALIDATION_INCORRECT, "房屋不存在");
+            }
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> device : house.devices) {
+                if ("iot-cloud".equals(device.get("externalType"))) {
+                    List<Map<String, Object>> commands = new ArrayList<>();
+                    for (String[] setting : new String[][]{{"打开", "ON"}, {"关闭", "OFF"}}) {
+                        Map<String, Object> command = new LinkedHashMap<>();
+                        command.put("desc", setting[0]);
+                        command.put("deviceAttrKey", "switch");
+                        command.put("deviceAttrValue", setting[1]);
+                        commands.add(command);
+                    }
+                    Map<String, Object> preset = new LinkedHashMap<>();
+                    preset.put("deviceId", device.get("deviceId"));
+                    preset.put("commands", commands);
+                    list.add(preset);
+                }
+            }
+            return CloudServer.ok(list);
+        });
+
+        // a cloud scene's actions, each with its device's name and room
+        server.route("GET", "sh/external/sceneDeviceById", true, call -> {
+            Map<String, Object> scene = homes.scene(HomeState.query(call, "sceneId"));
+            CloudState.House house = scene == null ? null : state.house((String) scene.get("houseId"));
+            if (homes.role(house, call.user.userId) == null) {
+                return CloudServer.fail(CloudServer.VALIDATION_INCORRECT, "场景不存在");
+            }
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> action : HomeState.actions(scene)) {
+                Map<String, Object> row = new LinkedHashMap<>(action);
+                Map<String, Object> device = HomeState.find(house.devices, "deviceId", action.get("deviceId"));
+                if (device != null) {
+                    row.put("deviceName", device.get("deviceName"));
+                    row.put("roomName", device.get("roomName"));
+                }
+                list.add(row);
+            }
+            return CloudServer.ok(list);
+        });
 
         // {linkageId, conditions, events}: a cloud linkage's conditions and actions
         server.route("POST", "sh/external/externalLinkage", true, call -> {

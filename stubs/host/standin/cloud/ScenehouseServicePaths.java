@@ -3,9 +3,12 @@
  * ScenehouseService (cn.jaltevio.smarthome.mvp.http.api.service.ScenehouseService) that its jobs
  * call: a house's and a room's devices, adding and renaming scenes, a scene's device actions (as
  * the central controller keeps them, see SceneSocket), the timers of scenes and devices, and
- * deleting a cloud ("iot-cloud") scene.
+ * a cloud ("iot-cloud") scene's devices and actions, and deleting it. Cloud devices are the
+ * house's devices with externalType "iot-cloud".
  */
 package standin.cloud;
+
+import com.google.gson.JsonElement;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -130,6 +133,26 @@ final class ScenehouseServicePaths {
             return CloudServer.fail(CloudServer.VALIDATION_INCORRECT, "定时不存在");
         });
 
+        server.route("GET", "sh/device/getExternalDeviceByHouseId/{houseId}", true, call ->
+                cloudDevices(homes, state.house(call.path.get("houseId")), call, null));
+        server.route("GET", "sh/device/getExternalDeviceByRoomId/{roomId}", true, call -> cloudDevices(homes,
+                FloorServicePaths.houseOf(state, "rooms", "roomId", call.path.get("roomId")), call, call.path.get("roomId")));
+
+        // {sceneId, commands}: what a cloud scene does, in order
+        server.route("POST", "sh/external/externalDevice", true, call -> {
+            Map<String, Object> scene = homes.scene(call.string("sceneId"));
+            CloudState.House house = scene == null ? null : state.house((String) scene.get("houseId"));
+            MockResponse refused = HouseServicePaths.manager(homes, house, call);
+            if (refused != null) {
+                return refused;
+            }
+            HomeState.actions(scene).clear();
+            for (JsonElement command : call.body.getAsJsonArray("commands")) {
+                HomeState.actions(scene).add(CloudServer.GSON.fromJson(command, LinkedHashMap.class));
+            }
+            return CloudServer.ok(null);
+        });
+
         server.route("DELETE", "sh/external/externalScene", true, call -> {
             Map<String, Object> scene = homes.scene(HomeState.query(call, "sceneId"));
             CloudState.House house = scene == null ? null : state.house((String) scene.get("houseId"));
@@ -140,6 +163,20 @@ final class ScenehouseServicePaths {
             homes.home(house.houseId).scenes.remove(scene);
             return CloudServer.ok(null);
         });
+    }
+
+    /** The house's cloud devices, of the room when one is given. */
+    private static MockResponse cloudDevices(HomeState homes, CloudState.House house, CloudServer.Call call, String roomId) {
+        if (homes.role(house, call.user.userId) == null) {
+            return CloudServer.fail(CloudServer.VALIDATION_INCORRECT, "房屋不存在");
+        }
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> device : house.devices) {
+            if ("iot-cloud".equals(device.get("externalType")) && (roomId == null || roomId.equals(device.get("roomId")))) {
+                list.add(device);
+            }
+        }
+        return CloudServer.ok(list);
     }
 
     static long number(Object value) {

@@ -22,16 +22,18 @@ final class SceneroomServicePaths {
         CloudState state = server.state();
         HomeState homes = state.homes;
 
-        // {domainId, domainType}: the scenes of a room, of a floor (with its rooms') or of the house
+        // {domainId, domainType[, showExternal]}: the scenes of a room, of a floor (with its rooms') or of the house,
+        // the cloud ("iot-cloud") ones only when showExternal
         server.route("POST", "sh/scene/listByDomain", true, call -> {
             CloudState.House house = houseOfDomain(state, call.string("domainType"), call.string("domainId"));
             if (homes.role(house, call.user.userId) == null) {
                 return CloudServer.fail(CloudServer.VALIDATION_INCORRECT, "区域不存在");
             }
+            boolean showExternal = call.body.has("showExternal") && call.body.get("showExternal").getAsBoolean();
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> scene : homes.home(house.houseId).scenes) {
                 if (inDomain(house, scene, call.string("domainType"), call.string("domainId"))
-                        && !"iot-cloud".equals(scene.get("externalType"))) {
+                        && (showExternal || !"iot-cloud".equals(scene.get("externalType")))) {
                     list.add(HomeState.sceneBean(house, scene));
                 }
             }

@@ -209,6 +209,35 @@ public class SceneJobsTest {
         waitFor(0, () -> HomeState.actions(scene).size());
     }
 
+    @Test
+    public void aCloudScenesDeviceAction() {
+        SmartHome home = signIn("13900000049", "老家");
+        Map<String, Object> livingRoom = home.server.state().addRoom(home.house, null, "客厅");
+        Map<String, Object> curtain = home.addDevice("窗帘", livingRoom, "{}");
+        curtain.put("externalType", "iot-cloud");
+        Map<String, Object> scene = home.server.state().homes.addScene(home.house.houseId, "拉开窗帘", "ROOM", (String) livingRoom.get("roomId"));
+        scene.put("externalType", "iot-cloud");
+        HomeMainDetailActivity page = open(HomeMainDetailActivity.class, new Intent().putExtra("data", roomDomain(livingRoom)));
+        RecyclerView scenes = page.findViewById(R.id.roomtype_scenerecycle);
+        waitFor("拉开窗帘|添加场景", () -> rows(scenes));
+        rowView(scenes, 0).findViewById(R.id.iv_scene_edit).performClick();
+        SceneSetActivity settings = next(page, SceneSetActivity.class);
+        click(settings, R.id.tv_setgroup);
+        DeviceZuHeActivity actions = next(settings, DeviceZuHeActivity.class);
+        click(actions, R.id.rl_rightsure_black);
+        DeviceAddActivity pick = next(actions, DeviceAddActivity.class);
+        RecyclerView devices = pick.findViewById(R.id.recycle);
+        waitFor("窗帘", () -> rows(devices));
+        rowView(devices, 0).findViewById(R.id.rl_selected).performClick();
+        click(pick, R.id.rl_rightsure_black);
+        waitUntil(pick::isFinishing);
+
+        waitFor(1, () -> HomeState.actions(scene).size());
+        Map<String, Object> action = HomeState.actions(scene).get(0);
+        assertEquals(curtain.get("deviceId") + " switch=ON", action.get("deviceId") + " " + action.get("deviceAttrKey") + "=" + action.get("deviceAttrValue"));
+        waitUntil(() -> rows(actions.findViewById(R.id.recycle_zuhe)).contains("窗帘"));
+    }
+
     /** The scene's settings, opened from the house's scene list. */
     private static SceneSetActivity settingsOf(SmartHome home, String sceneName) {
         SceneManagerActivity scenes = open(SceneManagerActivity.class, new Intent().putExtra("scene", "scene"));
