@@ -17,6 +17,7 @@ import cn.jaltevio.smarthome.mvp.ui.activity.timer.TimeLineActivity;
 import cn.jaltevio.smarthome.mvp.ui.activity.timer.TimeLineDeviceDetailsActivity;
 import cn.jaltevio.smarthome.mvp.ui.activity.timer.TimingAddActivity;
 import cn.jaltevio.smarthome.mvp.ui.activity.timer.TimingActivity;
+import cn.jaltevio.smarthome.mvp.ui.activity.timer.TimingSearchActivity;
 
 import standin.cloud.HomeState;
 
@@ -44,7 +45,7 @@ public class TimerJobsTest {
     }
 
     @Test
-    public void theTimelineShowsTodaysAndTomorrowsTimersSwitchesOneOffAndListsThemByScene() {
+    public void theTimelineShowsTodaysAndTomorrowsTimersSwitchesOneOffAndListsAndFindsThemByScene() {
         SmartHome home = signIn("13900000071", "老家");
         Map<String, Object> scene = home.server.state().homes.addScene(home.house.houseId, "起床", "HOUSE", home.house.houseId);
         Map<String, Object> timing = dailyTimer(home, scene);
@@ -61,6 +62,10 @@ public class TimerJobsTest {
         TimingActivity timers = next(timeline, TimingActivity.class);
         RecyclerView scenes = timers.findViewById(R.id.rv_scene);
         waitUntil(() -> rows(scenes).contains("起床"));
+        click(timers, R.id.tv_timing_search);
+        TimingSearchActivity search = next(timers, TimingSearchActivity.class);
+        ((android.widget.EditText) search.findViewById(R.id.ed_timing_search)).setText("起");
+        waitUntil(() -> rows(search.findViewById(R.id.rv_scene)).contains("起床"));
     }
 
     @Test
