@@ -1,7 +1,8 @@
 /*
- * Stand-in for the app's cloud server, which commands real devices: the files it serves and takes
- * outside the Retrofit services: the React Native bundles (commonsdk's DownloadJsBundleFileUtils)
- * and the APK of the newest release (the update dialog). Uploaded pictures: UploadPaths.
+ * Stand-in for the app's cloud server, which commands real devices: the files it serves outside the
+ * Retrofit services: the React Native bundles (commonsdk's DownloadJsBundleFileUtils),
+ * and the APK of the newest release (the update dialog). The uploads (sh/upload/put) are
+ * UploadPaths'.
  */
 package standin.cloud;
 

@@ -7,14 +7,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import cn.jaltevio.smarthome.R;
 import cn.jaltevio.smarthome.SmartHome;
+import cn.jaltevio.smarthome.mvp.ui.activity.scene.SceneAddTimingActivity;
 import cn.jaltevio.smarthome.mvp.ui.activity.timer.TimeLineActivity;
+import cn.jaltevio.smarthome.mvp.ui.activity.timer.TimeLineDeviceDetailsActivity;
+import cn.jaltevio.smarthome.mvp.ui.activity.timer.TimingAddActivity;
 import cn.jaltevio.smarthome.mvp.ui.activity.timer.TimingActivity;
+import cn.jaltevio.smarthome.mvp.ui.activity.timer.TimingSearchActivity;
+
+import standin.cloud.HomeState;
 
 import static cn.jaltevio.smarthome.SmartHome.*;
+import static org.junit.Assert.assertEquals;
 
 /** The house's timeline of today's and tomorrow's timers, and its timer lists. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,7 +45,7 @@ public class TimerJobsTest {
     }
 
     @Test
-    public void theTimelineShowsTodaysAndTomorrowsTimersSwitchesOneOffAndListsThemByScene() {
+    public void theTimelineShowsTodaysAndTomorrowsTimersSwitchesOneOffAndListsAndFindsThemByScene() {
         SmartHome home = signIn("13900000071", "老家");
         Map<String, Object> scene = home.server.state().homes.addScene(home.house.houseId, "起床", "HOUSE", home.house.houseId);
         Map<String, Object> timing = dailyTimer(home, scene);
@@ -54,5 +62,48 @@ public class TimerJobsTest {
         TimingActivity timers = next(timeline, TimingActivity.class);
         RecyclerView scenes = timers.findViewById(R.id.rv_scene);
         waitUntil(() -> rows(scenes).contains("起床"));
+        click(timers, R.id.tv_timing_search);
+        TimingSearchActivity search = next(timers, TimingSearchActivity.class);
+        ((android.widget.EditText) search.findViewById(R.id.ed_timing_search)).setText("起");
+        waitUntil(() -> rows(search.findViewById(R.id.rv_scene)).contains("起床"));
+    }
+
+    @Test
+    public void addASceneTimerFromTheTimeline() {
+        SmartHome home = signIn("13900000072", "老家");
+        Map<String, Object> scene = home.server.state().homes.addScene(home.house.houseId, "睡觉", "HOUSE", home.house.houseId);
+        List<Map<String, Object>> timings = home.server.state().homes.home(home.house.houseId).timings;
+        TimeLineActivity timeline = open(TimeLineActivity.class);
+        click(timeline, R.id.iv_add);
+        TimingAddActivity add = next(timeline, TimingAddActivity.class);
+        RecyclerView scenes = add.findViewById(R.id.rv_scene);
+        waitFor("睡觉", () -> rows(scenes));
+        tapRow(scenes, 0);
+        SceneAddTimingActivity timer = next(add, SceneAddTimingActivity.class);
+        click(timer, R.id.rl_rightsure_black);
+        waitUntil(timer::isFinishing);
+
+        assertEquals(1, timings.size());
+        assertEquals(scene.get("sceneId"), timings.get(0).get("typeId"));
+    }
+
+    @Test
+    public void aTimelineRowShowsTheDevicesItsSceneSets() {
+        SmartHome home = signIn("13900000073", "老家");
+        Map<String, Object> livingRoom = home.server.state().addRoom(home.house, null, "客厅");
+        Map<String, Object> lamp = home.addDevice("台灯", livingRoom, "{\"switch\":\"OFF\"}");
+        Map<String, Object> scene = home.server.state().homes.addScene(home.house.houseId, "起床", "ROOM", (String) livingRoom.get("roomId"));
+        Map<String, Object> action = new LinkedHashMap<>();
+        action.put("deviceId", lamp.get("deviceId"));
+        action.put("desired", java.util.Collections.singletonMap("switch", "ON"));
+        HomeState.actions(scene).add(action);
+        dailyTimer(home, scene);
+
+        TimeLineActivity timeline = open(TimeLineActivity.class);
+        RecyclerView tomorrow = timeline.findViewById(R.id.rv_next_day_timer);
+        waitUntil(() -> rows(tomorrow).contains("起床"));
+        tapRow(tomorrow, 0);
+        TimeLineDeviceDetailsActivity devices = next(timeline, TimeLineDeviceDetailsActivity.class);
+        waitFor("打开 客厅 台灯", () -> rows(devices.findViewById(R.id.rv_device)));
     }
 }
