@@ -55,10 +55,14 @@ final class MineServicePaths {
             return CloudServer.fail(CloudServer.VALIDATION_INCORRECT, "消息不存在");
         });
 
-        // yl?_m=share_app: the share-app activities, each with its poster
-        server.route("GET", "yl", true, call -> {
+        // yl?_m=share_app: the share-app activities, each with its poster; the other methods of
+        // "yl" are other services' (CommonServicePaths: ali_sts, asked without login)
+        server.route("GET", "yl", false, call -> {
             if (!"share_app".equals(LifeServicePaths.query(call, "_m"))) {
-                return CloudServer.fail(CloudServer.VALIDATION_INCORRECT, "未知的方法");
+                return null;
+            }
+            if (call.user == null) {
+                return CloudServer.fail(CloudServer.NOT_LOGGED_IN, "未登录");
             }
             Map<String, Object> activity = new LinkedHashMap<>();
             activity.put("moban", server.url() + "app/share_poster.png");

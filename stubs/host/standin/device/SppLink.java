@@ -46,4 +46,18 @@ public class SppLink {
         thread.setDaemon(true);
         thread.start();
     }
+
+    /** Serves the mk1519 console on the socket that device's SPP connection gets. */
+    public static void serve(Mk1519Device device, BluetoothDevice bluetoothDevice) throws IOException {
+        ShadowBluetoothSocket shadow = shadowOf(bluetoothDevice.createRfcommSocketToServiceRecord(SPP));
+        Thread thread = new Thread(() -> {
+            try {
+                device.serve(shadow.getOutputStreamSink(), shadow.getInputStreamFeeder());
+            } catch (IOException ended) {
+                // the app closed the socket
+            }
+        }, "Mk1519Device SPP");
+        thread.setDaemon(true);
+        thread.start();
+    }
 }

@@ -1,16 +1,22 @@
 package cn.com.jaltevio.effector;
 
 import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,9 +32,13 @@ import java.nio.file.Files;
 import java.util.Arrays;
 
 import cn.com.jaltevio.commonsdk.utils.SpUtils;
+import cn.com.jaltevio.effector.app.utils.WriteOrReadJsonUtils;
 import cn.com.jaltevio.effector.mvp.ui.activity.MajorActivity;
 import cn.com.jaltevio.effector.mvp.ui.activity.ModelCloudActivity;
+import cn.com.jaltevio.effector.mvp.ui.activity.ModelCommentsActivity;
+import cn.com.jaltevio.effector.mvp.ui.activity.ModelCommentsInputActivity;
 import cn.com.jaltevio.effector.mvp.ui.activity.ModelLocalNameInputActivity;
+import cn.com.jaltevio.effector.mvp.ui.fragment.ModelCloudFragment;
 import cn.com.jaltevio.effector.mvp.ui.fragment.ModelPersonFragment;
 import cn.com.jaltevio.effector.mvp.ui.fragment.dialog.AutomatedTestDialog;
 import cn.com.jaltevio.effector.mvp.ui.fragment.dialog.MusicLeftControlDialog;
@@ -38,10 +48,13 @@ import cn.com.jaltevio.effector.mvp.ui.fragment.dialog.SystemCommonDialog;
 import cn.com.jaltevio.kiopen.LocalServerApplication;
 import okhttp3.mockwebserver.MockResponse;
 import okio.Buffer;
+import standin.cloud.CloudState;
 import standin.device.AudioDevice;
 import standin.device.TcpRelay;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -214,6 +227,106 @@ public class ConsoleJobsTest {
         EffectorLaunch.await(() -> false, 2100);
         click(rows.getChildAt(0).findViewById(R.id.iv_play));
         assertTrue(EffectorLaunch.await(() -> device.block(0x0C) != null && device.block(0x0C).length == 166
+                && device.block(0x0C)[54] == 1 && device.block(0x0C)[56] == 1, 30000));
+    }
+
+    /**
+     * Job 7, sharing: the console's settings go to object storage as one preset file and the
+     * server gives it a share code; that code, copied from the shared text, is imported: the file
+     * comes back from object storage and the console takes its settings.
+     */
+    @Test
+    public void sharedSettingsComeBackFromTheirCode() throws Exception {
+        CloudState.User me = EffectorLaunch.signIn("13900008833");
+        click(activity.findViewById(R.id.function_btn_04));
+        click(activity.findViewById(R.id.tv_manual));
+        click(activity.findViewById(R.id.tv_dance));
+        // the share button takes a tap two seconds after the last guarded one
+        EffectorLaunch.await(() -> false, 2100);
+        click(activity.findViewById(R.id.tv_share));
+        assertTrue(EffectorLaunch.await(() -> activity.findViewById(R.id.fl_share).getVisibility() == View.VISIBLE, 20000));
+        CloudState.Share share = LocalServerApplication.server.state().shares(me.userId).get(0);
+        byte[] image = LocalServerApplication.oss.object("ki2019", share.url);
+        // the preset file layout: the 0C block at 0, manual at 56, dance at 58
+        assertArrayEquals(new byte[]{0x0C, 1, 1}, new byte[]{image[1], image[56], image[58]});
+        assertEquals(2179, image.length);
+
+        click(activity.findViewById(R.id.tv_singing));
+        assertFalse(activity.getGlobalEntity().isDanceNoSing());
+        // a preset the user keeps: the module ships no factory presets, and without one the
+        // local list, which the import checks names against, is not read
+        WriteOrReadJsonUtils.writeBytesInputToExternalFile(activity, new byte[2179], "model", "Default");
+        ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE))
+                .setPrimaryClip(ClipData.newPlainText(null, "分享了音效 $" + share.shareId + "$"));
+        click(activity.findViewById(R.id.tv_get_share));
+        assertTrue(EffectorLaunch.await(() -> activity.findViewById(R.id.fl_share_download_bg).getVisibility() == View.VISIBLE, 10000));
+        click(activity.findViewById(R.id.bt_download_ok));
+        assertTrue(EffectorLaunch.await(() -> activity.getGlobalEntity().isDanceNoSing(), 10000));
+    }
+
+    /** The row of a preset list that shows name, bound as the list binds it, once the list holds it. */
+    @SuppressWarnings("unchecked")
+    private static View row(Fragment page, String name) throws InterruptedException {
+        RecyclerView list = page.getView().findViewById(R.id.rv_model_cloud);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        View[] found = new View[1];
+        EffectorLaunch.await(() -> {
+            for (int i = 0; i < adapter.getItemCount(); i++) {
+                RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+                adapter.bindViewHolder(holder, i);
+                if (name.contentEquals(((TextView) holder.itemView.findViewById(R.id.tv_model_name)).getText())) {
+                    found[0] = holder.itemView;
+                    return true;
+                }
+            }
+            return false;
+        }, 10000);
+        assertNotNull(name, found[0]);
+        return found[0];
+    }
+
+    /**
+     * Job 7, the cloud half: the cloud tab lists the server's public effector preset (the
+     * effector lists and publishes its presets with no model type); it is downloaded to the local presets (the server counts it), commented (the server
+     * keeps the comment) and used: its blocks go to the device.
+     */
+    @Test
+    public void cloudPresetIsDownloadedCommentedAndUsed() throws Exception {
+        CloudState state = LocalServerApplication.server.state();
+        EffectorLaunch.signIn("13900008834");
+        CloudState.Model model = state.addModel("", "preset-dance", "Dance", state.addUser("13900008835").userId, true);
+        // a preset file: the 0C block at 0 (manual at 56, dance at 58)
+        byte[] image = new byte[2179];
+        image[1] = 0x0C;
+        image[56] = 1;
+        image[58] = 1;
+        LocalServerApplication.oss.put("ki2019", "preset-dance", image);
+        // a preset the user keeps: the module ships no factory presets, and without one the
+        // local list, which a download checks names against, is not read
+        WriteOrReadJsonUtils.writeBytesInputToExternalFile(activity, new byte[2179], "model", "Default");
+        click(activity.findViewById(R.id.tv_model_cloud));
+        Intent cloud = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ModelCloudActivity presets = Robolectric.buildActivity(ModelCloudActivity.class, cloud).setup().get();
+        ((TabLayout) presets.findViewById(R.id.tabs)).getTabAt(1).select();
+        View preset = row(fragment(presets, ModelCloudFragment.class), "Dance");
+        click(preset.findViewById(R.id.iv_download));
+        assertTrue(EffectorLaunch.await(() -> model.downloads == 1
+                && WriteOrReadJsonUtils.isExistSingleFile(presets, "model", "Dance"), 10000));
+
+        click(preset);
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ModelCommentsActivity comments = Robolectric.buildActivity(ModelCommentsActivity.class, started).setup().get();
+        click(comments.findViewById(R.id.tv_input_comments));
+        started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ModelCommentsInputActivity input = Robolectric.buildActivity(ModelCommentsInputActivity.class, started).setup().get();
+        ((EditText) input.findViewById(R.id.ed_input_comments)).setText("好听");
+        ((RatingBar) input.findViewById(R.id.rb_score)).setRating(4);
+        click(input.findViewById(R.id.tv_confirm));
+        assertTrue(EffectorLaunch.await(() -> model.comments.size() == 1, 10000));
+
+        click(preset.findViewById(R.id.iv_play));
+        // the 0C block goes back without its first two bytes
+        assertTrue(EffectorLaunch.await(() -> device.block(0x0C) != null
                 && device.block(0x0C)[54] == 1 && device.block(0x0C)[56] == 1, 30000));
     }
 }

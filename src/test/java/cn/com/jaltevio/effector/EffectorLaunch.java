@@ -15,7 +15,19 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
+
+import com.jess.arms.base.App;
+import cn.com.jaltevio.commonsdk.http.BaseResponse;
+import cn.com.jaltevio.commonsdk.utils.SpUtils;
+import cn.com.jaltevio.kiopen.LocalServerApplication;
+import io.reactivex.Observable;
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import standin.cloud.CloudState;
 
 import cn.com.jaltevio.effector.app.service.SppConnectService;
 import cn.com.jaltevio.effector.mvp.ui.activity.MajorActivity;
@@ -69,6 +81,28 @@ final class EffectorLaunch {
         Intent[] started = new Intent[1];
         assertTrue(await(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null, 10000));
         return Robolectric.buildActivity(MajorActivity.class, started[0]).setup();
+    }
+
+    interface SignIn {
+        @POST("sh/sms/send")
+        Observable<BaseResponse<String>> sendSms(@Body Map<String, Object> body);
+
+        @POST("sh/login/smsCode")
+        Observable<Response<Object>> login(@Body Map<String, Object> body);
+    }
+
+    /** Signs in with an SMS code as the shell does; the app keeps the cookie and the user's id. */
+    static CloudState.User signIn(String mobile) {
+        CloudState state = LocalServerApplication.server.state();
+        SignIn service = ((App) RuntimeEnvironment.getApplication()).getAppComponent().repositoryManager().obtainRetrofitService(SignIn.class);
+        Map<String, Object> body = new HashMap<>();
+        body.put("mobile", mobile);
+        body.put("requestBizId", service.sendSms(body).blockingFirst().getData());
+        body.put("smsCode", state.smsCode(mobile));
+        SpUtils.saveString("token", service.login(body).blockingFirst().headers().get("Set-Cookie").split(";")[0]);
+        CloudState.User user = state.userByMobile(mobile);
+        SpUtils.saveString("userId", user.userId);
+        return user;
     }
 
     /**

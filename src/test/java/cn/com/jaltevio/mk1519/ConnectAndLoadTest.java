@@ -1,10 +1,15 @@
 package cn.com.jaltevio.mk1519;
 
 import cn.com.jaltevio.kiopen.LocalServerApplication;
+import android.Manifest;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.os.Bundle;
 import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.After;
@@ -12,14 +17,19 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import cn.com.jaltevio.effector.app.utils.EqDefaultConstant;
 import cn.com.jaltevio.mk1519.mvp.ui.activity.MajorActivity;
+import cn.jaltevio.spp.BluetoothController;
 import standin.device.Mk1519Device;
+import standin.device.SppLink;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 1: the Life tab opens mk1519 for a Wi-Fi device; the app logs in to the relay with the
@@ -71,6 +81,33 @@ public class ConnectAndLoadTest {
         assertEquals(0x00, device.received.get(0)[1]);
         assertEquals(0x01, device.received.get(1)[1]);
         // The music block the device holds is what the music page now holds.
+        assertEquals(EqDefaultConstant.EQ_FREQUENCY_CORRESPONDING_VALUE[100],
+                controller.get().getGlobalEntity().getMusicEntity().getEqUiListKtv().get(0).getFrequency(), 0);
+    }
+
+    /** Job 1 over Bluetooth (type 1): the bonded console is reached by SPP, with no token packet. */
+    @Test
+    public void loadsOverBluetoothSpp() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH,
+                Manifest.permission.BLUETOOTH_ADMIN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
+        // another suite's console may have left the shared Bluetooth controller connected
+        BluetoothController.getBluetoothController(RuntimeEnvironment.getApplication()).clearController();
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        adapter.enable();
+        BluetoothDevice bonded = adapter.getRemoteDevice("11:22:33:44:55:66");
+        shadowOf(adapter).setBondedDevices(Collections.singleton(bonded));
+        SppLink.serve(device, bonded);
+        byte[] musicKtv = new byte[74];
+        musicKtv[6] = 100;
+        device.blocks.put(0xF6, musicKtv);
+        Bundle bundle = Mk1519Launch.wifiBundle();
+        bundle.putInt("aRouterBundleConnectType", 1);
+        bundle.putParcelable("data", bonded);
+        bundle.putParcelable("map", bonded);
+        controller = Mk1519Launch.open(bundle);
+        TextView mask = controller.get().findViewById(R.id.mask_str);
+        assertTrue(Mk1519Launch.await(() -> mask.getText().toString().contains("100"), 60000));
+        assertNull(device.token);
         assertEquals(EqDefaultConstant.EQ_FREQUENCY_CORRESPONDING_VALUE[100],
                 controller.get().getGlobalEntity().getMusicEntity().getEqUiListKtv().get(0).getFrequency(), 0);
     }

@@ -1,15 +1,22 @@
 package cn.com.jaltevio.mk1519;
 
 import cn.com.jaltevio.kiopen.LocalServerApplication;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,14 +34,19 @@ import java.util.Arrays;
 import cn.com.jaltevio.mk1519.mvp.ui.activity.MajorActivity;
 import cn.com.jaltevio.mk1519.app.utils.WriteOrReadJsonUtils;
 import cn.com.jaltevio.mk1519.mvp.ui.activity.ModelCloudActivity;
+import cn.com.jaltevio.mk1519.mvp.ui.activity.ModelCommentsActivity;
+import cn.com.jaltevio.mk1519.mvp.ui.activity.ModelCommentsInputActivity;
 import cn.com.jaltevio.mk1519.mvp.ui.activity.ModelLocalNameInputActivity;
 import cn.com.jaltevio.mk1519.mvp.ui.activity.RemoteControlActivity;
 import cn.com.jaltevio.mk1519.mvp.ui.activity.SimpleEqActivity;
+import cn.com.jaltevio.mk1519.mvp.ui.fragment.ModelCloudFragment;
 import cn.com.jaltevio.mk1519.mvp.ui.fragment.ModelPersonFragment;
 import cn.com.jaltevio.mk1519.mvp.ui.fragment.dialog.CommonHintDialog;
 import cn.com.jaltevio.mk1519.mvp.ui.fragment.dialog.SimpleOperationDialogFragment;
+import standin.cloud.CloudState;
 import standin.device.Mk1519Device;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -170,5 +182,112 @@ public class ConsoleJobsTest {
         long now = SystemClock.uptimeMillis();
         ok.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
         assertTrue(deviceGot(new byte[]{9, (byte) 0xFC, 0x2A, (byte) 0x88, 0x0A, 0x00}));
+    }
+
+    /** A preset file (24 slots of 256 bytes): the music KTV EQ's first point (slot 1, F6) at frequency step 100. */
+    private static byte[] presetImage() {
+        byte[] image = new byte[6144];
+        image[256 + 6] = 100;
+        return image;
+    }
+
+    /** The row of a preset list that shows name, bound as the list binds it, once the list holds it. */
+    @SuppressWarnings("unchecked")
+    private static View row(Fragment page, String name) throws InterruptedException {
+        RecyclerView list = page.getView().findViewById(R.id.rv_model_cloud);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        View[] found = new View[1];
+        Mk1519Launch.await(() -> {
+            for (int i = 0; i < adapter.getItemCount(); i++) {
+                RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+                adapter.bindViewHolder(holder, i);
+                if (name.contentEquals(((TextView) holder.itemView.findViewById(R.id.tv_model_name)).getText())) {
+                    found[0] = holder.itemView;
+                    return true;
+                }
+            }
+            return false;
+        }, 10000);
+        assertNotNull(name, found[0]);
+        return found[0];
+    }
+
+    private ModelCloudActivity openPresets() {
+        activity.findViewById(R.id.tv_model_cloud).performClick();
+        Intent cloud = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return Robolectric.buildActivity(ModelCloudActivity.class, cloud).setup().get();
+    }
+
+    /** Whether the device holds a music KTV EQ block (F6) whose first point is at frequency step 100. */
+    private boolean deviceHoldsThePreset() throws InterruptedException {
+        return Mk1519Launch.await(() -> device.blocks.containsKey(0xF6) && device.blocks.get(0xF6)[6] == 100, 30000);
+    }
+
+    /**
+     * Job 7, the cloud half: the cloud tab lists the server's public mk1519 preset (model type 6);
+     * it is downloaded to the local presets (the server counts it), commented (the server keeps
+     * the comment) and used: its settings go to the device.
+     */
+    @Test
+    public void cloudPresetIsDownloadedCommentedAndUsed() throws Exception {
+        CloudState state = LocalServerApplication.server.state();
+        Mk1519Launch.signIn("13900001519");
+        CloudState.Model model = state.addModel("6", "preset-ktv", "KTV", state.addUser("13900001520").userId, true);
+        LocalServerApplication.oss.put("ki2019", "preset-ktv", presetImage());
+        // a preset the user keeps: the module ships no factory presets, and without one the
+        // local list, which a download checks names against, is not read
+        WriteOrReadJsonUtils.writeBytesInputToExternalFile(activity, new byte[6144], "mk1519_model", "Default");
+        ModelCloudActivity presets = openPresets();
+        ((TabLayout) presets.findViewById(R.id.tabs)).getTabAt(1).select();
+        View preset = row(fragment(presets, ModelCloudFragment.class), "KTV");
+        preset.findViewById(R.id.iv_download).performClick();
+        assertTrue(Mk1519Launch.await(() -> model.downloads == 1
+                && WriteOrReadJsonUtils.isExistSingleFile(presets, "mk1519_model", "KTV"), 10000));
+
+        preset.performClick();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ModelCommentsActivity comments = Robolectric.buildActivity(ModelCommentsActivity.class, started).setup().get();
+        comments.findViewById(R.id.tv_input_comments).performClick();
+        started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ModelCommentsInputActivity input = Robolectric.buildActivity(ModelCommentsInputActivity.class, started).setup().get();
+        ((EditText) input.findViewById(R.id.ed_input_comments)).setText("好听");
+        ((RatingBar) input.findViewById(R.id.rb_score)).setRating(4);
+        input.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(Mk1519Launch.await(() -> model.comments.size() == 1, 10000));
+        assertEquals("好听", model.comments.get(0).content);
+
+        preset.findViewById(R.id.iv_play).performClick();
+        assertTrue(deviceHoldsThePreset());
+    }
+
+    /**
+     * Job 8: a local preset is shared (its file goes to object storage, the server gives it a
+     * code); the code, copied from the shared text, is imported: the preset comes back from object
+     * storage into the local presets, and its settings go to the device.
+     */
+    @Test
+    public void sharedPresetCodeIsImportedToTheDevice() throws Exception {
+        CloudState state = LocalServerApplication.server.state();
+        CloudState.User me = Mk1519Launch.signIn("13900001521");
+        WriteOrReadJsonUtils.writeBytesInputToExternalFile(activity, presetImage(), "mk1519_model", "party");
+        ModelCloudActivity presets = openPresets();
+        View preset = row(fragment(presets, ModelPersonFragment.class), "party");
+        // the list takes a tap one second after the last
+        Mk1519Launch.await(() -> false, 1100);
+        preset.findViewById(R.id.iv_share).performClick();
+        assertTrue(Mk1519Launch.await(() -> !state.shares(me.userId).isEmpty(), 10000));
+        CloudState.Share share = state.shares(me.userId).get(0);
+        assertArrayEquals(presetImage(), LocalServerApplication.oss.object("ki2019", share.url));
+        presets.finish();
+
+        ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE))
+                .setPrimaryClip(ClipData.newPlainText(null, "分享了音效「party」 $" + share.shareId + "$"));
+        activity.findViewById(R.id.tv_get_share).performClick();
+        assertTrue(Mk1519Launch.await(() -> activity.findViewById(R.id.fl_share_download_bg).getVisibility() == View.VISIBLE, 10000));
+        TextView name = activity.findViewById(R.id.tv_download_content);
+        assertTrue(name.getText().toString().startsWith("party_"));
+        activity.findViewById(R.id.bt_download_ok).performClick();
+        assertTrue(deviceHoldsThePreset());
+        assertTrue(WriteOrReadJsonUtils.isExistSingleFile(activity, "mk1519_model", name.getText().toString()));
     }
 }

@@ -6,6 +6,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.Parcelable;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
@@ -16,7 +17,20 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
+
+import com.jess.arms.base.App;
+import cn.com.jaltevio.commonsdk.http.BaseResponse;
+import cn.com.jaltevio.commonsdk.utils.SpUtils;
+import cn.com.jaltevio.kiopen.LocalServerApplication;
+import io.reactivex.Observable;
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import standin.cloud.CloudState;
 
 import cn.com.jaltevio.mk1519.app.service.SppConnectService;
 import cn.com.jaltevio.mk1519.mvp.ui.activity.MajorActivity;
@@ -39,6 +53,8 @@ final class Mk1519Launch {
 
     /** Closes the screen, and the service the way the system does once it is unbound. */
     static void close(ActivityController<MajorActivity> controller) {
+        // the screen's pending work (the connecting mask's one second) runs while it is alive
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         controller.pause().stop().destroy();
         service.get().onUnbind(new Intent());
         service.destroy();
@@ -66,15 +82,40 @@ final class Mk1519Launch {
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        service = Robolectric.buildService(SppConnectService.class).create();
+        // the Bluetooth devices the console binds the service with (none for Wi-Fi)
+        Intent bind = new Intent(app, SppConnectService.class).putExtra("data", (Parcelable) aRouterBundle.getParcelable("data"))
+                .putExtra("map", (Parcelable) aRouterBundle.getParcelable("map"));
+        service = Robolectric.buildService(SppConnectService.class, bind).create();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, SppConnectService.class),
-                service.get().onBind(new Intent(app, SppConnectService.class)));
+                service.get().onBind(bind));
         // The route resolves as ARouter's navigation resolves it; the intent it would start is
         // started here (ARouter's own start call needs the support library's ActivityCompat).
         Postcard postcard = ARouter.getInstance().build("/mk1519/MajorActivity").withBundle("aRouterBundle", aRouterBundle);
         LogisticsCenter.completion(postcard);
         Intent started = new Intent(app, postcard.getDestination()).putExtras(postcard.getExtras());
         return Robolectric.buildActivity(MajorActivity.class, started).setup();
+    }
+
+    interface SignIn {
+        @POST("sh/sms/send")
+        Observable<BaseResponse<String>> sendSms(@Body Map<String, Object> body);
+
+        @POST("sh/login/smsCode")
+        Observable<Response<Object>> login(@Body Map<String, Object> body);
+    }
+
+    /** Signs in with an SMS code as the shell does; the app keeps the cookie and the user's id. */
+    static CloudState.User signIn(String mobile) {
+        CloudState state = LocalServerApplication.server.state();
+        SignIn service = ((App) RuntimeEnvironment.getApplication()).getAppComponent().repositoryManager().obtainRetrofitService(SignIn.class);
+        Map<String, Object> body = new HashMap<>();
+        body.put("mobile", mobile);
+        body.put("requestBizId", service.sendSms(body).blockingFirst().getData());
+        body.put("smsCode", state.smsCode(mobile));
+        SpUtils.saveString("token", service.login(body).blockingFirst().headers().get("Set-Cookie").split(";")[0]);
+        CloudState.User user = state.userByMobile(mobile);
+        SpUtils.saveString("userId", user.userId);
+        return user;
     }
 
     /** Runs the main looper until the condition holds or the time is up. */

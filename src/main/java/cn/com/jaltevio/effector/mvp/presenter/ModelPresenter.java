@@ -511,7 +511,7 @@ public class ModelPresenter extends BasePresenter<ModelContract.Model, ModelCont
                 conf.setMaxConcurrentRequest(5); // 最大并发请求数5个
                 conf.setMaxErrorRetry(2); // 失败后最大重试次数2次
                 String fileMd5 = WriteOrReadJsonUtils.getFileMD5(filePath);
-                String endpoint = "http://oss-cn-beijing.aliyuncs.com";
+                String endpoint = Api.getAliOssEndpoint();
                 OSS oss = new OSSClient(mApplication, endpoint, credentialProvider, conf);
                 PutObjectRequest put = new PutObjectRequest(mOssAliStsEntity.getBucket(), fileMd5, filePath);
                 put.setProgressCallback((request1, currentSize, totalSize) ->
@@ -791,7 +791,7 @@ public class ModelPresenter extends BasePresenter<ModelContract.Model, ModelCont
                     conf.setSocketTimeout(15 * 1000); // socket超时15秒
                     conf.setMaxConcurrentRequest(5); // 最大并发请求数5个
                     conf.setMaxErrorRetry(2); // 失败后最大重试次数2次
-                    String endpoint = "http://oss-cn-beijing.aliyuncs.com";
+                    String endpoint = Api.getAliOssEndpoint();
 
                     OSS oss = new OSSClient(mApplication, endpoint, credentialProvider, conf);
                     GetObjectRequest get = new GetObjectRequest("ki2019", uploadedName);
@@ -846,7 +846,7 @@ public class ModelPresenter extends BasePresenter<ModelContract.Model, ModelCont
                     conf.setSocketTimeout(15 * 1000); // socket超时15秒
                     conf.setMaxConcurrentRequest(5); // 最大并发请求数5个
                     conf.setMaxErrorRetry(2); // 失败后最大重试次数2次
-                    String endpoint = "http://oss-cn-beijing.aliyuncs.com";
+                    String endpoint = Api.getAliOssEndpoint();
 
                     OSS oss = new OSSClient(mApplication, endpoint, credentialProvider, conf);
                     GetObjectRequest get = new GetObjectRequest("ki2019", outFileName);

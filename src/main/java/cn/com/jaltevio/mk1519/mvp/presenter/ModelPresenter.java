@@ -456,7 +456,7 @@ public class ModelPresenter extends BasePresenter<ModelContract.Model, ModelCont
      * starts at 1024. An image of 6000 bytes parses, with the last 144 bytes of the 1F slot
      * zeroed. Bytes beyond 6144 are ignored.
      */
-    final GlobalEntity createGlobalEntity(byte[] modelBytes) {
+    public static GlobalEntity createGlobalEntity(byte[] modelBytes) {
 
         if (modelBytes == null || modelBytes.length == 0) {
             return null;
@@ -642,7 +642,7 @@ public class ModelPresenter extends BasePresenter<ModelContract.Model, ModelCont
             // The object key is the file's MD5, so uploading identical content again writes to the
             // same key.
             String fileMD5 = WriteOrReadJsonUtils.getFileMD5(selectModelPath);
-            String endpoint = "https://oss-cn-beijing.aliyuncs.com";
+            String endpoint = Api.getAliOssEndpoint();
             OSS oss1 = new OSSClient(mApplication, endpoint, ossAuthCredentialsProvider, configuration);
             PutObjectRequest put = new PutObjectRequest(oss.getBucket(), fileMD5, selectModelPath);
 
@@ -940,7 +940,7 @@ public class ModelPresenter extends BasePresenter<ModelContract.Model, ModelCont
             configuration.setSocketTimeout(15 * 1000); // socket超时15秒
             configuration.setMaxConcurrentRequest(5); // 最大并发请求数5个
             configuration.setMaxErrorRetry(2); // 失败后最大重试次数2次
-            String endpoint = "https://oss-cn-beijing.aliyuncs.com";
+            String endpoint = Api.getAliOssEndpoint();
             OSS oss = new OSSClient(mApplication, endpoint, ossAuthCredentialsProvider, configuration);
 
             GetObjectRequest get = new GetObjectRequest("ki2019", objectKey);
@@ -1056,7 +1056,7 @@ public class ModelPresenter extends BasePresenter<ModelContract.Model, ModelCont
             configuration.setSocketTimeout(15 * 1000); // socket超时15秒
             configuration.setMaxConcurrentRequest(5); // 最大并发请求数5个
             configuration.setMaxErrorRetry(2); // 失败后最大重试次数2次
-            String endpoint = "https://oss-cn-beijing.aliyuncs.com";
+            String endpoint = Api.getAliOssEndpoint();
             OSS oss = new OSSClient(mApplication, endpoint, ossAuthCredentialsProvider, configuration);
 
             GetObjectRequest get = new GetObjectRequest("ki2019", loadName);

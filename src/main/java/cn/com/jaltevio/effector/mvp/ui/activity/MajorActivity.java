@@ -2899,7 +2899,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         if (!WriteOrReadJsonUtils.isExistFilePath(mOssUploadPathName)) return;
         if (ArmsUtils.isEmpty(entity)) return;
 
-        OSSCredentialProvider credentialProvider = new OSSAuthCredentialsProvider(Api.getServerHttpUrl() + "");
+        OSSCredentialProvider credentialProvider = new OSSAuthCredentialsProvider(Api.getServerHttpUrl() + "yl?_m=ali_sts&token=%22123%22&args={%22type%22:%22oss_test%22}");
         ClientConfiguration conf = new ClientConfiguration();
         conf.setConnectionTimeout(15 * 1000);
         conf.setSocketTimeout(15 * 1000);
@@ -2907,7 +2907,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         conf.setMaxErrorRetry(2);
         String shareFileName = mShareFileName = WriteOrReadJsonUtils.getFileMD5(mOssUploadPathName);
         timingTaskThreadPool.execute(() -> {
-            OSS oss2 = new OSSClient(getApplicationContext(), "http://oss-cn-beijing.aliyuncs.com", credentialProvider, conf);
+            OSS oss2 = new OSSClient(getApplicationContext(), Api.getAliOssEndpoint(), credentialProvider, conf);
             PutObjectRequest put2 = new PutObjectRequest(entity.getBucket(), shareFileName, mOssUploadPathName);
 
             put2.setProgressCallback((request1, currentSize, totalSize) ->
@@ -3014,15 +3014,15 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
 
     private void downLoadFileByOss(String name, String contentStr) {
 
-        OSSCredentialProvider credentialProvider = new OSSAuthCredentialsProvider(Api.getServerHttpUrl() + "");
+        OSSCredentialProvider credentialProvider = new OSSAuthCredentialsProvider(Api.getServerHttpUrl() + "yl?_m=ali_sts&token=%22123%22&args={%22type%22:%22oss_test%22}");
         ClientConfiguration conf = new ClientConfiguration();
         conf.setConnectionTimeout(15 * 1000);
         conf.setSocketTimeout(15 * 1000);
         conf.setMaxConcurrentRequest(5);
         conf.setMaxErrorRetry(2);
-        OSS oss2 = new OSSClient(getApplicationContext(), "http://oss-cn-beijing.aliyuncs.com", credentialProvider, conf);
+        OSS oss2 = new OSSClient(getApplicationContext(), Api.getAliOssEndpoint(), credentialProvider, conf);
         Timber.tag("").e("download2:" + name);
-        GetObjectRequest get = new GetObjectRequest("", name);
+        GetObjectRequest get = new GetObjectRequest("ki2019", name);
         oss2.asyncGetObject(get, new OSSCompletedCallback<GetObjectRequest, GetObjectResult>() {
 
 

@@ -36,6 +36,7 @@ import cn.com.jaltevio.mk1519.mvp.model.entity.OssAliStsEntity;
 import cn.com.jaltevio.mk1519.mvp.model.entity.SimpleEntity;
 import cn.com.jaltevio.mk1519.mvp.model.entity.WirelessEffectEntity;
 import cn.com.jaltevio.mk1519.mvp.presenter.MajorPresenter;
+import cn.com.jaltevio.mk1519.mvp.presenter.ModelPresenter;
 import cn.com.jaltevio.mk1519.mvp.ui.adapter.AudioFragmentAdapter;
 import cn.com.jaltevio.mk1519.mvp.ui.fragment.EffectorFragment;
 import cn.com.jaltevio.mk1519.mvp.ui.fragment.MainOutputFragment;
@@ -2718,7 +2719,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         // The client is built and the upload is started on the pool thread. The result callbacks
         // arrive on an SDK thread, which is why shareDialogEvent switches to the UI thread.
         timingTaskThreadPool.execute(() -> {
-            OSS oss = new OSSClient(getApplicationContext(), "http://oss-cn-beijing.aliyuncs.com", credentialProvider, conf);
+            OSS oss = new OSSClient(getApplicationContext(), Api.getAliOssEndpoint(), credentialProvider, conf);
             // 构造上传请求
             PutObjectRequest put = new PutObjectRequest(value.getBucket(), objectKey, mOssUploadPathName);
             // 异步上传时可以设置进度回调
@@ -2917,7 +2918,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         conf.setSocketTimeout(15 * 1000); // socket超时15秒
         conf.setMaxConcurrentRequest(5); // 最大并发请求数5个
         conf.setMaxErrorRetry(2); // 失败后最大重试次数2次
-        OSS oss = new OSSClient(getApplicationContext(), "http://oss-cn-beijing.aliyuncs.com", credentialProvider, conf);
+        OSS oss = new OSSClient(getApplicationContext(), Api.getAliOssEndpoint(), credentialProvider, conf);
         // 第一个参数为 bucket 名称，第二个为下载对象的 key。
         Timber.tag("OSS").e("download2:" + fileObjectKeyName);
         GetObjectRequest get = new GetObjectRequest("ki2019", fileObjectKeyName);
@@ -2962,42 +2963,14 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
-                    // Each block is cut at a fixed offset and handed to its parsers. Sizes:
-                    // 0x0000-0x00a8 is 168 bytes, 0x0100-0x01b0 is 176, 0x0202-0x024e is 76,
-                    // 0x0300-0x039e is 158, 0x0400-0x0426 is 38, and 0x0500 onward 112, 72, 72,
-                    // 72. copyOfRange throws if a start offset is past the end of data, so the
-                    // file must reach 0x0800. A shorter tail within a block is zero-padded.
-                    byte[] f0ByteCount = Arrays.copyOfRange(data, 0x0000, 0x00a8);
-                    mGlobalEntity.getMusicEntity().parseFrom0C(f0ByteCount);
-                    mGlobalEntity.getMicrophoneEntity().parseFrom0C(f0ByteCount);
-                    mGlobalEntity.getEffectorEntity().parseFrom0C(f0ByteCount);
-                    mGlobalEntity.getMainOutputEntity().parseFrom0C(f0ByteCount);
-                    mGlobalEntity.getSubwooferOutputEntity().parseFrom0C(f0ByteCount);
-
-                    byte[] f1ByteCount = Arrays.copyOfRange(data, 0x0100, 0x01b0);
-                    mGlobalEntity.getCenterOutputEntity().parseFrom0D(f1ByteCount);
-                    mGlobalEntity.getRearOutputEntity().parseFrom0D(f1ByteCount);
-                    mGlobalEntity.getMusicEntity().parseFrom0D(f1ByteCount);
-                    mGlobalEntity.getSystemEntity().parseFrom0D(f1ByteCount);
-                    byte[] f2ByteCount = Arrays.copyOfRange(data, 0x0202, 0x024e);
-                    mGlobalEntity.getMusicEntity().parseFrom2C(f2ByteCount);
-
-                    byte[] f3ByteCount = Arrays.copyOfRange(data, 0x0300, 0x039e);
-                    mGlobalEntity.getMicrophoneEntity().parseFrom3C(f3ByteCount);
-                    byte[] f5ByteCount = Arrays.copyOfRange(data, 0x0400, 0x0426);
-                    mGlobalEntity.getEffectorEntity().parseFrom5C(f5ByteCount);
-                    byte[] f7ByteCount = Arrays.copyOfRange(data, 0x0500, 0x0570);
-                    mGlobalEntity.getMainOutputEntity().parseFrom7C(f7ByteCount);
-                    byte[] f9ByteCount = Arrays.copyOfRange(data, 0x0600, 0x0648);
-                    mGlobalEntity.getCenterOutputEntity().parseFrom9C(f9ByteCount);
-                    byte[] fbByteCount = Arrays.copyOfRange(data, 0x0700, 0x0748);
-                    mGlobalEntity.getSubwooferOutputEntity().parseFromBC(fbByteCount);
-                    byte[] fdByteCount = Arrays.copyOfRange(data, 0x0800, 0x0848);
-                    mGlobalEntity.getRearOutputEntity().parseFromDC(fdByteCount);
+                    // The file is a preset as the local and cloud presets keep it (24 slots of
+                    // 256 bytes, the layout ModelPresenter writes and reads).
+                    mGlobalEntity = ModelPresenter.createGlobalEntity(data);
 
                     // Runs only after every entity has been parsed, so the pages and the upload
-                    // see one complete set of values. Message 5 goes out last.
-                    refreshAllPage();
+                    // see one complete set of values. Message 5 goes out last. The pages (and the
+                    // simple-mode panel's switches, which animate) are refreshed on the UI thread.
+                    runOnUiThread(MajorActivity.this::refreshAllPage);
                     dataUploadTask();
                     // 文件下载完成
                     handler.sendEmptyMessage(5);
