@@ -3,7 +3,7 @@
  * consoles' CommonService (cn.jaltevio.fourinone.mvp.model.api.service.CommonService; mk1517's
  * declares the same ones): share codes for a preset stored in object storage, the object-storage
  * credentials (an STS token: "yl?_m=ali_sts", with the app's fixed token "123") and the user of a
- * mobile number.
+ * mobile number; the consoles' firmware update requests.
  */
 package standin.cloud;
 
@@ -72,6 +72,15 @@ final class CommonServicePaths {
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("sts", token);
             return CloudServer.ok(data);
+        });
+
+        // a console's firmware update (mk1519's about page), which the server hands on to the
+        // device: one it knows by its MAC
+        server.route("GET", "sh/deviceVersion/upgrade/{typeId}/{mac}", true, call -> {
+            if (state.kiopen.device(call.path.get("mac")) == null) {
+                return CloudServer.fail(CloudServer.VALIDATION_INCORRECT, "设备不存在");
+            }
+            return CloudServer.ok(null);
         });
 
         server.route("GET", "sh/user/getUserInfoByPhone/{mobile}", true, call -> {

@@ -306,7 +306,8 @@ public class ConsoleJobsTest {
         WriteOrReadJsonUtils.writeBytesInputToExternalFile(activity, new byte[2179], "model", "Default");
         click(activity.findViewById(R.id.tv_model_cloud));
         Intent cloud = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        ModelCloudActivity presets = Robolectric.buildActivity(ModelCloudActivity.class, cloud).setup().get();
+        ActivityController<ModelCloudActivity> presetsController = Robolectric.buildActivity(ModelCloudActivity.class, cloud).setup();
+        ModelCloudActivity presets = presetsController.get();
         ((TabLayout) presets.findViewById(R.id.tabs)).getTabAt(1).select();
         View preset = row(fragment(presets, ModelCloudFragment.class), "Dance");
         click(preset.findViewById(R.id.iv_download));
@@ -328,5 +329,8 @@ public class ConsoleJobsTest {
         // the 0C block goes back without its first two bytes
         assertTrue(EffectorLaunch.await(() -> device.block(0x0C) != null
                 && device.block(0x0C)[54] == 1 && device.block(0x0C)[56] == 1, 30000));
+        input.finish();
+        comments.finish();
+        presetsController.pause().stop().destroy();
     }
 }

@@ -5,6 +5,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -29,6 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.Arrays;
 
 import cn.com.jaltevio.mk1519.mvp.ui.activity.MajorActivity;
@@ -41,7 +44,9 @@ import cn.com.jaltevio.mk1519.mvp.ui.activity.RemoteControlActivity;
 import cn.com.jaltevio.mk1519.mvp.ui.activity.SimpleEqActivity;
 import cn.com.jaltevio.mk1519.mvp.ui.fragment.ModelCloudFragment;
 import cn.com.jaltevio.mk1519.mvp.ui.fragment.ModelPersonFragment;
+import cn.com.jaltevio.mk1519.mvp.ui.fragment.SimpleAboutFragment;
 import cn.com.jaltevio.mk1519.mvp.ui.fragment.dialog.CommonHintDialog;
+import cn.com.jaltevio.mk1519.mvp.ui.fragment.dialog.PasswordVerifyDialog;
 import cn.com.jaltevio.mk1519.mvp.ui.fragment.dialog.SimpleOperationDialogFragment;
 import standin.cloud.CloudState;
 import standin.device.Mk1519Device;
@@ -84,9 +89,17 @@ public class ConsoleJobsTest {
     }
 
     private static <T extends Fragment> T fragment(FragmentActivity host, Class<T> type) throws InterruptedException {
+        return fragment(host.getSupportFragmentManager(), type);
+    }
+
+    private static <T extends Fragment> T fragment(Fragment host, Class<T> type) throws InterruptedException {
+        return fragment(host.getChildFragmentManager(), type);
+    }
+
+    private static <T extends Fragment> T fragment(FragmentManager manager, Class<T> type) throws InterruptedException {
         Object[] found = new Object[1];
         Mk1519Launch.await(() -> {
-            for (Fragment f : host.getSupportFragmentManager().getFragments()) {
+            for (Fragment f : manager.getFragments()) {
                 if (type.isInstance(f)) {
                     found[0] = f;
                     return true;
@@ -289,5 +302,39 @@ public class ConsoleJobsTest {
         activity.findViewById(R.id.bt_download_ok).performClick();
         assertTrue(deviceHoldsThePreset());
         assertTrue(WriteOrReadJsonUtils.isExistSingleFile(activity, "mk1519_model", name.getText().toString()));
+    }
+
+    /** Job 4: simple mode goes back to the pro panel with its password. */
+    @Test
+    public void simpleModeReturnsToTheProPanelWithItsPassword() throws Exception {
+        SimpleOperationDialogFragment simple = fragment(activity, SimpleOperationDialogFragment.class);
+        simple.getDialog().findViewById(R.id.tv_change_main).performClick();
+        PasswordVerifyDialog password = fragment(activity, PasswordVerifyDialog.class);
+        Mk1519Launch.await(() -> password.getDialog() != null, 5000);
+        RecyclerView keys = password.getDialog().findViewById(R.id.rv_num);
+        // the keypad lays its keys out on the next frame; the first key is 1
+        assertTrue(Mk1519Launch.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return keys.getChildCount() == 12;
+        }, 5000));
+        for (int i = 0; i < 6; i++) {
+            keys.getChildAt(0).findViewById(R.id.tv_round).performClick();
+        }
+        assertTrue(Mk1519Launch.await(() -> simple.getDialog() == null || !simple.getDialog().isShowing(), 5000));
+    }
+
+    /** Job 4: the about page asks the server to update the device, and the console closes. */
+    @Test
+    public void aboutPageRequestsTheDeviceUpdate() throws Exception {
+        Mk1519Launch.signIn("13900001522");
+        LocalServerApplication.server.state().kiopen.deviceOf("11:22:33:44:55:66", "8839");
+        SimpleOperationDialogFragment simple = fragment(activity, SimpleOperationDialogFragment.class);
+        simple.getDialog().findViewById(R.id.function_btn_07).performClick();
+        SimpleAboutFragment about = fragment(simple, SimpleAboutFragment.class);
+        about.getView().findViewById(R.id.mk1519_new_version).performClick();
+        CommonHintDialog dialog = fragment(about, CommonHintDialog.class);
+        Mk1519Launch.await(() -> dialog.getDialog() != null, 5000);
+        dialog.getDialog().findViewById(R.id.tv_affirm).performClick();
+        assertTrue(Mk1519Launch.await(activity::isFinishing, 10000));
     }
 }

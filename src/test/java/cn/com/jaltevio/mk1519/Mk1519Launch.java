@@ -60,7 +60,7 @@ final class Mk1519Launch {
         service.destroy();
     }
 
-    /** The bundle LifeFragment.jumpModule passes for a device reached by Wi-Fi (type 2). */
+    /** The bundle LifeFragment.jumpModule passes for a device reached by Wi-Fi (type 2), with an update waiting. */
     static Bundle wifiBundle() {
         Bundle bundle = new Bundle();
         bundle.putString("aRouterBundleMacStr", "11:22:33:44:55:66");
@@ -71,7 +71,7 @@ final class Mk1519Launch {
         bundle.putString("aRouterDeviceBundle", DEVICE_CODE);
         bundle.putString("aRouterDeviceNameBundle", "KTV");
         bundle.putString("aRouterDeviceTypeIdBundle", "8839");
-        bundle.putString("aRouterDeviceStatusBundle", "ONLINE");
+        bundle.putString("aRouterDeviceStatusBundle", "WAITING");
         bundle.putString("aRouterDeviceLatestVersionBundle", "1.1");
         bundle.putString("aRouterDeviceCurrentVersionBundle", "1.0");
         return bundle;
