@@ -55,8 +55,8 @@ final class MineServicePaths {
             return CloudServer.fail(CloudServer.VALIDATION_INCORRECT, "消息不存在");
         });
 
-        // yl?_m=share_app: the share-app activities, each with its poster; the other methods of
-        // "yl" are other services' (CommonServicePaths: ali_sts, asked without login)
+        // yl?_m=share_app: the share-app activities, each with its poster, for a signed-in user; the
+        // other methods of yl (ali_sts) are left to CommonServicePaths
         server.route("GET", "yl", false, call -> {
             if (!"share_app".equals(LifeServicePaths.query(call, "_m"))) {
                 return null;

@@ -1,5 +1,9 @@
 package cn.com.jaltevio.effector;
 
+import android.Manifest;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.os.Bundle;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -7,21 +11,26 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import cn.com.jaltevio.commonservice.effect.service.EffectInfoService;
 import cn.com.jaltevio.effector.mvp.ui.activity.MajorActivity;
 import cn.com.jaltevio.kiopen.LocalServerApplication;
+import cn.jaltevio.spp.BluetoothController;
 import standin.device.AudioDevice;
+import standin.device.SppLink;
 import standin.device.TcpRelay;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 1: the Life tab opens the effector for a Wi-Fi device; the app logs in to the relay with its
@@ -54,5 +63,30 @@ public class ConnectAndLoadTest {
             assertEquals(42, controller.get().getGlobalEntity().getMusicVolume());
             EffectorLaunch.close(controller);
         }
+    }
+
+    /** Job 1 over Bluetooth (type 1): the bonded console is reached by SPP. */
+    @Test
+    public void loadsOverBluetoothSpp() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH,
+                Manifest.permission.BLUETOOTH_ADMIN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
+        // another suite's console may have left the shared Bluetooth controller connected
+        BluetoothController.getBluetoothController(RuntimeEnvironment.getApplication()).clearController();
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        adapter.enable();
+        BluetoothDevice bonded = adapter.getRemoteDevice(EffectorLaunch.MAC);
+        shadowOf(adapter).setBondedDevices(Collections.singleton(bonded));
+        AudioDevice device = new AudioDevice();
+        device.setBlock(0x10, new byte[]{42, 0});
+        SppLink.serve(device, bonded);
+        Bundle bundle = EffectorLaunch.wifiBundle();
+        bundle.putInt("aRouterBundleConnectType", 1);
+        bundle.putParcelable("data", bonded);
+        bundle.putParcelable("map", bonded);
+        ActivityController<MajorActivity> controller = EffectorLaunch.open(bundle);
+        TextView mask = controller.get().findViewById(R.id.mask_str);
+        assertTrue(mask.getText().toString(), EffectorLaunch.await(() -> "数据加载完成!".contentEquals(mask.getText()), 60000));
+        assertEquals(42, controller.get().getGlobalEntity().getMusicVolume());
+        EffectorLaunch.close(controller);
     }
 }

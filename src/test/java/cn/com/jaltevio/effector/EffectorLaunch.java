@@ -6,6 +6,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.Parcelable;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -74,9 +75,12 @@ final class EffectorLaunch {
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        service = Robolectric.buildService(SppConnectService.class).create();
+        // the Bluetooth devices the console binds the service with (none for Wi-Fi)
+        Intent bind = new Intent(app, SppConnectService.class).putExtra("data", (Parcelable) aRouterBundle.getParcelable("data"))
+                .putExtra("map", (Parcelable) aRouterBundle.getParcelable("map"));
+        service = Robolectric.buildService(SppConnectService.class, bind).create();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, SppConnectService.class),
-                service.get().onBind(new Intent(app, SppConnectService.class)));
+                service.get().onBind(bind));
         ARouter.getInstance().build("/effect/MajorActivity").withBundle("aRouterBundle", aRouterBundle).navigation(app);
         Intent[] started = new Intent[1];
         assertTrue(await(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null, 10000));
