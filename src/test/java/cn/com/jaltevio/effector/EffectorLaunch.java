@@ -6,6 +6,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.Parcelable;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
@@ -15,7 +16,19 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
+
+import com.jess.arms.base.App;
+import cn.com.jaltevio.commonsdk.http.BaseResponse;
+import cn.com.jaltevio.commonsdk.utils.SpUtils;
+import cn.com.jaltevio.kiopen.LocalServerApplication;
+import io.reactivex.Observable;
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import standin.cloud.CloudState;
 
 import cn.com.jaltevio.effector.app.service.SppConnectService;
 import cn.com.jaltevio.effector.mvp.ui.activity.MajorActivity;
@@ -62,13 +75,38 @@ final class EffectorLaunch {
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_ADMIN,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        service = Robolectric.buildService(SppConnectService.class).create();
+        // the Bluetooth devices the console binds the service with (none for Wi-Fi)
+        Intent bind = new Intent(app, SppConnectService.class).putExtra("data", (Parcelable) aRouterBundle.getParcelable("data"))
+                .putExtra("map", (Parcelable) aRouterBundle.getParcelable("map"));
+        service = Robolectric.buildService(SppConnectService.class, bind).create();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, SppConnectService.class),
-                service.get().onBind(new Intent(app, SppConnectService.class)));
+                service.get().onBind(bind));
         ARouter.getInstance().build("/effect/MajorActivity").withBundle("aRouterBundle", aRouterBundle).navigation(app);
         Intent[] started = new Intent[1];
         assertTrue(await(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null, 10000));
         return Robolectric.buildActivity(MajorActivity.class, started[0]).setup();
+    }
+
+    interface SignIn {
+        @POST("sh/sms/send")
+        Observable<BaseResponse<String>> sendSms(@Body Map<String, Object> body);
+
+        @POST("sh/login/smsCode")
+        Observable<Response<Object>> login(@Body Map<String, Object> body);
+    }
+
+    /** Signs in with an SMS code as the shell does; the app keeps the cookie and the user's id. */
+    static CloudState.User signIn(String mobile) {
+        CloudState state = LocalServerApplication.server.state();
+        SignIn service = ((App) RuntimeEnvironment.getApplication()).getAppComponent().repositoryManager().obtainRetrofitService(SignIn.class);
+        Map<String, Object> body = new HashMap<>();
+        body.put("mobile", mobile);
+        body.put("requestBizId", service.sendSms(body).blockingFirst().getData());
+        body.put("smsCode", state.smsCode(mobile));
+        SpUtils.saveString("token", service.login(body).blockingFirst().headers().get("Set-Cookie").split(";")[0]);
+        CloudState.User user = state.userByMobile(mobile);
+        SpUtils.saveString("userId", user.userId);
+        return user;
     }
 
     /**
