@@ -55,6 +55,46 @@ final class DeviceServicePaths {
             return device == null ? noDevice() : CloudServer.ok(device);
         });
 
+        // the scenes one of whose actions sets the device (a device's settings, "所属场景")
+        server.route("GET", "sh/scene/listByDeviceId/{deviceId}", true, call -> {
+            Map<String, Object> device = ownDevice(state, call, call.path.get("deviceId"));
+            if (device == null) {
+                return noDevice();
+            }
+            CloudState.House house = state.house(String.valueOf(device.get("houseId")));
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> scene : state.homes.home(house.houseId).scenes) {
+                if (HomeState.find(HomeState.actions(scene), "deviceId", device.get("deviceId")) != null) {
+                    list.add(HomeState.sceneBean(house, scene));
+                }
+            }
+            return CloudServer.ok(list);
+        });
+
+        // the linkages with a condition on the device or an action that sets it ("所属联动")
+        server.route("GET", "sh/linkage/listByDeviceId/{deviceId}", true, call -> {
+            Map<String, Object> device = ownDevice(state, call, call.path.get("deviceId"));
+            if (device == null) {
+                return noDevice();
+            }
+            CloudState.House house = state.house(String.valueOf(device.get("houseId")));
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> linkage : state.homes.home(house.houseId).linkages) {
+                for (String name : new String[]{"conditions", "events"}) {
+                    List<Map<String, Object>> parts = HomeState.list(linkage, name);
+                    if (!list.contains(linkage) && (HomeState.find(parts, "deviceId", device.get("deviceId")) != null
+                            || HomeState.find(parts, "typeId", device.get("deviceId")) != null)) {
+                        list.add(linkage);
+                    }
+                }
+            }
+            List<Map<String, Object>> beans = new ArrayList<>();
+            for (Map<String, Object> linkage : list) {
+                beans.add(HomeState.linkageBean(state, house, linkage));
+            }
+            return CloudServer.ok(beans);
+        });
+
         // {deviceId, store}
         server.route("POST", "sh/device/deviceStore", true, call -> {
             Map<String, Object> device = ownDevice(state, call, call.string("deviceId"));

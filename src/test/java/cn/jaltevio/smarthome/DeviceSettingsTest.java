@@ -10,6 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.Collections;
 import java.util.Map;
 
 import cn.jaltevio.smarthome.mvp.ui.activity.device.CenterControlActivity;
@@ -18,8 +19,10 @@ import cn.jaltevio.smarthome.mvp.ui.activity.device.DeviceRoomActivity;
 import cn.jaltevio.smarthome.mvp.ui.activity.device.DeviceSetActivity;
 import cn.jaltevio.smarthome.mvp.ui.activity.device.DeviceUpdateActivity;
 import cn.jaltevio.smarthome.mvp.utils.SwitchButton;
+import standin.cloud.HomeState;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -100,5 +103,36 @@ public class DeviceSettingsTest {
         SmartHomeSession.idleUntil(() -> "1.2.0".equals(lamp.get("h201Version")));
         TextView version = update.findViewById(R.id.tv_current_version);
         SmartHomeSession.idleUntil(() -> version.getText().toString().endsWith("1.2.0"));
+    }
+
+    @Test
+    public void theScenesAndLinkagesADeviceBelongsToAreListedFromItsSettings() {
+        SmartHomeSession session = new SmartHomeSession("13900000111");
+        Map<String, Object> lamp = session.addDevice("lamp", "lightController", "台灯", "{\"switch\":\"OFF\"}");
+        HomeState homes = session.server.state().homes;
+        String houseId = session.house.houseId;
+        Map<String, Object> home = homes.addScene(houseId, "回家", "HOUSE", houseId);
+        HomeState.actions(home).add(Collections.singletonMap("deviceId", lamp.get("deviceId")));
+        homes.addScene(houseId, "离家", "HOUSE", houseId);
+        Map<String, Object> night = homes.addLinkage(houseId, "夜灯", "HOUSE", houseId);
+        HomeState.list(night, "events").add(Collections.singletonMap("typeId", lamp.get("deviceId")));
+        homes.addLinkage(houseId, "布防", "HOUSE", houseId);
+        session.connect();
+        Activity light = DeviceListTest.openFromList(session);
+        light.findViewById(R.id.img_setting).performClick();
+        Activity settings = SmartHomeSession.next(light);
+        SmartHomeSession.settle();
+
+        settings.findViewById(R.id.rl_belong_scene).performClick();
+        Activity scenes = SmartHomeSession.next(settings);
+        SmartHomeSession.row(scenes, R.id.roomtype_scenerecycle, "回家");
+        SmartHomeSession.settle();
+        assertFalse(SmartHomeSession.texts(scenes.findViewById(R.id.roomtype_scenerecycle)).contains("离家"));
+
+        settings.findViewById(R.id.rl_belong_link).performClick();
+        Activity linkages = SmartHomeSession.next(settings);
+        SmartHomeSession.row(linkages, R.id.roomtype_linkagerecycle, "夜灯");
+        SmartHomeSession.settle();
+        assertFalse(SmartHomeSession.texts(linkages.findViewById(R.id.roomtype_linkagerecycle)).contains("布防"));
     }
 }

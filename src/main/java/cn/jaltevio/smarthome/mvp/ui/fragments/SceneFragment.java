@@ -175,6 +175,7 @@ public class SceneFragment extends BaseFragment<ScenePresenter> implements Scene
                 setGridLayoutManager(3, null);
             }
         } else if (!TextUtils.isEmpty(deviceId)) {
+            sceneOrder.setVisibility(View.GONE);
             isSceneDouble = SpUtils.getBoolean("isDataSceneDouble", false);
             if (isSceneDouble) {
                 setGridLayoutManager(1, null);
@@ -1061,15 +1062,14 @@ public class SceneFragment extends BaseFragment<ScenePresenter> implements Scene
     }
 
     /**
-     * Switches to device mode. A non-empty isBelong stops the domain reload in onResume, and
-     * reordering is hidden because device mode has no reorder list.
+     * Switches to device mode. A non-empty isBelong stops the domain reload in onResume. It can
+     * come before the views exist, so initData hides reordering, which device mode has no list for.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(DeviceBelongSceneEvent bean) {
         deviceId = bean.getDeviceId();
         isBelong = bean.getDeviceId();
         initDatas(null);
-        sceneOrder.setVisibility(View.GONE);
         Timber.d("scene---" + deviceId);
     }
 

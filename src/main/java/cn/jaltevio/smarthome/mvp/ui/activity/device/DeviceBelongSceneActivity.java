@@ -78,6 +78,8 @@ public class DeviceBelongSceneActivity extends BaseSupportActivity {
                 SceneFragment sceneFragment = new SceneFragment();
                 transaction.add(R.id.fragment_scene,sceneFragment,"SceneFragment");
             }
+            // Committed at once, so the panel's fragment is there to take the event below.
+            transaction.commitNow();
             // deviceId is passed on as read from the intent, so it is null when that extra is
             // absent.
             EventBus.getDefault().post(new DeviceBelongSceneEvent(deviceId, type));
