@@ -36,6 +36,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
+import standin.cloud.CloudState;
 import standin.cloud.KiopenState;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -58,6 +59,8 @@ public class BlufiDevice {
     /** Names and passwords of the access points in range. */
     private final Map<String, String> networks;
     private final KiopenState cloud;
+    /** The smarthome server's devices on the network (CloudState.onNetwork), or null. */
+    private java.util.Set<String> onNetwork;
     private final ScheduledExecutorService radio = Executors.newSingleThreadScheduledExecutor();
     private final ByteArrayOutputStream frame = new ByteArrayOutputStream();
     private BluetoothGatt gatt;
@@ -69,6 +72,12 @@ public class BlufiDevice {
 
     public BlufiDevice(String mac, String name, Map<String, String> networks, KiopenState cloud) {
         this(mac, name, networks, cloud, false);
+    }
+
+    /** A module of smarthome's cloud: on joining the network it is on the server's network list. */
+    public BlufiDevice(String mac, String name, Map<String, String> networks, CloudState cloud) {
+        this(mac, name, networks, cloud.kiopen, false);
+        onNetwork = cloud.onNetwork;
     }
 
     public BlufiDevice(String mac, String name, Map<String, String> networks, KiopenState cloud, boolean cloudModule) {
@@ -153,6 +162,9 @@ public class BlufiDevice {
             if (joined) {
                 boundUserId = offeredUserId;
                 cloud.deviceOnline(device.getAddress(), true);
+                if (onNetwork != null) {
+                    onNetwork.add(device.getAddress());
+                }
             }
             ByteArrayOutputStream state = new ByteArrayOutputStream();
             state.write(1);

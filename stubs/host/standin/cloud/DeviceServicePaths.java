@@ -391,6 +391,18 @@ final class DeviceServicePaths {
             return CloudServer.ok(null);
         });
 
+        // {iei: MAC, houseId, deviceType}: pairs a door lock the factory made once it is on the network
+        server.route("POST", "lock/device/matching", true, call -> joined(state, call.string("iei")));
+
+        // {houseId, deviceType, iei}: the lock's pairing; 200 once it is the house's
+        server.route("PUT", "lock/device", true, call -> paired(state, call, call.string("iei")));
+
+        // {mac, houseId}: pairs a Bluetooth-configured Wi-Fi device the factory made once it is on the network
+        server.route("POST", "cloud/device/mac", true, call -> joined(state, call.string("mac")));
+
+        // {mac, houseId}: the device's pairing; 200 once it is the house's
+        server.route("POST", "cloud/device/add", true, call -> paired(state, call, call.string("mac")));
+
         // {deviceId, openOvertimeTime | closeOvertimeTime}: the hours after which a device left open or closed is reported
         server.route("POST", "sh/device/deviceOvertimeV0", true, call -> {
             Map<String, Object> device = ownDevice(state, call, call.string("deviceId"));
@@ -771,6 +783,30 @@ final class DeviceServicePaths {
     }
 
     /** The device with this id in a house of the caller, or null. */
+    /** A pairing asked for: refused for a device the factory did not make or that is not on the network. */
+    private static okhttp3.mockwebserver.MockResponse joined(CloudState state, String mac) {
+        if (!state.products.containsKey(mac)) {
+            return CloudServer.fail(CloudServer.VALIDATION_INCORRECT, "未知的设备");
+        }
+        return state.onNetwork.contains(mac) ? CloudServer.ok(null) : CloudServer.fail("500", "设备未联网");
+    }
+
+    /** A pairing's state: 201 while the device is off the network, 200 once it is the house's. */
+    private static okhttp3.mockwebserver.MockResponse paired(CloudState state, CloudServer.Call call, String mac) {
+        CloudState.House house = RoomServicePaths.ownHouse(state, call, call.string("houseId"));
+        Map<String, String> product = state.products.get(mac);
+        if (house == null || product == null) {
+            return CloudServer.fail("500", "设备绑定失败");
+        }
+        if (!state.onNetwork.contains(mac)) {
+            return CloudServer.fail("201", "绑定中");
+        }
+        if (DeviceSocket.device(house, mac, null) == null) {
+            state.addDevice(house, mac, product.get("deviceClassCode"), product.get("dominateCode"), product.get("deviceName"));
+        }
+        return CloudServer.ok(null);
+    }
+
     static Map<String, Object> ownDevice(CloudState state, CloudServer.Call call, String deviceId) {
         Map<String, Object> device = state.device(deviceId);
         if (device == null) {

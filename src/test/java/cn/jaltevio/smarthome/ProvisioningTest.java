@@ -3,8 +3,12 @@ package cn.jaltevio.smarthome;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.wifi.ScanResult;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.net.wifi.WifiSsid;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -15,14 +19,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.nio.channels.FileChannel;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
 import java.nio.file.StandardOpenOption;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
 import cn.com.jaltevio.commonsdk.utils.SpUtils;
+import cn.jaltevio.smarthome.mvp.ui.activity.wifi.ChooseWifiConfigActivity;
+import cn.jaltevio.smarthome.mvp.ui.activity.wifi.ChooseWifiDeviceActivity;
 import cn.jaltevio.smarthome.mvp.ui.activity.wifi.WifiDeviceConfigActivity;
 import cn.jaltevio.smarthome.mvp.ui.activity.wifi.WifiPasswordConfigActivity;
+import standin.blufi.BlufiDevice;
 import standin.cloud.CloudState;
 import standin.device.TimingDevice;
 
@@ -33,15 +42,21 @@ import static org.robolectric.Shadows.shadowOf;
  * Wi-Fi provisioning of a timing device (the Life tab's add menu, "定时器"): the password of the
  * phone's network (WifiPasswordConfigActivity), told to the device over ESP-Touch
  * (WifiDeviceConfigActivity); the device joins, and the server pairs it with the user's house.
+ * A door lock found over Bluetooth (the device manager's add menu, ChooseWifiDeviceActivity) is
+ * told the network over BluFi the same way and paired by the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProvisioningTest {
 
     private FileChannel espTouchTurn;
+    private BlufiDevice lock;
 
     @After
     public void closeScreens() throws Exception {
         SmartHomeSession.closeScreens();
+        if (lock != null) {
+            lock.close();
+        }
         if (espTouchTurn != null) {
             espTouchTurn.close();
         }
@@ -81,5 +96,52 @@ public class ProvisioningTest {
         SmartHomeSession.idleUntil(() -> "设备网络配置成功".contentEquals(((TextView) pairing.findViewById(R.id.tv_wifi_title)).getText()));
         assertTrue(state.onNetwork.contains(timer.mac));
         assertTrue(session.house.devices.stream().anyMatch(device -> timer.mac.equals(device.get("deviceCode"))));
+    }
+
+    @Test
+    public void aDoorLockFoundOverBluetoothJoinsTheWifiAndTheHouse() {
+        SmartHomeSession session = new SmartHomeSession("13900000112");
+        CloudState state = session.server.state();
+        lock = new BlufiDevice("24:0A:C4:05:16:01", "COK Lock", Collections.singletonMap("家里的WiFi", "lock-pass"), state);
+        Map<String, String> product = new HashMap<>();
+        product.put("deviceClassCode", "security");
+        product.put("dominateCode", "doorLock------");
+        product.put("deviceName", "门锁");
+        state.products.put(lock.device.getAddress(), product);
+        ScanResult network = new ScanResult();
+        network.SSID = "家里的WiFi";
+        network.wifiSsid = WifiSsid.fromBytes(network.SSID.getBytes(StandardCharsets.UTF_8));
+        network.BSSID = "02:00:00:00:01:01";
+        network.capabilities = "[WPA2-PSK-CCMP][ESS]";
+        network.frequency = 2437;
+        shadowOf((WifiManager) session.app.getSystemService(Context.WIFI_SERVICE)).setScanResults(Collections.singletonList(network));
+
+        Activity scan = SmartHomeSession.open(ChooseWifiDeviceActivity.class, new Intent().putExtra("type", "addDevice")).get();
+        lock.advertise();
+        click(scan, R.id.recycle_view, "COK Lock");
+        Activity choose = SmartHomeSession.next(scan);
+        assertTrue(choose instanceof ChooseWifiConfigActivity);
+        click(choose, R.id.rv_wifi, "家里的WiFi");
+        Activity password = SmartHomeSession.next(choose);
+        ((EditText) password.findViewById(R.id.et_wifi_input_pw)).setText("lock-pass");
+        password.findViewById(R.id.tv_config).performClick();
+        Activity pairing = SmartHomeSession.next(password);
+
+        SmartHomeSession.idleUntil(() -> "设备网络配置成功".contentEquals(((TextView) pairing.findViewById(R.id.tv_wifi_title)).getText()));
+        assertTrue(session.house.devices.stream().anyMatch(device -> lock.device.getAddress().equals(device.get("deviceCode"))));
+    }
+
+    /** Taps the row of the list that shows the text, the list laid out as on a phone's screen. */
+    private static void click(Activity activity, int listId, String text) {
+        SmartHomeSession.idleUntil(() -> {
+            ViewGroup list = activity.findViewById(listId);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 2000);
+            return list.getChildCount() > 0 && SmartHomeSession.texts(list.getChildAt(0)).contains(text);
+        });
+        View row = ((ViewGroup) activity.findViewById(listId)).getChildAt(0);
+        View target = row.findViewById(R.id.fl_friends_content);
+        (target != null ? target : row).performClick();
     }
 }
