@@ -43,19 +43,20 @@ import static org.robolectric.Shadows.shadowOf;
  * phone's network (WifiPasswordConfigActivity), told to the device over ESP-Touch
  * (WifiDeviceConfigActivity); the device joins, and the server pairs it with the user's house.
  * A door lock found over Bluetooth (the device manager's add menu, ChooseWifiDeviceActivity) is
- * told the network over BluFi the same way and paired by the server.
+ * told the network over BluFi the same way and paired by the server; a device's module is given a
+ * new network from the device's settings.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProvisioningTest {
 
     private FileChannel espTouchTurn;
-    private BlufiDevice lock;
+    private BlufiDevice module;
 
     @After
     public void closeScreens() throws Exception {
         SmartHomeSession.closeScreens();
-        if (lock != null) {
-            lock.close();
+        if (module != null) {
+            module.close();
         }
         if (espTouchTurn != null) {
             espTouchTurn.close();
@@ -102,35 +103,62 @@ public class ProvisioningTest {
     public void aDoorLockFoundOverBluetoothJoinsTheWifiAndTheHouse() {
         SmartHomeSession session = new SmartHomeSession("13900000112");
         CloudState state = session.server.state();
-        lock = new BlufiDevice("24:0A:C4:05:16:01", "COK Lock", Collections.singletonMap("家里的WiFi", "lock-pass"), state);
+        module = new BlufiDevice("24:0A:C4:05:16:01", "COK Lock", Collections.singletonMap("家里的WiFi", "lock-pass"), state);
         Map<String, String> product = new HashMap<>();
         product.put("deviceClassCode", "security");
         product.put("dominateCode", "doorLock------");
         product.put("deviceName", "门锁");
-        state.products.put(lock.device.getAddress(), product);
+        state.products.put(module.device.getAddress(), product);
+        phoneSees(session, "家里的WiFi");
+
+        Activity scan = SmartHomeSession.open(ChooseWifiDeviceActivity.class, new Intent().putExtra("type", "addDevice")).get();
+        module.advertise();
+        click(scan, R.id.recycle_view, "COK Lock");
+        joinWith(SmartHomeSession.next(scan), "家里的WiFi", "lock-pass");
+        assertTrue(session.house.devices.stream().anyMatch(device -> module.device.getAddress().equals(device.get("deviceCode"))));
+    }
+
+    @Test
+    public void aDevicesModuleIsGivenTheWifiAgainFromItsSettings() {
+        SmartHomeSession session = new SmartHomeSession("13900000113");
+        module = new BlufiDevice("24:0A:C4:05:16:02", "COK Light", Collections.singletonMap("新的WiFi", "lamp-pass"), session.server.state());
+        Map<String, Object> lamp = session.addDevice("lamp", "lightController", "台灯", "{\"switch\":\"OFF\"}");
+        lamp.put("remark", module.device.getAddress());
+        phoneSees(session, "新的WiFi");
+        session.connect();
+        Activity light = DeviceListTest.openFromList(session);
+        light.findViewById(R.id.img_setting).performClick();
+        Activity settings = SmartHomeSession.next(light);
+        SmartHomeSession.settle();
+
+        settings.findViewById(R.id.rl_wifi_set).performClick();
+        Activity scan = SmartHomeSession.next(settings);
+        module.advertise();
+        joinWith(SmartHomeSession.next(scan), "新的WiFi", "lamp-pass");
+        assertTrue(session.server.state().onNetwork.contains(module.device.getAddress()));
+    }
+
+    /** A 2.4 GHz network with a password that the phone's Wi-Fi scan reports. */
+    private static void phoneSees(SmartHomeSession session, String name) {
         ScanResult network = new ScanResult();
-        network.SSID = "家里的WiFi";
-        network.wifiSsid = WifiSsid.fromBytes(network.SSID.getBytes(StandardCharsets.UTF_8));
+        network.SSID = name;
+        network.wifiSsid = WifiSsid.fromBytes(name.getBytes(StandardCharsets.UTF_8));
         network.BSSID = "02:00:00:00:01:01";
         network.capabilities = "[WPA2-PSK-CCMP][ESS]";
         network.frequency = 2437;
         shadowOf((WifiManager) session.app.getSystemService(Context.WIFI_SERVICE)).setScanResults(Collections.singletonList(network));
-
-        Activity scan = SmartHomeSession.open(ChooseWifiDeviceActivity.class, new Intent().putExtra("type", "addDevice")).get();
-        lock.advertise();
-        click(scan, R.id.recycle_view, "COK Lock");
-        Activity choose = SmartHomeSession.next(scan);
-        assertTrue(choose instanceof ChooseWifiConfigActivity);
-        click(choose, R.id.rv_wifi, "家里的WiFi");
-        Activity password = SmartHomeSession.next(choose);
-        ((EditText) password.findViewById(R.id.et_wifi_input_pw)).setText("lock-pass");
-        password.findViewById(R.id.tv_config).performClick();
-        Activity pairing = SmartHomeSession.next(password);
-
-        SmartHomeSession.idleUntil(() -> "设备网络配置成功".contentEquals(((TextView) pairing.findViewById(R.id.tv_wifi_title)).getText()));
-        assertTrue(session.house.devices.stream().anyMatch(device -> lock.device.getAddress().equals(device.get("deviceCode"))));
     }
 
+    /** The network picked and its password given on the screens after the module's; the module set up. */
+    private static void joinWith(Activity choose, String name, String pass) {
+        assertTrue(choose instanceof ChooseWifiConfigActivity);
+        click(choose, R.id.rv_wifi, name);
+        Activity password = SmartHomeSession.next(choose);
+        ((EditText) password.findViewById(R.id.et_wifi_input_pw)).setText(pass);
+        password.findViewById(R.id.tv_config).performClick();
+        Activity pairing = SmartHomeSession.next(password);
+        SmartHomeSession.idleUntil(() -> "设备网络配置成功".contentEquals(((TextView) pairing.findViewById(R.id.tv_wifi_title)).getText()));
+    }
     /** Taps the row of the list that shows the text, the list laid out as on a phone's screen. */
     private static void click(Activity activity, int listId, String text) {
         SmartHomeSession.idleUntil(() -> {

@@ -73,6 +73,8 @@ final class SmartHomeSession {
         SpUtils.saveString("houseId", house.houseId);
         SpUtils.saveString("houseCode", house.houseCode);
         SpUtils.saveString("housename", house.houseName);
+        // a fresh app: the BLE scanner of an earlier test's Bluetooth adapter is gone with it
+        ReflectionHelpers.setStaticField(cn.com.jaltevio.commonsdk.utils.BleSearchUtils.class, "mInstance", null);
     }
 
     private int devices;
