@@ -125,14 +125,14 @@ public class DeviceSettingsTest {
 
         settings.findViewById(R.id.rl_belong_scene).performClick();
         Activity scenes = SmartHomeSession.next(settings);
-        SmartHomeSession.row(scenes, R.id.roomtype_scenerecycle, "回家");
+        SmartHomeSession.idleUntil(() -> SmartHomeSession.texts(SmartHomeSession.laidOut(scenes, R.id.roomtype_scenerecycle)).contains("回家"));
         SmartHomeSession.settle();
-        assertFalse(SmartHomeSession.texts(scenes.findViewById(R.id.roomtype_scenerecycle)).contains("离家"));
+        assertFalse(SmartHomeSession.texts(SmartHomeSession.laidOut(scenes, R.id.roomtype_scenerecycle)).contains("离家"));
 
         settings.findViewById(R.id.rl_belong_link).performClick();
         Activity linkages = SmartHomeSession.next(settings);
-        SmartHomeSession.row(linkages, R.id.roomtype_linkagerecycle, "夜灯");
+        SmartHomeSession.idleUntil(() -> SmartHomeSession.texts(SmartHomeSession.laidOut(linkages, R.id.roomtype_linkagerecycle)).contains("夜灯"));
         SmartHomeSession.settle();
-        assertFalse(SmartHomeSession.texts(linkages.findViewById(R.id.roomtype_linkagerecycle)).contains("布防"));
+        assertFalse(SmartHomeSession.texts(SmartHomeSession.laidOut(linkages, R.id.roomtype_linkagerecycle)).contains("布防"));
     }
 }

@@ -162,10 +162,7 @@ public class ProvisioningTest {
     /** Taps the row of the list that shows the text, the list laid out as on a phone's screen. */
     private static void click(Activity activity, int listId, String text) {
         SmartHomeSession.idleUntil(() -> {
-            ViewGroup list = activity.findViewById(listId);
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 2000);
+            ViewGroup list = SmartHomeSession.laidOut(activity, listId);
             return list.getChildCount() > 0 && SmartHomeSession.texts(list.getChildAt(0)).contains(text);
         });
         View row = ((ViewGroup) activity.findViewById(listId)).getChildAt(0);

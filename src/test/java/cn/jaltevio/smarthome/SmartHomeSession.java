@@ -116,6 +116,15 @@ final class SmartHomeSession {
         return row[0];
     }
 
+    /** The list, laid out as on a phone's screen, whatever the plain views above it take. */
+    static ViewGroup laidOut(Activity activity, int listId) {
+        ViewGroup list = activity.findViewById(listId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 2000);
+        return list;
+    }
+
     /** The view with this id in the activity, once it is shown. */
     static <T extends View> T await(Activity activity, int id) {
         Object[] view = new Object[1];
