@@ -55,6 +55,46 @@ final class DeviceServicePaths {
             return device == null ? noDevice() : CloudServer.ok(device);
         });
 
+        // the scenes one of whose actions sets the device (a device's settings, "所属场景")
+        server.route("GET", "sh/scene/listByDeviceId/{deviceId}", true, call -> {
+            Map<String, Object> device = ownDevice(state, call, call.path.get("deviceId"));
+            if (device == null) {
+                return noDevice();
+            }
+            CloudState.House house = state.house(String.valueOf(device.get("houseId")));
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> scene : state.homes.home(house.houseId).scenes) {
+                if (HomeState.find(HomeState.actions(scene), "deviceId", device.get("deviceId")) != null) {
+                    list.add(HomeState.sceneBean(house, scene));
+                }
+            }
+            return CloudServer.ok(list);
+        });
+
+        // the linkages with a condition on the device or an action that sets it ("所属联动")
+        server.route("GET", "sh/linkage/listByDeviceId/{deviceId}", true, call -> {
+            Map<String, Object> device = ownDevice(state, call, call.path.get("deviceId"));
+            if (device == null) {
+                return noDevice();
+            }
+            CloudState.House house = state.house(String.valueOf(device.get("houseId")));
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> linkage : state.homes.home(house.houseId).linkages) {
+                for (String name : new String[]{"conditions", "events"}) {
+                    List<Map<String, Object>> parts = HomeState.list(linkage, name);
+                    if (!list.contains(linkage) && (HomeState.find(parts, "deviceId", device.get("deviceId")) != null
+                            || HomeState.find(parts, "typeId", device.get("deviceId")) != null)) {
+                        list.add(linkage);
+                    }
+                }
+            }
+            List<Map<String, Object>> beans = new ArrayList<>();
+            for (Map<String, Object> linkage : list) {
+                beans.add(HomeState.linkageBean(state, house, linkage));
+            }
+            return CloudServer.ok(beans);
+        });
+
         // {deviceId, store}
         server.route("POST", "sh/device/deviceStore", true, call -> {
             Map<String, Object> device = ownDevice(state, call, call.string("deviceId"));
@@ -350,6 +390,18 @@ final class DeviceServicePaths {
             }
             return CloudServer.ok(null);
         });
+
+        // {iei: MAC, houseId, deviceType}: pairs a door lock the factory made once it is on the network
+        server.route("POST", "lock/device/matching", true, call -> joined(state, call.string("iei")));
+
+        // {houseId, deviceType, iei}: the lock's pairing; 200 once it is the house's
+        server.route("PUT", "lock/device", true, call -> paired(state, call, call.string("iei")));
+
+        // {mac, houseId}: pairs a Bluetooth-configured Wi-Fi device the factory made once it is on the network
+        server.route("POST", "cloud/device/mac", true, call -> joined(state, call.string("mac")));
+
+        // {mac, houseId}: the device's pairing; 200 once it is the house's
+        server.route("POST", "cloud/device/add", true, call -> paired(state, call, call.string("mac")));
 
         // {deviceId, openOvertimeTime | closeOvertimeTime}: the hours after which a device left open or closed is reported
         server.route("POST", "sh/device/deviceOvertimeV0", true, call -> {
@@ -731,6 +783,30 @@ final class DeviceServicePaths {
     }
 
     /** The device with this id in a house of the caller, or null. */
+    /** A pairing asked for: refused for a device the factory did not make or that is not on the network. */
+    private static okhttp3.mockwebserver.MockResponse joined(CloudState state, String mac) {
+        if (!state.products.containsKey(mac)) {
+            return CloudServer.fail(CloudServer.VALIDATION_INCORRECT, "未知的设备");
+        }
+        return state.onNetwork.contains(mac) ? CloudServer.ok(null) : CloudServer.fail("500", "设备未联网");
+    }
+
+    /** A pairing's state: 201 while the device is off the network, 200 once it is the house's. */
+    private static okhttp3.mockwebserver.MockResponse paired(CloudState state, CloudServer.Call call, String mac) {
+        CloudState.House house = RoomServicePaths.ownHouse(state, call, call.string("houseId"));
+        Map<String, String> product = state.products.get(mac);
+        if (house == null || product == null) {
+            return CloudServer.fail("500", "设备绑定失败");
+        }
+        if (!state.onNetwork.contains(mac)) {
+            return CloudServer.fail("201", "绑定中");
+        }
+        if (DeviceSocket.device(house, mac, null) == null) {
+            state.addDevice(house, mac, product.get("deviceClassCode"), product.get("dominateCode"), product.get("deviceName"));
+        }
+        return CloudServer.ok(null);
+    }
+
     static Map<String, Object> ownDevice(CloudState state, CloudServer.Call call, String deviceId) {
         Map<String, Object> device = state.device(deviceId);
         if (device == null) {

@@ -73,6 +73,8 @@ final class SmartHomeSession {
         SpUtils.saveString("houseId", house.houseId);
         SpUtils.saveString("houseCode", house.houseCode);
         SpUtils.saveString("housename", house.houseName);
+        // a fresh app: the BLE scanner of an earlier test's Bluetooth adapter is gone with it
+        ReflectionHelpers.setStaticField(cn.com.jaltevio.commonsdk.utils.BleSearchUtils.class, "mInstance", null);
     }
 
     private int devices;
@@ -112,6 +114,15 @@ final class SmartHomeSession {
             return false;
         });
         return row[0];
+    }
+
+    /** The list, laid out as on a phone's screen, whatever the plain views above it take. */
+    static ViewGroup laidOut(Activity activity, int listId) {
+        ViewGroup list = activity.findViewById(listId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 2000);
+        return list;
     }
 
     /** The view with this id in the activity, once it is shown. */
