@@ -69,8 +69,8 @@ final class DeviceServiceControllerPaths {
                     if (refused != null) {
                         return refused;
                     }
-                    house.devices.remove(controller);
                     house.devices.removeIf(device -> id.equals(device.get("deviceDominateId")));
+                    house.devices.remove(controller);
                     return CloudServer.ok(null);
                 }
             }
