@@ -2,6 +2,7 @@ package cn.com.jaltevio.managerh301.mvp.ui.activity;
 
 import android.app.Activity;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -57,7 +58,8 @@ public class AddNewDeviceActivityTest {
         FindNewDeviceChooseDialogFragment offer = fragment((FragmentActivity) manager, "FindNewDeviceChooseDialogFragment");
         click(offer.getDialog().findViewById(R.id.tv_device_usb));
         AddNewDeviceActivity add = next(manager);
-        waitFor(() -> unit.configMode);
+        // the page has read the unit (its count of switches shows) before the user goes on
+        waitFor(() -> ((TextView) add.findViewById(R.id.tv_kong_kai_num)).length() > 0);
         click(add.findViewById(R.id.tv_second_device));
         choose(add, "SecondDeviceSpinnerChooseDialogFragment", "一楼H201");
         click(add.findViewById(R.id.tv_third_type));
