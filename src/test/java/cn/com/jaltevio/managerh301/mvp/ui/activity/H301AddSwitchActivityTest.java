@@ -2,6 +2,7 @@ package cn.com.jaltevio.managerh301.mvp.ui.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.Button;
 
 import com.google.gson.JsonObject;
@@ -70,7 +71,8 @@ public class H301AddSwitchActivityTest {
         click(next);
 
         H301AddSwitchActivity add = next(check);
-        waitFor(() -> unit.configMode);
+        // the page has read the unit (its mask is down) before the user writes
+        waitFor(() -> add.findViewById(R.id.fl_mask).getVisibility() == View.GONE);
         click(add.findViewById(R.id.btn_write_H301));
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof DialogTrue);
         assertEquals(add.getString(R.string.public_manager_H301_add_switch_sus),

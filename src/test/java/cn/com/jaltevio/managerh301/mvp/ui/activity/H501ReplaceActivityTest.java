@@ -12,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.util.Random;
@@ -70,7 +71,8 @@ public class H501ReplaceActivityTest {
         DeviceConfigDetailsActivity details = start(new Intent(app(), DeviceConfigDetailsActivity.class)
                 .putExtra("thirdDeviceId", module.get("deviceThreeId").getAsString())
                 .putExtra("thirdDeviceType", "0626").putExtra("thirdPageType", 5));
-        waitFor(() -> unit.configMode);
+        // the page has read the unit (the old H501's chip is not on the cable) before the user goes on
+        waitFor(() -> "当前连接的H501设备信息不匹配！".equals(ShadowToast.getTextOfLatestToast()));
         click(details.findViewById(R.id.rl_firmware_replace));
         click(((LifeDialogSure) ShadowDialog.getLatestDialog()).getmTvSure());
         SmartManagerActivity check = next(details);
