@@ -9,7 +9,14 @@
  * Device to app: 55 AA L 00 code 00 data... crcLo crcHi, L = bytes after the length byte.
  * The handshake (code 00) is answered with 0C 00, the heartbeat (01) with 0C 00, a read (rest
  * 0D ...) with the block kept for that code (zero bytes until one is written; FE with the power
- * word at data offsets 4-5); any other frame is a write and is kept without a reply.
+ * word at data offsets 4-5). Any other frame is a write: its bytes go over the front of the block
+ * a read answers with (the app writes a block with the offsets it parses a read at, but shorter:
+ * F0 is written up to byte 38 and read up to 72), and it is answered with the code and no data,
+ * which the app's send queue waits for and its reply handling drops (a block code with data would
+ * be taken for a read); FE is answered with the power word, which the app takes from every FE reply.
+ * Each answer leaves REPLY_DELAY_MS after its frame, as a device's does: the app's send queue sends
+ * the next frame on a reply, but takes none in the 20 ms it waits after each send, and then waits a
+ * second.
  */
 package standin.device;
 
@@ -31,10 +38,12 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class Mk1519Device {
 
     public static final int RELAY_PORT = 28081;
+    /** How long the console takes to answer a frame. */
+    private static final int REPLY_DELAY_MS = 50;
     /** Bytes a block holds until the app writes it. */
     private static final int EMPTY_BLOCK = 250;
 
-    /** Settings blocks by code, as last written. */
+    /** Settings blocks by code, as reads answer them. */
     public final Map<Integer, byte[]> blocks = new ConcurrentHashMap<>();
     /** Every frame received, in the old form [L, code, rest...]. */
     public final List<byte[]> received = new CopyOnWriteArrayList<>();
@@ -145,8 +154,13 @@ public class Mk1519Device {
             reply(out, code, read(code));
         } else if (code == 0xFE && rest.length >= 3) {
             poweredOff = rest[2] == 0;
+            reply(out, code, read(code));
         } else {
-            blocks.put(code, rest);
+            byte[] block = blocks.getOrDefault(code, new byte[EMPTY_BLOCK]);
+            block = Arrays.copyOf(block, Math.max(block.length, rest.length));
+            System.arraycopy(rest, 0, block, 0, rest.length);
+            blocks.put(code, block);
+            reply(out, code, new byte[0]);
         }
     }
 
@@ -168,6 +182,11 @@ public class Mk1519Device {
         byte[] crc = crc(Arrays.copyOfRange(frame, 0, frame.length - 2));
         frame[frame.length - 2] = crc[0];
         frame[frame.length - 1] = crc[1];
+        try {
+            Thread.sleep(REPLY_DELAY_MS);
+        } catch (InterruptedException e) {
+            throw new IOException(e);
+        }
         synchronized (out) {
             out.write(frame);
             out.flush();

@@ -85,6 +85,26 @@ public class ConnectAndLoadTest {
                 controller.get().getGlobalEntity().getMusicEntity().getEqUiListKtv().get(0).getFrequency(), 0);
     }
 
+    /**
+     * The right-hand panel's restore writes the blocks back and, on a later heartbeat, reads the
+     * device again: what the device holds past the written part of F0 (a child lock set on its own
+     * panel) comes back with it.
+     */
+    @Test
+    public void restoreWritesTheBlocksAndReadsTheDeviceAgain() throws Exception {
+        controller = Mk1519Launch.open(Mk1519Launch.wifiBundle());
+        TextView mask = controller.get().findViewById(R.id.mask_str);
+        assertTrue(Mk1519Launch.await(() -> mask.getText().toString().contains("100"), 60000));
+        byte[] simple = new byte[72];
+        simple[38] = 1;
+        device.blocks.put(0xF0, simple);
+        controller.get().findViewById(R.id.tv_model_loading).performClick();
+        assertTrue(Mk1519Launch.await(() -> mask.getText().toString().contains("100"), 30000));
+        // F0 as the restore wrote it: its header first
+        assertEquals(0x3C, device.blocks.get(0xF0)[0]);
+        assertTrue(controller.get().getGlobalEntity().getSimpleEntity().isChildLock());
+    }
+
     /** Job 1 over Bluetooth (type 1): the bonded console is reached by SPP, with no token packet. */
     @Test
     public void loadsOverBluetoothSpp() throws Exception {
