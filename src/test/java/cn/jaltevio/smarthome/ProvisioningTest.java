@@ -79,7 +79,6 @@ public class ProvisioningTest {
         product.put("dominateCode", "timeSequencer");
         product.put("deviceName", "定时器");
         state.products.put(timer.mac, product);
-        SpUtils.saveString("esptouch_host", session.server.baseUrl());
         timer.listen(session.server.baseUrl(), state);
         WifiInfo wifi = ShadowWifiInfo.newInstance();
         shadowOf(wifi).setSSID("家里的WiFi");

@@ -90,14 +90,11 @@ public class FishFeedTest {
      */
     FileChannel espTouchTurn;
 
-    /** The feeder server on the cloud stand-in's host, the app's "fishfeed_server" pointed at it. */
+    /** The feeder server the start brings up (the app's "fishfeed_server"), holding this test's feeder. */
     @Before
     public void setUp() throws Exception {
-        server = new FeederServer(LocalServerApplication.server.baseUrl());
-        server.start();
-        server.addUser(USER, "PASSWORD_PLACEHOLDER", "Fish");
+        server = LocalServerApplication.feeders;
         app = RuntimeEnvironment.getApplication();
-        SpUtils.saveString("fishfeed_server", server.host);
         feeder = new Feeder(new byte[]{0x18, (byte) 0xfe, 0x34, 1, 2, (byte) ++feeders});
         feeder.owner = USER;
         feeder.name = "Tank";
@@ -108,7 +105,7 @@ public class FishFeedTest {
     /**
      * Nothing of a test runs on into the next: the app's background work ends, the home closes (its
      * device connections and its event subscription go) and the user connection, which would log in
-     * again to the next test's server, is stopped before the server.
+     * again to the next test's server, is stopped.
      */
     @After
     public void tearDown() throws Exception {
@@ -119,7 +116,6 @@ public class FishFeedTest {
                 homeController.pause().stop().destroy();
             }
             FFSingleUserManage.getInstance().StopServer();
-            server.stop();
             if (espTouchTurn != null) {
                 espTouchTurn.close();
             }
@@ -291,7 +287,6 @@ public class FishFeedTest {
         espTouchTurn = FileChannel.open(Paths.get(System.getProperty("java.io.tmpdir"), "fishfeed-esptouch.lock"),
                 StandardOpenOption.CREATE, StandardOpenOption.WRITE);
         espTouchTurn.lock();
-        SpUtils.saveString("esptouch_host", server.host);
         Feeder fresh = new Feeder(new byte[]{0x18, (byte) 0xfe, 0x34, 9, 9, (byte) (Math.random() * 255)});
         fresh.listenForEspTouch(server);
         WifiInfo wifi = ShadowWifiInfo.newInstance();

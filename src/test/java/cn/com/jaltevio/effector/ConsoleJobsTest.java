@@ -31,7 +31,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
 
-import cn.com.jaltevio.commonsdk.utils.SpUtils;
 import cn.com.jaltevio.effector.app.utils.WriteOrReadJsonUtils;
 import cn.com.jaltevio.effector.mvp.ui.activity.MajorActivity;
 import cn.com.jaltevio.effector.mvp.ui.activity.ModelCloudActivity;
@@ -46,8 +45,6 @@ import cn.com.jaltevio.effector.mvp.ui.fragment.dialog.PasswordVerifyDialog;
 import cn.com.jaltevio.effector.mvp.ui.fragment.dialog.SimpleOperationDialogFragment;
 import cn.com.jaltevio.effector.mvp.ui.fragment.dialog.SystemCommonDialog;
 import cn.com.jaltevio.kiopen.LocalServerApplication;
-import okhttp3.mockwebserver.MockResponse;
-import okio.Buffer;
 import standin.cloud.CloudState;
 import standin.device.AudioDevice;
 import standin.device.TcpRelay;
@@ -154,9 +151,7 @@ public class ConsoleJobsTest {
     public void firmwareUpdateDownloadsFromTheFirmwareServer() throws Exception {
         byte[] firmware = new byte[2500];
         Arrays.fill(firmware, (byte) 0x5A);
-        LocalServerApplication.server.route("GET", "x5_fw_latest.bin", false,
-                call -> new MockResponse().setBody(new Buffer().write(firmware)));
-        SpUtils.saveString("firmware_server", "http://" + LocalServerApplication.server.baseUrl());
+        LocalServerApplication.server.state().centralDevices.putFile("x5_fw_latest.bin", firmware);
         click(activity.findViewById(R.id.iv_pear_setting));
         Dialog settings = dialog(fragment(activity, SystemCommonDialog.class));
         click(settings.findViewById(R.id.ll_toa_panel));

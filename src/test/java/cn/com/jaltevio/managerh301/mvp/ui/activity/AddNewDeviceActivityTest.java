@@ -17,8 +17,6 @@ import org.robolectric.annotation.Config;
 
 import java.util.Random;
 
-import cn.com.jaltevio.commonsdk.utils.SpUtils;
-import cn.com.jaltevio.kiopen.LocalServerApplication;
 import cn.com.jaltevio.managerh301.R;
 import cn.com.jaltevio.managerh301.app.utils.HexConversionUtils;
 import cn.com.jaltevio.managerh301.mvp.ui.fragment.FindNewDeviceChooseDialogFragment;
@@ -51,7 +49,6 @@ public class AddNewDeviceActivityTest {
         byte[] firmware = new byte[2600];
         new Random(7).nextBytes(firmware);
         devices().putFile("H301_chazuo.bin", firmware);
-        SpUtils.saveString("firmwareUrl", LocalServerApplication.server.url() + "files/");
         CentralUnit unit = new CentralUnit(CentralUnit.PANEL_H301, new byte[]{0x11, 0x22, 0x33}).attach(app());
 
         Activity manager = openDeviceManager(house.houseCode);

@@ -98,7 +98,6 @@ public class DeviceConfigDetailsActivityTest {
         byte[] firmware = new byte[2048];
         new java.util.Random(3).nextBytes(firmware);
         devices().putFile("H301_chazuo.bin", firmware);
-        SpUtils.saveString("firmwareUrl", cn.com.jaltevio.kiopen.LocalServerApplication.server.url() + "files/");
         unit.attach(app());
 
         start(new Intent(app(), DeviceConfigDetailsActivity.class)
