@@ -4,7 +4,6 @@ import android.content.Context;
 
 import cn.jaltevio.smarthome.mvp.ui.adapter.SearchAdapter;
 
-import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
@@ -55,12 +54,7 @@ public class MapInputTask implements PoiSearch.OnPoiSearchListener {
      */
     public void onSearch(String search, String city) {
         PoiSearch.Query query = new PoiSearch.Query(search, "", city);
-        try {
-            mSearch = new PoiSearch(mContext, query);
-        } catch (AMapException e) {
-            // This version of AMap search refuses to run until the user agreed to its privacy terms.
-            return;
-        }
+        mSearch = new PoiSearch(mContext, query);
         mSearch.setOnPoiSearchListener(this);
         mSearch.searchPOIAsyn();
     }

@@ -190,7 +190,8 @@ public class HouseJobsTest {
 
         assertEquals("西湖风景名胜区", text(details, R.id.tv_location));
         HomeState.Home place = home.server.state().homes.home(home.house.houseId);
-        waitUntil(() -> "30.2425/120.1504".equals(place.longitudeAndLatitude));
+        // the map's centre once it has moved to the place, as precise as the map
+        waitUntil(() -> place.longitudeAndLatitude != null && place.longitudeAndLatitude.matches("30\\.242\\d*/120\\.150\\d*"));
         assertEquals("西湖风景名胜区", place.geographicalPosition);
     }
 

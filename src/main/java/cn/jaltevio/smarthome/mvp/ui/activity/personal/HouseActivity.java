@@ -384,12 +384,7 @@ public class HouseActivity extends BaseSupportActivity<HousePresenter> implement
             String[] s = longitudeAndLatitude.split("/");
             lat = s[0];
             lon = s[1];
-            try {
-                geocoderSearch = new GeocodeSearch(this);
-            } catch (AMapException e) {
-                // This version of AMap search refuses to run until the user agreed to its privacy terms.
-                return;
-            }
+            geocoderSearch = new GeocodeSearch(this);
             geocoderSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
                 @Override
                 public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {

@@ -26,7 +26,6 @@ import cn.jaltevio.smarthome.mvp.utils.MapUtils;
 import cn.jaltevio.smarthome.mvp.utils.Utils;
 
 import com.alibaba.fastjson.JSON;
-import com.amap.api.services.core.AMapException;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
@@ -201,12 +200,7 @@ public class HouseLocationActivity extends BaseSupportActivity
             mUiSettings.setZoomControlsEnabled(false);
             mUiSettings.setScaleControlsEnabled(false);
             mUiSettings.setMyLocationButtonEnabled(false);
-            try {
-                geocoderSearch = new GeocodeSearch(this);
-            } catch (AMapException e) {
-                // This version of AMap search refuses to run until the user agreed to its privacy terms.
-                return;
-            }
+            geocoderSearch = new GeocodeSearch(this);
             geocoderSearch.setOnGeocodeSearchListener(this);
             aMap.setOnCameraChangeListener(this);
             MapUtils.getInstance(this).setMapCustomStyleFile(aMap);
@@ -232,12 +226,7 @@ public class HouseLocationActivity extends BaseSupportActivity
      */
     private void location() {
         //初始化client
-        try {
-            mLocationClient = new AMapLocationClient(this);
-        } catch (Exception e) {
-            // This version of AMap location refuses to run until the user agreed to its privacy terms.
-            return;
-        }
+        mLocationClient = new AMapLocationClient(this);
         // 设置定位监听
         mLocationClient.setLocationListener(this);
         mLocationOption = new AMapLocationClientOption();
