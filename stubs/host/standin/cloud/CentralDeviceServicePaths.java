@@ -393,14 +393,9 @@ final class CentralDeviceServicePaths {
         // ---------------------------------------------------------------- other devices, transmitters
         // {houseId, deviceCode}: a device added by its scanned code
         server.route("POST", "sh/device/put", true, call -> {
-            JsonObject central = null;
-            for (JsonObject c : devices.centrals.values()) {
-                if (string(c, "houseId").equals(call.string("houseId"))) {
-                    central = c;
-                }
-            }
+            JsonObject central = devices.centralOfHouse(call.string("houseId"));
             if (central == null || call.string("deviceCode").isEmpty()) {
-                return CloudServer.fail(IN_USE, "房屋不存在");
+                return CloudServer.fail(IN_USE, "设备不存在");
             }
             devices.addOther(string(central, "centralCode"), call.string("deviceCode"), call.string("deviceCode"), "");
             return CloudServer.ok(null);

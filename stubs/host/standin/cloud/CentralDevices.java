@@ -101,6 +101,17 @@ public class CentralDevices {
         return centrals.get(centralCode);
     }
 
+    /** The central unit last bound to the house, or null. */
+    synchronized JsonObject centralOfHouse(String houseId) {
+        JsonObject found = null;
+        for (JsonObject central : centrals.values()) {
+            if (string(central, "houseId").equals(houseId)) {
+                found = central;
+            }
+        }
+        return found;
+    }
+
     synchronized JsonObject centralById(String centralId) {
         for (JsonObject central : centrals.values()) {
             if (string(central, "centralId").equals(centralId)) {

@@ -175,6 +175,15 @@ public class CloudState {
     /** What the kiopen shell's services keep. */
     public final KiopenState kiopen = new KiopenState();
 
+    public CloudState() {
+        deviceClasses.put("lamp", "灯光");
+        deviceClasses.put("curtain", "窗帘");
+        deviceClasses.put("environment", "环境");
+        deviceClasses.put("telecontrol", "遥控");
+        deviceClasses.put("power", "电工");
+        deviceClasses.put("security", "安防");
+    }
+
     private String digits(int count) {
         StringBuilder text = new StringBuilder();
         for (int i = 0; i < count; i++) {
@@ -280,12 +289,13 @@ public class CloudState {
         return null;
     }
 
-    private int deviceCount;
     /**
      * The devices the factory made and the server knows by their code (printed as the device's QR
      * code): {deviceClassCode, dominateCode, deviceName}; a house adds one by its code.
      */
     public final Map<String, Map<String, String>> products = new HashMap<>();
+    /** The device classes the server sorts devices into (deviceClassCode -> its name). */
+    public final Map<String, String> deviceClasses = new LinkedHashMap<>();
     /** The newest firmware the server offers for each module type (H201, H301): its version. */
     public final Map<String, String> firmware = new HashMap<>();
     /** The MACs of the Wi-Fi devices that joined a network and reached the server. */
@@ -296,13 +306,14 @@ public class CloudState {
     public final List<com.google.gson.JsonObject> actions = new ArrayList<>();
 
     /**
-     * Adds a device to the house as the app's device bean (DeviceBySceneBean's fields); what the
-     * device reports of its state is kept as JSON in "setting".
+     * Adds a device to the house as the app's device bean (DeviceBySceneBean's fields), its id from
+     * the one sequence of the server's ids (HomeState.newId); what the device reports of its state
+     * is kept as JSON in "setting".
      */
     public synchronized Map<String, Object> addDevice(House house, String deviceCode, String deviceClassCode,
                                                       String dominateCode, String deviceName) {
         Map<String, Object> device = new LinkedHashMap<>();
-        device.put("deviceId", String.valueOf(30001 + deviceCount++));
+        device.put("deviceId", homes.newId());
         device.put("deviceCode", deviceCode);
         device.put("houseId", house.houseId);
         device.put("deviceClassCode", deviceClassCode);

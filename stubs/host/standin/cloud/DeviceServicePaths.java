@@ -50,6 +50,18 @@ final class DeviceServicePaths {
             return CloudServer.ok(list);
         });
 
+        // the device classes the server knows, for the timeline's filter (SearchDeviceTypeBean)
+        server.route("GET", "sh/device/class/getList", true, call -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map.Entry<String, String> deviceClass : state.deviceClasses.entrySet()) {
+                Map<String, Object> bean = new LinkedHashMap<>();
+                bean.put("deviceClassCode", deviceClass.getKey());
+                bean.put("deviceClassName", deviceClass.getValue());
+                list.add(bean);
+            }
+            return CloudServer.ok(list);
+        });
+
         server.route("GET", "sh/device/getDeviceById/{deviceId}", true, call -> {
             Map<String, Object> device = ownDevice(state, call, call.path.get("deviceId"));
             return device == null ? noDevice() : CloudServer.ok(device);
@@ -237,11 +249,15 @@ final class DeviceServicePaths {
             return CloudServer.ok(bean);
         });
 
-        // {deviceId}: asks the lock to open; "201" while the lock has not answered, "200" once it is open
+        // {deviceId}: asks the lock to open; "201" while the lock has not answered, "200" once it is
+        // open; refused while the lock is offline
         server.route("PUT", "sh/lock/doorLock", true, call -> {
             Map<String, Object> lock = ownDevice(state, call, call.string("deviceId"));
             if (lock == null) {
                 return noDevice();
+            }
+            if (Boolean.FALSE.equals(lock.get("isOnline"))) {
+                return CloudServer.fail("500", "设备不在线");
             }
             if (Boolean.TRUE.equals(lock.remove("opening"))) {
                 lock.put("opened", System.currentTimeMillis());
@@ -342,7 +358,7 @@ final class DeviceServicePaths {
         });
 
         // {houseId, deviceCode, [roomId]}: adds the device the factory made with that code to the house
-        // (other codes: CentralDeviceServicePaths)
+        // (other codes in a house with a central unit: CentralDeviceServicePaths)
         server.route("POST", "sh/device/put", true, call -> {
             CloudState.House house = RoomServicePaths.ownHouse(state, call, call.string("houseId"));
             if (house == null) {
@@ -350,7 +366,7 @@ final class DeviceServicePaths {
             }
             Map<String, String> product = state.products.get(call.string("deviceCode"));
             if (product == null) {
-                return null;
+                return state.centralDevices.centralOfHouse(house.houseId) == null ? noDevice() : null;
             }
             for (CloudState.House any : state.houses()) {
                 if (DeviceSocket.device(any, call.string("deviceCode"), null) != null) {

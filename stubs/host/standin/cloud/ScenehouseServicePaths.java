@@ -133,6 +133,17 @@ final class ScenehouseServicePaths {
             return CloudServer.fail(CloudServer.VALIDATION_INCORRECT, "定时不存在");
         });
 
+        // ?houseId -> whether a central controller is bound to the house (scanned in, or the device
+        // manager's central unit); only then do the scene and linkage pages offer local ones
+        server.route("GET", "sh/lifeCycle/checkHomeCentral", true, call -> {
+            CloudState.House house = state.house(HomeState.query(call, "houseId"));
+            if (homes.role(house, call.user.userId) == null) {
+                return CloudServer.fail(CloudServer.VALIDATION_INCORRECT, "房屋不存在");
+            }
+            return CloudServer.ok(!homes.home(house.houseId).central.isEmpty()
+                    || state.centralDevices.centralOfHouse(house.houseId) != null);
+        });
+
         server.route("GET", "sh/device/getExternalDeviceByHouseId/{houseId}", true, call ->
                 cloudDevices(homes, state.house(call.path.get("houseId")), call, null));
         server.route("GET", "sh/device/getExternalDeviceByRoomId/{roomId}", true, call -> cloudDevices(homes,

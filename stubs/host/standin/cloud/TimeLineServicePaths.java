@@ -25,15 +25,16 @@ final class TimeLineServicePaths {
         CloudState state = server.state();
         HomeState homes = state.homes;
 
-        // {houseId, ...}: {now: [...], tomorrow: [...]}, each timer that goes off that day, in time order
+        // {houseId, [classCode], ...}: {now: [...], tomorrow: [...]}, each timer that goes off that
+        // day, in time order; with a class, only the timers of devices of that class
         server.route("POST", "sh/timing/getAxisTimeData", true, call -> {
             CloudState.House house = state.house(call.string("houseId"));
             if (homes.role(house, call.user.userId) == null) {
                 return CloudServer.fail(CloudServer.VALIDATION_INCORRECT, "房屋不存在");
             }
             Map<String, Object> axis = new LinkedHashMap<>();
-            axis.put("now", day(state, house, 0));
-            axis.put("tomorrow", day(state, house, 1));
+            axis.put("now", day(state, house, 0, call.string("classCode")));
+            axis.put("tomorrow", day(state, house, 1, call.string("classCode")));
             return CloudServer.ok(axis);
         });
 
@@ -96,14 +97,19 @@ final class TimeLineServicePaths {
         return scene != null ? (String) scene.get("sceneName") : device != null ? (String) device.get("deviceName") : null;
     }
 
-    /** The house's timers that go off on the day offset days from today, as the app's TimeLineEntity. */
-    private static List<Map<String, Object>> day(CloudState state, CloudState.House house, int offset) {
+    /**
+     * The house's timers that go off on the day offset days from today, of devices of the class
+     * unless it is "", as the app's TimeLineEntity.
+     */
+    private static List<Map<String, Object>> day(CloudState state, CloudState.House house, int offset, String classCode) {
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, offset);
         List<Map<String, Object>> list = new ArrayList<>();
         for (Map<String, Object> timing : state.homes.home(house.houseId).timings) {
             String[] cron = String.valueOf(timing.get("cronExpression")).trim().split(" ");
-            if (cron.length < 6 || !goesOff(cron, day)) {
+            Map<String, Object> device = HomeState.find(house.devices, "deviceId", timing.get("typeId"));
+            if (cron.length < 6 || !goesOff(cron, day)
+                    || !classCode.isEmpty() && (device == null || !classCode.equals(device.get("deviceClassCode")))) {
                 continue;
             }
             Calendar at = (Calendar) day.clone();

@@ -51,5 +51,11 @@ public class DoorLockTest {
         SmartHomeSession.idleUntil(opened::isShown);
         assertTrue(lock.containsKey("opened"));
         assertEquals(View.GONE, open.findViewById(R.id.ll_open_door_fail).getVisibility());
+
+        lock.put("isOnline", false);
+        row.findViewById(R.id.btn_open_door).performClick();
+        Activity refused = SmartHomeSession.next(list.get());
+        SmartHomeSession.idleUntil(refused.findViewById(R.id.ll_open_door_fail)::isShown);
+        assertEquals(View.GONE, refused.findViewById(R.id.ll_open_door_sus).getVisibility());
     }
 }

@@ -1,6 +1,7 @@
 package cn.jaltevio.smarthome.mvp.ui.activity;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +25,7 @@ import standin.cloud.HomeState;
 
 import static cn.jaltevio.smarthome.SmartHome.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Linkages of a room: added, given an action, renamed, switched off and deleted. */
@@ -36,13 +38,18 @@ public class LinkageJobsTest {
         Map<String, Object> livingRoom = home.server.state().addRoom(home.house, null, "客厅");
         Map<String, Object> scene = home.server.state().homes.addScene(home.house.houseId, "回家", "ROOM", (String) livingRoom.get("roomId"));
         List<Map<String, Object>> linkages = home.server.state().homes.home(home.house.houseId).linkages;
+        // the house's central controller, bound earlier: the new-linkage dialog offers local linkages too
+        home.server.state().homes.home(home.house.houseId).central.put("centralCode", home.house.houseCode);
         home.connect();
         HomeMainDetailActivity page = open(HomeMainDetailActivity.class, new Intent()
                 .putExtra("data", SceneJobsTest.roomDomain(livingRoom)).putExtra(HomeMainDetailActivity.SELECT_ITEM_TAG, 2));
         RecyclerView list = page.findViewById(R.id.roomtype_linkagerecycle);
         waitFor("添加联动", () -> rows(list));
         tapRow(list, 0);
-        shown(DoubleChooseDialog.class).getTitleView().performClick();
+        DoubleChooseDialog create = shown(DoubleChooseDialog.class);
+        assertEquals(View.GONE, create.findViewById(R.id.ll_outside_scene).getVisibility());
+        assertFalse(texts(page.getWindow().getDecorView()).contains("网络连接开小差"));
+        create.getTitleView().performClick();
         waitFor(1, linkages::size);
         Map<String, Object> linkage = linkages.get(0);
         assertEquals("新建联动", linkage.get("linkageName"));

@@ -1,5 +1,7 @@
 package cn.jaltevio.smarthome.mvp.ui.activity;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
@@ -57,6 +59,16 @@ public class TimerJobsTest {
         waitUntil(() -> rows(tomorrow).contains("起床"));
         rowView(tomorrow, 0).findViewById(R.id.iv_timer_switch).performClick();
         waitFor(false, () -> timing.get("status"));
+
+        // the filter lists the server's device classes; a class leaves only its devices' timers
+        click(timeline, R.id.iv_conditions);
+        View filter = timeline.getSupportFragmentManager().findFragmentByTag("TimeLineConditionsDialogFragment").getView();
+        filter.findViewById(R.id.tv_type_choose).performClick();
+        RecyclerView classes = filter.findViewById(R.id.rv_type_choose);
+        View lamps = rowView(classes, 1);
+        assertEquals("灯光", texts(lamps));
+        lamps.findViewById(R.id.cv_bg).performClick();
+        waitUntil(() -> !rows(tomorrow).contains("起床"));
 
         click(timeline, R.id.iv_timer);
         TimingActivity timers = next(timeline, TimingActivity.class);
