@@ -75,11 +75,13 @@ final class CommonServicePaths {
         });
 
         // a console's firmware update (mk1519's about page), which the server hands on to the
-        // device: one it knows by its MAC
+        // device: one it knows by its MAC, which takes the newest firmware offered for its type
         server.route("GET", "sh/deviceVersion/upgrade/{typeId}/{mac}", true, call -> {
-            if (state.kiopen.device(call.path.get("mac")) == null) {
+            KiopenState.Device device = state.kiopen.device(call.path.get("mac"));
+            if (device == null) {
                 return CloudServer.fail(CloudServer.VALIDATION_INCORRECT, "设备不存在");
             }
+            device.updatingTo = state.kiopen.firmware.get(device.type.typeCode);
             return CloudServer.ok(null);
         });
 

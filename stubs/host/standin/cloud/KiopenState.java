@@ -45,6 +45,10 @@ public class KiopenState {
         public boolean ble;
         /** Set by the device itself once it reached the server over Wi-Fi. */
         public boolean online;
+        /** The firmware version the device reported to the server, or null. */
+        public String version;
+        /** The firmware version it was told to take (sh/deviceVersion/upgrade), or null. */
+        public String updatingTo;
 
         Device(String mac, DeviceType type, String deviceToken) {
             this.mac = mac;
@@ -105,9 +109,12 @@ public class KiopenState {
     public final Map<String, String> inviters = new HashMap<>();
     public final Release release = new Release();
     public final Map<String, byte[]> bundles = new HashMap<>();
+    /** The newest firmware the server offers for each device type code: its version. */
+    public final Map<String, String> firmware = new HashMap<>();
 
     KiopenState() {
         types.add(new DeviceType("1", "8833", "X5音效器", "KI-X5", "KI-X5-BT"));
+        types.add(new DeviceType("3", "8836", "智控协议模块", "KI-PROTOCOL", "KI-PROTOCOL-BT"));
         types.add(new DeviceType("4", "8838", "四合一音效器", "KI-4IN1", "KI-4IN1-BT"));
         types.add(new DeviceType("6", "8839", "MK1519", "KI-1519", "KI-1519-BT"));
         types.add(new DeviceType("7", "8840", "MK1517", "KI-1517", "KI-1517-BT"));

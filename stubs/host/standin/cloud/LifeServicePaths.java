@@ -43,7 +43,7 @@ final class LifeServicePaths {
                     KiopenState.Device device = kiopen.deviceOf(mac.get("mac").getAsString(),
                             mac.has("typeCode") ? mac.get("typeCode").getAsString() : "");
                     if (device != null) {
-                        list.add(deviceBean(device, call.user.userId));
+                        list.add(deviceBean(kiopen, device, call.user.userId));
                     }
                 }
             }
@@ -55,12 +55,12 @@ final class LifeServicePaths {
             List<Map<String, Object>> list = new ArrayList<>();
             for (KiopenState.Device device : kiopen.devices) {
                 if (!device.ble && call.user.userId.equals(device.ownerId)) {
-                    list.add(deviceBean(device, call.user.userId));
+                    list.add(deviceBean(kiopen, device, call.user.userId));
                 }
             }
             for (KiopenState.Share share : kiopen.shares) {
                 if (share.guestUserId.equals(call.user.userId)) {
-                    Map<String, Object> bean = deviceBean(share.device, call.user.userId);
+                    Map<String, Object> bean = deviceBean(kiopen, share.device, call.user.userId);
                     bean.put("shareId", share.shareId);
                     list.add(bean);
                 }
@@ -72,7 +72,7 @@ final class LifeServicePaths {
             List<Map<String, Object>> list = new ArrayList<>();
             for (KiopenState.Device device : kiopen.devices) {
                 if (device.ble && call.user.userId.equals(device.ownerId)) {
-                    list.add(deviceBean(device, call.user.userId));
+                    list.add(deviceBean(kiopen, device, call.user.userId));
                 }
             }
             return CloudServer.ok(list);
@@ -215,9 +215,19 @@ final class LifeServicePaths {
         return bean;
     }
 
-    /** A device as the app's DeviceInfoEntity and UserDeviceEntity read it. */
-    private static Map<String, Object> deviceBean(KiopenState.Device device, String userId) {
+    /**
+     * A device as the app's DeviceInfoEntity and UserDeviceEntity read it; once it has reported its
+     * firmware version, with the newest the server offers and whether it may take it (WAITING),
+     * is taking it (UPDATING) or has it (OTHER).
+     */
+    private static Map<String, Object> deviceBean(KiopenState kiopen, KiopenState.Device device, String userId) {
         Map<String, Object> bean = typeBean(device.type);
+        if (device.version != null) {
+            String latest = kiopen.firmware.getOrDefault(device.type.typeCode, device.version);
+            bean.put("currentVersion", device.version);
+            bean.put("latestVersion", latest);
+            bean.put("updStatus", latest.equals(device.version) ? "OTHER" : latest.equals(device.updatingTo) ? "UPDATING" : "WAITING");
+        }
         bean.put("deviceMac", device.mac);
         bean.put("deviceName", device.deviceName);
         bean.put("deviceCode", device.deviceCode);

@@ -73,8 +73,15 @@ public class LifeTabTest {
         online.online = true;
         KiopenState.Device offline = server().state().kiopen.addDevice(user.userId, "AA:BB:CC:00:00:02", "8838", false);
         offline.deviceName = "客厅音效器";
+        server().state().kiopen.addDevice(user.userId, "AA:BB:CC:00:00:03", "8836", false).online = true;
+        // a console that reported firmware 1.0 to the server, which offers 1.1
+        KiopenState.Device console = server().state().kiopen.addDevice(user.userId, "AA:BB:CC:00:00:04", "8839", false);
+        console.online = true;
+        console.version = "1.0";
+        server().state().kiopen.firmware.put("8839", "1.1");
+        SpUtils.saveBoolean("isContainsTest", true);
         MainWithoutHomeActivity shell = openLifeTab();
-        RecyclerView list = wifiList(shell, 2);
+        RecyclerView list = wifiList(shell, 4);
 
         click(row(list, "客厅音效器"));
         assertEquals("设备已离线，如要继续，请选择离线模式", ShadowToast.getTextOfLatestToast());
@@ -86,5 +93,15 @@ public class LifeTabTest {
         assertEquals(online.mac, bundle.getString("aRouterBundleMacStr"));
         assertEquals(online.deviceToken, bundle.getString("aRouterUserIdStr"));
         assertEquals(2, bundle.getInt("aRouterBundleConnectType"));
+
+        click(row(list, "智控协议模块"));
+        assertEquals("cn.com.jaltevio.smartprotocol.mvp.view.MainActivity", nextStarted(shell).getComponent().getClassName());
+
+        // what mk1519's about page reads to offer the update
+        click(row(list, "MK1519"));
+        Bundle update = nextStarted(shell).getBundleExtra("aRouterBundle");
+        assertEquals("WAITING", update.getString("aRouterDeviceStatusBundle"));
+        assertEquals("1.0", update.getString("aRouterDeviceCurrentVersionBundle"));
+        assertEquals("1.1", update.getString("aRouterDeviceLatestVersionBundle"));
     }
 }
