@@ -49,6 +49,12 @@ public class DeviceListTest {
         return screen;
     }
 
+    /** The first device's switch in the device list (the linkage page beside it has switches of its own under this id). */
+    private static KiCustomGroupView deviceSwitch(Activity page) {
+        View list = page.findViewById(R.id.roomtype_hardrecycle);
+        return list == null ? null : list.findViewById(R.id.sb_check);
+    }
+
     @Test
     public void aSwitchTurnedOnInTheListReadsBackOn() {
         SmartHomeSession session = new SmartHomeSession("13900000003");
@@ -57,14 +63,14 @@ public class DeviceListTest {
 
         ActivityController<HomeMainDetailActivity> page = openHouseDevices(session);
         KiCustomGroupView[] row = new KiCustomGroupView[1];
-        SmartHomeSession.idleUntil(() -> (row[0] = page.get().findViewById(R.id.sb_check)) != null && row[0].getVisibility() == View.VISIBLE);
+        SmartHomeSession.idleUntil(() -> (row[0] = deviceSwitch(page.get())) != null && row[0].getVisibility() == View.VISIBLE);
         assertTrue(!row[0].isChecked());
         row[0].performClick();
         SmartHomeSession.idleUntil(() -> String.valueOf(lamp.get("setting")).contains("\"switch\":\"ON\""));
         page.pause().stop().destroy();
 
         ActivityController<HomeMainDetailActivity> again = openHouseDevices(session);
-        SmartHomeSession.idleUntil(() -> (row[0] = again.get().findViewById(R.id.sb_check)) != null && row[0].getVisibility() == View.VISIBLE);
+        SmartHomeSession.idleUntil(() -> (row[0] = deviceSwitch(again.get())) != null && row[0].getVisibility() == View.VISIBLE);
         assertTrue(row[0].isChecked());
     }
 }
