@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -17,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -46,6 +48,7 @@ import cn.com.jaltevio.mk1519.mvp.ui.fragment.ModelCloudFragment;
 import cn.com.jaltevio.mk1519.mvp.ui.fragment.ModelPersonFragment;
 import cn.com.jaltevio.mk1519.mvp.ui.fragment.SimpleAboutFragment;
 import cn.com.jaltevio.mk1519.mvp.ui.fragment.dialog.CommonHintDialog;
+import cn.com.jaltevio.mk1519.mvp.ui.fragment.dialog.MainOutputLeftControlDialog;
 import cn.com.jaltevio.mk1519.mvp.ui.fragment.dialog.PasswordVerifyDialog;
 import cn.com.jaltevio.mk1519.mvp.ui.fragment.dialog.SimpleOperationDialogFragment;
 import standin.cloud.CloudState;
@@ -171,6 +174,19 @@ public class ConsoleJobsTest {
         activity.findViewById(R.id.tv_eq).performClick();
         // Every microphone EQ point is sent again at its default, command 3A.
         assertTrue(Mk1519Launch.await(() -> device.received.stream().filter(f -> f[1] == 0x3A).count() > 1, 10000));
+    }
+
+    /** The main output's settings dialog opens: its keyboard holds its two rows of keys, its twelve pages are set and the first tab is selected. */
+    @Test
+    public void mainOutputSettingsDialogOpens() throws Exception {
+        activity.findViewById(R.id.function_btn_06).performClick();
+        Mk1519Launch.await(() -> false, 300);
+        activity.findViewById(R.id.iv_function_dialog).performClick();
+        MainOutputLeftControlDialog left = fragment(activity, MainOutputLeftControlDialog.class);
+        assertTrue(Mk1519Launch.await(() -> left.getDialog() != null && left.getDialog().isShowing(), 5000));
+        assertEquals(2, ((ViewGroup) left.getDialog().findViewById(R.id.safe_keyboard_letter)).getChildCount());
+        assertEquals(12, ((ViewPager) left.getDialog().findViewById(R.id.vp_turn_control)).getAdapter().getCount());
+        assertTrue(left.getDialog().findViewById(R.id.tv_music_volume).isSelected());
     }
 
     @Test
