@@ -13,6 +13,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -416,6 +417,18 @@ public class MajorActivityJobsTest {
         waitForBlock(0xE9, 0x2A, 0x88, 0x04, 0x00);
         activity.findViewById(R.id.iv_next_big).performClick();
         waitForBlock(0xEA, 0x2A, 0x88, 0x02, 0x00);
+    }
+
+    /** Job 2: the music page's left control panel opens with its number pad built. */
+    @Test
+    public void musicPageOpensItsControlPanel() throws Exception {
+        MajorActivity activity = connected();
+        activity.findViewById(R.id.function_btn_01).performClick();
+        idle();
+        activity.findViewById(R.id.iv_function_dialog).performClick();
+        idle();
+        DialogFragment panel = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("MusicLeftFragment");
+        assertTrue(((ViewGroup) panel.getDialog().findViewById(R.id.safe_keyboard_letter)).getChildCount() > 0);
     }
 
     /** Job 3: the right-hand panel's bottom tag (meeting) and saving it to the device. */
