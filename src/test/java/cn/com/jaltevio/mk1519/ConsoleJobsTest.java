@@ -176,7 +176,11 @@ public class ConsoleJobsTest {
         assertTrue(Mk1519Launch.await(() -> device.received.stream().filter(f -> f[1] == 0x3A).count() > 1, 10000));
     }
 
-    /** The main output's settings dialog opens: its keyboard holds its two rows of keys, its twelve pages are set and the first tab is selected. */
+    /**
+     * The main output's settings dialog opens: its keyboard holds its two rows of keys, its twelve
+     * pages are set and the first tab is selected. A tap on the music volume field shows the keypad;
+     * 45 typed on it and OK go to the console as the main output's music volume (command 62).
+     */
     @Test
     public void mainOutputSettingsDialogOpens() throws Exception {
         activity.findViewById(R.id.function_btn_06).performClick();
@@ -184,9 +188,40 @@ public class ConsoleJobsTest {
         activity.findViewById(R.id.iv_function_dialog).performClick();
         MainOutputLeftControlDialog left = fragment(activity, MainOutputLeftControlDialog.class);
         assertTrue(Mk1519Launch.await(() -> left.getDialog() != null && left.getDialog().isShowing(), 5000));
-        assertEquals(2, ((ViewGroup) left.getDialog().findViewById(R.id.safe_keyboard_letter)).getChildCount());
+        ViewGroup keys = left.getDialog().findViewById(R.id.safe_keyboard_letter);
+        assertEquals(2, keys.getChildCount());
         assertEquals(12, ((ViewPager) left.getDialog().findViewById(R.id.vp_turn_control)).getAdapter().getCount());
         assertTrue(left.getDialog().findViewById(R.id.tv_music_volume).isSelected());
+
+        EditText music = left.getDialog().findViewById(R.id.tv_music_volume_value);
+        int[] at = new int[2];
+        music.getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        View window = left.getDialog().getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at[0] + music.getWidth() / 2f, at[1] + music.getHeight() / 2f, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at[0] + music.getWidth() / 2f, at[1] + music.getHeight() / 2f, 0));
+        assertTrue(music.hasFocus());
+        assertEquals(View.VISIBLE, left.getDialog().findViewById(R.id.keyboard_place).getVisibility());
+        // the field shows its value selected: DEL clears it
+        for (String key : new String[]{"DEL", "4", "5", "OK"}) {
+            key(keys, key).performClick();
+        }
+        assertEquals("45 %", music.getText().toString());
+        // the volume, two bytes low first
+        assertTrue(Mk1519Launch.await(() -> device.received.stream().anyMatch(f -> f[1] == 0x62 && f[2] == 45 && f[3] == 0), 10000));
+    }
+
+    /** The key of a keypad (rows of buttons) that shows text. */
+    private static View key(ViewGroup keypad, String text) {
+        for (int row = 0; row < keypad.getChildCount(); row++) {
+            ViewGroup keys = (ViewGroup) keypad.getChildAt(row);
+            for (int i = 0; i < keys.getChildCount(); i++) {
+                if (text.contentEquals(((TextView) keys.getChildAt(i)).getText())) {
+                    return keys.getChildAt(i);
+                }
+            }
+        }
+        throw new AssertionError("no key " + text);
     }
 
     @Test
