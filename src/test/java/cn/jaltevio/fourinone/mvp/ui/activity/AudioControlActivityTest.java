@@ -57,8 +57,10 @@ public class AudioControlActivityTest {
         Thread.sleep(60);
         FanCircleSeekBar knob = activity.findViewById(R.id.hc_sb);
         long now = SystemClock.uptimeMillis();
-        knob.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 0, 0));
-        knob.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 10, 0, 0));
+        // a touch right of the knob's centre
+        float x = knob.getWidth() / 2f + 10, y = knob.getHeight() / 2f;
+        knob.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        knob.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("The progress is 81%", ((TextView) activity.findViewById(R.id.tv_test)).getText().toString());
         for (int i = 0; i < 100 && UsbBoard.REPORTS.isEmpty(); i++) {
