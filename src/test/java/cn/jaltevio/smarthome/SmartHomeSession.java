@@ -100,11 +100,11 @@ final class SmartHomeSession {
         return texts;
     }
 
-    /** The row of the list (a RecyclerView's child) that shows the text, once it does. */
+    /** The row of the list (a RecyclerView's child, the list laid out as on a phone's screen) that shows the text, once it does. */
     static View row(Activity activity, int listId, String text) {
         View[] row = new View[1];
         idleUntil(() -> {
-            ViewGroup list = activity.findViewById(listId);
+            ViewGroup list = activity.findViewById(listId) == null ? null : laidOut(activity, listId);
             for (int i = 0; list != null && i < list.getChildCount(); i++) {
                 if (texts(list.getChildAt(i)).contains(text)) {
                     row[0] = list.getChildAt(i);
