@@ -116,11 +116,15 @@ public class SceneJobsTest {
     public void addASceneInTheRoomAndRenameIt() {
         SmartHome home = signIn("13900000043", "老家");
         Map<String, Object> livingRoom = home.server.state().addRoom(home.house, null, "客厅");
+        // the house's central controller: the new-scene dialog offers local scenes, not the cloud-only group
+        home.server.state().homes.home(home.house.houseId).central.put("centralCode", home.house.houseCode);
         HomeMainDetailActivity page = open(HomeMainDetailActivity.class, new Intent().putExtra("data", roomDomain(livingRoom)));
         RecyclerView scenes = page.findViewById(R.id.roomtype_scenerecycle);
         waitFor("添加场景", () -> rows(scenes));
         tapRow(scenes, 0);
-        shown(DoubleChooseDialog.class).getTitleView().performClick();
+        DoubleChooseDialog create = shown(DoubleChooseDialog.class);
+        assertEquals("创建场景 按设备状态创建场景 创建外部场景 取消", texts(create.getWindow().getDecorView()));
+        create.getTitleView().performClick();
         SceneEditNameActivity add = next(page, SceneEditNameActivity.class);
         ((EditText) add.findViewById(R.id.et_scenename)).setText("离家");
         click(add, R.id.toobal_sure_black);
