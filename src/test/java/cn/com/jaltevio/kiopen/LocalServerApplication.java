@@ -8,6 +8,11 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.util.Arrays;
 
+import org.robolectric.util.ReflectionHelpers;
+
+import cn.jaltevio.smarthome.app.config.AppLifecyclesImpl;
+import cn.jaltevio.smarthome.app.websocket.OkHttpWebSocketManager;
+import cn.jaltevio.smarthome.app.websocket.WsMessageManager;
 import standin.cloud.CloudServer;
 import standin.feeder.FeederServer;
 import standin.oss.OssServer;
@@ -42,6 +47,16 @@ public class LocalServerApplication extends BaseApplication {
             if (server != null) {
                 server.shutdown();
                 feeders.stop();
+            }
+            // the message manager lives as long as the process, its WebSocket at the earlier server
+            // until three heartbeats go unanswered; the next test starts without it
+            WsMessageManager manager = ReflectionHelpers.getStaticField(WsMessageManager.class, "mManager");
+            if (manager != null) {
+                manager.releaseThread();
+                manager.clearStateMachine();
+                AppLifecyclesImpl.mPool.clear();
+                ReflectionHelpers.setStaticField(WsMessageManager.class, "mManager", null);
+                ReflectionHelpers.setStaticField(OkHttpWebSocketManager.class, "mManager", null);
             }
             server = new CloudServer();
             oss = new OssServer(server.state());

@@ -38,9 +38,12 @@ final class Screens {
         return LocalServerApplication.server;
     }
 
-    /** Runs the main looper until the condition holds (at most ten seconds). */
+    /**
+     * Runs the main looper until the condition holds (at most thirty seconds: the app retries a
+     * failed request three times, two seconds apart, each with a ten-second timeout).
+     */
     static void waitFor(String what, BooleanSupplier condition) {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 600; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return;
