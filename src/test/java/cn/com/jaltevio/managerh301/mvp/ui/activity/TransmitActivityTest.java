@@ -93,6 +93,9 @@ public class TransmitActivityTest {
         unit.attach(app());
         Activity manager = openDeviceManager(house.houseCode);
         waitFor(() -> ((TextView) manager.findViewById(R.id.tv_title)).getText().length() > 0);
+        // the manager offers the module on the cable first; the user leaves that for the install screen
+        ResultChooseDialogFragment own = fragment((androidx.fragment.app.FragmentActivity) manager, "ResultChooseDialogFragment");
+        click(own.getDialog().findViewById(R.id.tv_cancel));
         click(manager.findViewById(R.id.iv_add));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_installation));
 
