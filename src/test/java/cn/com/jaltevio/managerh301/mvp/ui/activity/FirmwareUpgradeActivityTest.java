@@ -32,6 +32,8 @@ public class FirmwareUpgradeActivityTest {
         CloudState.House house = signIn();
         JsonObject module = DeviceConfigDetailsActivityTest.registeredSocket(house,
                 new CentralUnit(CentralUnit.PANEL_H301, new byte[]{0x31}));
+        // the controller's versions as the main shell loads them: it upgrades and adds modules (Utils.replaceUpdate)
+        cn.jaltevio.smarthome.mvp.utils.DominateCode.versionBeanMap = java.util.Collections.singletonMap(6, 1);
         DeviceConfigDetailsActivity details = start(new Intent(app(), DeviceConfigDetailsActivity.class)
                 .putExtra("thirdDeviceId", module.get("deviceThreeId").getAsString())
                 .putExtra("thirdDeviceType", "0206").putExtra("thirdPageType", 1));

@@ -57,6 +57,8 @@ public class H301AddSwitchActivityTest {
                 .set(0xE4, 0, DeviceConfigDetailsActivityTest.digits(module.getAsJsonArray("deviceEntities"), 0, 1));
         unit.attach(app());
 
+        // the controller's versions as the main shell loads them: it upgrades and adds modules (Utils.replaceUpdate)
+        cn.jaltevio.smarthome.mvp.utils.DominateCode.versionBeanMap = java.util.Collections.singletonMap(6, 1);
         DeviceConfigDetailsActivity details = start(new Intent(app(), DeviceConfigDetailsActivity.class)
                 .putExtra("thirdDeviceId", module.get("deviceThreeId").getAsString())
                 .putExtra("thirdDeviceType", "0205").putExtra("thirdPageType", 1));
