@@ -3,6 +3,7 @@ package cn.jaltevio.smarthome;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import org.junit.After;
 import org.junit.Test;
@@ -72,5 +73,30 @@ public class DeviceListTest {
         ActivityController<HomeMainDetailActivity> again = openHouseDevices(session);
         SmartHomeSession.idleUntil(() -> (row[0] = deviceSwitch(again.get())) != null && row[0].getVisibility() == View.VISIBLE);
         assertTrue(row[0].isChecked());
+    }
+
+    @Test
+    public void aDeviceOfAnotherRoomIsPickedIntoTheRoomFromItsDeviceManagement() {
+        SmartHomeSession session = new SmartHomeSession("13900000054");
+        Map<String, Object> bedroom = session.server.state().addRoom(session.house, null, "卧室");
+        Map<String, Object> kitchen = session.server.state().addRoom(session.house, null, "厨房");
+        Map<String, Object> lamp = session.addDevice("lamp", "lightController", "台灯", "{\"switch\":\"OFF\"}");
+        session.server.state().placeDevice(lamp, bedroom);
+        HouseAllBean room = new HouseAllBean();
+        room.setDomainId((String) kitchen.get("roomId"));
+        room.setDomainType("ROOM");
+        room.setDomainName("厨房");
+        Activity page = SmartHomeSession.open(HomeMainDetailActivity.class, new Intent().putExtra("data", room)).get();
+        page.findViewById(R.id.rl_rightsure_black).performClick();
+        Activity settings = SmartHomeSession.next(page);
+        settings.findViewById(R.id.ll_device_manager).performClick();
+        Activity devices = SmartHomeSession.next(settings);
+        devices.findViewById(R.id.rl_rightsure_black).performClick();
+        Activity add = SmartHomeSession.next(devices);
+
+        SmartHomeSession.row(add, R.id.recycle, "卧室").performClick();
+        SmartHomeSession.row(add, R.id.recycle, "台灯").findViewById(R.id.rl_selected).performClick();
+        ((ViewGroup) SmartHomeSession.row(add, R.id.recycle, "确定")).getChildAt(0).performClick();
+        SmartHomeSession.idleUntil(() -> kitchen.get("roomId").equals(lamp.get("roomId")));
     }
 }

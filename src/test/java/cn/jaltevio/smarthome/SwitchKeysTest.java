@@ -11,8 +11,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 import cn.jaltevio.smarthome.mvp.ui.activity.device.DeviceKeySetActivity;
 import cn.jaltevio.smarthome.mvp.ui.activity.device.DeviceSetActivity;
@@ -95,6 +98,13 @@ public class SwitchKeysTest {
         Activity loading = SmartHomeSession.next(virtual);
         assertTrue(loading instanceof DeviceStudyLoadingActivity);
 
+        // the switch reports the key learnt once its wireless button is pressed, with this screen up
+        Map<String, Object> report = new HashMap<>();
+        report.put("type", "device");
+        report.put("typeNo", gangs.get("deviceCode"));
+        report.put("requestId", UUID.randomUUID().toString());
+        report.put("reported", Collections.singletonMap("action", "2"));
+        session.server.socket().sessions().forEach(connection -> connection.send(report));
         SmartHomeSession.idleUntil(() -> loading.findViewById(R.id.ll_study_sus).getVisibility() == View.VISIBLE);
         @SuppressWarnings("unchecked") List<Map<String, Object>> keyList = (List<Map<String, Object>>) gangs.get("keys");
         SmartHomeSession.idleUntil(() -> {

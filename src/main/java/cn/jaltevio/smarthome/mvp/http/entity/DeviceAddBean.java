@@ -1,11 +1,13 @@
 package cn.jaltevio.smarthome.mvp.http.entity;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.io.Serializable;
 
 /**
  * Server data bean.
  */
-public class DeviceAddBean implements Serializable {
+public class DeviceAddBean implements MultiItemEntity, Serializable {
     private String deviceId;
     private String deviceClassCode;
     private String setting;
@@ -119,5 +121,10 @@ public class DeviceAddBean implements Serializable {
 
     public void setKeyNum(String keyNum) {
         this.keyNum = keyNum;
+    }
+
+    @Override
+    public int getItemType() {
+        return 2;
     }
 }
