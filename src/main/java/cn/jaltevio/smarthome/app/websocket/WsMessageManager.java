@@ -210,12 +210,11 @@ public class WsMessageManager {
      * 功能说明 :发送消息
      */
     public void sendMessage(WsCommonMsg<TbDevice, TbDevice> commonMsg) {
-        // The message is sent before it is stored, so a send and its record are created in that
-        // order.
+        // The message is stored before it is sent, so its reply finds the record it answers.
         String msg = MyJson.gson.toJson(commonMsg).replace("\\", "");
         if (msg.isEmpty()) return;
-        sendJsonMessage(msg);
         addWsCommonMsg(commonMsg);
+        sendJsonMessage(msg);
     }
 
     public void sendJsonMessage(String msg) {
