@@ -26,8 +26,6 @@ import java.util.function.BooleanSupplier;
 
 import cn.com.jaltevio.commonsdk.utils.SpUtils;
 import cn.com.jaltevio.kiopen.LocalServerApplication;
-import cn.jaltevio.smarthome.app.config.AppLifecyclesImpl;
-import cn.jaltevio.smarthome.app.websocket.OkHttpWebSocketManager;
 import cn.jaltevio.smarthome.app.websocket.WsMessageManager;
 import cn.jaltevio.smarthome.mvp.http.api.service.LoginService;
 import io.reactivex.Observable;
@@ -175,14 +173,7 @@ final class SmartHomeSession {
         SCREENS.clear();
         shadowOf(Looper.getMainLooper()).idle();
         // the message manager lives as long as the process; the next test is a new one
-        WsMessageManager manager = ReflectionHelpers.getStaticField(WsMessageManager.class, "mManager");
-        if (manager != null) {
-            manager.releaseThread();
-            manager.clearStateMachine();
-            AppLifecyclesImpl.mPool.clear();
-            ReflectionHelpers.setStaticField(WsMessageManager.class, "mManager", null);
-            ReflectionHelpers.setStaticField(OkHttpWebSocketManager.class, "mManager", null);
-        }
+        LocalServerApplication.dropWebSocket();
     }
 
     /** The message manager, once its WebSocket is authenticated with the house at this server. */

@@ -48,16 +48,7 @@ public class LocalServerApplication extends BaseApplication {
                 server.shutdown();
                 feeders.stop();
             }
-            // the message manager lives as long as the process, its WebSocket at the earlier server
-            // until three heartbeats go unanswered; the next test starts without it
-            WsMessageManager manager = ReflectionHelpers.getStaticField(WsMessageManager.class, "mManager");
-            if (manager != null) {
-                manager.releaseThread();
-                manager.clearStateMachine();
-                AppLifecyclesImpl.mPool.clear();
-                ReflectionHelpers.setStaticField(WsMessageManager.class, "mManager", null);
-                ReflectionHelpers.setStaticField(OkHttpWebSocketManager.class, "mManager", null);
-            }
+            dropWebSocket();
             server = new CloudServer();
             oss = new OssServer(server.state());
             server.start();
@@ -82,5 +73,20 @@ public class LocalServerApplication extends BaseApplication {
                 .putString("firmware_server", server.url() + "files")
                 .putString("esptouch_host", server.baseUrl()).commit();
         super.attachBaseContext(base);
+    }
+
+    /**
+     * The message manager lives as long as the process, its WebSocket at the earlier server until
+     * three heartbeats go unanswered; the next test starts without it.
+     */
+    public static void dropWebSocket() {
+        WsMessageManager manager = ReflectionHelpers.getStaticField(WsMessageManager.class, "mManager");
+        if (manager != null) {
+            manager.releaseThread();
+            manager.clearStateMachine();
+            AppLifecyclesImpl.mPool.clear();
+            ReflectionHelpers.setStaticField(WsMessageManager.class, "mManager", null);
+            ReflectionHelpers.setStaticField(OkHttpWebSocketManager.class, "mManager", null);
+        }
     }
 }
