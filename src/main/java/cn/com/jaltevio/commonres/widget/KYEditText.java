@@ -29,9 +29,9 @@ public class KYEditText extends AppCompatEditText {
             return;
         }
         // Put the cursor after the new text, capped at the LengthFilter limit. For example, 12
-        // characters with a limit of 10 give selection 10. With no LengthFilter the cap is 0, so
-        // the cursor goes to the start.
-        int len = text.length() > getMaxLength() ? getMaxLength() : text.length();
+        // characters with a limit of 10 give selection 10. With no LengthFilter the cursor goes
+        // to the end of the text.
+        int len = text.length() > length() ? length() : text.length();
         setSelection(len);
     }
 
