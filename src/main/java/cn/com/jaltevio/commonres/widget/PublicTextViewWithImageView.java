@@ -34,6 +34,7 @@ public class PublicTextViewWithImageView extends LinearLayout {
 
     public PublicTextViewWithImageView(Context context) {
         super(context);
+        initView(context);
     }
 
     public void setTextColor(int textColor) {
@@ -121,8 +122,8 @@ public class PublicTextViewWithImageView extends LinearLayout {
         // setTextSize.
         mTextCenter.setTextSize(convertPxOrDip(context, mTextSize));
 
-        // The padding also goes from pixels through density. At density 2, 10 px gives 5.
-        int mIPadding = convertPxOrDip(context, mImageViewPadding);
+        // The padding is already in pixels from getDimensionPixelSize and is used as is.
+        int mIPadding = mImageViewPadding;
 
         if (mIsRight) {
             mImgLeft.setVisibility(GONE);
