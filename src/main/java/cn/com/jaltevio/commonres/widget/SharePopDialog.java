@@ -39,6 +39,7 @@ public class SharePopDialog {
         // A new Dialog and view are built on every call. This must run before dismissDialog, which
         // uses this dialog.
         dialog = new Dialog(activity, R.style.public_transparent_dialog);
+        onClickView = new OnClickView();
         dialogView = LayoutInflater.from(activity).inflate(R.layout.public_dialog_share_pop_view, null);
         popListView = dialogView.findViewById(R.id.popListView);
         ll_up = dialogView.findViewById(R.id.ll_up);
