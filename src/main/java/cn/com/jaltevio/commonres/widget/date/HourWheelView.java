@@ -110,12 +110,12 @@ public class HourWheelView extends WheelView<Integer> {
             mMaxHour = mEndHour;
         }
 
-        if (mMinHour < mStartHour) {
+        if (mMinHour > 0 && mMinHour < mStartHour) {
             mMinHour = mStartHour;
         }
 
         // Keeps max at or above min once both are clamped.
-        if (mMaxHour < mMinHour) {
+        if (mMaxHour > 0 && mMaxHour < mMinHour) {
             mMaxHour = mMinHour;
         }
     }
