@@ -50,9 +50,10 @@ public class MinuterWheelView extends WheelView<Integer> {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.YearWheelView);
         mStartMinute = typedArray.getInt(R.styleable.YearWheelView_wv_startYear, 0);
         mEndMinute = typedArray.getInt(R.styleable.YearWheelView_wv_endYear, 59);
-        typedArray.getInt(R.styleable.YearWheelView_wv_selectedYear, Calendar.getInstance().get(Calendar.MINUTE));
+        int selectedMinute = typedArray.getInt(R.styleable.YearWheelView_wv_selectedYear, Calendar.getInstance().get(Calendar.MINUTE));
         typedArray.recycle();
         updateMinute();
+        setSelectedMinute(selectedMinute);
     }
 
     /**
@@ -107,8 +108,8 @@ public class MinuterWheelView extends WheelView<Integer> {
         if (mMinMinute < mStartMinute) {
             mMinMinute = mStartMinute;
         }
-        // After clamping, max is raised to min if it sits below it.
-        if (mMaxMinute < mMinMinute) {
+        // After clamping, a max that is set is raised to min if it sits below it.
+        if (mMaxMinute > 0 && mMaxMinute < mMinMinute) {
             mMaxMinute = mMinMinute;
         }
     }
