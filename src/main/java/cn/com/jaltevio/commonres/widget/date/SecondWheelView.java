@@ -107,7 +107,7 @@ public class SecondWheelView extends WheelView<Integer> {
             mMinSecond = mStartSecond;
         }
         // Keeps max at or above min once both are clamped.
-        if (mMaxSecond < mMinSecond) {
+        if (mMaxSecond > 0 && mMaxSecond < mMinSecond) {
             mMaxSecond = mMinSecond;
         }
     }
