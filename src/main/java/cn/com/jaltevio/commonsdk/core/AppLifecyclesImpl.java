@@ -44,7 +44,7 @@ public class AppLifecyclesImpl implements AppLifecycles {
      */
     private static LOGClient logClient;
     private static String sCurProcessName = null;
-    private static String endpoint = "http://cn-qingdao.sls.aliyuncs.com";
+    private static String endpoint = "https://cn-qingdao.sls.aliyuncs.com";
     private static String project = "kicloudapp";
     private static String logStore = "kicloudapp_logstore";
 
