@@ -116,8 +116,13 @@ public class EsptouchTask implements IEsptouchTask {
                     // no answer yet
                 }
             }
-        } catch (IOException | InterruptedException e) {
-            return null;
+        } catch (IOException e) {
+            // The port is taken or a send failed: null tells the caller, unless results were found.
+            if (results.isEmpty()) {
+                return null;
+            }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
         if (results.isEmpty()) {
             results.add(new EsptouchResult(false, interrupted, null, null));
