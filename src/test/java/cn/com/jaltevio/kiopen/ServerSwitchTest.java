@@ -12,6 +12,7 @@ import org.robolectric.shadows.ShadowProcess;
 
 import java.time.Duration;
 
+import cn.com.jaltevio.commonsdk.http.Api;
 import cn.com.jaltevio.commonsdk.utils.SpUtils;
 import cn.com.jaltevio.kiopen.mvp.main.ui.LoginActivity;
 import cn.com.jaltevio.kiopen.mvp.main.ui.ProjectDebugActivity;
@@ -45,6 +46,7 @@ public class ServerSwitchTest {
         click(screen.findViewById(R.id.rd_app_api));
         assertEquals("s0.jaltevio.cn", SpUtils.getString("baseurl", ""));
         assertEquals("https", SpUtils.getString("http", ""));
+        assertEquals("wss://s0.jaltevio.cn/WsCoreServer/app", Api.getServerWsUrl());
 
         click(screen.findViewById(R.id.rd_app_lan));
         ((TextView) screen.findViewById(R.id.et_ip)).setText(server().baseUrl());
@@ -53,6 +55,7 @@ public class ServerSwitchTest {
 
         assertEquals(server().baseUrl(), SpUtils.getString("baseurl", ""));
         assertEquals("http", SpUtils.getString("http", ""));
+        assertEquals("ws://" + server().baseUrl() + "/WsCoreServer/app", Api.getServerWsUrl());
         assertEquals(SplashActivity.class.getName(), nextStarted(screen).getComponent().getClassName());
         assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()));
     }

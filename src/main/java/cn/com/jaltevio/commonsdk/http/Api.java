@@ -132,7 +132,8 @@ public interface Api {
     }
 
     public static String getServerWsUrl() {
-        String format = "ws://" + getBaseUrlWsUrl() + "/WsCoreServer/app";
+        String scheme = HTTPS.equals(SpUtils.getString("http", HTTPS)) ? "wss" : "ws";
+        String format = scheme + "://" + getBaseUrlWsUrl() + "/WsCoreServer/app";
         Timber.d("WsUrl------%s", format);
         return format;
     }
