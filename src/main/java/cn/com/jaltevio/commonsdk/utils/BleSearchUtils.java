@@ -133,8 +133,11 @@ public class BleSearchUtils {
         public void onScanFailed(int errorCode) {
             super.onScanFailed(errorCode);
             Timber.e("errorCode %s", errorCode);
-            // Any scan failure turns off the default Bluetooth adapter.
-            BluetoothAdapter.getDefaultAdapter().disable();
+            // Any scan failure stops this scan and clears the scanning state.
+            BleSearchUtils mBleSearchUtils = weakReference.get();
+            if (mBleSearchUtils != null) {
+                mBleSearchUtils.stopBleScan();
+            }
 
         }
     }
