@@ -78,12 +78,17 @@ public class DownloadJsBundleFileUtils {
                 if (!dir.exists() && !dir.mkdirs()) {
                     throw new IOException("cannot create " + dir);
                 }
-                try (InputStream in = response.body().byteStream(); OutputStream out = new FileOutputStream(bundle)) {
+                File part = new File(dir, BUNDLE_FILE + ".part");
+                try (InputStream in = response.body().byteStream(); OutputStream out = new FileOutputStream(part)) {
                     byte[] buffer = new byte[8192];
                     int n;
                     while ((n = in.read(buffer)) > 0) {
                         out.write(buffer, 0, n);
                     }
+                }
+                if (!part.renameTo(bundle)) {
+                    part.delete();
+                    throw new IOException("cannot move " + part);
                 }
                 FileUtils.addRnName(moduleName);
                 if (listener != null) {
