@@ -398,7 +398,7 @@ public class ReviewDataAfterCompareImp {
         if (response.length < 3) return null;
         int y = response[1] & 0xff;
         int x = response[2] & 0xff;
-        int comparer = (y << 8 & 0xff) + x & 0xff;
+        int comparer = ((y << 8) & 0xff00) + (x & 0xff);
         // The int overload of getEffectorInstruction is used here. The fallback below passes a
         // byte instead.
         byte[] bytes = EffectorInstructionReviewEnum.getEffectorInstruction(comparer);
