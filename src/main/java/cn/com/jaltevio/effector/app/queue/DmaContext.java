@@ -12,7 +12,7 @@ import timber.log.Timber;
  */
 public class DmaContext {
     private int dialogId;
-    private static DmaContext dmaContext;
+    private static volatile DmaContext dmaContext;
     /**
      * Reads and iteration need no lock on this copy-on-write list, and each add copies the array.
      */
