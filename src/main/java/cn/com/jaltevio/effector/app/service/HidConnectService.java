@@ -40,11 +40,13 @@ public class HidConnectService extends Service {
     private Messenger cMessenger;
     private long lastTime = 0l;
     private byte[] sendContent;
+    private boolean usbReceiverRegistered;
+    private boolean receiveStarted;
 
     /**
      * Core 3, max 5, queue 50. Threads beyond 3 start only once 50 tasks are waiting, and execute
-     * throws RejectedExecutionException after that. Each ReceiveBulkRunnable never returns, so it
-     * holds one pool thread for good.
+     * throws RejectedExecutionException after that. The single ReceiveBulkRunnable runs until
+     * interrupted, so it holds one pool thread until shutdown.
      */
     final ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(3, 5, 1l, TimeUnit.SECONDS,
             new LinkedBlockingQueue<Runnable>(50));
@@ -97,7 +99,8 @@ public class HidConnectService extends Service {
                     message.arg1 = status;
                     message.replyTo = service.mMessenger;
                     try {
-                        service.cMessenger.send(message);
+                        if (service.cMessenger != null)
+                            service.cMessenger.send(message);
                     } catch (RemoteException e) {
                         e.printStackTrace();
                     }
@@ -110,8 +113,8 @@ public class HidConnectService extends Service {
                     if (null == service.sendContent) {
                         return;
                     }
-                    // The pool task reads sendContent later, so a newer 1002 can replace it before
-                    // the send runs.
+                    // The pool task keeps the sendContent it was created with, so a newer 1002
+                    // does not replace it.
                     service.sendBulkTransfer();
                     break;
                 case 1003:
@@ -154,6 +157,11 @@ public class HidConnectService extends Service {
 
     @Override
     public void onDestroy() {
+        if (usbReceiverRegistered) {
+            getApplicationContext().unregisterReceiver(mUsbReceiver);
+            usbReceiverRegistered = false;
+        }
+        threadPoolExecutor.shutdownNow();
         closeUsbDevice();
         cMessenger = null;
         if (this.handler != null && this.handler.getLooper() == Looper.getMainLooper()) {
@@ -163,15 +171,18 @@ public class HidConnectService extends Service {
     }
 
     /**
-     * Each step returns early when the step before it found nothing. Every 1000 message registers
-     * the attach/detach receiver again.
+     * Each step returns early when the step before it found nothing. The attach/detach receiver is
+     * registered once and released in onDestroy.
      */
     public void init() {
         IntentFilter usbDeviceStateFilter = new IntentFilter();
         // 监听usb设备拔插广播
         usbDeviceStateFilter.addAction(UsbManager.ACTION_USB_DEVICE_ATTACHED);
         usbDeviceStateFilter.addAction(UsbManager.ACTION_USB_DEVICE_DETACHED);
-        getApplicationContext().registerReceiver(mUsbReceiver, usbDeviceStateFilter);
+        if (!usbReceiverRegistered) {
+            getApplicationContext().registerReceiver(mUsbReceiver, usbDeviceStateFilter);
+            usbReceiverRegistered = true;
+        }
 
         getUsbManager();// 获取USB管理器
         getUsbDevice();// 找到USB设备
@@ -261,7 +272,7 @@ public class HidConnectService extends Service {
             return;
         IntentFilter premissionFilter = new IntentFilter(ACTION_USB_PREMISSION);
         // Registered before requestPermission so the grant broadcast is caught. It is unregistered
-        // only in connectUsbDevice.
+        // in connectUsbDevice or on denial.
         context.registerReceiver(mUsbPermissionActionReceiver, premissionFilter);// 动态注册重载广播
         // 如果已经拥有该USB设备的权限则直接进行连接
         if (usbManager.hasPermission(usbDevice))
@@ -280,8 +291,8 @@ public class HidConnectService extends Service {
             if (ACTION_USB_PREMISSION.equals(action)) {
                 synchronized (this) {
                     UsbDevice device = (UsbDevice) intent.getParcelableExtra(UsbManager.EXTRA_DEVICE);
-                    // A grant with no device extra is ignored. A denial shows a toast and leaves
-                    // the receiver registered.
+                    // A grant with no device extra is ignored. A denial shows a toast and
+                    // unregisters the receiver.
                     if (intent.getBooleanExtra(UsbManager.EXTRA_PERMISSION_GRANTED, false)) {
                         if (device == null)
                             return;
@@ -289,6 +300,7 @@ public class HidConnectService extends Service {
                         connectUsbDevice(context);// USB连接
                         return;
                     }
+                    context.unregisterReceiver(this);
                     Toast.makeText(context, "拒绝该USB设备权限", Toast.LENGTH_LONG).show();
                 }
             }
@@ -301,9 +313,9 @@ public class HidConnectService extends Service {
      * @param context 注册了权限广播的上下文
      */
     private void connectUsbDevice(Context context) {
+        context.unregisterReceiver(mUsbPermissionActionReceiver);// 注销USB权限广播
         if (usbManager == null || usbDevice == null || usbInterface == null)
             return;
-        context.unregisterReceiver(mUsbPermissionActionReceiver);// 注销USB权限广播
         // 返回UsbDeviceConnection，用于数据之间的传输以及通讯
         usbDeviceConnection = usbManager.openDevice(usbDevice);
         if (usbDeviceConnection == null)
@@ -319,7 +331,11 @@ public class HidConnectService extends Service {
             }
             // Status 1 goes out before endpoint lookup, which may still throw.
             sendUsbConnectSuccessful(1);// 发送USB已连接状态
-            getUsbEndPoint();// 获取设备的数据输入输出端点
+            try {
+                getUsbEndPoint();// 获取设备的数据输入输出端点
+            } catch (IllegalArgumentException e) {
+                e.printStackTrace();
+            }
         }
     }
 
@@ -348,12 +364,15 @@ public class HidConnectService extends Service {
         // Only the IN endpoint is required. Without an OUT endpoint, usbEndpointOut stays null and
         // sends return early.
         if (usbEndpointIn == null) {
-            // This propagates out of connectUsbDevice, and the receive loop is not started.
+            // This is caught in connectUsbDevice, and the receive loop is not started.
             throw new IllegalArgumentException("not all endpoints found");
         }
         this.usbEndpointOut = usbEndpointOut;
         this.usbEndpointIn = usbEndpointIn;
-        threadPoolExecutor.execute(new ReceiveBulkRunnable());
+        if (!receiveStarted && !threadPoolExecutor.isShutdown()) {
+            receiveStarted = true;
+            threadPoolExecutor.execute(new ReceiveBulkRunnable());
+        }
     }
 
     /**
@@ -395,11 +414,13 @@ public class HidConnectService extends Service {
         // A fixed 11-byte read with a 500 ms timeout. The bytes are not passed on; only success or
         // failure is logged.
         byte[] resultContent = new byte[11];
-        if (usbDeviceConnection == null || usbEndpointIn == null) {
+        UsbDeviceConnection connection = usbDeviceConnection;
+        UsbEndpoint endpointIn = usbEndpointIn;
+        if (connection == null || endpointIn == null) {
             return;
         }
         Timber.tag(LOG_TAG).e(HexConversionUtils.bytesToHex(resultContent));
-        int requestResult = usbDeviceConnection.bulkTransfer(usbEndpointIn, resultContent, resultContent.length, 500);
+        int requestResult = connection.bulkTransfer(endpointIn, resultContent, resultContent.length, 500);
 
         if (requestResult < 0) {
             Timber.tag(LOG_TAG).e("接收失败");
@@ -409,13 +430,14 @@ public class HidConnectService extends Service {
     }
 
 
-    private void transmitDataByBulk() {
-        byte[] buffer = sendContent;
+    private void transmitDataByBulk(byte[] buffer) {
         long currentTime = System.currentTimeMillis();
         // 发送太频繁则发送失败，设置一个短暂呼吸时间
-        if (200 > currentTime - lastTime)
-            return;
-        lastTime = currentTime;
+        synchronized (this) {
+            if (200 > currentTime - lastTime)
+                return;
+            lastTime = currentTime;
+        }
         if (buffer == null || buffer.length == 0) {// 发送数据不能为空
             return;
         }
@@ -430,7 +452,7 @@ public class HidConnectService extends Service {
             if (requestResult < 0) {
                 Timber.tag(LOG_TAG).e("写入失败");
                 synchronized (this) {
-                    HidConnectService.this.wait();
+                    HidConnectService.this.wait(10L);
                     HidConnectService.this.notifyAll();
                 }
                 Thread.sleep(10L);
@@ -450,9 +472,11 @@ public class HidConnectService extends Service {
     private void transmitDataByControl(byte[] buffer) {
         long currentTime = System.currentTimeMillis();
         // 发送太频繁则发送失败，设置一个短暂呼吸时间
-        if (500L > currentTime - lastTime)
-            return;
-        lastTime = currentTime;
+        synchronized (this) {
+            if (500L > currentTime - lastTime)
+                return;
+            lastTime = currentTime;
+        }
         if (buffer == null || buffer.length == 0) {// 发送数据不能为空
             return;
         }
@@ -466,14 +490,17 @@ public class HidConnectService extends Service {
      * 启动一个新线程发送块传输数据
      */
     private void sendBulkTransfer() {
+        if (threadPoolExecutor.isShutdown())
+            return;
         threadPoolExecutor.execute(new SendBulkRunnable());
     }
 
     public class SendBulkRunnable implements Runnable {
+        private final byte[] content = sendContent;
 
         @Override
         public void run() {
-            transmitDataByBulk();// 采用块传输发送数据
+            transmitDataByBulk(content);// 采用块传输发送数据
         }
 
     }
@@ -484,13 +511,14 @@ public class HidConnectService extends Service {
         public void run() {
 
             // Each pass waits up to 500 ms in the read plus 200 ms of sleep. An interrupt is
-            // logged and the loop keeps going.
+            // logged and ends the loop.
             while (true) {
                 try {
                     receiveResultByBulk();
                     Thread.sleep(200);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    return;
                 }
             }
         }
