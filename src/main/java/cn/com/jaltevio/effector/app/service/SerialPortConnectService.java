@@ -91,14 +91,27 @@ public class SerialPortConnectService extends Service {
     public void onDestroy() {
         // 关闭usb设备
         closeUsbDevice();
+        threadPoolExecutor.shutdown();
         // This is cleared only after closeUsbDevice, so the disconnect notice (1001, arg1 0) still
         // has a client to go to.
         cMessenger = null;
         if (null != handler && handler.getLooper() == Looper.getMainLooper()) {
             handler = null;
         }
-        unregisterReceiver(mUsbReceiver);
+        unregisterReceiverSafely(mUsbReceiver);
+        unregisterReceiverSafely(mUsbPermissionActionReceiver);
         super.onDestroy();
+    }
+
+    /**
+     * 注销广播，未注册时忽略
+     */
+    private void unregisterReceiverSafely(BroadcastReceiver receiver) {
+        try {
+            unregisterReceiver(receiver);
+        } catch (IllegalArgumentException e) {
+            Timber.tag(LOG_TAG).e("广播未注册");
+        }
     }
 
     /**
@@ -157,6 +170,7 @@ public class SerialPortConnectService extends Service {
      * @param usbDevice usb设备，为null时从设备列表中获取
      */
     private void getUsbPermission(UsbDevice usbDevice) {
+        if (null == d2xxManager) return;
         /*申请usb管理器*/
         UsbManager usbManager = (UsbManager) getSystemService(Context.USB_SERVICE);
         if (null == usbDevice) {
@@ -245,9 +259,12 @@ public class SerialPortConnectService extends Service {
             String action = intent.getAction();
             /*监听是否有USB设备插入*/
             if (UsbManager.ACTION_USB_DEVICE_ATTACHED.equals(action)) {
+                if (null != ftDevice && ftDevice.isOpen()) return;
                 UsbDevice usbDevice = intent.getParcelableExtra(UsbManager.EXTRA_DEVICE);
                 Timber.tag(LOG_TAG).e("USB设备已插入,准备进行连接");
                 getUsbPermission(usbDevice);
+            } else if (UsbManager.ACTION_USB_DEVICE_DETACHED.equals(action)) {
+                closeUsbDevice();
             }
         }
     };
@@ -261,11 +278,12 @@ public class SerialPortConnectService extends Service {
             if (ACTION_USB_PERMISSION.equals(action)) {
                 synchronized (this) {
                     UsbDevice usbDevice = intent.getParcelableExtra(UsbManager.EXTRA_DEVICE);
-                    // If permission is refused, nothing is opened and the receiver stays
-                    // registered.
+                    // If permission is refused, nothing is opened and the receiver is
+                    // unregistered.
                     if (!intent.getBooleanExtra(UsbManager.EXTRA_PERMISSION_GRANTED, false)) {
                         Toast.makeText(context, "请主动获取USB设备权限！", Toast.LENGTH_LONG).show();
                         Timber.tag(LOG_TAG).e("USB设备权限被拒绝");
+                        unregisterReceiverSafely(mUsbPermissionActionReceiver);
                         return;
                     }
                     getUsbPermission(usbDevice);
@@ -296,14 +314,15 @@ public class SerialPortConnectService extends Service {
      */
     private void sendUsbCallBackMessageData(byte[] info) {
         // Null or empty reads are not forwarded.
-        if (info == null || info.length == 0 || mMessenger == null) return;
+        Messenger client = cMessenger;
+        if (info == null || info.length == 0 || client == null) return;
         Message msg = new Message();
         // The raw bytes go to the client in obj under what 1006.
         msg.what = 1006;
         msg.replyTo = mMessenger;
         msg.obj = info;
         try {
-            cMessenger.send(msg);
+            client.send(msg);
         } catch (RemoteException e) {
             Timber.tag(LOG_TAG).e("向Activity传输数据失败%s", e.getMessage());
         }
@@ -366,8 +385,8 @@ public class SerialPortConnectService extends Service {
         // to 1200.
         if (SEND_DATA_TIME_INTERVAL > ts - lastTime) return;
         lastTime = ts;
-        // The runnable reads the sendContent field when it runs, not when it is queued, so a later
-        // 1005 message can replace the bytes before they are written.
+        // The runnable takes the sendContent field when it is queued, so a later 1005 message does
+        // not replace the bytes it writes.
         threadPoolExecutor.execute(new SendDataRunnable());
     }
 
@@ -376,11 +395,13 @@ public class SerialPortConnectService extends Service {
      */
     public class SendDataRunnable implements Runnable {
 
+        private final byte[] content = sendContent;
+
         @Override
         public void run() {
             // A write is skipped if the device has been closed since the task was queued.
             if (ftDevice == null || !ftDevice.isOpen()) return;
-            int res = ftDevice.write(sendContent);
+            int res = ftDevice.write(content);
             if (res > 0) {
                 Timber.tag(LOG_TAG).e("向d2xx设备传输数据成功：" + res);
             } else {
@@ -406,8 +427,10 @@ public class SerialPortConnectService extends Service {
                 } catch (InterruptedException e) {
                     Timber.tag(LOG_TAG).e("心跳线程等待异常"+e.toString());
                 }
+                FT_Device device = ftDevice;
+                if (null == device || !device.isOpen()) break;
                 byte[] data = Protocol.EFFECTOR_HEART_BETA;
-                int res = ftDevice.write(data);
+                int res = device.write(data);
                 if (res > 0) {
                     Timber.tag(LOG_TAG).e("心跳写入成功,数据为：" + HexConversionUtils.bytesToHex(data));
                 } else {
@@ -431,10 +454,12 @@ public class SerialPortConnectService extends Service {
                 } catch (InterruptedException e) {
                     Timber.tag(LOG_TAG).e("数据接收线程等待异常"+e.toString());
                 }
-                int receiveLength = ftDevice.getQueueStatus(); //获取接收队列中的数据长度
+                FT_Device device = ftDevice;
+                if (null == device || !device.isOpen()) break;
+                int receiveLength = device.getQueueStatus(); //获取接收队列中的数据长度
                 if (receiveLength > 0) {
                     byte[] readBytes = new byte[receiveLength];
-                    int res = ftDevice.read(readBytes, receiveLength);
+                    int res = device.read(readBytes, receiveLength);
                     if (res > 0) {
                         Timber.tag(LOG_TAG).e("读取d2xx设备数据成功：" + res + ",数据为："+HexConversionUtils.bytesToHex(readBytes));
                         sendUsbCallBackMessageData(readBytes); // 将读取的消息转到activity进行解析
