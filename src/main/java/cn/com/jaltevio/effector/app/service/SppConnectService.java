@@ -265,7 +265,6 @@ public class SppConnectService extends Service {
         if (handler != null && handler.getLooper() == Looper.getMainLooper()) {
             handler = null;
         }
-        cleanExecutorService();
         if (mDmaDataSender != null && !mDmaDataSender.isInterrupted) {
             mDmaDataSender.interrupt();
             mDmaDataSender = null;
@@ -274,6 +273,7 @@ public class SppConnectService extends Service {
             dmaDataDispatcher.release();
             dmaDataDispatcher = null;
         }
+        cleanExecutorService();
         if (dmaContext != null) {
             dmaContext.clearPendingAckQueue();
             dmaContext.clearPendingControlQueue();
@@ -287,7 +287,7 @@ public class SppConnectService extends Service {
             try {
                 // 等待线程结束
                 receiveTaskService.shutdown();
-                if (!receiveTaskService.isShutdown()) {
+                if (!receiveTaskService.isTerminated()) {
                     boolean isAwaitTermination = receiveTaskService.awaitTermination(3000, TimeUnit.MILLISECONDS);
                     if (!isAwaitTermination) {
                         receiveTaskService.shutdownNow();
@@ -419,6 +419,7 @@ public class SppConnectService extends Service {
         private volatile long lastQueueTime = 0;
         //任务中断标识
         private volatile boolean isInterrupted = false;
+        private volatile Thread mRunThread = null;
 
         DmaCommandSender(final DmaContext context, final IPendingControlSender pendingControl) {
             mContext = context;
@@ -428,6 +429,7 @@ public class SppConnectService extends Service {
         @Override
         public void run() {
             ControlEntity control;
+            mRunThread = Thread.currentThread();
 
             if (mPendingControl != null) {
                 // Each pass re-reads the flag and context, which interrupt may change from another
@@ -466,6 +468,7 @@ public class SppConnectService extends Service {
                             return;
                         }
 
+                        SppConnectService.this.isQueueResponse = false;
                         mPendingControl.pendingData(control.getData());
 
                         try {
@@ -475,10 +478,9 @@ public class SppConnectService extends Service {
                         } catch (InterruptedException e) {
                             e.printStackTrace();
                         }
-                        // Cleared after each send so the next command waits for parseResponse,
+                        // Cleared before each send so the next command waits for parseResponse,
                         // message 1007 or the 1000 ms timeout. lastQueueTime is taken after the 20
                         // ms pause, so the timeout counts from then.
-                        SppConnectService.this.isQueueResponse = false;
                         lastQueueTime = System.currentTimeMillis();
                     }
                 }
@@ -492,6 +494,10 @@ public class SppConnectService extends Service {
             mContext = null;
             mPendingControl = null;
             isInterrupted = true;
+            Thread runThread = mRunThread;
+            if (runThread != null) {
+                runThread.interrupt();
+            }
         }
     }
 
@@ -534,7 +540,11 @@ public class SppConnectService extends Service {
                     public void handleCallbackEvent(ActionDispatcher.ActionRunnable runnable) {
                         // Socket callbacks run on the handler's thread, the same one that handles
                         // client messages.
-                        handler.post(runnable);
+                        Handler callbackHandler = handler;
+                        if (callbackHandler == null) {
+                            return;
+                        }
+                        callbackHandler.post(runnable);
                     }
                 })
                 // 设置最大可以读取的字节数
