@@ -219,7 +219,7 @@ public class SendProtocolStateMachine extends StateMachine {
                     return true;
                 case SEND_TOA_UPGRADE_PREPARE:
                     SendProtocolStateMachine.this.transitionTo(otaState);
-                    return false;
+                    return true;
                 default:
                     break;
             }
