@@ -20,12 +20,12 @@ public class ToastUtil {
         // A single Toast is shared by all three methods. A new call replaces the text of the one
         // already showing instead of queueing another.
         if (mToast == null) {
-            // The duration is fixed when the Toast is first created. Later calls only change the
-            // text, so a LENGTH_SHORT toast stays short even if showBy36SpLong is called
-            // afterwards.
+            // The duration is set on every call, so each method shows the shared Toast for its
+            // own length.
             mToast = Toast.makeText(context, value, Toast.LENGTH_SHORT);
         } else {
             mToast.setText(value);
+            mToast.setDuration(Toast.LENGTH_SHORT);
         }
         TextView message = mToast.getView().findViewById(android.R.id.message);
         // The size is set in raw pixels (38), not sp. It relies on the density adaptation done
@@ -42,6 +42,7 @@ public class ToastUtil {
             mToast = Toast.makeText(context, value, Toast.LENGTH_SHORT);
         } else {
             mToast.setText(value);
+            mToast.setDuration(Toast.LENGTH_SHORT);
         }
         TextView message = mToast.getView().findViewById(android.R.id.message);
         message.setTextSize(TypedValue.COMPLEX_UNIT_PX, 38);
@@ -56,6 +57,7 @@ public class ToastUtil {
             mToast = Toast.makeText(context, value, Toast.LENGTH_LONG);
         } else {
             mToast.setText(value);
+            mToast.setDuration(Toast.LENGTH_LONG);
         }
         TextView message = mToast.getView().findViewById(android.R.id.message);
         message.setTextSize(TypedValue.COMPLEX_UNIT_PX, 38);
