@@ -15,6 +15,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.channels.FileChannel;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.util.ArrayList;
@@ -76,11 +77,11 @@ public class WriteOrReadJsonUtils {
 				// already exist, or FileOutputStream throws and the exception is only printed
 				// here.
 				File file = new File(dir.toString().concat(File.separator).concat(fileNmaeDir), fileNmae);
-				FileOutputStream fout = new FileOutputStream(file);
-				// getBytes uses the platform default charset.
-				byte[] bytes = context.getBytes();
-				fout.write(bytes);
-				fout.close();
+				try (FileOutputStream fout = new FileOutputStream(file)) {
+					// getBytes uses the platform default charset.
+					byte[] bytes = context.getBytes();
+					fout.write(bytes);
+				}
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -96,17 +97,17 @@ public class WriteOrReadJsonUtils {
 	 * @return
 	 */
 	public static String readTextFile(String fileNmae){
-		// Any exception is printed and swallowed. What was read so far is returned, which is empty
-		// when the file is missing.
+		// Any exception is printed and swallowed, and an empty string is returned in that case,
+		// including when the file is missing.
 		StringBuilder stringBuilder = new StringBuilder();
 		try {
 			File file = new File(dir.toString().concat(File.separator).concat(fileNmae));
 			FileInputStream inputStream = new FileInputStream(file);
-			int count = -1;
-			while ((count = inputStream.read()) != -1) {
-				stringBuilder.append((char) count);
+			try {
+				stringBuilder.append(new String(inputStreamToByteArray(inputStream), StandardCharsets.UTF_8));
+			} finally {
+				inputStream.close();
 			}
-			inputStream.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -134,14 +135,14 @@ public class WriteOrReadJsonUtils {
         }
         File dest = new File(dir1,destFilename);
         // An existing file with the same name is truncated and overwritten.
-        OutputStream out = new FileOutputStream(dest);
-        byte[] buffer = new byte[1024];
-        int length;
-        while ((length = inputStream.read(buffer)) != -1) {
-            out.write(buffer, 0, length);
+        try (OutputStream out = new FileOutputStream(dest)) {
+            byte[] buffer = new byte[1024];
+            int length;
+            while ((length = inputStream.read(buffer)) != -1) {
+                out.write(buffer, 0, length);
+            }
+            out.flush();
         }
-        out.flush();
-        out.close();
 
     }
     //复制文件
@@ -237,8 +238,7 @@ public class WriteOrReadJsonUtils {
      * Returns null on any IOException, including a missing file.
      */
     public static byte[] fileToBytes(File imageFile) {
-        try {
-            FileInputStream fis = new FileInputStream(imageFile);
+        try (FileInputStream fis = new FileInputStream(imageFile)) {
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
             byte[] buffer = new byte[1024];
             int len;
@@ -300,9 +300,11 @@ public class WriteOrReadJsonUtils {
     public static void copyExternalFileUsingFileStreams(Context context,InputStream inputStream,String destFilepath, String destFilename) throws IOException {
         if (inputStream == null)  return ;
         File  externalFilesDir  =  context.getExternalFilesDir(FILES_DIR_TYPE);
-        if(externalFilesDir != null && !externalFilesDir.exists()){
+        if(externalFilesDir == null){
+            throw new IOException("External files directory unavailable");
+        }
+        if(!externalFilesDir.exists()){
             externalFilesDir.mkdirs();
-            return;
         }
         File dir1 = new File(externalFilesDir.getPath().concat(File.separator).concat(destFilepath));
         if(!dir1.exists()){
@@ -596,21 +598,21 @@ public class WriteOrReadJsonUtils {
         return hash;
     }
     private static String getHash(String pathname, String hashType) throws Exception{
-        InputStream is = new FileInputStream(pathname);
-        byte[] buffer = new byte[1024];
-        // An unknown hashType throws NoSuchAlgorithmException, which the public wrappers above
-        // turn into "".
-        MessageDigest digest = MessageDigest.getInstance(hashType);
-        int read;
-        // read returns -1 at end of stream and never 0 for this non-empty buffer, so "> 0" ends
-        // the loop at the same point as "!= -1".
-        while ((read = is.read(buffer)) > 0)
-        {
-            digest.update(buffer, 0, read);
+        try (InputStream is = new FileInputStream(pathname)) {
+            byte[] buffer = new byte[1024];
+            // An unknown hashType throws NoSuchAlgorithmException, which the public wrappers above
+            // turn into "".
+            MessageDigest digest = MessageDigest.getInstance(hashType);
+            int read;
+            // read returns -1 at end of stream and never 0 for this non-empty buffer, so "> 0" ends
+            // the loop at the same point as "!= -1".
+            while ((read = is.read(buffer)) > 0)
+            {
+                digest.update(buffer, 0, read);
+            }
+            byte[] bArray = digest.digest();
+            return toHexString(bArray);
         }
-        is.close();
-        byte[] bArray = digest.digest();
-        return toHexString(bArray);
     }
 
     /**
@@ -639,7 +641,7 @@ public class WriteOrReadJsonUtils {
     {
         StringBuilder sb = new StringBuilder();
         for (byte value : b) {
-            sb.append(Integer.toHexString(value & 0xFF));
+            sb.append(Integer.toHexString((value & 0xFF) | 0x100).substring(1));
         }
         return sb.toString();
     }
