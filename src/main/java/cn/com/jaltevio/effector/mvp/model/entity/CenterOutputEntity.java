@@ -495,7 +495,7 @@ public class CenterOutputEntity implements Serializable {
 
             if (centerSingEntity.getHpfPointEntity() != null) {
                 //8组.HighPass
-                byte[] highPass = HexConversionUtils.getDataFromShort((short) HexConversionUtils.searchInsert(EqDefaultConstant.REVERBERATION_HIGH_PASS_VALUE, centerSingEntity.getHpfPointEntity().getFrequency()));
+                byte[] highPass = HexConversionUtils.getDataFromShort((short) HexConversionUtils.searchInsert(EqDefaultConstant.EQ_HPF_LPF_CORRESPONDING_VALUE, centerSingEntity.getHpfPointEntity().getFrequency()));
                 //9组.HptSlope
                 byte[] hptSlope = HexConversionUtils.getDataFromShort((short) (centerSingEntity.getHpfPointEntity().getHpfSlope() == MUSIC_HPF_SLOPE_24 ? 1 : 0));
 
@@ -548,7 +548,7 @@ public class CenterOutputEntity implements Serializable {
 
             if (centerDanceEntity.getHpfPointEntity() != null) {
                 //8组.HighPass
-                byte[] highPass = HexConversionUtils.getDataFromShort((short) HexConversionUtils.searchInsert(EqDefaultConstant.REVERBERATION_HIGH_PASS_VALUE, centerDanceEntity.getHpfPointEntity().getFrequency()));
+                byte[] highPass = HexConversionUtils.getDataFromShort((short) HexConversionUtils.searchInsert(EqDefaultConstant.EQ_HPF_LPF_CORRESPONDING_VALUE, centerDanceEntity.getHpfPointEntity().getFrequency()));
                 //9组.HptSlope
                 byte[] hptSlope = HexConversionUtils.getDataFromShort((short) (centerDanceEntity.getHpfPointEntity().getHpfSlope() == MUSIC_HPF_SLOPE_24 ? 1 : 0));
 
