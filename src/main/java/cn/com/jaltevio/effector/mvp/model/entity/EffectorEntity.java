@@ -396,7 +396,7 @@ public class EffectorEntity implements Serializable {
     //   混响 高通
     public byte[] sendReverberationHighPass() {
         ByteBuffer buffer = ByteBuffer.allocate(100);
-        int index = HexConversionUtils.searchInsert(EqDefaultConstant.REVERBERATION_HIGH_PASS_VALUE, reverberationHighPass) - 1;
+        int index = HexConversionUtils.searchInsert(EqDefaultConstant.REVERBERATION_HIGH_PASS_VALUE, reverberationHighPass);
         buffer.put(HexConversionUtils.getDataFromShort((short) (index < 0 ? 0 : index)));
         buffer.limit(buffer.remaining());
         buffer.rewind();
@@ -624,7 +624,7 @@ public class EffectorEntity implements Serializable {
 
 
         // 延迟前置
-        byte[] bufEchoPreDelay = HexConversionUtils.getDataFromShort((short) getEchoPreDelay() / 2);
+        byte[] bufEchoPreDelay = HexConversionUtils.getDataFromShort((short) (getEchoPreDelay() / 2));
         // Halved like sendEchoPreDelay, so odd values lose 1.
         buf[24] = bufEchoPreDelay[0];
         buf[25] = bufEchoPreDelay[1];
