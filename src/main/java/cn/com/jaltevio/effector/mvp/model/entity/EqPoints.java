@@ -138,8 +138,8 @@ public class EqPoints implements Serializable {
         buffer.put(HexConversionUtils.getDataFromShort(
                 (short) HexConversionUtils.searchInsert(EqDefaultConstant.EQ_FREQUENCY_CORRESPONDING_VALUE, frequency)));
         // Offsets gain by 24 dB and scales by 5, in steps of 0.2 dB: -24 dB gives 0, 0 dB gives
-        // 120, +12 dB gives 180. The int cast truncates, so 1.1 dB gives 125.
-        buffer.put(HexConversionUtils.getDataFromShort((short) (int) ((gain + 24.0) * 5.0)));
+        // 120, +12 dB gives 180. The value is rounded to the nearest step, so 1.1 dB gives 126.
+        buffer.put(HexConversionUtils.getDataFromShort((short) Math.round((gain + 24.0) * 5.0)));
         buffer.put(HexConversionUtils.getDataFromShort((short) HexConversionUtils.searchInsert(EqDefaultConstant.EQ_Q_CORRESPONDING_VALUE, qValue)));
         // lh uses the Q table, the same as qValue.
         buffer.put(HexConversionUtils.getDataFromShort((short) HexConversionUtils.searchInsert(EqDefaultConstant.EQ_Q_CORRESPONDING_VALUE, lhValue)));
@@ -156,7 +156,7 @@ public class EqPoints implements Serializable {
         buffer.put(HexConversionUtils.getDataFromShort((short) (eqType)));
         buffer.put(HexConversionUtils.getDataFromShort(
                 (short) HexConversionUtils.searchInsert(EqDefaultConstant.EQ_FREQUENCY_CORRESPONDING_VALUE, frequency)));
-        buffer.put(HexConversionUtils.getDataFromShort((short) (int) ((gain + 24.0) * 5.0)));
+        buffer.put(HexConversionUtils.getDataFromShort((short) Math.round((gain + 24.0) * 5.0)));
         buffer.put(HexConversionUtils.getDataFromShort((short) HexConversionUtils.searchInsert(EqDefaultConstant.EQ_Q_CORRESPONDING_VALUE, qValue)));
         buffer.put(HexConversionUtils.getDataFromShort((short) HexConversionUtils.searchInsert(EqDefaultConstant.EQ_Q_CORRESPONDING_VALUE, lhValue)));
         ((Buffer) buffer).limit(buffer.remaining());
@@ -211,7 +211,7 @@ public class EqPoints implements Serializable {
         } catch (Exception e) {
             // Fields read before the failure keep their values and the rest keep their defaults. A
             // non-null object is still returned.
-            Timber.tag("").e(HexConversionUtils.getShortFromData(bts, 2) + "," + HexConversionUtils.getShortFromData(bts, 6));
+            Timber.tag("").e(e);
             e.printStackTrace();
         }
 
