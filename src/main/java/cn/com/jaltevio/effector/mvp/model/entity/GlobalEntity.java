@@ -243,8 +243,7 @@ class GlobalEntity
         // Writes the argument, not this instance, to the private file named by TAG, replacing any
         // earlier content. Every child entity type must also be Serializable. Any failure is only
         // printed, so the caller cannot tell whether the save happened.
-        try {
-            FileOutputStream fOut = context.openFileOutput(TAG, Context.MODE_PRIVATE);
+        try (FileOutputStream fOut = context.openFileOutput(TAG, Context.MODE_PRIVATE)) {
             ObjectOutputStream objOut = new ObjectOutputStream(fOut);
             objOut.writeObject(globalEntity);
             objOut.close();
@@ -262,8 +261,7 @@ class GlobalEntity
     GlobalEntity readSerializable(Context context) {
         // Any failure gives null, including a missing file, a class mismatch or a failed cast, so
         // callers must handle null.
-        try {
-            FileInputStream fIn = context.openFileInput(TAG);
+        try (FileInputStream fIn = context.openFileInput(TAG)) {
             ObjectInputStream objIn = new ObjectInputStream(fIn);
             GlobalEntity e = (GlobalEntity) objIn.readObject();
             objIn.close();
