@@ -34,6 +34,7 @@ class DownloadCacheCallback implements OSSCompletedCallback<GetObjectRequest, Ge
     public void onSuccess(GetObjectRequest getObjectRequest, GetObjectResult getObjectResult) {
         // Same bare-name rule as DownloadModelCallback.
         if (!isPlainFileName(loadName)) {
+            closeContent(getObjectResult);
             //通知Presenter保存失败
             emitter.onNext(new GlobalEntity());
             emitter.onComplete();
@@ -51,15 +52,19 @@ class DownloadCacheCallback implements OSSCompletedCallback<GetObjectRequest, Ge
                 }
                 offset += read;
             } catch (Exception e) {
+                closeContent(getObjectResult);
                 //通知Presenter保存失败
                 emitter.onNext(new GlobalEntity());
                 emitter.onComplete();
+                return;
             }
         }
+        closeContent(getObjectResult);
         if (data.length == 0) {
             //通知Presenter保存失败
             emitter.onNext(new GlobalEntity());
             emitter.onComplete();
+            return;
         }
         try {
             // The entity is parsed from the downloaded bytes, not reread from the cache file.
@@ -77,6 +82,15 @@ class DownloadCacheCallback implements OSSCompletedCallback<GetObjectRequest, Ge
         //通知Presenter保存失败
         emitter.onNext(new GlobalEntity());
         emitter.onComplete();
+    }
+
+    private static void closeContent(GetObjectResult result) {
+        try {
+            if (result.getObjectContent() != null) {
+                result.getObjectContent().close();
+            }
+        } catch (IOException ignored) {
+        }
     }
 
     private static boolean isPlainFileName(String name) {
