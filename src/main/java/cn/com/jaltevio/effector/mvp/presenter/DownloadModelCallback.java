@@ -36,6 +36,7 @@ class DownloadModelCallback implements OSSCompletedCallback<GetObjectRequest, Ge
         // Only a bare file name is accepted, so the file lands directly in the model directory.
         // "", ".", ".." and names with a separator emit false.
         if (!isPlainFileName(modelName)) {
+            closeContent(getObjectResult);
             emitter.onNext(false);
             emitter.onComplete();
             return;
@@ -56,9 +57,16 @@ class DownloadModelCallback implements OSSCompletedCallback<GetObjectRequest, Ge
                 offset += read;
             } catch (Exception e) {
                 Timber.e(e.toString());
+                closeContent(getObjectResult);
+                emitter.onNext(false);
+                emitter.onComplete();
+                return;
             }
         }
+        closeContent(getObjectResult);
         if (data.length == 0) {
+            emitter.onNext(false);
+            emitter.onComplete();
             return;
         }
         try {
@@ -76,6 +84,14 @@ class DownloadModelCallback implements OSSCompletedCallback<GetObjectRequest, Ge
     public void onFailure(GetObjectRequest getObjectRequest, ClientException clientException, ServiceException serviceException) {
         emitter.onNext(false);
         emitter.onComplete();
+    }
+
+    private static void closeContent(GetObjectResult getObjectResult) {
+        try {
+            getObjectResult.getObjectContent().close();
+        } catch (IOException e) {
+            Timber.e(e.toString());
+        }
     }
 
     /**
