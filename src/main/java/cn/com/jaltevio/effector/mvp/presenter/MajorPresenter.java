@@ -114,10 +114,15 @@ public class MajorPresenter extends BasePresenter<UserContract.Model, UserContra
         // Observable.create runs its lambda only on subscribe, so dataChangeListener stays null
         // until this method has run. Each call replaces the listener, so pushes go only to the
         // newest stream.
+        if (mThrottleDisposable != null) {
+            mThrottleDisposable.dispose();
+        }
         Observable<byte[]> throttle = Observable.create(emitter -> dataChangeListener = emitter::onNext);
         Observer<byte[]> throttleObserver = new Observer<byte[]>() {
             @Override
-            public void onSubscribe(Disposable d) {}
+            public void onSubscribe(Disposable d) {
+                mThrottleDisposable = d;
+            }
 
             @Override
             public void onNext(byte[] data) {
@@ -149,6 +154,8 @@ public class MajorPresenter extends BasePresenter<UserContract.Model, UserContra
      * null before calling throttleChange.
      */
     public DataChangeListener dataChangeListener;
+
+    private Disposable mThrottleDisposable;
 
 
     /**
@@ -192,6 +199,7 @@ public class MajorPresenter extends BasePresenter<UserContract.Model, UserContra
         mModel.getOssConfigInfo()
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ResponseOss>>(mErrorHandler) {
                     @Override
