@@ -488,19 +488,23 @@ public class ModelPresenter extends BasePresenter<ModelContract.Model, ModelCont
                 if (fileName == null || "".equals(fileName)) {
                     emitter.onNext("");
                     emitter.onComplete();
+                    return;
                 }
                 if (!WriteOrReadJsonUtils.isExistSingleFile(mApplication, "model", fileName)) {
                     emitter.onNext("");
                     emitter.onComplete();
+                    return;
                 }
                 if (ArmsUtils.isEmpty(mOssAliStsEntity)) {
                     emitter.onNext("");
                     emitter.onComplete();
+                    return;
                 }
                 String filePath = WriteOrReadJsonUtils.getSingleFilePath(mApplication, "model", fileName);
                 if (filePath == null || filePath.isEmpty()) {
                     emitter.onNext("");
                     emitter.onComplete();
+                    return;
                 }
                 // The client obtains credentials through this provider. mOssAliStsEntity supplies
                 // only the bucket name.
@@ -651,6 +655,7 @@ public class ModelPresenter extends BasePresenter<ModelContract.Model, ModelCont
         if (newSortType != modelCloudSortType && mModelCommentsBeans != null) {
             // A new sort type clears the list before the request is sent.
             modelCloudSortType = newSortType;
+            lastModelId = 1;
             mModelCloudBeans.clear();
             mModelCloudAdapter.notifyDataSetChanged();
         }
@@ -727,8 +732,8 @@ public class ModelPresenter extends BasePresenter<ModelContract.Model, ModelCont
      * 使用云模式数据
      */
     public void useCouldModel(final String outFileName) {
-        // Uses the cached copy when it exists; otherwise it emits a new GlobalEntity. In both
-        // cases getChildrenIsNotNull() in onNext decides whether to download instead.
+        // Uses the cached copy when it exists; otherwise it emits a new GlobalEntity, and onNext
+        // downloads instead.
         Observable
                 .create((ObservableOnSubscribe<GlobalEntity>) emitter -> {
                     if (WriteOrReadJsonUtils.isExistCacheFile(mApplication, "model", outFileName)) {
@@ -751,9 +756,10 @@ public class ModelPresenter extends BasePresenter<ModelContract.Model, ModelCont
 
                     @Override
                     public void onNext(@NonNull GlobalEntity entity) {
-                        // A null entity, or getChildrenIsNotNull() returning true, triggers a
-                        // download from OSS instead of applying the entity.
-                        if (entity == null || entity.getChildrenIsNotNull()) {
+                        // No cache file, a null entity, or getChildrenIsNotNull() returning false
+                        // triggers a download from OSS instead of applying the entity.
+                        if (entity == null || !entity.getChildrenIsNotNull()
+                                || !WriteOrReadJsonUtils.isExistCacheFile(mApplication, "model", outFileName)) {
                             downLoadCacheByOss(outFileName);
                             return;
                         }
@@ -862,7 +868,7 @@ public class ModelPresenter extends BasePresenter<ModelContract.Model, ModelCont
 
                     @Override
                     public void onNext(@NonNull GlobalEntity entity) {
-                        // This requires getChildrenIsNotNull() to be true, the opposite of the
+                        // This requires getChildrenIsNotNull() to be true, the same as the
                         // test in useCouldModel.
                         if (entity == null || !entity.getChildrenIsNotNull()) {
                             mRootView.doingResultBack(false, false);
@@ -891,7 +897,8 @@ public class ModelPresenter extends BasePresenter<ModelContract.Model, ModelCont
     private void addCloudModelDown(long modelId) {
         mModel.addCloudModelDown(modelId)
                 .subscribeOn(Schedulers.io())
-                .subscribe();
+                .subscribe(response -> {
+                }, throwable -> Timber.e(throwable));
     }
 
     /**
