@@ -127,7 +127,7 @@ public class UserPresenter extends BasePresenter<UserContract.Model, UserContrac
                     @Override
                     public void onNext(List<User> users) {
                         //这里可以取到数据
-                        lastUserId = users.get(users.size() - 1).getId();
+                        if (!users.isEmpty()) lastUserId = users.get(users.size() - 1).getId();
                         if (pullToRefresh) mUsers.clear();//如果是下拉刷新则清空列表
                         preEndIndex = mUsers.size();//更新之前列表总长度,用于确定加载更多的起始位置
                         mUsers.addAll(users);
