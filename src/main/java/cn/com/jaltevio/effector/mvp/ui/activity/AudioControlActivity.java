@@ -54,8 +54,8 @@ public class AudioControlActivity extends AppCompatActivity {
     private Handler handler = new MessengerHandler(this);
     /**
      * On connect, sends what 1000 with replyTo set, so the service can answer through this
-     * activity's handler. usbServiceStatus records whether the binding is live, and onDestroy
-     * checks it before unbinding.
+     * activity's handler. usbServiceStatus records whether the binding is live; onDestroy always
+     * releases the binding made in onCreate.
      */
     ServiceConnection serviceConnection = new ServiceConnection() {
         public void onServiceConnected(ComponentName name, IBinder service) {
@@ -199,10 +199,8 @@ public class AudioControlActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        if (usbServiceStatus) {
-            unbindService(serviceConnection);
-        }
-        if (handler != null && handler.getLooper() != Looper.getMainLooper()) {
+        unbindService(serviceConnection);
+        if (handler != null) {
             handler.removeCallbacksAndMessages(null);
             handler = null;
         }
@@ -308,6 +306,9 @@ public class AudioControlActivity extends AppCompatActivity {
         public void handleMessage(Message msg) {
 
             AudioControlActivity activity = weakReference.get();
+            if (activity == null) {
+                return;
+            }
             switch (msg.what) {
                 // The service's 1001 reply replaces the outgoing Messenger with its replyTo and
                 // stores arg1 as usbConnectStatus.
