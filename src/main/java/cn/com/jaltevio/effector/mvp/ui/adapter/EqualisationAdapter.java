@@ -48,6 +48,7 @@ public class EqualisationAdapter extends RecyclerView.Adapter<EqualisationAdapte
         // 12.0 gives "0", and 3.0 gives "-9".
         double data = mFloats[position];
         //设置seekBar最大值为24，对应显示值 -12 到 12
+        holder.verticalSeekBar.setOnSeekBarChangeListener(null);
         holder.verticalSeekBar.setMax(24);
         //设置seekBar的滑动值
         holder.verticalSeekBar.setProgress((int) data);
