@@ -95,8 +95,8 @@ public class ModelCloudAdapter extends DefaultAdapter<ModelCloudBean> {
         @Override
         public void setData(ModelCloudBean data, int position) {
             ModelCloudAdapter adapter = this.mReference.get();
-            // An empty name leaves whatever text this recycled holder showed last. The author
-            // label behaves the same way.
+            // An empty name leaves whatever text this recycled holder showed last. An empty
+            // author clears the author label.
             if (!TextUtils.isEmpty(data.getModelName())) {
                 tvModelName.setText(data.getModelName());
             }
@@ -107,6 +107,7 @@ public class ModelCloudAdapter extends DefaultAdapter<ModelCloudBean> {
             } else {
                 tvModelAuthor.setVisibility(View.GONE);
                 cvPrivate.setVisibility(View.VISIBLE);
+                llDelete.setVisibility(View.GONE);
                 // The two labels act as a pair, so exactly one of them is selected after binding.
                 if (data.getIsPublic()) {
                     tvPublic.setSelected(true);
@@ -118,6 +119,8 @@ public class ModelCloudAdapter extends DefaultAdapter<ModelCloudBean> {
             }
             if (!TextUtils.isEmpty(data.getModelAuthor())) {
                 tvModelAuthor.setText("作者：".concat(data.getModelAuthor()));
+            } else {
+                tvModelAuthor.setText("");
             }
             if (!TextUtils.isEmpty(String.valueOf(data.getDownloadNum()))) {
                 tvModelDownNum.setText(String.valueOf(data.getDownloadNum()).concat("下载"));
