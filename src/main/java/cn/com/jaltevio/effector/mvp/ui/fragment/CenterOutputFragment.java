@@ -111,6 +111,8 @@ public class CenterOutputFragment extends Fragment {
                 } else if (hpfFrequency > 303) {
                     hpfFrequencyDefaultValue = 303;
                     hpfFrequency = 303;
+                } else {
+                    hpfFrequencyDefaultValue = hpfFrequency;
                 }
                 hpfPointEntity.setFrequency(hpfFrequencyDefaultValue);
             } else {
@@ -174,6 +176,7 @@ public class CenterOutputFragment extends Fragment {
                 } else if (q > 128) {
                     eqPoint.setqValue(128D);
                 }
+                q = eqPoint.getqValue();
             } else {
                 q = eqPoint.getLhValue();
                 if (q < 0.4D) {
@@ -181,6 +184,7 @@ public class CenterOutputFragment extends Fragment {
                 } else if (q > 128D) {
                     eqPoint.setLhValue(128D);
                 }
+                q = eqPoint.getLhValue();
             }
             double frequency = eqPoint.getFrequency();
             // The lower bound is element 1 of the frequency table, not element 0. The clamped
@@ -404,7 +408,7 @@ public class CenterOutputFragment extends Fragment {
                 }
                 eqPoints.setFrequency(eqFrequency);
                 eqPoints.setGain(gain);
-                eqMoveCoordinates(position, eqFrequency, gain, eqPoints.getEqType(), eqPoints.getqValue(), true);
+                eqMoveCoordinates(position, eqFrequency, gain, eqPoints.getEqType(), eqPoints.getEqType() == 0 ? eqPoints.getqValue() : eqPoints.getLhValue(), true);
 
                 showCoordinates(eqFrequency, gain, position);
             }
