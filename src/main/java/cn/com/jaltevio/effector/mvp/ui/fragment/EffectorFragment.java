@@ -124,6 +124,7 @@ public class EffectorFragment extends Fragment {
                     eqPoints.setLhValue(128.0);
                 }
             }
+            q = eqPoints.getEqType() == 0 ? eqPoints.getqValue() : eqPoints.getLhValue();
             double frequency = eqPoints.getFrequency();
             // The lower bound is the table entry at index 1, not index 0. The clamped value only
             // positions the circle.
@@ -186,8 +187,8 @@ public class EffectorFragment extends Fragment {
             lpfEqMoveCoordinates(frequency, false);
         }
 
-        eqPassMaskVisible(entity.isPass(), false);
         this.entity = entity;
+        eqPassMaskVisible(entity.isPass(), false);
     }
 
     public EffectorFragment() {
@@ -398,7 +399,7 @@ public class EffectorFragment extends Fragment {
                 EqPoints eqPoints = entity.getEqUiList().get(pointPosition);
                 eqPoints.setFrequency(frequency);
                 eqPoints.setGain(gain);
-                eqMoveCoordinates(index, frequency, gain, eqPoints.getEqType(), eqPoints.getqValue());
+                eqMoveCoordinates(index, frequency, gain, eqPoints.getEqType(), eqPoints.getEqType() == 0 ? eqPoints.getqValue() : eqPoints.getLhValue());
                 showCoordinates(frequency, gain, index);
             }
 
