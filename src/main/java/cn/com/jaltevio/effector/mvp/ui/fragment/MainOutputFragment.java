@@ -297,7 +297,7 @@ public class MainOutputFragment extends Fragment {
 
         // The per-point curve comes back in dB. It is multiplied by the gain multiple into chart
         // units, so 3 dB becomes 30000 at a multiple of 10000.
-        for(int i = 0; i < audioListLength - 1; i++)
+        for(int i = 0; i < audioListLength; i++)
         {
             lineArray[i] = tempArray[i] * mCurveChart.getGainMultiple();
         }
@@ -653,7 +653,7 @@ public class MainOutputFragment extends Fragment {
             }
 
             mCurveChart.setmPointsCircle(index, audioTransitionCoordinates(frequency), points.getGain());
-            eqMoveCoordinates(index, points.getFrequency(), points.getGain(), points.getEqType(), value, false);
+            eqMoveCoordinates(index, frequency, points.getGain(), points.getEqType(), points.getEqType() == 0 ? points.getqValue() : points.getLhValue(), false);
             eqPassMaskVisible(iLieAndDance.isPass(), false);
             this.entity = entity;
         }
