@@ -124,6 +124,7 @@ public class ModelCloudFragment extends BaseFragment<ModelPresenter> implements 
             public void downloadModel(long id, String modelName,String loadName) {
                 if (CommonUtils.isFastDoubleClickSecond()) {
                     ToastUtil.showBy36Sp(getFragmentActivity(), "请勿快速点击,稍后再进行操作");
+                    return;
                 }
                 if (mPresenter != null) {
                     mPresenter.queryModelPersonList(modelName, id,loadName);
@@ -287,7 +288,6 @@ public class ModelCloudFragment extends BaseFragment<ModelPresenter> implements 
                 mModelCloudAdapter.notifyDataSetChanged();
             }
         }
-        ToastUtil.showBy36Sp(getFragmentActivity(), "操作".concat(result ? "成功！" : "失败！"));
         if (refresh) {
             if (mPresenter != null) {
                 mPresenter.couldModel(true);
@@ -305,7 +305,12 @@ public class ModelCloudFragment extends BaseFragment<ModelPresenter> implements 
             return;
         }
         ToastUtil.showBy36Sp(getFragmentActivity(), "操作成功！");
-        rvModelCloud.postDelayed(() -> getFragmentActivity().finish(), 300);
+        rvModelCloud.postDelayed(() -> {
+            Activity activity = getFragmentActivity();
+            if (activity != null) {
+                activity.finish();
+            }
+        }, 300);
     }
 
     @Override
