@@ -226,7 +226,7 @@ public class MusicFragment extends Fragment {
             mCurveChart.setmPointsCircle(position, audioTransitionCoordinates(frequency), eqPoints.getGain());
             // isSend is false, so loading an entity redraws the curves without sending anything to
             // the device.
-            eqMoveCoordinates(position, eqPoints.getFrequency(), eqPoints.getGain(), eqPoints.getEqType(), value, false);
+            eqMoveCoordinates(position, eqPoints.getFrequency(), eqPoints.getGain(), eqPoints.getEqType(), pointValue(eqPoints), false);
         }
 
         if (mCurveChart.isHpfPoint()) {
@@ -336,7 +336,7 @@ public class MusicFragment extends Fragment {
                 if (musicEntity.getHpfPointEntity() != null) {
                     slope = musicEntity.getHpfPointEntity().getHpfSlope();
                 }
-                mCurveChart.setmPointsCircle(0, coordinateX, 0);
+                mCurveChart.setmPointsCircle(0, audioTransitionCoordinates(freq), 0);
                 hpfEqMoveCoordinates(freq2, slope);
                 showCoordinates(freq2, 0, 0);
             }
@@ -357,7 +357,7 @@ public class MusicFragment extends Fragment {
                 EqPoints eqPoints = musicEntity.getEqUiList().get(position - 1);
                 eqPoints.setFrequency(freq);
                 eqPoints.setGain(gain);
-                eqMoveCoordinates(position, freq, gain, eqPoints.getEqType(), eqPoints.getqValue());
+                eqMoveCoordinates(position, freq, gain, eqPoints.getEqType(), pointValue(eqPoints));
                 showCoordinates(freq, gain, position);
             }
 
@@ -396,7 +396,7 @@ public class MusicFragment extends Fragment {
         EqPoints eqPoints = musicEntity.getEqUiList().get(position - 1);
         int index = searchInsert(EQ_FREQUENCY_CORRESPONDING_VALUE, coordinatesTransitionAudio(coordinateX));
         eqPoints.setFrequency(EQ_FREQUENCY_CORRESPONDING_VALUE[index]);
-        // The gain is stored as the raw chart y value.
+        // The chart reports a double-click's gain already in dB.
         eqPoints.setGain(coordinateY);
         PointsControlNewDialog controlNewDialog = PointsControlNewDialog.newInstance(eqPoints);
         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
@@ -406,13 +406,13 @@ public class MusicFragment extends Fragment {
             public void onSeekBarProgress(double gain) {
                 mCurveChart.setmPointsCircle(position, audioTransitionCoordinates(eqPoints.getFrequency()), gain);
                 eqPoints.setGain(gain);
-                eqMoveCoordinates(position, eqPoints.getFrequency(), gain, eqPoints.getEqType(), eqPoints.getqValue());
+                eqMoveCoordinates(position, eqPoints.getFrequency(), gain, eqPoints.getEqType(), pointValue(eqPoints));
             }
 
             @Override
             public void onAudioType(int eqType) {
                 eqPoints.setEqType(eqType);
-                eqMoveCoordinates(position, eqPoints.getFrequency(), eqPoints.getGain(), eqPoints.getEqType(), eqPoints.getqValue(), true);
+                eqMoveCoordinates(position, eqPoints.getFrequency(), eqPoints.getGain(), eqPoints.getEqType(), pointValue(eqPoints), true);
             }
 
             @Override
@@ -422,7 +422,7 @@ public class MusicFragment extends Fragment {
                 double freq = EQ_FREQUENCY_CORRESPONDING_VALUE[position_frequency];
                 eqPoints.setFrequency(freq);
                 mCurveChart.setmPointsCircle(position, audioTransitionCoordinates(freq), eqPoints.getGain());
-                eqMoveCoordinates(position, freq, eqPoints.getGain(), eqPoints.getEqType(), eqPoints.getqValue());
+                eqMoveCoordinates(position, freq, eqPoints.getGain(), eqPoints.getEqType(), pointValue(eqPoints));
             }
 
             @Override
@@ -568,6 +568,10 @@ public class MusicFragment extends Fragment {
 
     private void eqMoveCoordinates(int position, double frequency, double gain, int eqType, double value) {
         eqMoveCoordinates(position, frequency, gain, eqType, value, true);
+    }
+
+    private double pointValue(EqPoints eqPoints) {
+        return eqPoints.getEqType() == 0 ? eqPoints.getqValue() : eqPoints.getLhValue();
     }
 
     private void eqMoveCoordinates(int position, double frequency, double gain, int eqType, double value, boolean isSend) {
