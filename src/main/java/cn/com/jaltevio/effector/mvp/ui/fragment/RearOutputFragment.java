@@ -101,6 +101,8 @@ public class RearOutputFragment extends Fragment {
                 } else if (frequency > max){
                     min = 303;
                     frequency = 303;
+                } else {
+                    min = frequency;
                 }
                 hpfPointEntity.setFrequency(min);
             } else {
@@ -167,6 +169,7 @@ public class RearOutputFragment extends Fragment {
                     eq.setLhValue(128);
                 }
             }
+            qValue = eq.getEqType() == 0 ? eq.getqValue() : eq.getLhValue();
 
             double frequency = eq.getFrequency();
             // Clamps the drawn position to the range from table index 1 to the last entry, so
@@ -398,7 +401,8 @@ public class RearOutputFragment extends Fragment {
                 }
                 eq.setFrequency(frequency);
                 eq.setGain(gain);
-                eqMoveCoordinates(position,frequency,gain,eq.getEqType(),eq.getqValue(),true);
+                eqMoveCoordinates(position,frequency,gain,eq.getEqType(),
+                        eq.getEqType() == 0 ? eq.getqValue() : eq.getLhValue(),true);
                 showCoordinates(frequency,gain,position);
             }
 
@@ -543,7 +547,7 @@ public class RearOutputFragment extends Fragment {
                 mCurveChart.setmPointsCircle(position, audioTransitionCoordinates(finalEq.getFrequency()), gain);
                 finalEq.setGain(gain);
                 eqMoveCoordinates(position, finalEq.getFrequency(),gain, finalEq.getEqType(),
-                        finalEq.getqValue(),true);
+                        finalEq.getEqType() == 0 ? finalEq.getqValue() : finalEq.getLhValue(),true);
             }
 
             // Closing a dialog is announced on the audio tag so that listeners can react to the
@@ -557,7 +561,7 @@ public class RearOutputFragment extends Fragment {
             public void onAudioType(int audioType) { // 峰值 搁架 通道
                 finalEq.setEqType(audioType);
                 eqMoveCoordinates(position, finalEq.getFrequency(),finalEq.getGain(),
-                        finalEq.getEqType(),finalEq.getqValue(),true);
+                        finalEq.getEqType(),finalEq.getEqType() == 0 ? finalEq.getqValue() : finalEq.getLhValue(),true);
             }
 
             @Override
@@ -566,7 +570,7 @@ public class RearOutputFragment extends Fragment {
                 finalEq.setFrequency(frequency);
                 mCurveChart.setmPointsCircle(position, audioTransitionCoordinates(frequency),finalEq.getGain());
                 eqMoveCoordinates(position,frequency,finalEq.getGain(),finalEq.getEqType(),
-                        finalEq.getqValue(),true);
+                        finalEq.getEqType() == 0 ? finalEq.getqValue() : finalEq.getLhValue(),true);
             }
 
             @Override
