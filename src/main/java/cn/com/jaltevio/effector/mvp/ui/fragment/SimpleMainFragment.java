@@ -54,7 +54,7 @@ public class SimpleMainFragment extends Fragment {
     @BindView(R2.id.tv_eq_03)
     TextView tvEq03;
 
-    private SimpleMainFragment() {
+    public SimpleMainFragment() {
     }
 
     /**
