@@ -66,7 +66,7 @@ public class SimpleMicroFragment extends Fragment {
     @BindView(R2.id.tv_eq_04)
     TextView tvEq04;
 
-    private SimpleMicroFragment() {
+    public SimpleMicroFragment() {
     }
 
     /**
