@@ -81,7 +81,7 @@ public class SimpleMusicFragment extends Fragment {
     /**
      * Instances are meant to come from newInstance, which attaches the entity as an argument.
      */
-    private SimpleMusicFragment() {
+    public SimpleMusicFragment() {
     }
 
     public static SimpleMusicFragment newInstance(MusicEntity data) {
