@@ -141,7 +141,7 @@ public class CenterOutputLeftControlDialog extends DialogFragment implements Cus
     @BindView(R2.id.tv_mute)
     TextView tvMute;
 
-    private CenterOutputLeftControlDialog() {
+    public CenterOutputLeftControlDialog() {
     }
 
     public void setListener(OnFragmentInteractionListener listener) {
