@@ -144,7 +144,7 @@ public class EffectorLeftControlDialog extends DialogFragment implements CustomA
     private boolean isReverberationTimeInput = false;
 
 
-    private EffectorLeftControlDialog() {
+    public EffectorLeftControlDialog() {
     }
 
     public void setListener(OnFragmentInteractionListener mListener) {
@@ -1286,7 +1286,7 @@ public class EffectorLeftControlDialog extends DialogFragment implements CustomA
             public void smallTurnTableRotationAngleCallBack(int value) {
                 // Same step conversion at 62.5 ms. For example, 1000 ms is 16 steps; a small-dial
                 // value of 1 gives 20 steps, stored as 1250 ms.
-                int newValue = (int) (effectorEntity.getReverberationTime() / 62.5) + value * 4;
+                int newValue = (int) Math.round(effectorEntity.getReverberationTime() / 62.5) + value * 4;
                 if (newValue < 0) {
                     newValue = 0;
                 } else if (newValue > 80) {
@@ -1298,7 +1298,7 @@ public class EffectorLeftControlDialog extends DialogFragment implements CustomA
 
             @Override
             public void bigTurnTableRotationAngleCallBack(int value) {
-                int newValue = (int) (effectorEntity.getReverberationTime() / 62.5) + value;
+                int newValue = (int) Math.round(effectorEntity.getReverberationTime() / 62.5) + value;
                 if (newValue < 0) {
                     newValue = 0;
                 } else if (newValue > 80) {
@@ -1433,7 +1433,7 @@ public class EffectorLeftControlDialog extends DialogFragment implements CustomA
         onReverberationHighPass(HexConversionUtils.searchInsert(EqDefaultConstant.REVERBERATION_HIGH_PASS_VALUE, effectorEntity.getReverberationHighPass()), false);
         onReverberationLowPass(HexConversionUtils.searchInsert(EqDefaultConstant.REVERBERATION_LOW_PASS_VALUE, effectorEntity.getReverberationLowPass()), false);
         onReverberationPreDelay(effectorEntity.getReverberationPreDelay() / 2, false);
-        onReverberationTime((int) (effectorEntity.getReverberationTime() / 62.5), false);
+        onReverberationTime((int) Math.round(effectorEntity.getReverberationTime() / 62.5), false);
     }
 
     /**
