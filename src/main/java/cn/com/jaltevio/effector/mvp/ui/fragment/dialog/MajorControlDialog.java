@@ -84,7 +84,7 @@ public class MajorControlDialog extends DialogFragment implements CustomAdapt {
     private int index = 0;//哪一个编辑框选中	0	音量	1	麦克风	2	特效
 
 
-    private MajorControlDialog() {
+    public MajorControlDialog() {
     }
 
     /**
