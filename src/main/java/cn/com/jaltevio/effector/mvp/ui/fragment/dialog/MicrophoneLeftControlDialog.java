@@ -133,7 +133,7 @@ public class MicrophoneLeftControlDialog extends DialogFragment implements Custo
      * Instances are built only through newInstance, which puts the starting values into the
      * arguments.
      */
-    private MicrophoneLeftControlDialog() {
+    public MicrophoneLeftControlDialog() {
     }
 
     /**
