@@ -27,7 +27,7 @@ public class ModelCloudSortTypeDialog extends DialogFragment implements CustomAd
         this.mClickListener = mClickListener;
     }
 
-    private ModelCloudSortTypeDialog() {
+    public ModelCloudSortTypeDialog() {
     }
 
     public static ModelCloudSortTypeDialog newInstance() {
