@@ -97,7 +97,7 @@ public class MusicLeftControlDialog extends DialogFragment implements CustomAdap
     TextView tvWaveRateTwelve;
     private boolean isGainInput = false;
 
-    private MusicLeftControlDialog() {
+    public MusicLeftControlDialog() {
     }
 
     public void setListener(OnFragmentInteractionListener listener) {
