@@ -97,11 +97,15 @@ public class OtherPointsControlDialog extends DialogFragment implements CustomAd
      * 对话框UI切换
      */
     private int mUiType;
+    /**
+     * Whether init() has run for the current view
+     */
+    private boolean mInitialized;
 
     ///////////////////////////////////////////////////////////////////////////
     // 初始化
     ///////////////////////////////////////////////////////////////////////////
-    private OtherPointsControlDialog() {
+    public OtherPointsControlDialog() {
 
     }
 
@@ -189,9 +193,12 @@ public class OtherPointsControlDialog extends DialogFragment implements CustomAd
     @Override
     public void onStart() {
         super.onStart();
-        // init() runs on every onStart. Returning to the dialog rebuilds the adapter and listeners
-        // and resets the controls from the entity passed at creation.
-        init();
+        // init() runs on the first onStart of each view. Returning to the dialog keeps the current
+        // controls and listeners.
+        if (!mInitialized) {
+            mInitialized = true;
+            init();
+        }
     }
 
     @OnClick(value = {R2.id.iv_close, R2.id.point_blank, R2.id.point_panel, R2.id.tv_wave_rate_twelve, R2.id.tv_wave_rate_twenty_four})
@@ -221,6 +228,7 @@ public class OtherPointsControlDialog extends DialogFragment implements CustomAd
         } catch (Exception e) {
             e.printStackTrace();
         }
+        mInitialized = false;
         super.onDestroyView();
     }
 
@@ -279,18 +287,18 @@ public class OtherPointsControlDialog extends DialogFragment implements CustomAd
         hubSpinnerAdapter.notifyDataSetChanged();
 
         int getqValue = hpfOrLpfPointEntity.getqValue();
-        // Max is LENGTH while the highest index is LENGTH - 1. With a length of 10, progress 10 is
-        // clamped in onqValue to index 9, so the top two positions show the same Q.
-        sbqGain.setMax(EqDefaultConstant.EQ_SUBWOOFER_Q_CORRESPONDING_VALUE_LENGTH);
+        // Max is the highest index, LENGTH - 1, so every position maps to its own Q.
+        sbqGain.setMax(EqDefaultConstant.EQ_SUBWOOFER_Q_CORRESPONDING_VALUE_LENGTH - 1);
         if(getqValue >= EqDefaultConstant.EQ_SUBWOOFER_Q_CORRESPONDING_VALUE_LENGTH){
             getqValue = EqDefaultConstant.EQ_SUBWOOFER_Q_CORRESPONDING_VALUE_LENGTH - 1;
         }
         if(getqValue < 0 ){
             getqValue = 0;
         }
-        // The Q listener is attached later in init(), so this call reaches neither tvqValue nor
-        // the listener.
+        // The Q listener is attached later in init(), so this call does not reach the listener;
+        // tvqValue is set directly.
         sbqGain.setProgress(getqValue);
+        tvqValue.setText(String.valueOf(EqDefaultConstant.EQ_SUBWOOFER_Q_CORRESPONDING_VALUE[getqValue]));
 
         // An unmatched page type leaves the frequency seek bar's range and label unset.
         switch (mPageType) {
