@@ -89,7 +89,7 @@ public class PasswordVerifyDialog extends DialogFragment implements CustomAdapt 
 
   private boolean isSimple;
 
-  private PasswordVerifyDialog() {
+  public PasswordVerifyDialog() {
 
   }
 
@@ -162,10 +162,11 @@ public class PasswordVerifyDialog extends DialogFragment implements CustomAdapt 
   }
 
   /**
-   * Runs on every onStart, so the dot list and both adapters are rebuilt each time, but
-   * passwordStr is not reset here.
+   * Runs on every onStart, so the dot list and both adapters are rebuilt each time, and
+   * passwordStr is reset here.
    */
   private void intEvents() {
+    passwordStr = "";
     mPwList = new ArrayList<>();
     for (int i = 0; i < DEFAULT_PASSWORD_MAX_NUM; i++) {
       mPwList.add(false);
