@@ -85,7 +85,7 @@ public class PointsControlDialog extends DialogFragment implements CustomAdapt {
     private boolean ignoreCondition;
     private SafeKeyboard safeKeyboard;
 
-    private PointsControlDialog() {
+    public PointsControlDialog() {
     }
 
     /**
@@ -488,14 +488,18 @@ public class PointsControlDialog extends DialogFragment implements CustomAdapt {
             // stored LS/HS value is updated.
             this.qValue = EqDefaultConstant.EQ_Q_CORRESPONDING_VALUE[has];
         } else {
-            lhValue = EqDefaultConstant.EQ_Q_CORRESPONDING_VALUE[has];
+            lhValue = EqDefaultConstant.EQ_Q_LH_CORRESPONDING_VALUE[has];
         }
-        etqValue.setText(String.valueOf(EqDefaultConstant.EQ_Q_CORRESPONDING_VALUE[has]));
+        if (tvP.isSelected()) {
+            etqValue.setText(String.valueOf(EqDefaultConstant.EQ_Q_CORRESPONDING_VALUE[has]));
+        } else {
+            etqValue.setText(String.valueOf(EqDefaultConstant.EQ_Q_LH_CORRESPONDING_VALUE[has]));
+        }
         if (mListener == null) return;
         if (tvP.isSelected()) {
             mListener.onqValue(EqDefaultConstant.EQ_Q_CORRESPONDING_VALUE[has]);
         } else {
-            mListener.onLhValue(EqDefaultConstant.EQ_Q_CORRESPONDING_VALUE[has]);
+            mListener.onLhValue(EqDefaultConstant.EQ_Q_LH_CORRESPONDING_VALUE[has]);
         }
     }
 
