@@ -87,7 +87,7 @@ public class PointsControlNewDialog extends BaseDialogFragment implements Custom
     //忽略条件
     private boolean ignoreCondition;
 
-    private PointsControlNewDialog() {}
+    public PointsControlNewDialog() {}
 
     /**
      * The point is passed through the arguments bundle so it is restored together with the
@@ -594,9 +594,9 @@ public class PointsControlNewDialog extends BaseDialogFragment implements Custom
             } else if (index < 0) {
                 index = 0;
             }
-            lhValue = EqDefaultConstant.EQ_Q_CORRESPONDING_VALUE[index];
+            lhValue = EqDefaultConstant.EQ_Q_LH_CORRESPONDING_VALUE[index];
         }
-        tvQv.setText(String.valueOf(EqDefaultConstant.EQ_Q_CORRESPONDING_VALUE[index]));
+        tvQv.setText(String.valueOf(isP ? qValue : lhValue));
         if (null != mListener && isCall) {
             if (isP) {
                 mListener.onqValue(qValue);
