@@ -140,7 +140,7 @@ public class RearOutputLeftControlDialog extends DialogFragment implements Custo
     private List<View> mViewList;
     private PagerAdapter mPagerAdapter;
 
-    private RearOutputLeftControlDialog() {
+    public RearOutputLeftControlDialog() {
     }
 
 
