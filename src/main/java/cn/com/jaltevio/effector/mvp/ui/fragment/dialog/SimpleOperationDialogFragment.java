@@ -89,7 +89,7 @@ public class SimpleOperationDialogFragment extends DialogFragment implements Cus
         return fragment;
     }
 
-    private SimpleOperationDialogFragment() {
+    public SimpleOperationDialogFragment() {
     }
 
     @Override
@@ -221,7 +221,7 @@ public class SimpleOperationDialogFragment extends DialogFragment implements Cus
         // The child password dialog is dismissed before super tears down the view, so it is not
         // left showing on its own.
         if (passwordDialog != null) {
-            passwordDialog.dismiss();
+            passwordDialog.dismissAllowingStateLoss();
             passwordDialog = null;
         }
         super.onDestroyView();
