@@ -439,7 +439,7 @@ public class SubWooferLeftControlDialog extends DialogFragment implements Custom
                     if (onTouchValue > 14) {
                         onTouchValue = 14;
                     } else if (onTouchValue < -20) {
-                        onTouchValue = -34;
+                        onTouchValue = -20;
                     }
                     mEntity.setStartLevel(onTouchValue);
                     onStartLevel(onTouchValue, true);
