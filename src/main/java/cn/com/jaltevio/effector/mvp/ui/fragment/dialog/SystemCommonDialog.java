@@ -499,8 +499,8 @@ public class SystemCommonDialog extends DialogFragment implements CustomAdapt {
                 return;
             }
             String etStr = edChangeKeyboardLockPw.getText().toString();
-            // Unlike verification, a new lock password of 1 to 4 characters is accepted here.
-            if ("".equals(etStr) || etStr.length() > 4) {
+            // As with verification, a new lock password must be exactly 4 characters.
+            if ("".equals(etStr) || etStr.length() != 4) {
                 mActivity.sendToastMessage("请输入正确格式密码");
                 return;
             }
@@ -635,6 +635,9 @@ public class SystemCommonDialog extends DialogFragment implements CustomAdapt {
             }, 1500);
             //  保存模式名
             saveInputDeviceName = edSaveInputDeviceName.getText().toString();
+            if ("".equals(saveInputDeviceName)) {
+                return;
+            }
             //  判断重复
             boolean res = false;
             // Names in mStringList have ".xom" stripped, so the typed name is compared without an
@@ -1569,6 +1572,9 @@ public class SystemCommonDialog extends DialogFragment implements CustomAdapt {
         @Override
         public void handleMessage(@NonNull Message msg) {
             SystemCommonDialog out = weakReference.get();
+            if (out == null || out.localModelAdapter == null) {
+                return;
+            }
             switch (msg.what) {
                 case 1:
                     //  判断手机上是否已经存在模式资源
@@ -1629,7 +1635,7 @@ public class SystemCommonDialog extends DialogFragment implements CustomAdapt {
 
     @Override
     public void onDestroyView() {
-        if (handler != null && handler.getLooper() != Looper.getMainLooper()) {
+        if (handler != null) {
             handler.removeCallbacksAndMessages(null);
         }
         if (modelIndexAdapter != null) {
