@@ -98,7 +98,7 @@ public class DragScaleView extends AppCompatImageView {
                 if (angleRotation > CIRCLE_ANGLE){
                     angleRotation = angleRotation - CIRCLE_ANGLE;
                 }
-                if (angleRotation < CIRCLE_ANGLE){
+                if (angleRotation < 0){
                     angleRotation = angleRotation + CIRCLE_ANGLE;
                 }
                 setRotation(angleRotation);
@@ -106,6 +106,7 @@ public class DragScaleView extends AppCompatImageView {
                 lastY = curY;
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 isMoveView = false;
                 if (mViewTouchListener != null){
                     mViewTouchListener.clearRotationAngle();
