@@ -202,7 +202,7 @@ public class FanCircleSeekBar extends View {
         canvas.drawArc(mCircleRectangle, mStartAngle - RIGHT_ANGLE, mMaxRadians, false, mCircleBackgroundPaint); //画弧(绘制范围，开始角度，扫描角度，false表示不显示半径,画笔)
 
         //draw slide over degree
-        if (mCircleSlideRadians <= mEndAngle && mCircleSlideRadians >= 0) { //位于end 和 0 度之间
+        if (mEndAngle <= mStartAngle && mCircleSlideRadians <= mEndAngle && mCircleSlideRadians >= 0) { //位于end 和 0 度之间
             // The slide has wrapped past 12 o'clock, so the sweep is slide + 360 - start, e.g. 100
             // + 360 - 215 = 245.
             canvas.drawArc(mCircleRectangle, mStartAngle - RIGHT_ANGLE, mCircleSlideRadians + CIRCLE_ANGLE - mStartAngle, false, mCircleSlidePaint);
@@ -256,9 +256,9 @@ public class FanCircleSeekBar extends View {
      */
     private int calculatePositionByRadians(float radians) {
         float mInRadians;
-        if (radians >= mStartAngle && radians <= CIRCLE_ANGLE) { //start - 360 部分
+        if (radians >= mStartAngle && radians <= (mEndAngle > mStartAngle ? mEndAngle : CIRCLE_ANGLE)) { //start - 360 部分
             mInRadians = radians - mStartAngle;
-        } else if (radians >= 0 && radians <= mEndAngle) { //0 -end 部分
+        } else if (mEndAngle <= mStartAngle && radians >= 0 && radians <= mEndAngle) { //0 -end 部分
             mInRadians = radians + (CIRCLE_ANGLE - mStartAngle);
         } else {
             return 0;
@@ -294,6 +294,9 @@ public class FanCircleSeekBar extends View {
                 if (!mIsLessThanStart) { //remain the position when leaning of the minRadians
                     mBackPosition = String.valueOf(calculatePositionByRadians(mCircleSlideRadians));
                     invalidate();
+                    if (mOnFanCircleSeekBarChangeListener != null) {
+                        mOnFanCircleSeekBarChangeListener.onProgressChanged(this, Integer.parseInt(mBackPosition), true);
+                    }
                 }
                 break;
             case MotionEvent.ACTION_MOVE:
