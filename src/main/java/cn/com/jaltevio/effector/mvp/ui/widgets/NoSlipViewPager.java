@@ -49,8 +49,8 @@ public class NoSlipViewPager extends ViewPager {
         if (isScroll) {
             return super.onTouchEvent(ev);
         }
-        // Fires for each event that reaches the pager, down, move and up alike, not once per tap.
-        if (onClickEvent != null) {
+        // Fires once per tap, when the finger is lifted.
+        if (onClickEvent != null && ev.getActionMasked() == MotionEvent.ACTION_UP) {
             onClickEvent.onClickBlank();
         }
         // Returning true keeps the rest of the gesture here.
