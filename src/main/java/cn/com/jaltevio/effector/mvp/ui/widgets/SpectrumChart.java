@@ -95,8 +95,8 @@ public class SpectrumChart extends CurveChart {
         // 渲染频谱图
         Path path = new Path();
         // 通过遍历每个点，计算绘制的方式和位置
-        for (int i = 0; i < dataPoints.length - 2; i++) {
-            // Fewer than three points draws nothing; each pass adds the curve from point i to i +
+        for (int i = 0; i < dataPoints.length - 1; i++) {
+            // Fewer than two points draws nothing; each pass adds the curve from point i to i +
             // 1.
             Point point1 = dataPoints[i];
 
