@@ -156,7 +156,10 @@ public class BleSearchUtils {
         public void onScanFailed(int errorCode) {
             super.onScanFailed(errorCode);
             Timber.e("errorCode %s", errorCode);
-            BluetoothAdapter.getDefaultAdapter().disable();
+            BleSearchUtils bleSearchUtils = weakReference.get();
+            if (bleSearchUtils != null) {
+                bleSearchUtils.mScanning = false;
+            }
         }
     }
 
