@@ -96,6 +96,7 @@ public class ZipUtils {
             }
         } finally {
             CloseUtils.closeIO(in, out);
+            zip.close();
         }
         return files;
     }
