@@ -489,6 +489,7 @@ public class AddDeviceActivity extends BaseActivity<LifePresenter> implements Li
             holder.ivType.setSelected(entity.isWifiDevice());
             // Marking an added device disables the row click. The tick set here is overridden by
             // the checks below.
+            holder.flContent.setEnabled(true);
             if (entity.isAddDevice()) {
                 holder.tvCheck.setVisibility(View.VISIBLE);
                 holder.flContent.setEnabled(false);
@@ -664,7 +665,7 @@ public class AddDeviceActivity extends BaseActivity<LifePresenter> implements Li
                     && userDeviceEntity2.isWifiDevice() == userDeviceEntity.isWifiDevice()
                     && !userDeviceEntity2.isAddDevice()) {
                 userDeviceEntity2.setAddDevice(true);
-                adapter.notifyItemChanged(i);
+                adapter.notifyDataSetChanged();
                 // Type 9048 and rows with no type code are only marked and announced; they are not
                 // registered through the presenter. A Wi-Fi pairing with no sequencer id uses
                 // addUserDevice, and every other case uses addBleDevice.
