@@ -36,9 +36,10 @@ public class BluetoothPairingDialog extends BaseDialogFragment {
     private Unbinder unbinder;
 
     /**
-     * Private so callers go through newInstance, which always stores the name under "name".
+     * Public no-arg constructor for the fragment manager; callers use newInstance, which always
+     * stores the name under "name".
      */
-    private BluetoothPairingDialog() {
+    public BluetoothPairingDialog() {
     }
 
     public static BluetoothPairingDialog newInstance(String name) {
