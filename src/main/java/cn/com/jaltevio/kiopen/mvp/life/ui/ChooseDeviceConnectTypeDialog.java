@@ -44,10 +44,10 @@ public class ChooseDeviceConnectTypeDialog extends BaseDialogFragment {
     private UserDeviceEntity mEntity;
 
     /**
-     * Private, so callers go through newInstance and the entity always arrives through the
-     * arguments bundle under PARAMS1.
+     * Public so the framework can re-create the dialog; callers go through newInstance so the
+     * entity always arrives through the arguments bundle under PARAMS1.
      */
-    private ChooseDeviceConnectTypeDialog() {
+    public ChooseDeviceConnectTypeDialog() {
     }
 
     public void setAnInterface(ChooseDeviceConnectTypeInterface anInterface) {
