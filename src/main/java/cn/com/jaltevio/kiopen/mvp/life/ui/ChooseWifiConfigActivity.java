@@ -38,6 +38,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedList;
@@ -141,7 +142,7 @@ public class ChooseWifiConfigActivity extends BaseActivity {
                     return;
                 }
                 // Op mode 1 with the raw SSID octets and no password; the SSID bytes may be null
-                // if reading them fails.
+                // if the wifiSsid field is null.
                 BlufiConfigureParams params = new BlufiConfigureParams();
                 params.setOpMode(1);
                 byte[] ssid = getSsidRawData(item);
@@ -194,7 +195,7 @@ public class ChooseWifiConfigActivity extends BaseActivity {
         searchWifi();
 
         // searchWifi posts its result to the main thread, so on the first call the list is still
-        // empty here and the empty view stays; only a later call with earlier results hides it.
+        // empty here and the empty view stays until the scan callback hides it.
         if (mWifiList.size() > 0) {
             flWifiEmpty.setVisibility(View.GONE);
             rvWifi.setVisibility(View.VISIBLE);
@@ -360,6 +361,8 @@ public class ChooseWifiConfigActivity extends BaseActivity {
                     mWifiList.addAll(scanResults1);
                     // Strongest first: a level of -40 dBm sorts ahead of -70 dBm.
                     Collections.sort(mWifiList, (o1, o2) -> Integer.compare(o2.level, o1.level));
+                    flWifiEmpty.setVisibility(View.GONE);
+                    rvWifi.setVisibility(View.VISIBLE);
                     rvWifi.scrollToPosition(0);
                     mAdapter.notifyDataSetChanged();
                 }).subscribe();
@@ -367,7 +370,8 @@ public class ChooseWifiConfigActivity extends BaseActivity {
 
     /**
      * Reads the SSID's raw octets through reflection on the wifiSsid field and its getOctets
-     * method; returns null if the field is null or any reflection step fails.
+     * method; returns null if the field is null, and the UTF-8 bytes of SSID if any reflection
+     * step fails.
      */
     public static byte[] getSsidRawData(ScanResult scanResult) {
         try {
@@ -383,8 +387,8 @@ public class ChooseWifiConfigActivity extends BaseActivity {
             return result;
         } catch (NoSuchFieldException | IllegalAccessException | NoSuchMethodException | InvocationTargetException e) {
             e.printStackTrace();
+            return scanResult.SSID.getBytes(StandardCharsets.UTF_8);
         }
-        return null;
     }
 
     /**
