@@ -125,6 +125,10 @@ public class DeviceShareUserActivity extends BaseActivity<LifePresenter> impleme
                 this.finish();
                 break;
             case R.id.ll_life_wechat:
+                if (inviteId == null) {
+                    Toast.makeText(this, "请稍后再试", Toast.LENGTH_SHORT).show();
+                    break;
+                }
                 // The card's title and thumbnail depend on the module type derived from
                 // deviceCode. Only 1, 4, 6 and 7 are handled.
                 int deviceType = LifeDeviceConstant.selectModuleByTypeCode(deviceCode);
@@ -157,8 +161,8 @@ public class DeviceShareUserActivity extends BaseActivity<LifePresenter> impleme
                 umMin.setThumb(image);
                 umMin.setTitle(deviceName);
                 umMin.setDescription(deviceName);
-                // Every value is concatenated as is, with no encoding. A null field, such as
-                // inviteId before showMessage has run, appears as the text "null" in the path.
+                // Every value is concatenated as is, with no encoding. A null field appears as
+                // the text "null" in the path.
                 umMin.setPath("/pages/index/index?houseCode=" + SpUtils.getString("houseId", "") + "&TypeNo="
                         + deviceCode + "&inviteId=" + inviteId + "&userName=" + SpUtils.getString("userName", "")
                         + "&deviceName=" + DeviceShareUserActivity.this.deviceName + "&className=" + typeName
