@@ -1212,29 +1212,28 @@ public class LifeFragment extends BaseFragment<LifePresenter> implements LifeCon
                     }
                     Thread.sleep(SCAN_DEVICE);
                     // Each online BLE entity whose isNotUpdateExceed() is false is set offline
-                    // here, and its row is redrawn on the main thread. Only online entities are
+                    // on the main thread, and its row is redrawn there. Only online entities are
                     // checked, so a device flips once and stays offline until a new sighting sets
                     // it online again.
-                    for (int index = 0; index < mBleDeviceEntities.size(); index++) {
-                        UserDeviceEntity entity = mBleDeviceEntities.get(index);
-                        if (entity.getDeviceMac() == null || entity.getDeviceMac().isEmpty()) {
-                            continue;
-                        }
-                        if (!entity.isBleState()) {
-                            continue;
-                        }
-                        long updateTimeStr = System.currentTimeMillis();
-                        if (!entity.isNotUpdateExceed()) {
-                            entity.setUpdateTimeStr(updateTimeStr);
-                            entity.setBleState(false);
-                            int finalIndex = index;
-                            getBaseActivity().runOnUiThread(() -> {
+                    getBaseActivity().runOnUiThread(() -> {
+                        for (int index = 0; index < mBleDeviceEntities.size(); index++) {
+                            UserDeviceEntity entity = mBleDeviceEntities.get(index);
+                            if (entity.getDeviceMac() == null || entity.getDeviceMac().isEmpty()) {
+                                continue;
+                            }
+                            if (!entity.isBleState()) {
+                                continue;
+                            }
+                            long updateTimeStr = System.currentTimeMillis();
+                            if (!entity.isNotUpdateExceed()) {
+                                entity.setUpdateTimeStr(updateTimeStr);
+                                entity.setBleState(false);
                                 if (mBleAdapter != null) {
-                                    mBleAdapter.notifyItemChanged(finalIndex);
+                                    mBleAdapter.notifyItemChanged(index);
                                 }
-                            });
+                            }
                         }
-                    }
+                    });
                 }
             } catch (InterruptedException | NullPointerException e) {
             }
@@ -1276,7 +1275,7 @@ public class LifeFragment extends BaseFragment<LifePresenter> implements LifeCon
             return false;
         }
         for (DeviceTypeEntity entity : mEntityTypeList) {
-            if (bleName.equals(entity.getBleName())) {
+            if (bleName != null && bleName.equals(entity.getBleName())) {
                 return true;
             }
         }
