@@ -52,9 +52,10 @@ public class LifeNewDeviceFoundDialog extends BaseDialogFragment {
     private int mPageType = 0;//默认是0：同时显示两个按钮；1.只显示wifi按钮 2.只显示蓝牙按钮
 
     /**
-     * Built only through newInstance, so the entity and page type travel in the arguments bundle.
+     * Create through newInstance, so the entity and page type travel in the arguments bundle.
+     * Public with no arguments so the system can recreate the fragment.
      */
-    private LifeNewDeviceFoundDialog() {
+    public LifeNewDeviceFoundDialog() {
     }
 
     /**
