@@ -63,6 +63,7 @@ public class ScanToWebActivity extends BaseActivity<MinePresenter> implements Mi
 
     private Handler mHandler = new JsHandler(this);
     private String mWebUrl;
+    private boolean mErrorReloaded;
     private String activityPushUrl;
 
     @Override
@@ -118,7 +119,7 @@ public class ScanToWebActivity extends BaseActivity<MinePresenter> implements Mi
             String token = SpUtils.getString("token", "");
             StringBuilder str = new StringBuilder();
             str.append(mScanResult != null ? mScanResult : "");
-            str.append("?userId=");
+            str.append(mScanResult.contains("?") ? "&userId=" : "?userId=");
             str.append(userId);
             str.append("&domain=");
             str.append(Api.getServerHttpUrl());
@@ -165,7 +166,10 @@ public class ScanToWebActivity extends BaseActivity<MinePresenter> implements Mi
                 public void onReceivedError(WebView view, int errorCode, String description, String
                         failingUrl) {
                     //加载出错时重新加载页面
-                    webview.loadUrl(mWebUrl);
+                    if (!mErrorReloaded && webview != null) {
+                        mErrorReloaded = true;
+                        webview.loadUrl(mWebUrl);
+                    }
                 }
             });
         } catch (Exception e) {
