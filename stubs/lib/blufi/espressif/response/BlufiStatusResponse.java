@@ -20,6 +20,10 @@ public class BlufiStatusResponse {
         return staSSID;
     }
 
+    public int getStaConnectionStatus() {
+        return staConnectionStatus;
+    }
+
     public boolean isStaConnectWifi() {
         return staConnectionStatus == 0;
     }

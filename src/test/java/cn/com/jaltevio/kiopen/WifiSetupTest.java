@@ -132,6 +132,19 @@ public class WifiSetupTest {
     }
 
     @Test
+    public void aModuleThatCannotJoinWithTheWrongPasswordIsReportedAsFailed() {
+        signIn("13800000105");
+        module = new BlufiDevice("AA:BB:CC:00:01:05", "KI-4IN1",
+                Collections.singletonMap("家里的WiFi", "87654321"), server().state().kiopen);
+        KiopenState.Device device = server().state().kiopen.deviceOf(module.device.getAddress(), "8838");
+        WifiDeviceConfigActivity setup = setUp(module, device);
+
+        TextView title = setup.findViewById(R.id.tv_wifi_title);
+        waitFor("the setup failed", () -> "设备网络配置失败".contentEquals(title.getText()));
+        assertEquals(false, device.online);
+    }
+
+    @Test
     public void aCloudModuleIsGivenItsCloudRegistrationBeforeTheNetwork() {
         signIn("13800000103");
         module = new BlufiDevice("AA:BB:CC:00:01:03", "KI-1519",

@@ -101,8 +101,8 @@ public class WifiDeviceConfigActivity extends BaseActivity<LifePresenter> implem
     private static final int WIFI_CONFIG_TIMEOUT = 60 * 1000; // 此处默认严格按照1min
     private static final String CUSTOMS_SEND_USER_ID_TAG = "userId:";
     /**
-     * Static counter shared by every instance of this screen. It is set back to 30 only when
-     * progress reaches the maximum, and every tick, finish or cancel decrements it.
+     * Static counter shared by every instance of this screen. It is set back to 30 each time a
+     * close countdown starts, and every tick, finish or cancel decrements it.
      */
     private static final AtomicInteger wifiConfigPageCloseCountdown = new AtomicInteger(30); // 配网结束页面自动关闭倒计时，单位：秒
     /**
@@ -118,6 +118,7 @@ public class WifiDeviceConfigActivity extends BaseActivity<LifePresenter> implem
     private static final AtomicInteger wifiConfigProgress = new AtomicInteger(0); // 当前配网进度
     private static final AtomicInteger wifiCommunicationNum = new AtomicInteger(0);
     private CountDownTimerSupport mCountDownTimerSupport;
+    private Runnable mWifiConfigTimeoutTask;
     private String keyCode;
     private String api_wait, api_sus;
 
@@ -169,10 +170,12 @@ public class WifiDeviceConfigActivity extends BaseActivity<LifePresenter> implem
         if (mDevice == null) {
             ToastUtil.shortToast(this, "该设备信息获取失败");
             finish();
+            return;
         }
         if (params == null) {
             ToastUtil.shortToast(this, "WI-FI信息获取失败");
             finish();
+            return;
         }
         // Defaults to "1". The value "8839" switches onReceiveCustomData to the JSON reply format.
         keyCode = SpUtils.getString("deviceTypeCode", "1");
@@ -217,6 +220,9 @@ public class WifiDeviceConfigActivity extends BaseActivity<LifePresenter> implem
 
     @Override
     protected void onDestroy() {
+        if (tvWifiHint != null) {
+            tvWifiHint.removeCallbacks(mWifiConfigTimeoutTask);
+        }
         super.onDestroy();
         // The BLE link and the countdown both outlive the view, so they are released here.
         if (mBleWifiClient != null) {
@@ -456,8 +462,10 @@ public class WifiDeviceConfigActivity extends BaseActivity<LifePresenter> implem
         // 配网返回设备状态信息时走的方法
         @Override
         public void onDeviceStatusResponse(BlufiClient client, int status, BlufiStatusResponse response) {
-            if (status == STATUS_SUCCESS) {
+            if (status == STATUS_SUCCESS && response.isStaConnectWifi()) {
                 addWifiMessage(true, String.format(Locale.CHINA, "设备连接WI-FI(%s)成功", response.getStaSSID()));
+            } else if (status == STATUS_SUCCESS) {
+                addWifiMessage(false, String.format(Locale.CHINA, "设备连接WI-FI状态异常，错误码：%d", response.getStaConnectionStatus()));
             } else {
                 addWifiMessage(false, String.format(Locale.CHINA, "设备连接WI-FI状态异常，错误码：%d", status));
             }
@@ -542,12 +550,14 @@ public class WifiDeviceConfigActivity extends BaseActivity<LifePresenter> implem
         // 连接状态改变时走的方法
         @Override
         public void onConnectionStateChange(BluetoothGatt gatt, int status, int newState) {
-            // Every connection state change starts the run over: progress goes back to 0, the
-            // failure latch is cleared and a new 60 s timeout is posted. A timeout posted by an
-            // earlier callback stays queued and can still fire.
-            wifiConfigProgress.set(0);
-            setWifiConfigTimeOut();
-            isWifiConfigError = false;
+            // Until the run has succeeded, every connection state change starts the run over:
+            // progress goes back to 0, the failure latch is cleared and a new 60 s timeout is
+            // posted. A timeout posted by an earlier callback is replaced.
+            if (!connectNetStep || wifiConfigProgress.get() < WIFI_CONFIG_SUCCESS_MAX_PROGRESS) {
+                wifiConfigProgress.set(0);
+                setWifiConfigTimeOut();
+                isWifiConfigError = false;
+            }
             String devAddr = gatt.getDevice().getName();
             if (status == BluetoothGatt.GATT_SUCCESS) {
                 switch (newState) {
@@ -786,7 +796,8 @@ public class WifiDeviceConfigActivity extends BaseActivity<LifePresenter> implem
             }
             // Fires 60 s later unless the run already succeeded or failed. It then marks the run
             // failed and starts the close countdown.
-            tvWifiHint.postDelayed(() -> {
+            tvWifiHint.removeCallbacks(mWifiConfigTimeoutTask);
+            mWifiConfigTimeoutTask = () -> {
                 if (wifiConfigProgress.get() >= WIFI_CONFIG_SUCCESS_MAX_PROGRESS) {
                     return;
                 }
@@ -799,7 +810,8 @@ public class WifiDeviceConfigActivity extends BaseActivity<LifePresenter> implem
                     tvWifiTitle.setText("设备网络配置超时");
                 }
                 setWifiConfigPageClose(false);
-            }, WIFI_CONFIG_TIMEOUT);
+            };
+            tvWifiHint.postDelayed(mWifiConfigTimeoutTask, WIFI_CONFIG_TIMEOUT);
         });
     }
 
@@ -808,7 +820,11 @@ public class WifiDeviceConfigActivity extends BaseActivity<LifePresenter> implem
         if (tvWifiHint == null) {
             return;
         }
-        // 30 s with 1 s ticks. A new timer replaces the field without stopping the old one.
+        // 30 s with 1 s ticks. A new timer replaces the field after the old one is stopped.
+        if (mCountDownTimerSupport != null) {
+            mCountDownTimerSupport.stop();
+        }
+        wifiConfigPageCloseCountdown.set(30);
         mCountDownTimerSupport = new CountDownTimerSupport(30000, 1000);
         mCountDownTimerSupport.setOnCountDownTimerListener(new OnCountDownTimerListener() {
             @Override
