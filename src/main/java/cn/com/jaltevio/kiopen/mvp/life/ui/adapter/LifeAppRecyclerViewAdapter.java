@@ -133,6 +133,8 @@ public class LifeAppRecyclerViewAdapter extends DefaultAdapter<UserDeviceEntity>
                         .url(data.getTypeImg())
                         .imageView(ivBg)
                         .build());
+            } else {
+                ivBg.setImageDrawable(null);
             }
 
             // The mask shows by default and is hidden when the device is reachable. An empty
@@ -176,6 +178,8 @@ public class LifeAppRecyclerViewAdapter extends DefaultAdapter<UserDeviceEntity>
             if (!TextUtils.isEmpty(status)) {
                 // A status missing from DominateCode.updateMap sets null text.
                 tvUpdateStatus.setText(DominateCode.updateMap.get(status));
+            } else {
+                tvUpdateStatus.setText(null);
             }
 
             // Listeners are replaced on every bind so they capture this row's data. With no
