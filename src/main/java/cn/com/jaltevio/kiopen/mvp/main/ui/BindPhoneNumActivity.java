@@ -174,12 +174,14 @@ public class BindPhoneNumActivity extends BaseActivity<LoginPresenter> implement
             }
         }
         // Only the part before the first ";" is stored as the token, e.g. "abc;x=1" gives "abc".
+        // A token without ";" is stored whole.
         if (!TextUtils.isEmpty(session = bean.getToken())) {
-            SpUtils.saveString("token", session.substring(0, session.indexOf(";")));
+            int end = session.indexOf(";");
+            SpUtils.saveString("token", end < 0 ? session : session.substring(0, end));
         }
         String userIcon = SpUtils.getString("userIcon", "");
         if ("".equals(userIcon)) {
-            SpUtils.getString("wechatIcon", "");
+            SpUtils.saveString("userIcon", SpUtils.getString("wechatIcon", ""));
         }
         // The promotion-code screen opens only when the server flags a first login and the user
         // has not hidden it.
@@ -196,7 +198,7 @@ public class BindPhoneNumActivity extends BaseActivity<LoginPresenter> implement
             finish();
         } else {
             startActivity(new Intent(this, MainActivity.class));
-            if (appManager == null) return;
+            if (appManager == null) appManager = AppManager.getAppManager();
             appManager.killAll(MainActivity.class);//关闭所有其他界面
         }
 
@@ -478,6 +480,12 @@ public class BindPhoneNumActivity extends BaseActivity<LoginPresenter> implement
             }
         };
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) timer.cancel();
+        super.onDestroy();
     }
 
 
