@@ -35,10 +35,10 @@ public class GuideShowFragment extends BaseFragment implements CustomAdapt {
     private int mParam;
 
     /**
-     * Instances are built only through newInstance, which stores the page index in the arguments
-     * bundle.
+     * Callers build instances through newInstance, which stores the page index in the arguments
+     * bundle. The public no-argument constructor is kept for the system to recreate the fragment.
      */
-    private GuideShowFragment() {
+    public GuideShowFragment() {
     }
 
     static GuideShowFragment newInstance(int param) {
