@@ -260,7 +260,6 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Custo
                 authorization(SHARE_MEDIA.QQ, 2);
                 break;
             case R.id.login_weibo:
-                startActivity(new Intent(this, MainActivity.class));
                 authorization(SHARE_MEDIA.SINA, 1);
 
                 break;
@@ -444,7 +443,6 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Custo
                     } else {
                         button_yanzhengma.setEnabled(false);
                         buttonOauth.setEnabled(false);
-                        loginDel1.setVisibility(View.GONE);
                     }
                 }
                 if (editable != null && editable.length() != 0 && editable.length() == 11) {
@@ -651,6 +649,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Custo
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (timer != null)
+            timer.cancel();
         thirdMap = new HashMap<>();
     }
 
