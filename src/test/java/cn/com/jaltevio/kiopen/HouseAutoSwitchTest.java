@@ -47,6 +47,9 @@ public class HouseAutoSwitchTest {
         server().state().homes.home(home.houseId).longitudeAndLatitude = "31.2304/121.4737";
         CloudState.House office = server().state().addHouse(user.userId, "公司");
         server().state().homes.home(office.houseId).longitudeAndLatitude = "39.9/116.4";
+        // a second house near the position, listed after the office: the first one found wins
+        CloudState.House depot = server().state().addHouse(user.userId, "仓库");
+        server().state().homes.home(depot.houseId).longitudeAndLatitude = "39.901/116.401";
         List<String> positions = new CopyOnWriteArrayList<>();
         server().socket().on("common", (session, message) -> positions.add(message.toString()));
         android.app.Application app = RuntimeEnvironment.getApplication();

@@ -325,7 +325,7 @@ public class MainActivity extends BaseActivity<LoginPresenter> implements LoginC
             navView.setItemTextColor(getResources().getColorStateList(R.color.navigation_text_setting, null));
             navView.setItemIconTintList(getResources().getColorStateList(R.color.navigation_text_setting, null));
         } else {
-            navView.setItemIconTintList(getResources().getColorStateList(R.color.navigation_text_setting));
+            navView.setItemTextColor(getResources().getColorStateList(R.color.navigation_text_setting));
             navView.setItemIconTintList(getResources().getColorStateList(R.color.navigation_text_setting));
         }
 
@@ -750,7 +750,8 @@ public class MainActivity extends BaseActivity<LoginPresenter> implements LoginC
                         currentLongitudeAndLatitude = houseBeanList.get(i).getLongitudeAndLatitude();
                     }
                 }
-                // distance is -1 when not yet computed, so the current house is measured first.
+                // distance is reset to -1 so the current house is measured afresh first.
+                distance = -1;
                 if (distance == -1)
                     calculateLineDistance(currentLongitudeAndLatitude, lat, lon);
                 // Other houses are searched only when the current one is unknown or more than 1000
@@ -778,6 +779,7 @@ public class MainActivity extends BaseActivity<LoginPresenter> implements LoginC
                                     mManager.killAll();
                                     Intent intent = new Intent(AppLifecyclesImpl.getInstance().getApplicationContext(), MainActivity.class);
                                     startActivity(intent);
+                                    break;
                                 }
                             }
                         }
