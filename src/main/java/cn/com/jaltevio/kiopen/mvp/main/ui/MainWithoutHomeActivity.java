@@ -139,6 +139,7 @@ public class MainWithoutHomeActivity extends BaseActivity<LoginPresenter> implem
                 if (aMapLocation.getErrorCode() == 0) {
                     double locLongitude = aMapLocation.getLongitude();
                     double locLatitude = aMapLocation.getLatitude();
+                    distance = -1;
                     if (distance == -1) {
                         //计算距离
                         calculateLineDistance(currentLongitudeAndLatitude, locLatitude, locLongitude);
@@ -163,6 +164,7 @@ public class MainWithoutHomeActivity extends BaseActivity<LoginPresenter> implem
                                     EventBus.getDefault().post(new HouseNameEvent(houseId + ""));
                                     mManager.killAll();
                                     startActivity(new Intent(AppLifecyclesImpl.getInstance().getApplicationContext(), MainWithoutHomeActivity.class));
+                                    break;
                                 }
                             }
 
