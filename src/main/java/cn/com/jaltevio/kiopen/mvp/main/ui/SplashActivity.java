@@ -33,6 +33,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -48,6 +49,8 @@ import timber.log.Timber;
 public class SplashActivity extends BaseActivity<LoginPresenter> implements CustomAdapt, LoginContract.View {
 
     private int delaySecond;
+
+    private Disposable mTimerDisposable;
 
     public SplashActivity() {
         // The default splash delay is 3 seconds. Agreeing in the dialog sets it to 0.
@@ -157,7 +160,7 @@ public class SplashActivity extends BaseActivity<LoginPresenter> implements Cust
         }
 
         //显示3秒后进入系统
-        Observable.timer(delaySecond, TimeUnit.SECONDS)
+        mTimerDisposable = Observable.timer(delaySecond, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((count) -> {
                     // Runs on the main thread after delaySecond seconds because it starts
@@ -188,6 +191,14 @@ public class SplashActivity extends BaseActivity<LoginPresenter> implements Cust
                 });
         // This flag is saved right away, before the timer callback runs.
         SpUtils.saveBoolean("houseUpdateState", true);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mTimerDisposable != null && !mTimerDisposable.isDisposed()) {
+            mTimerDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
