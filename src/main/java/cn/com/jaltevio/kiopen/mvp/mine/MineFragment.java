@@ -410,6 +410,10 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
         if (CommonUtils.isNullOrEmpty(shareActiveEntity)) {
             return;
         }
+        // Once the view is destroyed the loader is cleared and nothing is shown.
+        if (null == mImageLoader) {
+            return;
+        }
         // The card is shown before the template image arrives.
         cvShare.setVisibility(View.VISIBLE);
         //在这里替换初始二维码/分享id
