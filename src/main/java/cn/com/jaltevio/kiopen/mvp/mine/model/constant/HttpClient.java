@@ -235,7 +235,10 @@ public class HttpClient {
 
 
     private void showNetworkTips() {
-        Looper.prepare();
+        if (Looper.myLooper() == null) {
+            Looper.prepare();
+        }
+        Looper.myLooper().quit();
         Looper.loop();
     }
 }
