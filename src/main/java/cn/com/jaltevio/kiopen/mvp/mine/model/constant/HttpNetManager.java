@@ -178,7 +178,7 @@ public class HttpNetManager {
         // This string is only logged. postTid serializes requestArgs itself.
         String s = gson.toJson(requestArgs);
 
-        Timber.d(TAG, "hr send " + s);
+        Timber.tag(TAG).d("hr send %s", s);
 
         // The request runs on the IO scheduler, and results are delivered on the main thread.
         // Success and error both use LOGINTESTBENCH, so obj holds either the server's message or
@@ -225,7 +225,7 @@ public class HttpNetManager {
 
             @Override
             public void back(String json) {
-                Timber.d(TAG, json);
+                Timber.tag(TAG).d("%s", json);
                 Message message = new Message();
                 message.obj = json;
                 message.what = GETDEVICEBYHOUSEID;
