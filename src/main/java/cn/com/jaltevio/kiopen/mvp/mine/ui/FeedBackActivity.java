@@ -92,7 +92,7 @@ public class FeedBackActivity extends BaseActivity {
                     } else {
                         layout.setVisibility(View.VISIBLE);
                     }
-                    if (historyUrl != null && historyUrl != currentUrl) {
+                    if (historyUrl != null && !historyUrl.equals(currentUrl)) {
                         goNext.setEnabled(true);
                     } else {
                         goNext.setEnabled(false);
@@ -113,7 +113,9 @@ public class FeedBackActivity extends BaseActivity {
                 @Override
                 public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                     String url = "https://help.example/smart/help";
-                    webview.loadUrl(url);
+                    if (!url.equals(failingUrl)) {
+                        webview.loadUrl(url);
+                    }
                 }
             });
         } catch (Exception ignored) {
