@@ -147,4 +147,18 @@ public class MineScreensTest {
         draw(lockPad, 1, 2, 3, 6, 9);
         assertEquals(MainActivity.class.getName(), nextStarted(lock).getComponent().getClassName());
     }
+
+    @Test
+    public void theRightGestureStillUnlocksOnTheLastAttemptLeft() {
+        signIn("13800000066");
+        SpUtils.saveString("gesture_password", "12369");
+        GesturePasswordManagerActivity lock = open(GesturePasswordManagerActivity.class, new Intent().putExtra("splash", "splash"));
+        Lock9View lockPad = lock.findViewById(R.id.lock_9_view);
+        for (int i = 0; i < 4; i++) {
+            draw(lockPad, 7, 8, 9, 6, 3);
+        }
+        assertEquals("手势密码不正确,剩余尝试次数1次", ((TextView) lock.findViewById(R.id.hint_desc_tv)).getText().toString());
+        draw(lockPad, 1, 2, 3, 6, 9);
+        assertEquals(MainActivity.class.getName(), nextStarted(lock).getComponent().getClassName());
+    }
 }

@@ -194,7 +194,7 @@ public class GesturePasswordManagerActivity extends BaseActivity<MinePresenter> 
                 public boolean onGestureFinished(int[] NodeArray) {
                     int errorCount = SpUtils.getInt("error_count", 5);
                     Timber.d("errorCount---- " + errorCount);
-                    if (errorCount - 1 <= 0) {
+                    if (errorCount <= 0) {
                         hintDescTv.setTextColor(Color.RED);
                         hintDescTv.setText("手势密码不正确,剩余尝试次数" + errorCount + "次");
                         DialogTrue dialogTrue = new DialogTrue(GesturePasswordManagerActivity.this);
