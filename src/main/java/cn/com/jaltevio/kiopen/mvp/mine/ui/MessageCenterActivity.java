@@ -137,12 +137,14 @@ public class MessageCenterActivity extends BaseActivity<MinePresenter> implement
             public void onViewClickOpenWeb(int pos) {
                 if (null != mPresenter) {
                     MessageCenterEntity listBean = mMsgCenters.get(pos);
-                    // Only APPLY and INVITE_FAMILY assign scanResult. For any other type the field
-                    // keeps the value from the previous click, or "" before any.
+                    // Only APPLY and INVITE_FAMILY give scanResult an address. For any other type
+                    // the field is set to "".
                     if("APPLY".equals(listBean.getMsgType())){
                         scanResult="https://s.portal.example/".concat("sh/applyList.html");
                     }else if("INVITE_FAMILY".equals(listBean.getMsgType())){
                         scanResult="https://s.portal.example/".concat("sh/dealInvites.html");
+                    }else{
+                        scanResult="";
                     }
                     // The start is delayed by 300 ms. The lambda reads the scanResult field when
                     // it runs, not when it is posted.
