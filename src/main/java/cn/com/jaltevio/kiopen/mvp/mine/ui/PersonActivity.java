@@ -166,16 +166,16 @@ public class PersonActivity extends BaseActivity<MinePresenter> implements MineC
                         Timber.i("Android Q 特有Path:%s", media.getAndroidQToPath());
                     }
                     // Only the first item is used, since both pickers allow one image. An
-                    // uncompressed result starts no upload and shows no progress dialog.
-                    if(selectList.get(0).isCompressed()){
-                        String url=selectList.get(0).getCompressPath();
-                        // This dialog is closed by ImageHandler.handleMessage on every reply,
-                        // including empty ones.
-                        DialogProgressHelper.getInstance(this).showProgressDialog(this);
-                        // Uses the "USER" category and the stored userId, or "1L" when none is
-                        // stored. The reply comes back through handler.
-                        HttpNetManager.getInstance().upAPhoto(this,url,"USER", SpUtils.getString("userId", "1L"),handler);
-                    }
+                    // uncompressed result uploads the cropped image, or the original when not cropped.
+                    LocalMedia first = selectList.get(0);
+                    String url = first.isCompressed() ? first.getCompressPath()
+                            : (first.isCut() ? first.getCutPath() : first.getPath());
+                    // This dialog is closed by ImageHandler.handleMessage on every reply,
+                    // including empty ones.
+                    DialogProgressHelper.getInstance(this).showProgressDialog(this);
+                    // Uses the "USER" category and the stored userId, or "1L" when none is
+                    // stored. The reply comes back through handler.
+                    HttpNetManager.getInstance().upAPhoto(this,url,"USER", SpUtils.getString("userId", "1L"),handler);
                     break;
                 }
                 break;
