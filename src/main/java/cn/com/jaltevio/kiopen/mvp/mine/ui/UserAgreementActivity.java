@@ -99,13 +99,15 @@ public class UserAgreementActivity extends BaseActivity {
 
                 @Override
                 public void onPageFinished(WebView view, String url) {
-                    Timber.i("onPageFinished WebView title=".concat(view.getTitle()));
+                    Timber.i("onPageFinished WebView title=" + view.getTitle());
                 }
 
                 @Override
                 public void onReceivedError(WebView view, int errorCode,
                                             String description, String failingUrl) {
-                    webview.loadUrl("https://static.vendor.example/smart/privacy.html");
+                    if (!"https://static.vendor.example/smart/privacy.html".equals(failingUrl)) {
+                        webview.loadUrl("https://static.vendor.example/smart/privacy.html");
+                    }
                 }
 
             });
