@@ -1,6 +1,7 @@
 package cn.com.jaltevio.kiopen.mvp.shopping;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -116,7 +117,11 @@ public class ShoppingFragment extends Fragment {
                         Intent intent = new Intent();
                         intent.setAction(Intent.ACTION_VIEW);
                         intent.setData(Uri.parse(url));
-                        startActivity(intent);
+                        try {
+                            startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                            Timber.w(e, "no app to handle url=" + url);
+                        }
                         return true;
                     } else {
                         // Every other link stays in this WebView and is remembered for the next
@@ -134,8 +139,10 @@ public class ShoppingFragment extends Fragment {
 
                 @Override
                 public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
-                    // Any load error sends the view back to the home page.
-                    webShopping.loadUrl(WEB_URL);
+                    // A load error on any page other than the home page sends the view back to the home page.
+                    if (!WEB_URL.equals(failingUrl)) {
+                        webShopping.loadUrl(WEB_URL);
+                    }
                 }
             });
             if (lastWebUrl == null || "".equals(lastWebUrl)) {
@@ -159,7 +166,7 @@ public class ShoppingFragment extends Fragment {
                 String webUrl = webShopping.getUrl();
                 // On the home page a second press within 2000 ms closes the activity. For example,
                 // presses at 0 and 1500 ms exit, but a press at 2500 ms only shows the hint again.
-                if (webUrl.equals(WEB_URL)) {
+                if (WEB_URL.equals(webUrl)) {
                     Activity activity = getActivity();
                     if (activity == null) {
                         return false;
@@ -175,7 +182,7 @@ public class ShoppingFragment extends Fragment {
                     webShopping.goBack();
                 } else {
                     // With no history left, the home page is reloaded but false is still returned.
-                    if (!webShopping.getUrl().equals(WEB_URL)) {
+                    if (!WEB_URL.equals(webShopping.getUrl())) {
                         webShopping.loadUrl(WEB_URL);
                     }
                     return false;
@@ -190,6 +197,12 @@ public class ShoppingFragment extends Fragment {
         super.onPause();
         webShopping.onPause();
         webShopping.getSettings().setLightTouchEnabled(false);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        webShopping.onResume();
     }
 
     @Override
