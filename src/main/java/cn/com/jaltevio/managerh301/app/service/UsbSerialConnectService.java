@@ -59,6 +59,8 @@ public class UsbSerialConnectService extends Service implements SerialInputOutpu
     private UsbSerialPort mUsbSerialPort;
     private SerialInputOutputManager usbIoManager;
     private boolean connected = false;
+    private boolean usbReceiverRegistered = false;
+    private boolean permissionReceiverRegistered = false;
     private UsbPermission usbPermission = UsbPermission.Unknown;
     private byte[] sendContent;
 
@@ -81,6 +83,14 @@ public class UsbSerialConnectService extends Service implements SerialInputOutpu
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (usbReceiverRegistered) {
+            getApplicationContext().unregisterReceiver(mUsbReceiver);
+            usbReceiverRegistered = false;
+        }
+        if (permissionReceiverRegistered) {
+            getApplicationContext().unregisterReceiver(mUsbPermissionActionReceiver);
+            permissionReceiverRegistered = false;
+        }
         disconnect();
         cMessenger = null;
         if (handler != null && handler.getLooper() == Looper.getMainLooper()) {
@@ -113,8 +123,11 @@ public class UsbSerialConnectService extends Service implements SerialInputOutpu
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(UsbManager.ACTION_USB_DEVICE_ATTACHED);
         intentFilter.addAction(UsbManager.ACTION_USB_DEVICE_DETACHED);
-        // The receiver is registered on the application context, not on the service.
-        getApplicationContext().registerReceiver(mUsbReceiver, intentFilter);
+        // The receiver is registered once on the application context, not on the service.
+        if (!usbReceiverRegistered) {
+            getApplicationContext().registerReceiver(mUsbReceiver, intentFilter);
+            usbReceiverRegistered = true;
+        }
         getUsbManager();
     }
 
@@ -306,8 +319,9 @@ public class UsbSerialConnectService extends Service implements SerialInputOutpu
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
             if (UsbManager.ACTION_USB_DEVICE_ATTACHED.equals(action)) {
-                // A newly attached device replaces the current one and goes straight to the
-                // permission check.
+                // A newly attached device replaces the current one, after any open port is
+                // closed, and goes straight to the permission check.
+                if (mUsbSerialPort != null) disconnect();
                 usbDevice = intent.getParcelableExtra(UsbManager.EXTRA_DEVICE);
                 if (usbManager == null) return;
                 //设置USB权限
@@ -389,13 +403,19 @@ public class UsbSerialConnectService extends Service implements SerialInputOutpu
     private void getUsbPermission(Context context) {
         if (usbDevice == null) return;
         IntentFilter filter = new IntentFilter(ACTION_USB_PERMISSION);
-        // The receiver is registered on every call; it is unregistered at once when permission is
-        // already held, and otherwise stays registered for the permission broadcast.
-        context.registerReceiver(mUsbPermissionActionReceiver,
-                filter);
+        // The receiver is registered once on the application context; it is unregistered at once
+        // when permission is already held, and otherwise stays registered for the permission
+        // broadcast.
+        if (!permissionReceiverRegistered) {
+            getApplicationContext().registerReceiver(mUsbPermissionActionReceiver,
+                    filter);
+            permissionReceiverRegistered = true;
+        }
         if (usbManager.hasPermission(usbDevice)) {
-            if (mUsbPermissionActionReceiver != null)
-                context.unregisterReceiver(mUsbPermissionActionReceiver);
+            if (mUsbPermissionActionReceiver != null) {
+                getApplicationContext().unregisterReceiver(mUsbPermissionActionReceiver);
+                permissionReceiverRegistered = false;
+            }
             //连接进程
             connect();
             return;
