@@ -83,6 +83,9 @@ public class HexConversionUtils {
         if ("".equals(hexStr.trim())) {
             return new byte[0];
         }
+        if (hexStr.length() % 2 != 0) {
+            hexStr = "0" + hexStr;
+        }
         byte[] bytes = new byte[hexStr.length() / 2 <= 0 ? 1 : hexStr.length() / 2];
         String subStr;
 
@@ -225,8 +228,8 @@ public class HexConversionUtils {
         if (null == data || data.length == 0 || begin + 2 > data.length) {
             return 0;
         }
-        return (short) (ByteBuffer.wrap(Arrays.copyOfRange(data, begin, begin + 2))
-                .order(ByteOrder.BIG_ENDIAN).getShort() & 0xffff);
+        return ByteBuffer.wrap(Arrays.copyOfRange(data, begin, begin + 2))
+                .order(ByteOrder.BIG_ENDIAN).getShort() & 0xffff;
     }
 
     //要求data从begin开始有3字节，读取其中前2字节的数据(小端)
