@@ -365,7 +365,7 @@ public class ReceiveProtocolConstant {
             //获取芯片ID
             case (byte) 0xE9:
                 int length = HexConversionUtils.getShortFromData(data, 4);
-                if (length < 0) {
+                if (length < 0 || data.length < length + 6) {
                     return;
                 }
                 byte[] content = new byte[length];
@@ -831,7 +831,7 @@ public class ReceiveProtocolConstant {
                     content[1] = data[PROTOCOL_00 + 7];
                     short port = HexConversionUtils.getShortFromData(content, 0);
                     if (h201ReceiveProtocolAnalysis != null) {
-                        h201ReceiveProtocolAnalysis.readH201Port(port);
+                        h201ReceiveProtocolAnalysis.readH201Port(port & 0xFFFF);
                     }
                 }
                 break;
@@ -1093,7 +1093,7 @@ public class ReceiveProtocolConstant {
 
                     byte[] shorts2 = new byte[PROTOCOL_DATA_LENGTH_2];
                     System.arraycopy(data, PROTOCOL_00 + 10, shorts2, 0, PROTOCOL_DATA_LENGTH_2);
-                    int port = HexConversionUtils.getShortFromData(shorts2, PROTOCOL_00);
+                    int port = HexConversionUtils.getShortFromData(shorts2, PROTOCOL_00) & 0xFFFF;
                     if (h801ReceiveProtocolAnalysis != null) {
                         h801ReceiveProtocolAnalysis.readDeviceIpAndPort(deviceIp, port);
                     }

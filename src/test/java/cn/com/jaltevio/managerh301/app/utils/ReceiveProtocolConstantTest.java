@@ -113,11 +113,12 @@ public class ReceiveProtocolConstantTest {
         parser.h201ProtocolAnalysis(reply(0xE4, 1, 0, 192, 168, 10, 20));
         parser.h201ProtocolAnalysis(reply(0xE4, 1, 0, 192, 168, 10));
         parser.h201ProtocolAnalysis(reply(0xE5, 1, 0, 0xC3, 0x22));
+        parser.h201ProtocolAnalysis(reply(0xE5, 1, 0, 0x40, 0x9C));
         parser.h201ProtocolAnalysis(reply(0xE6, 1, 0, 0));
         parser.h201ProtocolAnalysis(reply(0xE7, 1, 0, 'C', 'O', 'K', 0));
         parser.h201ProtocolAnalysis(reply(0xE8, 1, 0, '1', 0xFF, '2'));
         parser.h201ProtocolAnalysis(reply(0xEA, 1, 0, 0));
-        assertEquals(Arrays.asList("ip 192.168.10.20", "port 8899", "ap false", "ssid COK", "password 12", "panel 0"), heard);
+        assertEquals(Arrays.asList("ip 192.168.10.20", "port 8899", "port 40000", "ap false", "ssid COK", "password 12", "panel 0"), heard);
     }
 
     @Test
@@ -160,6 +161,7 @@ public class ReceiveProtocolConstantTest {
         parser.h801ReceiveProtocol(reply(0xE0, 1, 0, 0, 0, 1, 0, 0, 2, 0, 0, 3));
         parser.h801ReceiveProtocol(reply(0xE0, 1, 0, 0, 0, 1, 0, 0, 2));
         parser.h801ReceiveProtocol(reply(0xE2, 1, 0, 10, 0, 0, 2, 0xF6, 0x01));
+        parser.h801ReceiveProtocol(reply(0xE2, 1, 0, 10, 0, 0, 2, 0x40, 0x9C));
         parser.h801ReceiveProtocol(reply(0xE4, 1, 0, digits("9040000001")));
         parser.burningProgram(reply(0x0B, 1, 0, 2));
         parser.burningProgram(reply(0x0B, 2, 0));
@@ -168,7 +170,8 @@ public class ReceiveProtocolConstantTest {
         parser.burningProgram(reply(0x0C, 1, 5));
         parser.burningProgram(reply(0x0E, 0, 0, 0));
         assertEquals(Arrays.asList("H501 modbus 3 250", "H501 ids 2", "chunk acknowledged", "replaced",
-                "H801 version 1 2 3", "H801 server 10.0.0.2:502", "H801 id 9040000001",
+                "H801 version 1 2 3", "H801 server 10.0.0.2:502",
+                "H801 server 10.0.0.2:40000", "H801 id 9040000001",
                 "program mode", "switching", "boot mode", "sector 4", "finished false"), heard);
     }
 }
