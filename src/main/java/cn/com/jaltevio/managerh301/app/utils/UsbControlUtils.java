@@ -19,6 +19,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import timber.log.Timber;
@@ -131,6 +132,7 @@ public class UsbControlUtils implements SerialInputOutputManager.Listener {
             if (!ACTION_USB_PERMISSION.equals(action)) {
                 return;
             }
+            context.unregisterReceiver(this);
             // Locks the receiver object itself, not UsbControlUtils.
             synchronized (this) {
 
@@ -251,6 +253,9 @@ public class UsbControlUtils implements SerialInputOutputManager.Listener {
             return;
         }
         //直接取默认端口0
+        if (mUsbSerialPort != null) {
+            disconnect();
+        }
         mUsbSerialPort = driver.getPorts().get(0);
         //打开设备,返回UsbDeviceConnection对象
         UsbDeviceConnection usbConnection = usbManager.openDevice(usbDevice);
@@ -282,7 +287,9 @@ public class UsbControlUtils implements SerialInputOutputManager.Listener {
             usbIoManager = new SerialInputOutputManager(mUsbSerialPort, this);//启动输入输出管理器并提交到线程池中运行
             // The IO manager runs on its own thread, which is why onNewData and onRunError post to
             // the handler.
-            Executors.newSingleThreadExecutor().submit(usbIoManager);//使用单线程线程池运行异步IO线程
+            ExecutorService ioExecutor = Executors.newSingleThreadExecutor();
+            ioExecutor.submit(usbIoManager);//使用单线程线程池运行异步IO线程
+            ioExecutor.shutdown();
             status("connected");
             //设置连接状态为true
             connected = true;
