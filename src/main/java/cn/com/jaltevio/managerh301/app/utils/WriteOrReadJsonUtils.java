@@ -14,8 +14,11 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.io.Reader;
 import java.nio.channels.FileChannel;
+import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.List;
@@ -86,13 +89,14 @@ public class WriteOrReadJsonUtils {
         try {
             File file = new File(dir.toString().concat(File.separator).concat(filename));
             InputStream instream = new FileInputStream(file);
+            Reader reader = new InputStreamReader(instream, StandardCharsets.UTF_8);
             int temp;
-            while ((temp = instream.read()) != -1) {
-                // Each byte becomes one char of value 0-255, so a multi-byte UTF-8 character turns
-                // into several chars. A missing file yields "".
+            while ((temp = reader.read()) != -1) {
+                // The bytes are decoded as UTF-8, so a multi-byte character becomes one char. A
+                // missing file yields "".
                 builder.append((char) temp);
             }
-            instream.close();
+            reader.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -118,24 +122,24 @@ public class WriteOrReadJsonUtils {
         }
         File dest = new File(dirS, filename);
 
-        OutputStream output =  new FileOutputStream(dest);
+        try (OutputStream output =  new FileOutputStream(dest)) {
 
-        byte[] buf = new byte[1024];
-        int bytesRead;
-        while ((bytesRead = input.read(buf)) != -1) {
-            output.write(buf, 0, bytesRead);
+            byte[] buf = new byte[1024];
+            int bytesRead;
+            while ((bytesRead = input.read(buf)) != -1) {
+                output.write(buf, 0, bytesRead);
+            }
+            output.flush();
         }
-        output.flush();
-        output.close();
     }
 
     public static void copyFileUsingFiles(File source, File dest) throws IOException {
-        // With no copy options, Files.copy throws FileAlreadyExistsException when dest exists. The
-        // channel path truncates and overwrites dest instead, so the two branches differ on an
-        // existing target.
+        // With REPLACE_EXISTING, Files.copy overwrites dest when it exists. The channel path
+        // truncates and overwrites dest too, so both branches agree on an existing target.
         if (Build.VERSION.SDK_INT >= 26) {
             // java.nio.file is available from Android 8.0 (API 26)
-            java.nio.file.Files.copy( source.toPath(), dest.toPath());
+            java.nio.file.Files.copy( source.toPath(), dest.toPath(),
+                    java.nio.file.StandardCopyOption.REPLACE_EXISTING);
         } else {
             copyFileUsingFileChannels(source, dest);
         }
@@ -285,9 +289,11 @@ public class WriteOrReadJsonUtils {
             throws IOException {
         if(input == null) return;
         File dir = context.getExternalFilesDir(FILES_DIR_TYPE);
-        if ( null != dir && !dir.exists()) {
+        if ( null == dir ) {
+            throw new IOException("External files dir unavailable");
+        }
+        if ( !dir.exists()) {
             dir.mkdirs();
-            return;
         }
 
         File dirS = new File(dir.getPath().concat(File.separator).concat(subFile));
@@ -351,7 +357,10 @@ public class WriteOrReadJsonUtils {
                                                      String subFile, String filename)
             throws IOException {
         File dir = context.getExternalFilesDir(FILES_DIR_TYPE);
-        if ( null != dir && !dir.exists()) {
+        if ( null == dir ) {
+            throw new IOException("External files dir unavailable");
+        }
+        if ( !dir.exists()) {
             dir.mkdirs();
         }
 
