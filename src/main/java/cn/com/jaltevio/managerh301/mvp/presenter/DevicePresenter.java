@@ -1183,6 +1183,8 @@ public class DevicePresenter extends BasePresenter<DeviceContract.Model, DeviceC
                     deviceProgram = WriteOrReadJsonUtils.externalCacheToByteArray(context, fileName);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    if (mRootView != null) mRootView.showMessage("文件读取失败");
+                    return;
                 }
                 Timber.d("H501ReplaceActivity 文件转数组len:" + deviceProgram.length);
                 sendH501Data(usbControlUtils, 0, list, handler, runnable, TIME);
@@ -1192,6 +1194,7 @@ public class DevicePresenter extends BasePresenter<DeviceContract.Model, DeviceC
             @Override
             public void onError(com.downloader.Error error) {
                 Timber.d("下载异常");
+                if (mRootView != null) mRootView.showMessage("下载异常");
             }
         });
     }
