@@ -476,6 +476,13 @@ public class UsbControlUtils implements SerialInputOutputManager.Listener {
         usbConnectEvent = connectEvent;
     }
 
+    /**
+     * Clears the listener only while it is still the given one.
+     */
+    public void removeUsbConnectEvent(UsbConnectEvent connectEvent) {
+        if (usbConnectEvent == connectEvent) usbConnectEvent = null;
+    }
+
     public interface UsbConnectEvent {
         void isConnect();//是否连接
 

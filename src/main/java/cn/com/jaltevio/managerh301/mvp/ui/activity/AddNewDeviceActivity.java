@@ -91,6 +91,7 @@ public class AddNewDeviceActivity extends BaseActivity<DevicePresenter> implemen
 
 
     private UsbControlUtils usbControlUtils;
+    private UsbControlUtils.UsbConnectEvent usbConnectEvent;
     /**
      * Taken from the "thirdPageType" extra: 1 is H301, 5 is H501, 8 is H801 and 11 is H901. Any
      * other value gets the H301 title but no control type code on submit.
@@ -505,7 +506,7 @@ public class AddNewDeviceActivity extends BaseActivity<DevicePresenter> implemen
     private void initUsbConnectAndProtocol() {
         final ReceiveProtocolConstant protocolConstant = new ReceiveProtocolConstant();
         usbControlUtils = UsbControlUtils.getInstance(this);
-        usbControlUtils.setUsbConnectEvent(new UsbControlUtils.UsbConnectEvent() {
+        usbControlUtils.setUsbConnectEvent(usbConnectEvent = new UsbControlUtils.UsbConnectEvent() {
             @Override
             public void isConnect() {
 
@@ -614,6 +615,15 @@ public class AddNewDeviceActivity extends BaseActivity<DevicePresenter> implemen
         sendAsynchronousData(SendProtocolConstant.readKongKaiNum());
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (null != usbControlUtils) {
+            // The next screen may already have set its own listener, which stays.
+            usbControlUtils.removeUsbConnectEvent(usbConnectEvent);
+        }
+        super.onDestroy();
+    }
 
     @Override
     public void dataSendComplete() {
