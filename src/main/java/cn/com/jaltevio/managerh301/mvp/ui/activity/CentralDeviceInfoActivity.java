@@ -152,7 +152,7 @@ public class CentralDeviceInfoActivity extends BaseActivity<DevicePresenter> imp
     @Override
     protected void onResume() {
         super.onResume();
-        if (mPresenter!=null){
+        if (mPresenter!=null && mCentralEntity!=null){
             // Refetch on every resume so the screen is current after returning from the upgrade,
             // replace or scan screens. This is skipped when the id is empty.
             if (!TextUtils.isEmpty(mCentralEntity.getCentralId())) mPresenter.getH101Detail(mCentralEntity.getCentralId(), this);
