@@ -524,7 +524,7 @@ public class DeviceConfigDetailsActivity extends BaseActivity<DevicePresenter> i
                     mDeviceEntities.get(0).setModBusAddress(modBusAddress);
                     mDeviceEntities.get(1).setModBusAddress(modBusAddress);
                     mDeviceEntities.get(2).setModBusAddress(modBusAddress);
-                } else if (position >= 3 && size <= 5) {
+                } else if (position >= 3 && size >= 5) {
                     mDeviceEntities.get(3).setModBusAddress(modBusAddress);
                     mDeviceEntities.get(4).setModBusAddress(modBusAddress);
                 }
@@ -1400,6 +1400,7 @@ public class DeviceConfigDetailsActivity extends BaseActivity<DevicePresenter> i
                             deviceProgram = WriteOrReadJsonUtils.externalCacheToByteArray(DeviceConfigDetailsActivity.this, fileName);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            burningState("文件获取异常...", false);
                         }
                         if (null != deviceProgram && deviceProgram.length > 0) {
                             // 从第一包开始分包发送
@@ -1845,7 +1846,7 @@ public class DeviceConfigDetailsActivity extends BaseActivity<DevicePresenter> i
         mChangeNameDialogFragment = ChangeNameDialogFragment.newInstance(name);
         mChangeNameDialogFragment.show(getSupportFragmentManager(), "ChangeNameDialogFragment");
         mChangeNameDialogFragment.setChangeNameListener(newName -> {
-            if (null == mPresenter) {
+            if (null == mPresenter || null == mThirdDeviceEntity) {
                 return;
             }
             ((DevicePresenter) mPresenter).changeH301NameDeviceInfo(mThirdDeviceEntity.getDeviceThreeId(), newName);
