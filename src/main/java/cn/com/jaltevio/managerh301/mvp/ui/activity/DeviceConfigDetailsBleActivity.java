@@ -186,6 +186,9 @@ public class DeviceConfigDetailsBleActivity extends BaseActivity<DevicePresenter
         super.onDestroy();
         //销毁时关闭连接
         stopBleScan();
+        if (thread != null) {
+            thread.interrupt();
+        }
         if (mBleWifiClient != null) {
             mBleWifiClient.requestCloseConnection();
             mBleWifiClient.close();
@@ -640,8 +643,11 @@ public class DeviceConfigDetailsBleActivity extends BaseActivity<DevicePresenter
      */
     private void readIntoConfigModel() {
         currentTime = System.currentTimeMillis();
+        if (thread != null) {
+            thread.interrupt();
+        }
         thread = new Thread(() -> {
-            while (!thread.isInterrupted()) {
+            while (!Thread.currentThread().isInterrupted()) {
                 try {
                     Thread.sleep(2000);
                     sendAsynchronousData(SendProtocolConstant.readChangeConfigModel());
@@ -649,7 +655,7 @@ public class DeviceConfigDetailsBleActivity extends BaseActivity<DevicePresenter
                     break;
                 }
                 if (System.currentTimeMillis() - currentTime > 10000) {
-                    Thread retryThread = thread;
+                    Thread retryThread = Thread.currentThread();
                     if (retryThread != null) {
                         retryThread.interrupt();
                     }
@@ -1153,7 +1159,7 @@ public class DeviceConfigDetailsBleActivity extends BaseActivity<DevicePresenter
         mChangeNameDialogFragment.setChangeNameListener(new ChangeNameDialogFragment.ChangeNameListener() {
             @Override
             public void confirm(String changeName) {
-                if (mPresenter != null) {
+                if (mPresenter != null && mThirdDeviceEntity != null) {
                     mPresenter.changeH301NameDeviceInfo(mThirdDeviceEntity.getDeviceThreeId(), changeName);
                 }
             }
