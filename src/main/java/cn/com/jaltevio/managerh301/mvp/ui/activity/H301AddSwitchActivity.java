@@ -302,6 +302,8 @@ public class H301AddSwitchActivity extends BaseActivity<DevicePresenter> impleme
                             H301AddSwitchActivity.this.finish();
                         });
                         trueDialog.show();
+                    } else {
+                        runOnUiThread(() -> btnWriteH301.setEnabled(true));
                     }
                 }
             }
@@ -325,11 +327,14 @@ public class H301AddSwitchActivity extends BaseActivity<DevicePresenter> impleme
         // The 10-second limit is measured from here, so each call restarts the timeout.
         currentTime = System.currentTimeMillis();
         burningState("设备信息读取中...", true);
+        if (thread != null) {
+            thread.interrupt();
+        }
         thread = new Thread(() -> {
             // Each pass sleeps first and then sends, so the first command goes out after about 1
             // s. About ten commands go out before the 10 000 ms check fails. An interrupt during
             // the sleep ends the loop with no message.
-            while (!thread.isInterrupted()) {
+            while (!Thread.currentThread().isInterrupted()) {
                 try {
                     Thread.sleep(1000);
                     sendAsynchronousData(SendProtocolConstant.readChangeConfigModel());
@@ -337,9 +342,7 @@ public class H301AddSwitchActivity extends BaseActivity<DevicePresenter> impleme
                     return;
                 }
                 if (System.currentTimeMillis() - currentTime > 10 * 1000) {
-                    if (thread != null) {
-                        thread.interrupt();
-                    }
+                    Thread.currentThread().interrupt();
                     burningState("设备配置模式切换失败！", false);
                 }
             }
@@ -389,6 +392,7 @@ public class H301AddSwitchActivity extends BaseActivity<DevicePresenter> impleme
     private void settingDeviceInfo() {
         Timber.d("新增空开 ------%s", mH301AddSwitchEntities);
         if (Utils.isNullOrEmpty(mH301AddSwitchEntities)) {
+            btnWriteH301.setEnabled(true);
             return;
         }
         List<byte[]> bytes = new ArrayList<>();
@@ -414,6 +418,7 @@ public class H301AddSwitchActivity extends BaseActivity<DevicePresenter> impleme
         // Restart goes last so every setting above is sent before the device reboots.
         bytes.add(SendProtocolConstant.reStartDevice());
         if (mPresenter == null) {
+            btnWriteH301.setEnabled(true);
             return;
         }
         Timber.d("新增空开 写入H301空开数据------%s", mH301AddSwitchEntities);
