@@ -582,7 +582,7 @@ public class H501ReplaceActivity extends BaseActivity<DevicePresenter> implement
                 } else {
                     if (type != 1) {
                         // 返回的 code 与第一个设备一致 则请求第二个设备
-                        if (TextUtils.equals(mDeviceCodeList.get(0), list.get(0).getDeviceCode())) {
+                        if (mDeviceCodeList.size() > 1 && TextUtils.equals(mDeviceCodeList.get(0), list.get(0).getDeviceCode())) {
                             Timber.d("5.请求替换第二个设备code,deviceCode:%s", mDeviceCodeList.get(0));
                             mPresenter.h501BackupInfo(mDeviceCodeList.get(1), 1, 0);
                         } else {
@@ -606,7 +606,7 @@ public class H501ReplaceActivity extends BaseActivity<DevicePresenter> implement
             }
         } else {
             // 该设备没有 替换信息 不用替换 进行下一个设备替换
-            if (type != 1) {
+            if (type != 1 && mDeviceCodeList.size() > 1) {
                 // No backup info for this device means nothing to replace, so the flow moves
                 // straight on to the second code or to the final check.
                 mPresenter.h501BackupInfo(mDeviceCodeList.get(1), 1, 0);
