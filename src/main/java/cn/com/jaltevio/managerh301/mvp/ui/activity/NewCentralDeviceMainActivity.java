@@ -300,11 +300,21 @@ public class NewCentralDeviceMainActivity extends BaseActivity<DevicePresenter> 
         secondDeviceInfoEntity.setDeviceName(ADAPTER_FOOTER);
         secondDeviceInfoEntity.setCentralId(this.mCentralEntity.getCentralId());
         mSecondEntities.add(secondDeviceInfoEntity);
+        if (mSecondEntitiesPosition >= mSecondEntities.size()) {
+            mSecondEntitiesPosition = mSecondEntities.size() - 1;
+        }
+        if (mSecondSetEntitiesPosition >= mSecondEntities.size()) {
+            mSecondSetEntitiesPosition = mSecondEntities.size() - 1;
+        }
 
-        // When returning from CentralDeviceInfoActivity only the title changes. Selection, the
-        // detail fragment and the adapter are left untouched.
+        // When returning from CentralDeviceInfoActivity the title changes and the selection is
+        // re-marked and redrawn. The detail fragment is left untouched.
         if (!TextUtils.isEmpty(refreshCentralDevice) && "CentralDeviceInfoActivity".equals(refreshCentralDevice)) {
             setTvTitle(mCentralEntity);
+            mSecondEntities.get(mSecondSetEntitiesPosition).setSelected(true);
+            if (secondDevicesAdapter != null) {
+                secondDevicesAdapter.notifyDataSetChanged();
+            }
             return;
         }
 
@@ -678,14 +688,16 @@ public class NewCentralDeviceMainActivity extends BaseActivity<DevicePresenter> 
                         FragmentManager fm = getSupportFragmentManager();
                         FindNewDeviceChooseDialogFragment findNewDeviceChooseDialogFragment =
                                 FindNewDeviceChooseDialogFragment.newInstance(deviceCode, panelType);
-                        findNewDeviceChooseDialogFragment.show(fm, "FindNewDeviceChooseDialogFragment");
+                        FragmentTransaction ft = fm.beginTransaction();
+                        ft.add(findNewDeviceChooseDialogFragment, "FindNewDeviceChooseDialogFragment");
+                        ft.commitAllowingStateLoss();
                     } else {
                         intoSecondConfig(deviceCode);
                     }
                 } else if (panelType == 1 || panelType == 5 || panelType == 11) {//H301,H501,H901
                     if (!isExistForThirdDeviceList(mAllThirdEntities, deviceCode)) {
                         // a new device needs an H201 to be attached to
-                        if (mSecondEntities == null || mSecondEntities.isEmpty()) {
+                        if (mSecondEntities == null || mSecondEntities.size() <= 1) {
                             String deviceTypeCodeStr;
                             if (panelType == 5) {//H501
                                 deviceTypeCodeStr = "H501";
@@ -931,7 +943,9 @@ public class NewCentralDeviceMainActivity extends BaseActivity<DevicePresenter> 
             return;
         }
 
-        isLocationEnabled();
+        if (!isLocationEnabled()) {
+            ToastUtil.longToast(this, "请打开位置信息开关");
+        }
     }
 
     private void initBluetooth() {
