@@ -167,6 +167,10 @@ public class SecondDeviceInfoConfigActivity extends BaseActivity<DevicePresenter
      */
     private boolean H201_input;
     /**
+     * Set when replace mode queues its write batch, so later packets do not queue it again.
+     */
+    private boolean H201_writeQueued;
+    /**
      * Ensures the insert or code-change request is sent at most once per activity instance, even
      * if dataSendComplete fires again.
      */
@@ -245,9 +249,9 @@ public class SecondDeviceInfoConfigActivity extends BaseActivity<DevicePresenter
     @Override
     protected void onResume() {
         super.onResume();
-        // Delete reappears only when refreshCentralPage finds this device in the central unit's
+        // Delete stays hidden until refreshCentralPage finds this device in the central unit's
         // list.
-        if (tvProperty!=null){
+        if (tvProperty!=null && mSecondDeviceInfoEntity == null){
             tvProperty.setVisibility(View.GONE);
         }
     }
@@ -650,6 +654,10 @@ public class SecondDeviceInfoConfigActivity extends BaseActivity<DevicePresenter
     @Override
     public void onSuccessChangeH201Name(String name) {
         ToastUtil.show(this, "修改设备名成功～");
+        mDeviceName=name;
+        if (mSecondDeviceInfoEntity != null) {
+            mSecondDeviceInfoEntity.setDeviceName(name);
+        }
         tvDeviceName.setText(name);
         edName.setText(name);
         if (mChangeNameDialogFragment != null) {
@@ -702,11 +710,16 @@ public class SecondDeviceInfoConfigActivity extends BaseActivity<DevicePresenter
     public void showMessage(String message) {
         if (!TextUtils.isEmpty(message)) {
             Timber.d("message----%s", message);
-            // Fixed failure texts and the codes "200" and "415" are shown through H201EventShow.
+            // Fixed failure texts are shown through H201EventShow in replace mode and as a toast
+            // otherwise. The codes "200" and "415" are shown through H201EventShow.
             // Any other text is parsed as a SecondDeviceInfoEntity.
             if ("写入设备失败".equals(message)||"通讯失败".equals(message)
                     ||"该H201已被使用，请更换H201进行初装".equals(message)){
-                H201EventShow(message);
+                if (H201_replace){
+                    H201EventShow(message);
+                }else {
+                    ToastUtil.longToast(this, message);
+                }
             }else if ("200".equals(message)) {
                 H201EventShow("替换成功");
             }else if ("415".equals(message)) {
@@ -839,10 +852,13 @@ public class SecondDeviceInfoConfigActivity extends BaseActivity<DevicePresenter
 
             @Override
             public void receiveData(byte[] buffer) {
-                // In replace mode every packet received before the first write completes triggers
-                // a full write batch. Parsing resumes once dataSendComplete sets H201_input.
+                // In replace mode the first packet received before the first write completes
+                // triggers a full write batch. Parsing resumes once dataSendComplete sets H201_input.
                 if (!H201_input&&H201_replace){
-                    settingDeviceInfo();
+                    if (!H201_writeQueued){
+                        H201_writeQueued=true;
+                        settingDeviceInfo();
+                    }
                 }else if (protocolConstant != null) {
                     protocolConstant.h201ProtocolAnalysis(buffer);
                 }
@@ -1036,8 +1052,11 @@ public class SecondDeviceInfoConfigActivity extends BaseActivity<DevicePresenter
         // Buttons stay disabled until the chip id check in readChipId passes.
         setActionEnable(false);
         currentTime=System.currentTimeMillis();
+        if (thread != null) {
+            thread.interrupt();
+        }
         thread=new Thread(()->{
-            while (!thread.isInterrupted()){
+            while (!Thread.currentThread().isInterrupted()){
                 try {
                     Thread.sleep(1000);
                     // Runs on the worker thread and sends directly through UsbControlUtils, not
@@ -1047,9 +1066,7 @@ public class SecondDeviceInfoConfigActivity extends BaseActivity<DevicePresenter
                     break;
                 }
                 if((System.currentTimeMillis()-currentTime)>5000){
-                    if (thread != null) {
-                        thread.interrupt();
-                    }
+                    Thread.currentThread().interrupt();
                 }
             }
         });
