@@ -483,12 +483,15 @@ public class SmartManagerActivity extends BaseActivity<DevicePresenter> implemen
         // The button stays disabled until a chip id of the expected type is read.
         setActionEnable(false);
         currentTime = System.currentTimeMillis();
+        if (thread != null) {
+            thread.interrupt();
+        }
         // Sends the config-mode request once a second. The sleep comes first, so the first send
         // goes out about 1 s after start. The loop ends when readModel interrupts it, when the
         // sleep is interrupted, or once more than 10 s have passed, which is about ten sends.
         thread = new Thread(() -> {
             while (true) {
-                if (thread.isInterrupted()) return;
+                if (Thread.currentThread().isInterrupted()) return;
                 try {
                     Thread.sleep(1000);
                     sendAsynchronousData(SendProtocolConstant.readChangeConfigModel());
@@ -496,9 +499,7 @@ public class SmartManagerActivity extends BaseActivity<DevicePresenter> implemen
                     return;
                 }
                 if (System.currentTimeMillis() - currentTime > 10000L) {
-                    if (thread != null) {
-                        thread.interrupt();
-                    }
+                    Thread.currentThread().interrupt();
                     break;
                 }
             }
