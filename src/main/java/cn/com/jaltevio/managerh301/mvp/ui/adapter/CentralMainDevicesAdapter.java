@@ -99,7 +99,7 @@ public class CentralMainDevicesAdapter extends DefaultAdapter<DeviceEntity> {
             } else {
                 tvName.setText(deviceName);
             }
-            tvID.setText("ID:".concat(data.getDeviceCode()));
+            tvID.setText("ID:".concat(data.getDeviceCode() == null ? "" : data.getDeviceCode()));
             // With no dominate code, the image view is left as it is.
             if (!TextUtils.isEmpty(dominateCode)) {
                 Glide.with(content).load(DominateCode.devicePicMap.get(dominateCode)).into(ivIcon);
@@ -119,6 +119,8 @@ public class CentralMainDevicesAdapter extends DefaultAdapter<DeviceEntity> {
             // shift.
             if (!TextUtils.isEmpty(dominateCode) && "daikinAirConditioner".equals(dominateCode)) {
                 ivRight.setVisibility(View.INVISIBLE);
+            } else {
+                ivRight.setVisibility(View.VISIBLE);
             }
             // Recover is forwarded only when the device code is non-empty.
             btnRecover.setOnClickListener(view -> {
