@@ -128,8 +128,7 @@ public class DeviceDetailsAdapter extends DefaultAdapter<DeviceEntity> {
                 }
             });
 
-            // For page type 5 this is not the final state: the chain below also runs and sets the
-            // address visibility and both icons again.
+            // For page type 5 this is the final state: the chain below does not run.
             if (pageType == 5) {
                 tvAddress.setVisibility(View.GONE);
                 if (!data.isCodeExit() || data.getReadModBusAddress() != data.getModBusAddress()) {
@@ -139,6 +138,7 @@ public class DeviceDetailsAdapter extends DefaultAdapter<DeviceEntity> {
                     ivHint.setVisibility(View.GONE);
                     ivMask.setVisibility(View.GONE);
                 }
+                return;
             }
 
             // The hint shows when the code is absent or the read bus, IP or port differs. A null
