@@ -35,6 +35,8 @@ public class H301AddSwitchAdapter extends BaseQuickAdapter<H301AddSwitchEntity, 
             //非锁开关物理地址对不上亦或者码库没有保存
             if (!item.isCodeExit() || item.getReadModBusAddress() != item.getModBusAddress()) {
                 helper.getView(R.id.iv_hint).setVisibility(View.VISIBLE);
+            } else {
+                helper.getView(R.id.iv_hint).setVisibility(View.INVISIBLE);
             }
         } else {
             //锁开关不显示警告圆点
