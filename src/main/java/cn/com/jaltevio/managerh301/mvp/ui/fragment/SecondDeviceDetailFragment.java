@@ -354,6 +354,8 @@ public class SecondDeviceDetailFragment extends BaseFragment<DevicePresenter> im
 
         // An empty result returns before any of the refresh markers or flags below are consumed.
         if (Utils.isNullOrEmpty(mEntities)) {
+            if (null != mAdapter)
+                mAdapter.notifyDataSetChanged();
             return;
         }
         String stringValue = Utils.getRefreshCentralDevice();
