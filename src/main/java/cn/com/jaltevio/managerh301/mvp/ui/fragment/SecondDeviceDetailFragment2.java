@@ -385,8 +385,8 @@ public class SecondDeviceDetailFragment2 extends BaseFragment<DevicePresenter> i
         this.mDeviceEntityList.clear();
         this.mDeviceEntityList.addAll(item);
         if (null == centralMainDevicesAdapter) return;
-        // One of the two flags must be set, or the new list is stored without notifying the
-        // adapter. Each branch clears the flags it consumed.
+        // When neither flag is set, the whole list is redrawn. Each flag branch clears the flags
+        // it consumed.
         if (this.onClickRefresh && Utils.isRefreshRoomFragment()) {
             this.onClickRefresh = false;
             Utils.setRefreshRoomFragment(false);
@@ -395,6 +395,8 @@ public class SecondDeviceDetailFragment2 extends BaseFragment<DevicePresenter> i
         } else if (this.onLongClickRefresh || Utils.isAddCentralDevice()) {
             this.onLongClickRefresh = false;
             Utils.setAddCentralDevice(false);
+            centralMainDevicesAdapter.notifyDataSetChanged();
+        } else {
             centralMainDevicesAdapter.notifyDataSetChanged();
         }
     }
