@@ -83,6 +83,9 @@ public class HexConversionUtils {
         if ("".equals(intHexString.trim())) {
             return new byte[0];
         }
+        if (intHexString.length() % 2 != 0) {
+            intHexString = "0".concat(intHexString);
+        }
         int multiple = intHexString.length() / 2;
         if (multiple <= 0){
             multiple = 1;
