@@ -448,11 +448,12 @@ public class Protocol {
         // every caller on this instance shares the buffer. put throws BufferOverflowException when
         // the chunk does not fit.
         mByteBuffer.put(data);
-        int length = BYTE_BUFFER_ALLOCATE - mByteBuffer.remaining();
-        ((Buffer) mByteBuffer).limit(mByteBuffer.remaining());
+        int length = mByteBuffer.position();
+        ((Buffer) mByteBuffer).limit(length);
         ((Buffer) mByteBuffer).rewind();
         byte[] temp = new byte[length];
         mByteBuffer.get(temp);
+        ((Buffer) mByteBuffer).limit(BYTE_BUFFER_ALLOCATE);
         if (length < MSG_HEAD_START + MSG_HEAD_LENGTH) {
             return null;
         }
@@ -477,7 +478,7 @@ public class Protocol {
             return null;
         }
 
-        ((Buffer) mByteBuffer).limit(mByteBuffer.remaining());
+        ((Buffer) mByteBuffer).limit(length);
         ((Buffer) mByteBuffer).rewind();
         byte[] result = new byte[packLength];
         // Only the first frame is returned. clear drops any bytes after it, including the start of
