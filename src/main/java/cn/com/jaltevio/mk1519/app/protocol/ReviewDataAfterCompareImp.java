@@ -630,7 +630,7 @@ public class ReviewDataAfterCompareImp {
         if (bytes.length < 3) return null;
 
         //先按两个指令字节查找，查不到时按首个指令字节查找
-        int groupData = (bytes[1] << 8 & 0xFF) + bytes[2] & 0xFF;
+        int groupData = ((bytes[1] & 0xFF) << 8) + (bytes[2] & 0xFF);
 
         byte[] effectorInstruction = EffectorInstructionReviewEnum.getEffectorInstruction(groupData);
         if (effectorInstruction == null) {
