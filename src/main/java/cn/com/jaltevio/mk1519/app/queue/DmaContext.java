@@ -13,7 +13,7 @@ import timber.log.Timber;
  */
 public class DmaContext {
 
-    private static DmaContext dmaContext;
+    private static volatile DmaContext dmaContext;
 
 
     /**
@@ -97,11 +97,13 @@ public class DmaContext {
      * so the returned entity still has its data and callback.
      */
     public synchronized ControlEntity containsPendingAckQueue(String requestId) {
-        int index = pendingAckQueue.indexOf(new ControlEntity(requestId));
-        if (index == -1) {
-            return null;
+        ControlEntity probe = new ControlEntity(requestId);
+        for (ControlEntity entity : pendingAckQueue) {
+            if (probe.equals(entity)) {
+                return entity;
+            }
         }
-        return pendingAckQueue.get(index);
+        return null;
     }
 
 
