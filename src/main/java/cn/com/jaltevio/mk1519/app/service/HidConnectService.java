@@ -24,6 +24,7 @@ import cn.com.jaltevio.mk1519.app.protocol.HexConversionUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
+import java.util.concurrent.Future;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -47,6 +48,9 @@ public class HidConnectService extends Service {
     private UsbEndpoint usbEndpointOut;
     private UsbEndpoint usbEndpointIn;
     private byte[] sendContent;
+    private boolean usbReceiverRegistered;
+    private boolean permissionReceiverRegistered;
+    private Future<?> readerFuture;
     /**
      * Time of the last accepted write. Both write paths share it, so a bulk write also holds back
      * a control write, and the other way round.
@@ -95,6 +99,12 @@ public class HidConnectService extends Service {
         // through it.
         closeUsbDevice();
         cMessenger = null;
+        if (usbReceiverRegistered) {
+            getApplicationContext().unregisterReceiver(mUsbReceiver);
+            usbReceiverRegistered = false;
+        }
+        unregisterPermissionReceiver();
+        threadPoolExecutor.shutdownNow();
         if (handler != null) {
             if (handler.getLooper() == Looper.getMainLooper()) {
                 handler = null;
@@ -113,6 +123,7 @@ public class HidConnectService extends Service {
         intentFilter.addAction(UsbManager.ACTION_USB_DEVICE_ATTACHED);
         intentFilter.addAction(UsbManager.ACTION_USB_DEVICE_DETACHED);
         getApplicationContext().registerReceiver(mUsbReceiver, intentFilter);
+        usbReceiverRegistered = true;
 
         getUsbManager();
         getUsbDevice();
@@ -197,7 +208,10 @@ public class HidConnectService extends Service {
         IntentFilter filter = new IntentFilter(USB_PERMISSION);
         // Registered before the request so the grant broadcast is caught. connectUsbDevice
         // unregisters it.
-        context.registerReceiver(mUsbPermissionActionReceiver, filter);
+        if (!permissionReceiverRegistered) {
+            getApplicationContext().registerReceiver(mUsbPermissionActionReceiver, filter);
+            permissionReceiverRegistered = true;
+        }
         if (usbManager.hasPermission(usbDevice)) {
             connectUsbDevice(context);
         } else {
@@ -232,13 +246,20 @@ public class HidConnectService extends Service {
         }
     };
 
+    private void unregisterPermissionReceiver() {
+        if (permissionReceiverRegistered) {
+            getApplicationContext().unregisterReceiver(mUsbPermissionActionReceiver);
+            permissionReceiverRegistered = false;
+        }
+    }
+
     private void connectUsbDevice(Context context) {
         if (usbManager == null || usbDevice == null || usbInterface == null) {
             return;
         }
         // Unregistered before opening, so later permission broadcasts go unhandled until
         // getUsbPermission registers it again.
-        context.unregisterReceiver(mUsbPermissionActionReceiver);
+        unregisterPermissionReceiver();
         // 打开设备
         usbDeviceConnection = usbManager.openDevice(usbDevice);
         // openDevice gives null when the device cannot be opened, and no status is reported then.
@@ -250,6 +271,7 @@ public class HidConnectService extends Service {
         // 与之通信的接口
         if (!usbDeviceConnection.claimInterface(usbInterface, true)) {
             closeUsbDevice();
+            return;
         }
 
         // Reports status 1 to the client, then finds endpoints and starts the read loop.
@@ -284,14 +306,21 @@ public class HidConnectService extends Service {
         usbEndpointOut = epOut;
         usbEndpointIn = epIn;
 
-        // Each successful connect starts one reader task. It never returns, so it holds a pool
-        // thread for good.
-        threadPoolExecutor.execute(new ReceiveBulkRunnable());
+        // Each successful connect starts one reader task and cancels the previous one. A reader
+        // holds a pool thread until it is cancelled.
+        if (readerFuture != null) {
+            readerFuture.cancel(true);
+        }
+        readerFuture = threadPoolExecutor.submit(new ReceiveBulkRunnable());
     }
 
     private void closeUsbDevice() {
         // Status 0 is sent even when no connection is open.
         sendUsbConnectSuccessful(0);
+        if (readerFuture != null) {
+            readerFuture.cancel(true);
+            readerFuture = null;
+        }
         if (usbDeviceConnection == null) {
             return;
         }
@@ -315,13 +344,15 @@ public class HidConnectService extends Service {
 
     public void receiveResultByBulk() {
         byte[] bytes = new byte[11];
-        if (usbDeviceConnection == null || usbEndpointIn == null) {
+        UsbDeviceConnection connection = usbDeviceConnection;
+        UsbEndpoint endpointIn = usbEndpointIn;
+        if (connection == null || endpointIn == null) {
             return;
         }
         Timber.tag(LOG_TAG).e(HexConversionUtils.bytesToHex(bytes));
         // Reads at most 11 bytes with a 500 ms timeout. rs is the byte count, or negative on error
         // or timeout.
-        int rs = usbDeviceConnection.bulkTransfer(usbEndpointIn, bytes, bytes.length, 500);
+        int rs = connection.bulkTransfer(endpointIn, bytes, bytes.length, 500);
         if (rs < 0) {
             Timber.tag(LOG_TAG).e("接收失败");
         } else {
@@ -346,13 +377,14 @@ public class HidConnectService extends Service {
         @Override
         public void run() {
             // Each pass takes up to 500 ms of read timeout plus a 200 ms sleep. An interrupt is
-            // logged and the loop goes on.
-            while (true) {
+            // logged and ends the loop.
+            while (!Thread.currentThread().isInterrupted()) {
                 try {
                     receiveResultByBulk();
                     Thread.sleep(200);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    return;
                 }
             }
         }
@@ -389,7 +421,7 @@ public class HidConnectService extends Service {
             if (rs < 0) {
                 Timber.tag(LOG_TAG).e("写入失败");
                 synchronized (this) {
-                    wait();
+                    wait(10);
                     notifyAll();
                 }
                 Thread.sleep(10);
@@ -415,6 +447,7 @@ public class HidConnectService extends Service {
     }
 
     private void sendBulkTransfer() {
+        if (threadPoolExecutor.isShutdown()) return;
         threadPoolExecutor.execute(new SendBulkRunnable());
     }
 
@@ -443,6 +476,7 @@ public class HidConnectService extends Service {
                     send.what = 1001;
                     send.arg1 = status;
                     send.replyTo = activity.mMessenger;
+                    if (activity.cMessenger == null) break;
                     try {
                         activity.cMessenger.send(send);
                     } catch (RemoteException e) {
