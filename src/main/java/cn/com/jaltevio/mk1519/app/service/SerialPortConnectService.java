@@ -74,7 +74,17 @@ public class SerialPortConnectService extends Service {
         if (handler != null && handler.getLooper() == Looper.getMainLooper()) {
             handler = null;
         }
-        unregisterReceiver(mUsbReceiver);
+        try {
+            unregisterReceiver(mUsbReceiver);
+        } catch (IllegalArgumentException e) {
+            Timber.tag(LOG_TAG).e("USB监听未注册");
+        }
+        try {
+            unregisterReceiver(mUsbPermissionActionReceiver);
+        } catch (IllegalArgumentException e) {
+            Timber.tag(LOG_TAG).e("USB权限监听未注册");
+        }
+        threadPoolExecutor.shutdown();
         super.onDestroy();
     }
 
@@ -107,6 +117,9 @@ public class SerialPortConnectService extends Service {
     private void getUsbDevice() {
         if (d2xxManager == null) {
             Timber.tag(LOG_TAG).e("d2xxManager开启失败");
+            return;
+        }
+        if (ftDevice != null && ftDevice.isOpen()) {
             return;
         }
         int n = d2xxManager.createDeviceInfoList(this);
@@ -150,8 +163,8 @@ public class SerialPortConnectService extends Service {
             }
         }
         IntentFilter filter = new IntentFilter(ACTION_USB_PERMISSION);
-        // This receiver is registered on every call, but it is unregistered only on the branch
-        // where permission is already held.
+        // This receiver is registered on every call. It is unregistered on the branch where
+        // permission is already held, and at destroy.
         registerReceiver(mUsbPermissionActionReceiver, filter);
         d2xxManager.setRequestPermission(false);
 
@@ -164,6 +177,10 @@ public class SerialPortConnectService extends Service {
                     , new Intent(ACTION_USB_PERMISSION), 0));
             Timber.tag(LOG_TAG).e("注册USB权限");
         } else {
+            if (ftDevice != null && ftDevice.isOpen()) {
+                unregisterReceiver(mUsbPermissionActionReceiver);
+                return;
+            }
             d2xxManager.addUsbDevice(device);
             ftDevice = d2xxManager.openByUsbDevice(this, device);
             Timber.tag(LOG_TAG).e("获取串口设备");
@@ -181,6 +198,8 @@ public class SerialPortConnectService extends Service {
                 UsbDevice device = intent.getParcelableExtra(UsbManager.EXTRA_DEVICE);
                 Timber.tag(LOG_TAG).e("USB设备已插入,准备进行连接");
                 getUsbPermission(device);
+            } else if (UsbManager.ACTION_USB_DEVICE_DETACHED.equals(action)) {
+                closeUsbDevice();
             }
         }
     };
@@ -269,8 +288,9 @@ public class SerialPortConnectService extends Service {
 
     private void sendUsbCallBackMessageData(byte data[]) {
         // Null or empty reads are never forwarded to the client.
+        Messenger client = cMessenger;
         if (data == null || data.length == 0
-                || mMessenger == null) {
+                || client == null) {
             return;
         }
         Message message = new Message();
@@ -279,7 +299,7 @@ public class SerialPortConnectService extends Service {
         message.replyTo = mMessenger;
         message.obj = data;
         try {
-            cMessenger.send(message);
+            client.send(message);
         } catch (RemoteException e) {
             Timber.tag(LOG_TAG).e("向Activity传输数据失败%s", e.getMessage());
         }
@@ -368,13 +388,17 @@ public class SerialPortConnectService extends Service {
                 } catch (InterruptedException e) {
                     Timber.tag(LOG_TAG).e("数据接收线程等待异常" + e.toString());
                 }
+                FT_Device device = ftDevice;
+                if (device == null) {
+                    break;
+                }
                 //读取串口缓存区待读数据字节数
-                int iavailable = ftDevice.getQueueStatus();
+                int iavailable = device.getQueueStatus();
                 if (iavailable > 0) {
                     // The buffer is sized to exactly the byte count the queue reported.
                     byte[] readBytes = new byte[iavailable];
                     //读取len个byte并返回真实读取字节数据
-                    int readLen = ftDevice.read(readBytes, iavailable);
+                    int readLen = device.read(readBytes, iavailable);
                     if (readLen > 0) {
                         Timber.tag(LOG_TAG).e("读取d2xx设备数据成功："+ readLen + ",数据为：" + HexConversionUtils.bytesToHex(readBytes));
                         sendUsbCallBackMessageData(readBytes);
@@ -422,8 +446,12 @@ public class SerialPortConnectService extends Service {
                     Timber.tag(LOG_TAG).e("心跳线程等待异常" + e.toString());
                 }
                 // 写数据
+                FT_Device device = ftDevice;
+                if (device == null) {
+                    break;
+                }
                 byte[] sendBuffer = Protocol.EFFECTOR_HEART_BETA;
-                int sendLen = ftDevice.write(sendBuffer);
+                int sendLen = device.write(sendBuffer);
                 if (sendLen > 0) {
                     Timber.tag(LOG_TAG).e("心跳写入成功" + ",数据为："+HexConversionUtils.bytesToHex(sendBuffer));
                 } else {
