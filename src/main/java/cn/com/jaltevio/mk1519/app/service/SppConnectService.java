@@ -194,8 +194,6 @@ public class SppConnectService extends Service {
         if (handler != null && Looper.getMainLooper() == handler.getLooper()) {
             handler = null;
         }
-        //清理线程池
-        this.cleanExecutorService();
         if (mDmaDataSender != null && !mDmaDataSender.isInterrupted) {
             mDmaDataSender.interrupt();
             mDmaDataSender = null;
@@ -204,6 +202,8 @@ public class SppConnectService extends Service {
             dmaDataDispatcher.release();
             dmaDataDispatcher = null;
         }
+        //清理线程池
+        this.cleanExecutorService();
         if (dmaContext != null) {
             dmaContext.clearPendingAckQueue();
             dmaContext.clearPendingControlQueue();
@@ -218,7 +218,7 @@ public class SppConnectService extends Service {
         if (receiveTaskService == null) return;
         try {
             receiveTaskService.shutdown();
-            if (!receiveTaskService.isShutdown()) {
+            if (!receiveTaskService.isTerminated()) {
                 if (!receiveTaskService.awaitTermination(3000, TimeUnit.MILLISECONDS)) {
                     receiveTaskService.shutdownNow();
                 }
@@ -329,7 +329,10 @@ public class SppConnectService extends Service {
                     public void handleCallbackEvent(ActionDispatcher.ActionRunnable runnable) {
                         // Socket callbacks are posted to the service handler, so they run on its
                         // looper.
-                        handler.post(runnable);
+                        Handler h = handler;
+                        if (h != null) {
+                            h.post(runnable);
+                        }
                     }
                 })
                 .setReadPackageBytes(300)
@@ -466,11 +469,12 @@ public class SppConnectService extends Service {
                 BlockingQueue<ControlEntity> controlEntityQueue = mContext.getPendingControlQueue();
                 if (controlEntityQueue != null) {
                     try {
-                        // Blocks until a command is queued. When interrupted it logs, entity stays
-                        // null and the loop goes round again.
+                        // Blocks until a command is queued. When interrupted it logs and the
+                        // sender stops.
                         entity = controlEntityQueue.take();
                     } catch (InterruptedException e) {
                         Timber.e("dmaContext.getPendingControlQueue().take()");
+                        return;
                     }
                     int length = controlEntityQueue.size();
                 }
@@ -480,6 +484,7 @@ public class SppConnectService extends Service {
                     // Checked again because interrupt() may clear mPendingControl while this
                     // thread is logging.
                     if (mPendingControl == null) return;
+                    isQueueResponse = false;
                     mPendingControl.pendingData(entity.getData());
                     try {
                         //连续发送的指令，间隔休眠 20ms
@@ -487,9 +492,8 @@ public class SppConnectService extends Service {
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
-                    // The flag is cleared only after the 20 ms pause. parseResponse, a connect
+                    // The flag is cleared just before sending. parseResponse, a connect
                     // callback or message 1007 sets it true again.
-                    isQueueResponse = false;
                     lastQueueTime = System.currentTimeMillis();
                 }
             }
