@@ -28,7 +28,7 @@ public class ToastUtil {
         // Density is recalculated for a 1080 design width before the toast view is measured.
         AutoSizeCompat.autoConvertDensity(activity.getResources(), 1080, true);
         if (mToast == null) {
-            mToast = Toast.makeText(activity, content, Toast.LENGTH_SHORT);
+            mToast = Toast.makeText(activity.getApplicationContext(), content, Toast.LENGTH_SHORT);
         } else {
             mToast.setText(content);
         }
@@ -48,7 +48,7 @@ public class ToastUtil {
         // Same as showBy36Sp, but with a 1920 design width.
         AutoSizeCompat.autoConvertDensity(activity.getResources(), 1920, true);
         if (mToast == null) {
-            mToast = Toast.makeText(activity, content, Toast.LENGTH_SHORT);
+            mToast = Toast.makeText(activity.getApplicationContext(), content, Toast.LENGTH_SHORT);
         } else {
             mToast.setText(content);
         }
@@ -64,7 +64,7 @@ public class ToastUtil {
         AutoSizeCompat.autoConvertDensityOfGlobal(activity.getResources());
         AutoSizeCompat.autoConvertDensity(activity.getResources(), 1080, true);
         if (mToast == null) {
-            mToast = Toast.makeText(activity, content, Toast.LENGTH_LONG);
+            mToast = Toast.makeText(activity.getApplicationContext(), content, Toast.LENGTH_LONG);
         } else {
             mToast.setText(content);
         }
