@@ -13,6 +13,7 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.nio.channels.FileChannel;
 import java.nio.file.Files;
@@ -78,18 +79,15 @@ public class WriteOrReadJsonUtils {
         // returns.
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             try {
-                // Only the effector root is created here, not the dirName subfolder. If that
-                // subfolder does not exist, FileOutputStream throws, and the exception is printed
-                // and swallowed, so nothing is written.
-                dir.mkdirs();
+                // The effector root and the dirName subfolder are created here if missing.
+                new File(dir.toString() + File.separator + dirName).mkdirs();
                 File file = new File(dir.toString() + File.separator+dirName, fileName);
                 // Any existing file of that name is overwritten. getBytes() uses the platform
                 // default charset, which is UTF-8 on Android.
-                OutputStream os = new FileOutputStream(file);
-
-                byte[] Content = content.getBytes();
-                os.write(Content);
-                os.close();
+                try (OutputStream os = new FileOutputStream(file)) {
+                    byte[] Content = content.getBytes();
+                    os.write(Content);
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -107,7 +105,7 @@ public class WriteOrReadJsonUtils {
         File file;
         try {
             file = new File(dir.toString() + File.separator + FileName);
-            InputStream ins = new FileInputStream(file);
+            InputStreamReader ins = new InputStreamReader(new FileInputStream(file), "UTF-8");
             int size;
             while ((size = ins.read()) != -1) {
                 stringBuffer.append((char) size);
@@ -142,24 +140,25 @@ public class WriteOrReadJsonUtils {
             dirTarget.mkdirs();
         }
         File fileTarget = new File(dirTarget,targetFileName);
-        OutputStream out = new FileOutputStream(fileTarget);
-        byte[] buffer = new byte[1024];
-        int length;
-        while ((length = in.read(buffer)) != -1) {
-            out.write(buffer, 0, length);
+        try (OutputStream out = new FileOutputStream(fileTarget)) {
+            byte[] buffer = new byte[1024];
+            int length;
+            while ((length = in.read(buffer)) != -1) {
+                out.write(buffer, 0, length);
+            }
+            out.flush();
         }
-        out.flush();
-        out.close();
     }
 
     /**
-     * On API 26 and up Files.copy is called without REPLACE_EXISTING, so it throws
-     * FileAlreadyExistsException when dest exists. The channel path below truncates and overwrites
-     * dest instead, so callers see different behaviour by platform version.
+     * On API 26 and up Files.copy is called with REPLACE_EXISTING, so an existing dest is
+     * overwritten. The channel path below truncates and overwrites dest as well, so callers see
+     * the same behaviour on every platform version.
      */
     public static void copyFileUsingFiles(File source, File dest) throws IOException {
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
-            java.nio.file.Files.copy(source.toPath(), dest.toPath());
+            java.nio.file.Files.copy(source.toPath(), dest.toPath(),
+                    java.nio.file.StandardCopyOption.REPLACE_EXISTING);
         }else {
             copyFileUsingFileChannels(source,dest);
         }
@@ -328,9 +327,11 @@ public class WriteOrReadJsonUtils {
             return;
         }
         File dir = context.getExternalFilesDir(FILES_DIR_TYPE);
-        if (dir != null && !dir.exists()){
+        if (dir == null){
+            throw new IOException("External files directory unavailable");
+        }
+        if (!dir.exists()){
             dir.mkdirs();
-            return;
         }
         File dirTarget = new File(dir.getPath() + File.separator +targetDirName);
         if (!dirTarget.exists()){
@@ -396,7 +397,10 @@ public class WriteOrReadJsonUtils {
     public static String writeBytesInputToExternalFile(Context context, byte[] bytes,String dirName, String fileName) throws IOException {
 
         File dir = context.getExternalFilesDir(FILES_DIR_TYPE);
-        if (dir != null && !dir.exists()){
+        if (dir == null){
+            throw new IOException("External files directory unavailable");
+        }
+        if (!dir.exists()){
             dir.mkdirs();
         }
 
@@ -693,7 +697,7 @@ public class WriteOrReadJsonUtils {
     private static String toHexString(byte[] b) {
         StringBuilder buf = new StringBuilder();
         for (byte aB : b) {
-            buf.append(Integer.toHexString(aB & 0xff));
+            buf.append(String.format("%02x", aB & 0xff));
         }
         return buf.toString();
     }

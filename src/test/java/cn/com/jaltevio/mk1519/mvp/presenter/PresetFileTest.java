@@ -4,7 +4,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+
 import cn.com.jaltevio.effector.app.utils.EqDefaultConstant;
+import cn.com.jaltevio.mk1519.app.utils.WriteOrReadJsonUtils;
 import cn.com.jaltevio.mk1519.mvp.model.entity.GlobalEntity;
 
 import static org.junit.Assert.assertEquals;
@@ -30,5 +33,11 @@ public class PresetFileTest {
         assertEquals(EqDefaultConstant.EQ_FREQUENCY_CORRESPONDING_VALUE[200],
                 entity.getMusicEntity().getEqUiListVideo().get(0).getFrequency(), 0);
         assertNull(new ModelPresenter(null, null).createGlobalEntity(new byte[0]));
+    }
+
+    @Test
+    public void anUploadedPresetIsKeyedByItsWholeMd5() throws Exception {
+        File empty = File.createTempFile("preset", ".bin");
+        assertEquals("d41d8cd98f00b204e9800998ecf8427e", WriteOrReadJsonUtils.getFileMD5(empty.getPath()));
     }
 }
