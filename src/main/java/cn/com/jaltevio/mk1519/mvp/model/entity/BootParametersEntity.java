@@ -48,15 +48,14 @@ public class BootParametersEntity implements Serializable{
     }
 
     /**
-     * Fills every field from a frame, and null or empty data leaves all fields as they were. Bytes
+     * Fills every field from a frame, and null data or data under 40 bytes leaves all fields as they were. Bytes
      * 0 to 3 are not read. Field i is the two bytes at offset 4 + 2i, so a full frame needs 42
      * bytes. Arrays.copyOfRange pads with zero bytes past the end of the array and throws
-     * ArrayIndexOutOfBoundsException when the start is beyond it. A 10-byte frame gets a
-     * zero-padded slice at offset 10 and then throws at offset 12. By then the first four fields
-     * have already been overwritten.
+     * ArrayIndexOutOfBoundsException when the start is beyond it. A 40- or 41-byte frame gets a
+     * zero-padded slice at offset 40 for the last field.
      */
     public void parseFromF1(byte[] data) {
-        if (data != null && data.length > 0) {
+        if (data != null && data.length >= 40) {
             // Logs every frame at error level, whatever its content.
             Timber.e("parseFromF1 ->>>>" + HexConversionUtils.bytesToHex(data));
             // Keep this order in step with sendBootParametersData, which writes the same fields in
