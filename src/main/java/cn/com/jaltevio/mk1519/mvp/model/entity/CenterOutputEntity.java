@@ -610,7 +610,7 @@ public class CenterOutputEntity implements Serializable {
             buf[33] = reverberationEffectVolumeSymbol[1];
 
             if (centerSingEntity.getHpfPointEntity() != null) {
-                int startUpTime = searchInsert(REVERBERATION_HIGH_PASS_VALUE, centerSingEntity.getHpfPointEntity().getFrequency());
+                int startUpTime = searchInsert(EQ_HPF_LPF_CORRESPONDING_VALUE, centerSingEntity.getHpfPointEntity().getFrequency());
                 byte[] startUpTimeData = getDataFromShort((short) (startUpTime));
 
                 // Only a slope of exactly 24 is sent as 1. Any other slope, including 12, is sent
@@ -679,7 +679,7 @@ public class CenterOutputEntity implements Serializable {
             buf[35] = reverberationEffectVolumeSymbol[1];
 
             if (centerDanceEntity.getHpfPointEntity() != null) {
-                int danceStartUpTime = searchInsert(REVERBERATION_HIGH_PASS_VALUE, centerDanceEntity.getHpfPointEntity().getFrequency());
+                int danceStartUpTime = searchInsert(EQ_HPF_LPF_CORRESPONDING_VALUE, centerDanceEntity.getHpfPointEntity().getFrequency());
                 byte[] danceStartUpTimeData = getDataFromShort((short) (danceStartUpTime));
 
                 int danceHpfSlope = centerDanceEntity.getHpfPointEntity().getHpfSlope() == MUSIC_HPF_SLOPE_24 ? NO_MUTE_TYPE : MUTE_TYPE;
