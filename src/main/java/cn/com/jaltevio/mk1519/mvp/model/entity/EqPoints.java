@@ -235,8 +235,7 @@ public class EqPoints implements Serializable {
             if (pos < 0) pos = 0;
             points.setLhValue(EqDefaultConstant.EQ_Q_CORRESPONDING_VALUE[pos]);
         } catch (Exception e) {
-            Timber.tag("").e(HexConversionUtils.getShortFromData(bytes, 2) + "," +
-                    HexConversionUtils.getShortFromData(bytes, 6));
+            Timber.tag("").e(e, "fromByteArray");
             e.printStackTrace();
         }
 
