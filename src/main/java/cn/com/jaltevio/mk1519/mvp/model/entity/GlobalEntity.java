@@ -284,12 +284,9 @@ public class GlobalEntity implements Serializable {
      * 序列化读取
      */
     public GlobalEntity readSerializable(Context context) {
-        try {
-            FileInputStream fileInputStream = context.openFileInput(TAG);
-            ObjectInputStream objectInputStream = new ObjectInputStream(fileInputStream);
+        try (FileInputStream fileInputStream = context.openFileInput(TAG);
+             ObjectInputStream objectInputStream = new ObjectInputStream(fileInputStream)) {
             GlobalEntity object = (GlobalEntity) objectInputStream.readObject();
-            objectInputStream.close();
-            fileInputStream.close();
             return object;
         } catch (Exception e) {
             return null;
