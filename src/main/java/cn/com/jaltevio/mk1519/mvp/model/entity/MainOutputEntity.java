@@ -598,6 +598,8 @@ public class MainOutputEntity implements Serializable {
         videoEqList.add(EqPoints.fromByteArray(Arrays.copyOfRange(buf , 82 , 92)).setPosition(2));
         videoEqList.add(EqPoints.fromByteArray(Arrays.copyOfRange(buf , 92 , 102)).setPosition(3));
         videoEqList.add(EqPoints.fromByteArray(Arrays.copyOfRange(buf , 102 , 112)).setPosition(4));
+        setEqUiListMeeting(meetingEqList);
+        setEqUiListVideo(videoEqList);
 
     }
 
