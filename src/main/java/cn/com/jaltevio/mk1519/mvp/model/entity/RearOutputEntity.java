@@ -359,7 +359,7 @@ public class RearOutputEntity implements Serializable {
         // With no high-pass point, bytes 90-91 keep whatever the caller's array already held.
         if (hpfPointEntity!=null)
         {
-            byte[] hpfPoint = HexConversionUtils.getDataFromShort((short) HexConversionUtils.searchInsert(EqDefaultConstant.REVERBERATION_HIGH_PASS_VALUE,hpfPointEntity.getFrequency()));
+            byte[] hpfPoint = HexConversionUtils.getDataFromShort((short) HexConversionUtils.searchInsert(EqDefaultConstant.EQ_HPF_LPF_CORRESPONDING_VALUE,hpfPointEntity.getFrequency()));
             byte1F[64+26] = hpfPoint[0];
             byte1F[64+27] = hpfPoint[1];
         }
@@ -624,6 +624,7 @@ public class RearOutputEntity implements Serializable {
         freSum0 = freSum0 < 0 ? 0:freSum0;
         hpfPointEntity.setFrequency(EqDefaultConstant.EQ_HPF_LPF_CORRESPONDING_VALUE[freSum0]);
         hpfPointEntity.setPosition(0);
+        setHpfPointEntity(hpfPointEntity);
 
 
         // Fields here are assigned directly rather than through the setters. Offsets 92-107 mirror
