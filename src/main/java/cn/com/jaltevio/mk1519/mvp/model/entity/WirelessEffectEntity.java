@@ -331,7 +331,7 @@ public class WirelessEffectEntity implements Serializable {
         result = HexConversionUtils.getDataFromShort((short)echoReachesVolumeOfSound);
         deviceInfoData[10] = result[0];
         deviceInfoData[11] = result[1];
-        result = HexConversionUtils.getDataFromShort((short)echoPreDelay / 2);
+        result = HexConversionUtils.getDataFromShort((short)(echoPreDelay / 2));
         deviceInfoData[12] = result[0];
         deviceInfoData[13] = result[1];
         int index = 0;
