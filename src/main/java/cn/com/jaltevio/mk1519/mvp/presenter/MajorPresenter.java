@@ -64,6 +64,8 @@ public class MajorPresenter extends BasePresenter<UserContract.Model, UserContra
      */
     public DataChangeListener dataChangeListener;
 
+    private Disposable mThrottleDisposable;
+
     /**
      * Pushes raw frames into the stream set up by sendThrottleData.
      */
@@ -135,11 +137,14 @@ public class MajorPresenter extends BasePresenter<UserContract.Model, UserContra
         // Frames from throttleChange are moved to the main thread, and throttleLast keeps only the
         // newest frame in each 400 ms window. For example, frames at 0, 100 and 350 ms send just
         // the 350 ms frame when the window closes.
-        Observable.create((ObservableOnSubscribe<byte[]>) e -> dataChangeListener = e::onNext).observeOn(AndroidSchedulers.mainThread()).throttleLast(400, TimeUnit.MILLISECONDS).subscribe(new Observer<byte[]>() {
+        Observable.create((ObservableOnSubscribe<byte[]>) e -> dataChangeListener = e::onNext).throttleLast(400, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<byte[]>() {
 
             @Override
             public void onSubscribe(Disposable d) {
-
+                if (mThrottleDisposable != null) {
+                    mThrottleDisposable.dispose();
+                }
+                mThrottleDisposable = d;
             }
 
             @Override
@@ -357,6 +362,10 @@ public class MajorPresenter extends BasePresenter<UserContract.Model, UserContra
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mThrottleDisposable != null) {
+            mThrottleDisposable.dispose();
+            mThrottleDisposable = null;
+        }
         // Injected references are dropped once the presenter is destroyed, so any later call that
         // uses them will meet null.
         this.mAdapter = null;
