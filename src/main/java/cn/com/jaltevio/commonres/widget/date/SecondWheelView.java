@@ -50,9 +50,10 @@ public class SecondWheelView extends WheelView<Integer> {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.YearWheelView);
         mStartSecond = typedArray.getInt(R.styleable.YearWheelView_wv_startYear, 0);
         mEndSecond = typedArray.getInt(R.styleable.YearWheelView_wv_endYear, 59);
-        typedArray.getInt(R.styleable.YearWheelView_wv_selectedYear, Calendar.getInstance().get(Calendar.SECOND));
+        int selectedSecond = typedArray.getInt(R.styleable.YearWheelView_wv_selectedYear, Calendar.getInstance().get(Calendar.SECOND));
         typedArray.recycle();
         updateSecond();
+        setSelectedSecond(selectedSecond);
     }
 
     /**
