@@ -154,7 +154,7 @@ public class HourWheelView extends WheelView<Integer> {
 
     public void setSelectedHour(int selectedHour, boolean smoothScroll) {
         Timber.d("setSelectedHour selectedHour " + selectedHour);
-
+        setSelectedHour(selectedHour, smoothScroll, 0);
     }
 
     public void setSelectedHour(int selectedHour, boolean smoothScroll, int smothDuration) {
