@@ -443,7 +443,7 @@ public class ReviewDataAfterCompareImp {
         byte typeByte = reviewerBytesOnCompare[2];
 
         //包头数量未知，过滤手段
-        int command16 = (((directionByte << 8) & 0xFF) + typeByte) & 0xFF;
+        int command16 = ((directionByte & 0xFF) << 8) + (typeByte & 0xFF);
         byte[] effectorInstruction = EffectorInstructionReviewEnum.getEffectorInstruction(command16);
         if (effectorInstruction == null) {
             // Falls back to the direction byte's entry, which is the same header the dispatcher
