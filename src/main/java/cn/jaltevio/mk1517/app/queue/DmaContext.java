@@ -13,7 +13,7 @@ import timber.log.Timber;
  */
 public class DmaContext {
 
-    private static DmaContext dmaContext;
+    private static volatile DmaContext dmaContext;
     private volatile BlockingQueue<ControlEntity> pendingControlQueue;
     private volatile List<ControlEntity> pendingAckQueue;
 
@@ -93,9 +93,11 @@ public class DmaContext {
      * is pending.
      */
     public synchronized ControlEntity containsPendingAckQueue(String requestId) {
-        int indexOf = pendingAckQueue.indexOf(new ControlEntity(requestId));
-        if (indexOf == -1) return null;
-        return pendingAckQueue.get(indexOf);
+        ControlEntity probe = new ControlEntity(requestId);
+        for (ControlEntity entity : pendingAckQueue) {
+            if (probe.equals(entity)) return entity;
+        }
+        return null;
     }
 
     /**
