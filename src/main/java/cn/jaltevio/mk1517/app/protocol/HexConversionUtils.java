@@ -76,6 +76,9 @@ public class HexConversionUtils {
         if ("".equals(hexString.trim())) {
             return new byte[0];
         }
+        if (hexString.length() % 2 != 0) {
+            hexString = "0".concat(hexString);
+        }
         int len = hexString.length() / 2;
         if (len <= 0) {
             len = 1;
