@@ -203,7 +203,6 @@ public class SppConnectService extends Service {
             handler = null;
         }
 
-        cleanExecutorService();
         if (mDmaDataSender != null && !mDmaDataSender.isInterrupted) {
             mDmaDataSender.interrupt();
             mDmaDataSender = null;
@@ -213,6 +212,7 @@ public class SppConnectService extends Service {
             dmaDataDispatcher.release();
             dmaDataDispatcher = null;
         }
+        cleanExecutorService();
 
         if (dmaContext != null) {
             dmaContext.clearPendingAckQueue();
@@ -229,7 +229,7 @@ public class SppConnectService extends Service {
         if (receiveTaskService != null) {
             receiveTaskService.shutdown();
             try {
-                if (!receiveTaskService.isShutdown()) {
+                if (!receiveTaskService.isTerminated()) {
                     if (!receiveTaskService.awaitTermination(3000, TimeUnit.MILLISECONDS)) {
                         receiveTaskService.shutdownNow();
                     }
@@ -390,11 +390,11 @@ public class SppConnectService extends Service {
                             ce = queue.take();
                         } catch (InterruptedException e) {
                             Timber.e("dmaContext.getPendingControlQueue().take()");
+                            return;
                         }
                         StringBuilder sb = new StringBuilder();
                         sb.append(queue.size());
                     }
-                    // If take() was interrupted, ce stays null and the loop starts over.
                     if (ce == null || mPendingControl == null) {
                         continue;
                     }
@@ -402,15 +402,15 @@ public class SppConnectService extends Service {
                     if (mPendingControl == null) {
                         return;
                     }
+                    isQueueResponse = false;
                     mPendingControl.pendingData(ce.getData());
                     try {
                         Thread.sleep(20);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
-                    // The flag is cleared and the time recorded only after the send, so the wait
-                    // for an answer starts from this command.
-                    isQueueResponse = false;
+                    // The flag is cleared before the send and the time recorded after it, so the
+                    // wait for an answer starts from this command.
                     lastQueueTime = System.currentTimeMillis();
                 }
             }
@@ -539,7 +539,10 @@ public class SppConnectService extends Service {
             public void handleCallbackEvent(ActionDispatcher.ActionRunnable runnable) {
                 // Socket callbacks are posted to the same handler that processes client messages,
                 // so they run on its thread.
-                handler.post(runnable);
+                Handler h = handler;
+                if (h != null) {
+                    h.post(runnable);
+                }
             }
 
         }).setReadPackageBytes(300).setWritePackageBytes(300).setReaderProtocol(new IReaderProtocol() {
