@@ -14,6 +14,7 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.nio.channels.FileChannel;
 import java.nio.file.Files;
@@ -61,20 +62,19 @@ public class WriteOrReadJsonUtils {
     }
 
     /**
-     * Writes only when storage is MEDIA_MOUNTED; a read-only mount just logs. Only the root folder
-     * is created, so fileDirectory must already exist. Otherwise FileOutputStream throws, and the
-     * exception is only printed. An existing file is truncated and replaced.
+     * Writes only when storage is MEDIA_MOUNTED; a read-only mount just logs. The root folder and
+     * fileDirectory are created if missing. An existing file is truncated and replaced.
      */
     public static void saveToSDCard(String fileName, String fileDirectory, String json) {
         String State = Environment.getExternalStorageState();
         if (State.equals(Environment.MEDIA_MOUNTED)) {
             try {
-                dir.mkdirs();
+                new File(dir.toString().concat(File.separator).concat(fileDirectory)).mkdirs();
                 File file = new File(dir.toString().concat(File.separator).concat(fileDirectory), fileName);
-                OutputStream outputStream = new FileOutputStream(file);
-                // getBytes() uses the platform default charset, which on Android is UTF-8.
-                outputStream.write(json.getBytes());
-                outputStream.close();
+                try (OutputStream outputStream = new FileOutputStream(file)) {
+                    // getBytes() uses the platform default charset, which on Android is UTF-8.
+                    outputStream.write(json.getBytes());
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -92,7 +92,7 @@ public class WriteOrReadJsonUtils {
         try {
             File file = new File(dir.toString().concat(File.separator).concat(fileName));
 
-            InputStream inputStream = new FileInputStream(file);
+            InputStreamReader inputStream = new InputStreamReader(new FileInputStream(file), "UTF-8");
             int next;
 
             while ((next = inputStream.read()) != -1) {
@@ -132,24 +132,22 @@ public class WriteOrReadJsonUtils {
         }
         File dest = new File(desDir, desFileName);
 
-        OutputStream output = new FileOutputStream(dest);
-        byte[] buf = new byte[1024];
-        int bytesRead;
-        while ((bytesRead = source.read(buf)) != -1) {
-            output.write(buf, 0, bytesRead);
-        }
+        try (OutputStream output = new FileOutputStream(dest)) {
+            byte[] buf = new byte[1024];
+            int bytesRead;
+            while ((bytesRead = source.read(buf)) != -1) {
+                output.write(buf, 0, bytesRead);
+            }
 
-        output.flush();
-        output.close();
+            output.flush();
+        }
     }
 
     public static void copyFileUsingFiles(File source, File dest) throws IOException {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            // Files.copy with no options throws FileAlreadyExistsException when dest exists, while
-            // the channel copy used below API 26 overwrites it. Callers see different behaviour
-            // for an existing target depending on the device's API level. java.nio.file only
-            // exists from API 26 (O), hence the branch.
-            Files.copy(source.toPath(), dest.toPath());
+            // REPLACE_EXISTING overwrites dest, as the channel copy used below API 26 does.
+            // java.nio.file only exists from API 26 (O), hence the branch.
+            Files.copy(source.toPath(), dest.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
         } else {
             copyFileUsingFileChannels(source, dest);
         }
@@ -298,9 +296,11 @@ public class WriteOrReadJsonUtils {
         }
 
         File dirFile = context.getExternalFilesDir(FILES_DIR_TYPE);
-        if (dirFile != null && !dirFile.exists()) {
+        if (dirFile == null) {
+            throw new IOException("External files directory unavailable");
+        }
+        if (!dirFile.exists()) {
             dirFile.mkdirs();
-            return;
         }
 
         File desDir = new File(dirFile.getPath().concat(File.separator).concat(fileDirectory));
@@ -369,7 +369,10 @@ public class WriteOrReadJsonUtils {
             throws IOException {
 
         File dirFile = context.getExternalFilesDir(FILES_DIR_TYPE);
-        if (dirFile != null && !dirFile.exists()) {
+        if (dirFile == null) {
+            throw new IOException("External files directory unavailable");
+        }
+        if (!dirFile.exists()) {
             dirFile.mkdirs();
         }
 
@@ -636,7 +639,7 @@ public class WriteOrReadJsonUtils {
         for (byte element : array) {
             // Same 0xFF mask as bytesToHexStr, so a byte of -1 appends "ff" rather than
             // "ffffffff".
-            sb.append(Integer.toHexString(0xFF & element));
+            sb.append(String.format("%02x", 0xFF & element));
         }
         return sb.toString();
     }
