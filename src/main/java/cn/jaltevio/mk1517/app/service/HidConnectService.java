@@ -24,6 +24,7 @@ import cn.jaltevio.mk1517.app.protocol.HexConversionUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
+import java.util.concurrent.Future;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -51,6 +52,9 @@ public class HidConnectService extends Service {
     private long lastTime = 0;
 
     private byte[] sendContent;
+    private boolean usbReceiverRegistered;
+    private boolean permissionReceiverRegistered;
+    private Future<?> readerFuture;
 
 
     /**
@@ -60,7 +64,7 @@ public class HidConnectService extends Service {
     private Handler handler = new MessengerHandler(this);
 
     /**
-     * Up to 5 threads and 50 queued tasks. The receive loop holds one thread for good, and a full
+     * Up to 5 threads and 50 queued tasks. The receive loop holds one thread until closed, and a full
      * queue makes execute throw RejectedExecutionException.
      */
     final ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(3, 5, 1, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>(50));
@@ -90,6 +94,12 @@ public class HidConnectService extends Service {
     public void onDestroy() {
         closeUsbDevice();
         cMessenger = null;
+        if (usbReceiverRegistered) {
+            getApplicationContext().unregisterReceiver(mUsbReceiver);
+            usbReceiverRegistered = false;
+        }
+        unregisterPermissionReceiver();
+        threadPoolExecutor.shutdownNow();
         if (handler != null && handler.getLooper() == Looper.getMainLooper()) {
             handler = null;
         }
@@ -108,6 +118,7 @@ public class HidConnectService extends Service {
         actionDetachedFilter.addAction(UsbManager.ACTION_USB_DEVICE_DETACHED);
         // Registered on the application context, not on this service's context.
         getApplicationContext().registerReceiver(this.mUsbReceiver, actionDetachedFilter);
+        usbReceiverRegistered = true;
         this.getUsbManager();
         this.getUsbDevice();
         this.getUsbInterface();
@@ -164,7 +175,10 @@ public class HidConnectService extends Service {
         // The receiver is registered before permission is requested so the grant broadcast is not
         // missed; connectUsbDevice unregisters it.
         IntentFilter filter = new IntentFilter("com.android.example.USB_PERMISSION");
-        context.registerReceiver(mUsbPermissionActionReceiver, filter);
+        if (!permissionReceiverRegistered) {
+            getApplicationContext().registerReceiver(mUsbPermissionActionReceiver, filter);
+            permissionReceiverRegistered = true;
+        }
         if (usbManager.hasPermission(usbDevice)) {
             connectUsbDevice(context);
         } else {
@@ -225,6 +239,13 @@ public class HidConnectService extends Service {
         }
     };
 
+    private void unregisterPermissionReceiver() {
+        if (permissionReceiverRegistered) {
+            getApplicationContext().unregisterReceiver(mUsbPermissionActionReceiver);
+            permissionReceiverRegistered = false;
+        }
+    }
+
     /**
      * 连接USB 通过UsbManager打开设备，对通信通道进行相关配置，并对设备相应的数据端点进行设置
      * 获取UsbDeviceConnection对象，用于发送控制命令（control transfer）和数据（bulk transfer）
@@ -236,7 +257,7 @@ public class HidConnectService extends Service {
 
         // Unregistered as soon as a connection is attempted, so every permission request in
         // getUsbPermission registers it again.
-        context.unregisterReceiver(mUsbPermissionActionReceiver);
+        unregisterPermissionReceiver();
 
         // 获取UsbDeviceConnection, 用于进行数据传输
         usbDeviceConnection = usbManager.openDevice(usbDevice);
@@ -291,8 +312,11 @@ public class HidConnectService extends Service {
         }
         this.usbEndpointOut = epOUT;
         this.usbEndpointIn = epIN;
-        // The receive loop starts only once the IN endpoint is known.
-        threadPoolExecutor.execute(new ReceiveBulkRunnable());
+        // The receive loop starts only once the IN endpoint is known, and replaces the previous one.
+        if (readerFuture != null) {
+            readerFuture.cancel(true);
+        }
+        readerFuture = threadPoolExecutor.submit(new ReceiveBulkRunnable());
     }
 
     /**
@@ -301,6 +325,10 @@ public class HidConnectService extends Service {
     private void closeUsbDevice() {
         // 通知前台，状态发生变化
         sendUsbConnectSuccessful(0);
+        if (readerFuture != null) {
+            readerFuture.cancel(true);
+            readerFuture = null;
+        }
         // 若未初始化，直接返回
         if (usbDeviceConnection == null) {
             return;
@@ -336,13 +364,15 @@ public class HidConnectService extends Service {
      */
     public void receiveResultByBulk() {
         byte[] buf = new byte[11];
-        if (usbDeviceConnection == null) {
+        UsbDeviceConnection connection = usbDeviceConnection;
+        UsbEndpoint endpointIn = usbEndpointIn;
+        if (connection == null) {
             return;
-        } else if (usbEndpointIn == null) {
+        } else if (endpointIn == null) {
             return;
         }
         Timber.tag(LOG_TAG).e(HexConversionUtils.bytesToHex(buf));
-        int received = usbDeviceConnection.bulkTransfer(this.usbEndpointIn, buf, buf.length, 500);
+        int received = connection.bulkTransfer(endpointIn, buf, buf.length, 500);
         if (received < 0) {
             Timber.tag(LOG_TAG).e("接收失败");
         } else {
@@ -385,7 +415,7 @@ public class HidConnectService extends Service {
             if (send < 0) {
                 Timber.tag(LOG_TAG).e("写入失败");
                 synchronized (this) {
-                    wait();
+                    wait(10);
                     this.notifyAll();
                 }
                 Thread.sleep(10);
@@ -418,6 +448,7 @@ public class HidConnectService extends Service {
     }
 
     private void sendBulkTransfer() {
+        if (threadPoolExecutor.isShutdown()) return;
         SendBulkRunnable sendBulkRunnable = new SendBulkRunnable();
         this.threadPoolExecutor.execute(sendBulkRunnable);
     }
@@ -509,18 +540,19 @@ public class HidConnectService extends Service {
     }
 
     /**
-     * Polls every 200 ms forever; an interrupt is logged and the loop keeps going.
+     * Polls every 200 ms until interrupted; an interrupt is logged and ends the loop.
      */
     public class ReceiveBulkRunnable implements Runnable {
 
         @Override
         public void run() {
-            while (true) {
+            while (!Thread.currentThread().isInterrupted()) {
                 try {
                     receiveResultByBulk();
                     Thread.sleep(200);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    return;
                 }
             }
         }
