@@ -112,6 +112,8 @@ public class SerialPortConnectService extends Service {
                 UsbDevice usbDevice = intent.getParcelableExtra(UsbManager.EXTRA_DEVICE);
                 Timber.tag(LOG_TAG).e("USB设备已插入,准备进行连接");
                 getUsbPermission(usbDevice);
+            } else if (UsbManager.ACTION_USB_DEVICE_DETACHED.equals(action)) {
+                closeUsbDevice();
             }
         }
     };
@@ -165,7 +167,17 @@ public class SerialPortConnectService extends Service {
 
             }
         }
-        unregisterReceiver(mUsbReceiver);
+        try {
+            unregisterReceiver(mUsbReceiver);
+        } catch (IllegalArgumentException e) {
+            Timber.tag(LOG_TAG).e("USB监听未注册");
+        }
+        try {
+            unregisterReceiver(mUsbPermissionActionReceiver);
+        } catch (IllegalArgumentException e) {
+            Timber.tag(LOG_TAG).e("USB权限监听未注册");
+        }
+        threadPoolExecutor.shutdown();
         super.onDestroy();
     }
 
@@ -192,6 +204,9 @@ public class SerialPortConnectService extends Service {
     private void getUsbDevice() {
         if (d2xxManager == null) {
             Timber.tag(LOG_TAG).e("d2xxManager开启失败");
+            return;
+        }
+        if (ftDevice != null && ftDevice.isOpen()) {
             return;
         }
         int n = d2xxManager.createDeviceInfoList(this);
@@ -244,6 +259,10 @@ public class SerialPortConnectService extends Service {
             usbManager.requestPermission(device, mPermissionIntent);
             Timber.tag(LOG_TAG).e("注册USB权限");
         } else {
+            if (ftDevice != null && ftDevice.isOpen()) {
+                this.unregisterReceiver(mUsbPermissionActionReceiver);
+                return;
+            }
             d2xxManager.addUsbDevice(device);
             ftDevice = d2xxManager.openByUsbDevice(this, device);
             Timber.tag(LOG_TAG).e("获取串口设备");
@@ -302,7 +321,8 @@ public class SerialPortConnectService extends Service {
         if (data == null || data.length == 0) {
             return;
         }
-        if (mMessenger == null) {
+        Messenger client = cMessenger;
+        if (client == null) {
             return;
         }
         Message message = new Message();
@@ -311,7 +331,7 @@ public class SerialPortConnectService extends Service {
         message.replyTo = mMessenger;
         message.obj = data;
         try {
-            cMessenger.send(message);
+            client.send(message);
         } catch (RemoteException e) {
             Timber.tag(LOG_TAG).e("向Activity传输数据失败%s", e.getMessage());
         }
@@ -329,10 +349,14 @@ public class SerialPortConnectService extends Service {
                 }
                 // The buffer is sized to the bytes waiting in the receive queue, and the queue is
                 // polled every 200 ms.
-                int readNumberLength = ftDevice.getQueueStatus();
+                FT_Device device = ftDevice;
+                if (device == null) {
+                    break;
+                }
+                int readNumberLength = device.getQueueStatus();
                 if (readNumberLength > 0) {
                     byte[] returnData = new byte[readNumberLength];
-                    int readNumberSuccessful = ftDevice.read(returnData, readNumberLength);
+                    int readNumberSuccessful = device.read(returnData, readNumberLength);
                     if (readNumberSuccessful > 0) {
                         Timber.tag(LOG_TAG).e("读取d2xx设备数据成功：" + readNumberSuccessful + ",数据为：" + HexConversionUtils.bytesToHex(returnData));
                         sendUsbCallBackMessageData(returnData);
@@ -373,8 +397,12 @@ public class SerialPortConnectService extends Service {
                 } catch (InterruptedException e) {
                     Timber.tag(LOG_TAG).e("心跳线程等待异常" + e.toString());
                 }
+                FT_Device device = ftDevice;
+                if (device == null) {
+                    break;
+                }
                 byte[] heart = Protocol.EFFECTOR_HEART_BETA;
-                int writeHeartNumberSuccessful = ftDevice.write(heart);
+                int writeHeartNumberSuccessful = device.write(heart);
                 if (writeHeartNumberSuccessful > 0) {
                     Timber.tag(LOG_TAG).e("心跳写入成功,数据为：" + HexConversionUtils.bytesToHex(heart));
                 } else {
