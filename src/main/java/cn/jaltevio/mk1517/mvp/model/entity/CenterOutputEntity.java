@@ -539,7 +539,7 @@ public class CenterOutputEntity implements Serializable {
 
             if (!Objects.isNull(centerSingEntity.getHpfPointEntity())) {
                 // 2 bytes HPF频率
-                byte[] hpfFrequency = HexConversionUtils.getDataFromShort((short) HexConversionUtils.searchInsert(EqDefaultConstant.REVERBERATION_HIGH_PASS_VALUE, centerSingEntity.getHpfPointEntity().getFrequency()));
+                byte[] hpfFrequency = HexConversionUtils.getDataFromShort((short) HexConversionUtils.searchInsert(EqDefaultConstant.EQ_HPF_LPF_CORRESPONDING_VALUE, centerSingEntity.getHpfPointEntity().getFrequency()));
                 // Only slope 24 is sent as 1; any other slope is sent as 0.
                 byte[] hpfSlope = HexConversionUtils.getDataFromShort((short) (centerSingEntity.getHpfPointEntity().getHpfSlope() == MUSIC_HPF_SLOPE_24 ? 1 : 0));
 
@@ -587,7 +587,7 @@ public class CenterOutputEntity implements Serializable {
 
             if (!Objects.isNull(centerDanceEntity.getHpfPointEntity())) {
                 // 2 bytes HPF频率
-                byte[] hpfFrequency = HexConversionUtils.getDataFromShort((short) HexConversionUtils.searchInsert(EqDefaultConstant.REVERBERATION_HIGH_PASS_VALUE, centerDanceEntity.getHpfPointEntity().getFrequency()));
+                byte[] hpfFrequency = HexConversionUtils.getDataFromShort((short) HexConversionUtils.searchInsert(EqDefaultConstant.EQ_HPF_LPF_CORRESPONDING_VALUE, centerDanceEntity.getHpfPointEntity().getFrequency()));
                 byte[] hpfSlope = HexConversionUtils.getDataFromShort((short) (centerDanceEntity.getHpfPointEntity().getHpfSlope() == MUSIC_HPF_SLOPE_24 ? 1 : 0));
 
                 dataValue[38] = hpfFrequency[0];
