@@ -538,7 +538,7 @@ public class RearOutputEntity implements Serializable {
             bytesRed[85] = bytes7[1];
             // With no high-pass point, bytes 88..89 keep the caller's values.
             if(rearSingEntity.getHpfPointEntity() != null){
-                byte[] bytes8 = HexConversionUtils.getDataFromShort((short) HexConversionUtils.searchInsert(EqDefaultConstant.REVERBERATION_HIGH_PASS_VALUE,
+                byte[] bytes8 = HexConversionUtils.getDataFromShort((short) HexConversionUtils.searchInsert(EqDefaultConstant.EQ_HPF_LPF_CORRESPONDING_VALUE,
                         rearSingEntity.getHpfPointEntity().getFrequency()));
                 bytesRed[88] = bytes8[0];
                 bytesRed[89] = bytes8[1];
@@ -572,7 +572,7 @@ public class RearOutputEntity implements Serializable {
             bytesRed[86] = bytes7[0];
             bytesRed[87] = bytes7[1];
             if(rearDanceEntity.getHpfPointEntity() != null){
-                byte[] bytes8 = HexConversionUtils.getDataFromShort((short) HexConversionUtils.searchInsert(EqDefaultConstant.REVERBERATION_HIGH_PASS_VALUE,
+                byte[] bytes8 = HexConversionUtils.getDataFromShort((short) HexConversionUtils.searchInsert(EqDefaultConstant.EQ_HPF_LPF_CORRESPONDING_VALUE,
                         rearDanceEntity.getHpfPointEntity().getFrequency()));
                 bytesRed[90] = bytes8[0];
                 bytesRed[91] = bytes8[1];
