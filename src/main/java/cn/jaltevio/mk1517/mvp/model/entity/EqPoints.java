@@ -287,7 +287,7 @@ public class EqPoints implements Serializable {
             }
             eqPoints.lhValue =new BigDecimal(( lhValue/ 1000.0)).setScale(3, BigDecimal.ROUND_HALF_UP).doubleValue();
         } catch (Exception e) {
-             Timber.tag("").e(HexConversionUtils.getShortFromData(bytes, 2) + "," + HexConversionUtils.getShortFromData(bytes,  6 ));
+             Timber.tag("").e(e, "fromByteArray");
             e.printStackTrace();
         }
         return eqPoints;
@@ -341,7 +341,7 @@ public class EqPoints implements Serializable {
 
             eqPoints.lhValue = EqDefaultConstant.EQ_Q_CORRESPONDING_VALUE[lhValue];
         } catch (Exception e) {
-             Timber.tag("").e(HexConversionUtils.getShortFromData(bytes, 2) + "," + HexConversionUtils.getShortFromData(bytes,  6 ));
+             Timber.tag("").e(e, "fromByteArray");
             e.printStackTrace();
         }
         return eqPoints;
