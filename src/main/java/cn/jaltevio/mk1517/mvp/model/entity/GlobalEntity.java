@@ -303,12 +303,9 @@ public class GlobalEntity implements Serializable {
      */
     public GlobalEntity readSerializable(Context context) {
         GlobalEntity globalentity;
-        try {
-            FileInputStream fis = context.openFileInput(TAG);
-            ObjectInputStream ois = new ObjectInputStream(fis);
+        try (FileInputStream fis = context.openFileInput(TAG);
+             ObjectInputStream ois = new ObjectInputStream(fis)) {
             globalentity = (GlobalEntity) ois.readObject();
-            ois.close();
-            fis.close();
             return globalentity;
         } catch (Exception e) {
             return null;
