@@ -142,10 +142,11 @@ public class BootParametersEntity implements Serializable {
     /**
      * Slot n sits at bytes 4+2n and 5+2n. Echo is slot 5, so it is at bytes 14–15, and
      * bottomPattern is slot 11 at bytes 26–27. Moving a line changes nothing, but changing an
-     * offset shifts that field. A frame shorter than 26 bytes throws; from 26 to 27 bytes the
-     * missing bytes read as zero.
+     * offset shifts that field. Null data or a frame shorter than 26 bytes leaves every field as it
+     * was; from 26 to 27 bytes the missing bytes read as zero.
      */
     public void parseFromF1(byte[] data) {
+        if (data == null || data.length < 26) return;
 
         Timber.e("parseFromF1 "+HexConversionUtils.bytesToHex(data));
 
