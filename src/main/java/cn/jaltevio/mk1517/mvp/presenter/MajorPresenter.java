@@ -125,12 +125,15 @@ public class MajorPresenter extends BasePresenter<UserContract.Model, UserContra
         Observable.create((ObservableEmitter<byte[]> emitter) -> {
             dataChangeListener = emitter::onNext;
         })
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .throttleLast(200L, TimeUnit.MILLISECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer<byte[]>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        if (mThrottleDisposable != null) {
+                            mThrottleDisposable.dispose();
+                        }
+                        mThrottleDisposable = d;
                     }
 
                     @Override
@@ -154,6 +157,8 @@ public class MajorPresenter extends BasePresenter<UserContract.Model, UserContra
      * 外部通过此监听来通知数据有更改
      */
     public MajorPresenter.DataChangeListener dataChangeListener;
+
+    private Disposable mThrottleDisposable;
 
     public interface DataChangeListener {
         void throttleChange(byte[] data);
@@ -314,6 +319,10 @@ public class MajorPresenter extends BasePresenter<UserContract.Model, UserContra
         // The references are cleared after super.onDestroy(). Any method that uses mApplication or
         // mErrorHandler after destroy would hit null.
         super.onDestroy();
+        if (mThrottleDisposable != null) {
+            mThrottleDisposable.dispose();
+            mThrottleDisposable = null;
+        }
         this.mAdapter = null;
         this.mUsers = null;
         this.mErrorHandler = null;
