@@ -494,7 +494,7 @@ public class CenterOutputFragment extends Fragment {
         double[] audioGain = new double[audioListLength];
         double[] gainValue = ((MajorActivity) Objects.requireNonNull(getActivity()))
                 .eqCalCoeFf(eqFrequency_int, qValue, gain, 46875, eqType, audioArray);
-        for (int i = 0; i < audioListLength - 1; i++) {
+        for (int i = 0; i < audioListLength; i++) {
             audioGain[i] = gainValue[i] * gainMultiple;
         }
         // Each circle owns one row of doubleGroup. The row is replaced rather than added to, so
@@ -551,7 +551,7 @@ public class CenterOutputFragment extends Fragment {
                 .eqCalCoeFf(hpf_lpf_freq_value, 400,
                         (short) 0x0000, 46875, (byte) hpf_lpf_cutoff_type, audioArray);
 
-        for (int i = 0; i < audioListLength - 1; i++) {
+        for (int i = 0; i < audioListLength; i++) {
             audioGain[i] = gainValue[i] * gainMultiple;
         }
         // Row 0 of doubleGroup is reserved for the HPF curve.

@@ -687,9 +687,8 @@ public class EffectorFragment extends Fragment {
         // attached.
         double[] eqCalCoeFf = ((MajorActivity) Objects.requireNonNull(getActivity()))
                 .eqCalCoeFf(iqBand, iBandwidth, iGain_1, iSampleRate, ucEqtype, audioArray);
-        // The last element of ptsDst is never written and stays 0.0. Values are scaled by the gain
-        // multiple so they share units with the chart's y range.
-        for (int i = 0; i < audioListLength - 1; i++) {
+        // Values are scaled by the gain multiple so they share units with the chart's y range.
+        for (int i = 0; i < audioListLength; i++) {
             ptsDst[i] = eqCalCoeFf[i] * (double) mCurveChart.getGainMultiple();
         }
         // Each chart slot owns one row of doubleGroup. Writing a row replaces only that slot's
@@ -740,7 +739,7 @@ public class EffectorFragment extends Fragment {
         double[] eqCalCoeFf = ((MajorActivity) Objects.requireNonNull(getActivity()))
                 .eqCalCoeFf(iqBand, iBandwidth, iGain_1, iSampleRate, ucEqtype, audioArray);
         double[] ptsDst = new double[audioListLength];
-        for (int i = 0; i < audioListLength - 1; i++) {
+        for (int i = 0; i < audioListLength; i++) {
             ptsDst[i] = eqCalCoeFf[i] * (double) mCurveChart.getGainMultiple();
         }
         doubleGroup[0] = ptsDst;
@@ -776,7 +775,7 @@ public class EffectorFragment extends Fragment {
         double[] eqCalCoeFf = ((MajorActivity) Objects.requireNonNull(getActivity()))
                 .eqCalCoeFf(iqBand, iBandwidth, iGain_1, iSampleRate, ucEqtype, audioArray);
         double[] ptsDst = new double[audioListLength];
-        for (int i = 0; i < audioListLength - 1; i++) {
+        for (int i = 0; i < audioListLength; i++) {
             ptsDst[i] = eqCalCoeFf[i] * (double) mCurveChart.getGainMultiple();
         }
         doubleGroup[3] = ptsDst;

@@ -586,8 +586,7 @@ public class MicrophoneFragment extends Fragment {
                 targetQ, targetGain,
                 46875, targetType,
                 audioArray);
-        // The last bin is never filled and stays 0.
-        for (int i = 0; i < audioListLength - 1; i++) {
+        for (int i = 0; i < audioListLength; i++) {
             // Scaled by the chart's gain multiple so the curve uses the same units as the chart's
             // value range.
             curveDateNumber[i] = doubles[i] * mCurveChart.getGainMultiple();
@@ -622,7 +621,7 @@ public class MicrophoneFragment extends Fragment {
                 46875, (byte) targetType,
                 audioArray);
         double[] curveDateNumber = new double[audioListLength];
-        for (int i = 0; i < audioListLength - 1; i++) {
+        for (int i = 0; i < audioListLength; i++) {
             curveDateNumber[i] = doubles[i] * mCurveChart.getGainMultiple();
         }
         doubleGroup[0] = curveDateNumber;

@@ -596,7 +596,7 @@ public class MusicFragment extends Fragment {
         int samplerate = 46875;
         double[] doubleArr = ((MajorActivity) Objects.requireNonNull(getActivity())).eqCalCoeFf(frequencyInt, shock_factor, gainInt, samplerate, (byte) filtertype, audioArray);
         double[] doubleTemp = new double[audioListLength];
-        for (int j = 0; j < audioListLength - 1; j++) {
+        for (int j = 0; j < audioListLength; j++) {
             doubleTemp[j] = doubleArr[j] * mCurveChart.getGainMultiple();
         }
         // Slot 0 of doubleGroup holds the high-pass curve and slots from 1 up hold the EQ points,
@@ -637,7 +637,7 @@ public class MusicFragment extends Fragment {
         // stands for 0.4.
         double[] doubleArr = ((MajorActivity) Objects.requireNonNull(getActivity())).eqCalCoeFf(frequencyInt, 400, (short) 0, 46875, (byte) filterType, audioArray);
         double[] doubleTemp = new double[audioListLength];
-        for (int j = 0; j < audioListLength - 1; j++) {
+        for (int j = 0; j < audioListLength; j++) {
             doubleTemp[j] = doubleArr[j] * mCurveChart.getGainMultiple();
         }
         this.doubleGroup[0] = doubleTemp;

@@ -463,7 +463,7 @@ public class RearOutputFragment extends Fragment {
 
         double[] doubles = ((MajorActivity) Objects.requireNonNull(getActivity())).eqCalCoeFf(fc, qValue, gain1, 46875, aFilter, audioArray);
 
-        for (int i = 0;i < audioListLength - 1;i++){
+        for (int i = 0;i < audioListLength;i++){
             c[i] = doubles[i] * mCurveChart.getGainMultiple();
         }
         // Each chart point owns one row of doubleGroup, which holds its response curve. Replacing
@@ -502,7 +502,7 @@ public class RearOutputFragment extends Fragment {
         double[] doubles = ((MajorActivity) Objects.requireNonNull(getActivity())).eqCalCoeFf(i, 400, (short) 0, 46875, (byte) index, audioArray);
 
         double[] d = new double[audioListLength];
-        for (int ii = 0;ii < audioListLength - 1;ii++){
+        for (int ii = 0;ii < audioListLength;ii++){
             d[ii] = doubles[ii] * mCurveChart.getGainMultiple();
         }
         doubleGroup[0] = d;

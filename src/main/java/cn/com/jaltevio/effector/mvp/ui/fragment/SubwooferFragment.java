@@ -622,7 +622,7 @@ public class SubwooferFragment extends Fragment {
         double[] resultArray = new double[audioListLength];
         // requireNonNull throws once the fragment is detached from its activity.
         double[] valueArray = ((MajorActivity) Objects.requireNonNull(getActivity())).eqCalCoeFf(frequencyInt, qValueInt, gainShort, bandPassTime, peakDipType, audioArray);
-        for (int i = 0; i < audioListLength - 1; i++) {
+        for (int i = 0; i < audioListLength; i++) {
             // Curve values are multiplied by the chart's gain multiple so they share units with
             // the chart. With 10000, a 1.5 dB response becomes 15000.
             resultArray[i] = valueArray[i] * mCurveChart.getGainMultiple();
@@ -790,7 +790,7 @@ public class SubwooferFragment extends Fragment {
 
         double[] resultArray = new double[audioListLength];
         double[] valueArray = ((MajorActivity) Objects.requireNonNull(getActivity())).eqCalCoeFf(frequencyInt, qValueInt, gainShort, bandPassTime, peakDipType, audioArray);
-        for (int i = 0; i < audioListLength - 1; i++) {
+        for (int i = 0; i < audioListLength; i++) {
             resultArray[i] = valueArray[i] * mCurveChart.getGainMultiple();
         }
 
@@ -869,7 +869,7 @@ public class SubwooferFragment extends Fragment {
 
         double[] resultArray = new double[audioListLength];
         double[] valueArray = ((MajorActivity) Objects.requireNonNull(getActivity())).eqCalCoeFf(frequencyInt, qValueInt, gainShort, bandPassTime, peakDipType, audioArray);
-        for (int i = 0; i < audioListLength - 1; i++) {
+        for (int i = 0; i < audioListLength; i++) {
             resultArray[i] = valueArray[i] * mCurveChart.getGainMultiple();
         }
 
