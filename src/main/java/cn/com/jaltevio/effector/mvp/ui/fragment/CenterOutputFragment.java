@@ -598,7 +598,7 @@ public class CenterOutputFragment extends Fragment {
             public void onSeekBarProgress(double gain) {
                 mCurveChart.setmPointsCircle(position, EqCoordinateTransferUtil.audioTransitionCoordinates(finalEqPoints.getFrequency()), gain);
                 finalEqPoints.setGain(gain);
-                eqMoveCoordinates(position, finalEqPoints.getFrequency(), gain, finalEqPoints.getEqType(), finalEqPoints.getqValue(), true);
+                eqMoveCoordinates(position, finalEqPoints.getFrequency(), gain, finalEqPoints.getEqType(), finalEqPoints.getEqType() == 0 ? finalEqPoints.getqValue() : finalEqPoints.getLhValue(), true);
             }
 
             @Override
@@ -614,13 +614,13 @@ public class CenterOutputFragment extends Fragment {
                 finalEqPoints.setFrequency(freValue);
                 mCurveChart.setmPointsCircle(position,
                         EqCoordinateTransferUtil.audioTransitionCoordinates(freValue), finalEqPoints.getGain());
-                eqMoveCoordinates(position, freValue, finalEqPoints.getGain(), finalEqPoints.getEqType(), finalEqPoints.getqValue(), true);
+                eqMoveCoordinates(position, freValue, finalEqPoints.getGain(), finalEqPoints.getEqType(), finalEqPoints.getEqType() == 0 ? finalEqPoints.getqValue() : finalEqPoints.getLhValue(), true);
             }
 
             @Override
             public void onAudioType(int type) {
                 finalEqPoints.setEqType(type);
-                eqMoveCoordinates(position, finalEqPoints.getFrequency(), finalEqPoints.getGain(), finalEqPoints.getEqType(), finalEqPoints.getqValue(), true);
+                eqMoveCoordinates(position, finalEqPoints.getFrequency(), finalEqPoints.getGain(), finalEqPoints.getEqType(), finalEqPoints.getEqType() == 0 ? finalEqPoints.getqValue() : finalEqPoints.getLhValue(), true);
             }
 
             @Override

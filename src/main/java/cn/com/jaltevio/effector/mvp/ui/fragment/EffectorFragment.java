@@ -504,14 +504,14 @@ public class EffectorFragment extends Fragment {
             public void onSeekBarProgress(double entireY) {
                 mCurveChart.setmPointsCircle(position, EqCoordinateTransferUtil.audioTransitionCoordinates(eqPoints.getFrequency()), entireY);
                 eqPoints.setGain(entireY);
-                eqMoveCoordinates(position, eqPoints.getFrequency(), entireY, eqPoints.getEqType(), eqPoints.getqValue());
+                eqMoveCoordinates(position, eqPoints.getFrequency(), entireY, eqPoints.getEqType(), eqPoints.getEqType() == 0 ? eqPoints.getqValue() : eqPoints.getLhValue());
             }
 
-            // Changing the type redraws with the current qValue and sends the point.
+            // Changing the type redraws with the type's current Q or LH value and sends the point.
             @Override
             public void onAudioType(int typeIndex) {
                 eqPoints.setEqType(typeIndex);
-                eqMoveCoordinates(position, eqPoints.getFrequency(), eqPoints.getGain(), eqPoints.getEqType(), eqPoints.getqValue(), true);
+                eqMoveCoordinates(position, eqPoints.getFrequency(), eqPoints.getGain(), eqPoints.getEqType(), eqPoints.getEqType() == 0 ? eqPoints.getqValue() : eqPoints.getLhValue(), true);
             }
 
             @Override
@@ -519,7 +519,7 @@ public class EffectorFragment extends Fragment {
                 double frequency = EQ_FREQUENCY_CORRESPONDING_VALUE[index];
                 eqPoints.setFrequency(frequency);
                 mCurveChart.setmPointsCircle(position, EqCoordinateTransferUtil.audioTransitionCoordinates(frequency), eqPoints.getGain());
-                eqMoveCoordinates(position, frequency, eqPoints.getGain(), eqPoints.getEqType(), eqPoints.getqValue());
+                eqMoveCoordinates(position, frequency, eqPoints.getGain(), eqPoints.getEqType(), eqPoints.getEqType() == 0 ? eqPoints.getqValue() : eqPoints.getLhValue());
             }
 
             @Override

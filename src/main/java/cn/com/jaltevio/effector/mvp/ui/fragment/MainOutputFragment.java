@@ -222,7 +222,7 @@ public class MainOutputFragment extends Fragment {
                 }
                 eqPoints.setFrequency(audioFrequency);
                 eqPoints.setGain(gain);
-                eqMoveCoordinates(index, audioFrequency, gain, eqPoints.getEqType(), eqPoints.getqValue());
+                eqMoveCoordinates(index, audioFrequency, gain, eqPoints.getEqType(), eqPoints.getEqType() == 0 ? eqPoints.getqValue() : eqPoints.getLhValue());
                 showCoordinates(audioFrequency, gain, index);
             }
 
@@ -351,13 +351,13 @@ public class MainOutputFragment extends Fragment {
             public void onSeekBarProgress(double gain) {
                 mCurveChart.setmPointsCircle(index, audioTransitionCoordinates(finalEq.getFrequency()), gain);
                 finalEq.setGain(gain); // 赋值 存储
-                eqMoveCoordinates(index, finalEq.getFrequency(), gain, finalEq.getEqType(), finalEq.getqValue());
+                eqMoveCoordinates(index, finalEq.getFrequency(), gain, finalEq.getEqType(), finalEq.getEqType() == 0 ? finalEq.getqValue() : finalEq.getLhValue());
             }
 
             @Override
             public void onAudioType(int audioType) {
                 finalEq.setEqType(audioType);
-                eqMoveCoordinates(index, finalEq.getFrequency(), finalEq.getGain(), finalEq.getEqType(), finalEq.getqValue());
+                eqMoveCoordinates(index, finalEq.getFrequency(), finalEq.getGain(), finalEq.getEqType(), finalEq.getEqType() == 0 ? finalEq.getqValue() : finalEq.getLhValue());
             }
 
             @Override
@@ -366,7 +366,7 @@ public class MainOutputFragment extends Fragment {
                 double audioFrequency = EQ_FREQUENCY_CORRESPONDING_VALUE[audioFrequencyIndex];
                 finalEq.setFrequency(audioFrequency);
                 mCurveChart.setmPointsCircle(index, audioTransitionCoordinates(audioFrequency), finalEq.getGain());
-                eqMoveCoordinates(index, audioFrequency, finalEq.getGain(), finalEq.getEqType(), finalEq.getqValue());
+                eqMoveCoordinates(index, audioFrequency, finalEq.getGain(), finalEq.getEqType(), finalEq.getEqType() == 0 ? finalEq.getqValue() : finalEq.getLhValue());
             }
 
             @Override

@@ -337,7 +337,7 @@ public class MicrophoneFragment extends Fragment {
                 points.setGain(gain);
                 eqMoveCoordinates(position, audioValue,
                         gain, points.getEqType(),
-                        points.getqValue());
+                        points.getEqType() == 0 ? points.getqValue() : points.getLhValue());
                 showCoordinates(audioValue, gain, position);
             }
 
@@ -410,7 +410,7 @@ public class MicrophoneFragment extends Fragment {
                 points.setGain(gain);
                 eqMoveCoordinates(position, points.getFrequency(),
                         gain, points.getEqType(),
-                        points.getqValue());
+                        points.getEqType() == 0 ? points.getqValue() : points.getLhValue());
             }
 
             @Override
@@ -418,7 +418,7 @@ public class MicrophoneFragment extends Fragment {
                 points.setEqType(type);
                 eqMoveCoordinates(position, points.getFrequency(),
                         points.getGain(), points.getEqType(),
-                        points.getqValue(),true);
+                        points.getEqType() == 0 ? points.getqValue() : points.getLhValue(),true);
             }
 
             @Override
@@ -429,7 +429,7 @@ public class MicrophoneFragment extends Fragment {
                 mCurveChart.setmPointsCircle(position, audioTransitionCoordinates(audioValue)
                         , points.getGain());
                 eqMoveCoordinates(position, audioValue, points.getGain(), points.getEqType(),
-                        points.getqValue());
+                        points.getEqType() == 0 ? points.getqValue() : points.getLhValue());
             }
 
             @Override

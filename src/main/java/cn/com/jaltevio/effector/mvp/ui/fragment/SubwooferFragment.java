@@ -481,7 +481,7 @@ public class SubwooferFragment extends Fragment {
                 eqPoints.setFrequency(pointFrequency);
                 eqPoints.setGain(gain);
                 //计算频段
-                eqMoveCoordinates(position, pointFrequency, gain, eqPoints.getEqType(), eqPoints.getqValue(), true);
+                eqMoveCoordinates(position, pointFrequency, gain, eqPoints.getEqType(), eqPoints.getEqType() == 0 ? eqPoints.getqValue() : eqPoints.getLhValue(), true);
 
                 showCoordinates(pointFrequency, gain, position);
             }
@@ -700,7 +700,7 @@ public class SubwooferFragment extends Fragment {
                 finalEqPoints.setGain(progress);
 
                 //绘制线
-                eqMoveCoordinates(position, finalEqPoints.getFrequency(), progress, finalEqPoints.getEqType(), finalEqPoints.getqValue(), true);
+                eqMoveCoordinates(position, finalEqPoints.getFrequency(), progress, finalEqPoints.getEqType(), finalEqPoints.getEqType() == 0 ? finalEqPoints.getqValue() : finalEqPoints.getLhValue(), true);
             }
 
             @Override
@@ -708,7 +708,7 @@ public class SubwooferFragment extends Fragment {
                 finalEqPoints.setEqType(audioType);
 
                 //绘制线
-                eqMoveCoordinates(position, finalEqPoints.getFrequency(), finalEqPoints.getGain(), finalEqPoints.getEqType(), finalEqPoints.getqValue(), true);
+                eqMoveCoordinates(position, finalEqPoints.getFrequency(), finalEqPoints.getGain(), finalEqPoints.getEqType(), finalEqPoints.getEqType() == 0 ? finalEqPoints.getqValue() : finalEqPoints.getLhValue(), true);
             }
 
             @Override
@@ -721,7 +721,7 @@ public class SubwooferFragment extends Fragment {
                 mCurveChart.setmPointsCircle(position, EqCoordinateTransferUtil.audioTransitionCoordinates(pointFrequency), finalEqPoints.getGain());
 
                 //绘制线
-                eqMoveCoordinates(position, pointFrequency, finalEqPoints.getGain(), finalEqPoints.getEqType(), finalEqPoints.getqValue(), true);
+                eqMoveCoordinates(position, pointFrequency, finalEqPoints.getGain(), finalEqPoints.getEqType(), finalEqPoints.getEqType() == 0 ? finalEqPoints.getqValue() : finalEqPoints.getLhValue(), true);
             }
 
             @Override
