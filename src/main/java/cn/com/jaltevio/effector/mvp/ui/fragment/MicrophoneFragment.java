@@ -127,6 +127,7 @@ public class MicrophoneFragment extends Fragment {
                     point.setLhValue(128d);
                 }
             }
+            qValue = point.getEqType() == 0 ? point.getqValue() : point.getLhValue();
             double frequency = point.getFrequency();
             // The clamped frequency only places the dot. The curve below is computed from the
             // stored frequency.

@@ -224,6 +224,7 @@ public class SubwooferFragment extends Fragment {
                 }
             }
 
+            qValue = eqPoints.getEqType() == 0 ? eqPoints.getqValue() : eqPoints.getLhValue();
             // The lower bound is the second entry of the EQ frequency table, the upper bound its
             // last entry.
             frequency1 = eqPoints.getFrequency();
