@@ -87,7 +87,7 @@ public class AutomatedTestDialog extends DialogFragment implements CustomAdapt {
     private LinearLayoutManager manager;
     private Handler handler = new MyHandler(this);
 
-    private AutomatedTestDialog() {
+    public AutomatedTestDialog() {
     }
 
     public static AutomatedTestDialog newInstance(GlobalEntity globalEntity) {

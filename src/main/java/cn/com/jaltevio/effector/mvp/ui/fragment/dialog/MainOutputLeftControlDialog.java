@@ -54,7 +54,7 @@ public class MainOutputLeftControlDialog extends DialogFragment implements Custo
     /**
      * Instances come only from newInstance, which packs the arguments that onCreate reads.
      */
-    private MainOutputLeftControlDialog() {
+    public MainOutputLeftControlDialog() {
     }
 
     public void setListener(OnFragmentInteractionListener mListener) {

@@ -168,7 +168,7 @@ public class SubWooferLeftControlDialog extends DialogFragment implements Custom
     private OnFragmentInteractionListener mListener;
     private Unbinder unbinder;
 
-    private SubWooferLeftControlDialog() {
+    public SubWooferLeftControlDialog() {
     }
 
     public void setListener(OnFragmentInteractionListener mListener) {

@@ -230,7 +230,7 @@ public class SystemCommonDialog extends DialogFragment implements CustomAdapt {
         return systemCommonDialog;
     }
 
-    private SystemCommonDialog() {
+    public SystemCommonDialog() {
         // 使用newInstance创建dialog
     }
 
