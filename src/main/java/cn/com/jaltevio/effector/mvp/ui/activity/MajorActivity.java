@@ -2637,6 +2637,9 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         @Override
         public void handleMessage(Message msg) {
             MajorActivity activity = weakReference.get();
+            if (activity == null) {
+                return;
+            }
             switch (msg.what) {
                 case 1004:
                 case 1006:

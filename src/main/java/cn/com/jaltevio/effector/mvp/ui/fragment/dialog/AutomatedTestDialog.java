@@ -147,7 +147,7 @@ public class AutomatedTestDialog extends DialogFragment implements CustomAdapt {
 
     @Override
     public void onDestroyView() {
-        if (handler != null && handler.getLooper() != Looper.getMainLooper()) {
+        if (handler != null) {
             handler.removeCallbacksAndMessages(null);
         }
         if (mListBytes != null) {
