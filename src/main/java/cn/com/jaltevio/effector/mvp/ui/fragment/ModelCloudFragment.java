@@ -151,6 +151,7 @@ public class ModelCloudFragment extends BaseFragment<ModelPresenter> implements 
             public void deleteModels(long id) {
                 if (CommonUtils.isFastDoubleClickSecond()) {
                     ToastUtil.showBy36Sp(getFragmentActivity(), "请勿快速点击,稍后再进行操作");
+                    return;
                 }
                 if (mPresenter != null) {
                     mPresenter.deleteCloudModel(id);
