@@ -246,7 +246,11 @@ public class ModelPersonFragment extends BaseFragment<ModelPresenter> implements
         }
         ToastUtil.showBy36Sp(getFragmentActivity(), "操作成功！");
         // The host activity is closed 300 ms after the toast is shown, posted on the list view.
-        rvModelCloud.postDelayed(() -> getFragmentActivity().finish(), 300L);
+        rvModelCloud.postDelayed(() -> {
+            if (getFragmentActivity() != null) {
+                getFragmentActivity().finish();
+            }
+        }, 300L);
     }
 
     @Override
