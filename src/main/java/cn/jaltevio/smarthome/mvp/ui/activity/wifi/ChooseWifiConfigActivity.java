@@ -58,6 +58,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedList;
@@ -518,6 +519,8 @@ public class ChooseWifiConfigActivity extends BaseActivity {
                     // Sorts by signal level, strongest first, because the arguments are swapped.
                     // For example, -40 dBm comes before -70 dBm.
                     Collections.sort(mWifiList, (scanResult, t1) -> Integer.compare(t1.level, scanResult.level));
+                    flWifiEmpty.setVisibility(View.GONE);
+                    rvWifi.setVisibility(View.VISIBLE);
                     rvWifi.scrollToPosition(0);
                     if (!Utils.isNullOrEmpty(mWifiList)) {
                         // A fresh list is built on each search, and the adapter gets it through
@@ -541,8 +544,8 @@ public class ChooseWifiConfigActivity extends BaseActivity {
     /**
      * Reads the public "wifiSsid" field by reflection and calls its getOctets method to get the
      * SSID as raw bytes rather than the decoded SSID string. Returns null when the field holds
-     * null or when any lookup or call throws. Callers pass the result straight into
-     * setStaSSIDBytes.
+     * null, and the UTF-8 bytes of SSID when any lookup or call throws. Callers pass the result
+     * straight into setStaSSIDBytes.
      */
     public static byte[] getSsidRawData(ScanResult scanResult) {
         byte[] ssidBytes = null;
@@ -561,6 +564,7 @@ public class ChooseWifiConfigActivity extends BaseActivity {
                 | NoSuchMethodException
                 | InvocationTargetException e) {
             e.printStackTrace();
+            ssidBytes = scanResult.SSID.getBytes(StandardCharsets.UTF_8);
         }
         return ssidBytes;
     }
