@@ -225,6 +225,7 @@ public class WifiDeviceConfigActivity extends BaseActivity<DeviceManagerPresente
             if (isBle) {
                 ToastUtil.shortToast(this, "该设备信息获取失败");
                 finish();
+                return;
             }
         }
         if (!TextUtils.isEmpty(deviceType)) {
@@ -825,8 +826,10 @@ public class WifiDeviceConfigActivity extends BaseActivity<DeviceManagerPresente
 
         @Override
         public void onDeviceStatusResponse(BlufiClient client, int status, BlufiStatusResponse response) {
-            if (status == STATUS_SUCCESS) {
+            if (status == STATUS_SUCCESS && response.isStaConnectWifi()) {
                 addWifiMessage(true, String.format(Locale.CHINA, "设备连接WI-FI(%s)成功", response.getStaSSID()));
+            } else if (status == STATUS_SUCCESS) {
+                addWifiMessage(false, String.format(Locale.CHINA, "设备连接WI-FI状态异常，错误码：%d", response.getStaConnectionStatus()));
             } else {
                 addWifiMessage(false, String.format(Locale.CHINA, "设备连接WI-FI状态异常，错误码：%d", status));
             }
