@@ -315,7 +315,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Custo
         if (!TextUtils.isEmpty(userIcon))
             SpUtils.saveString("userIcon", userIcon);
         if (!TextUtils.isEmpty(session)) {
-            SpUtils.saveString("token", session.substring(0, session.indexOf(";")));
+            int end = session.indexOf(";");
+            SpUtils.saveString("token", end < 0 ? session : session.substring(0, end));
         }
         //设置是否是一级菜单主页
         SpUtils.saveBoolean("mainActivityType", bean.isMainWithHome());
@@ -388,7 +389,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Custo
         if (!TextUtils.isEmpty(userName))
             SpUtils.saveString("userName", userName);
         if (!TextUtils.isEmpty(session)) {
-            SpUtils.saveString("token", session.substring(0, session.indexOf(";")));
+            int end = session.indexOf(";");
+            SpUtils.saveString("token", end < 0 ? session : session.substring(0, end));
         }
         if (!TextUtils.isEmpty(userIcon))
             SpUtils.saveString("userIcon", userIcon);
