@@ -150,7 +150,7 @@ public class UserAgreeMentActivity extends BaseSupportActivity {
 
                         @Override
                         public void onPageFinished(WebView view, String s) {
-                            Timber.i("onPageFinished WebView title=".concat(view.getTitle()));
+                            Timber.i("onPageFinished WebView title=" + view.getTitle());
                             // Hides the bar again when a page, such as one reached by go_back,
                             // finishes on the start URL.
                             if (webView.getUrl().equals(webUrl)){
@@ -162,8 +162,10 @@ public class UserAgreeMentActivity extends BaseSupportActivity {
 
                         @Override
                         public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-                            // Any load error reloads the start page.
-                            webView.loadUrl(webUrl);
+                            // A load error on any page other than the start page reloads the start page.
+                            if (!webUrl.equals(failingUrl)) {
+                                webView.loadUrl(webUrl);
+                            }
                         }
                     }
             );
