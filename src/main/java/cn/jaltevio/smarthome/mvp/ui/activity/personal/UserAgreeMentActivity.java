@@ -140,7 +140,7 @@ public class UserAgreeMentActivity extends BaseSupportActivity {
                                 layout_2.setVisibility(View.VISIBLE);
                             }
 
-                            if (historyUrl == null || historyUrl == curRul) {
+                            if (historyUrl == null || historyUrl.equals(curRul)) {
                                 goNext.setEnabled(false);
                             } else {
                                 goNext.setEnabled(true);
