@@ -100,7 +100,7 @@ public class TimeLineConditionsDialogFragment extends BaseDialogFragment impleme
         return timeLineConditionsMenuDialogFragment;
     }
 
-    private TimeLineConditionsDialogFragment(){
+    public TimeLineConditionsDialogFragment(){
     }
 
     @Override

@@ -60,7 +60,7 @@ public class TimingAddConditionsDialogFragment extends BaseDialogFragment implem
   private String mFloorValue = "-1";//记录当前选择的楼层id
 
 
-  private TimingAddConditionsDialogFragment() {
+  public TimingAddConditionsDialogFragment() {
   }
 
   public static TimingAddConditionsDialogFragment newInstance() {

@@ -59,9 +59,9 @@ public class TimingConditionsDialogFragment extends BaseDialogFragment implement
 
 
     /**
-     * 私有构造
+     * 公有无参构造，供系统重建时使用
      */
-    private TimingConditionsDialogFragment() {
+    public TimingConditionsDialogFragment() {
 
     }
 
