@@ -1290,9 +1290,12 @@ public class DeviceConfigDetailsActivity extends BaseActivity<DevicePresenter> i
     private void readIntoConfigModel() {
         currentTime = System.currentTimeMillis();
         burningState("设备信息读取中...", true);
+        if (thread != null) {
+            thread.interrupt();
+        }
         this.thread = new Thread(() -> {
             // 判断线程是否终止
-            while (!thread.isInterrupted()) {
+            while (!Thread.currentThread().isInterrupted()) {
                 try {
                     // 休眠1秒，读循环发送协议
                     Thread.sleep(1000);
@@ -1301,9 +1304,7 @@ public class DeviceConfigDetailsActivity extends BaseActivity<DevicePresenter> i
                     break;
                 }
                 if (System.currentTimeMillis() - currentTime > 10000) {
-                    if (thread != null) {
-                        thread.interrupt();
-                    }
+                    Thread.currentThread().interrupt();
                     burningState("设备配置模式切换失败！", false);
                 }
             }

@@ -412,11 +412,14 @@ public class H501ReplaceActivity extends BaseActivity<DevicePresenter> implement
         currentTime = System.currentTimeMillis();
         Timber.d(" H501替换 ->>>>> 设备信息读取中...");
         // 支持设备信息异步读取
+        if (thread != null) {
+            thread.interrupt();
+        }
         thread = new Thread(() -> {
             // Sends the enter-config command about once a second until readModel interrupts this
             // thread or the 10 s limit below is reached. Running out of time only logs; no failure
             // event is posted and the screen stays open.
-            while (!thread.isInterrupted()) {
+            while (!Thread.currentThread().isInterrupted()) {
                 try {
                     // 异步等待
                     Thread.sleep(1000);
@@ -430,9 +433,7 @@ public class H501ReplaceActivity extends BaseActivity<DevicePresenter> implement
                 // The limit is measured from currentTime, set just before the thread started. That
                 // gives about ten enter-config sends (one per second) before it gives up.
                 if ((System.currentTimeMillis() - currentTime) > 10 * 1000) {
-                    if (thread != null) {
-                        thread.interrupt();
-                    }
+                    Thread.currentThread().interrupt();
                     Timber.d(" H501替换 ->>>>> 设备配置模式切换失败！");
                 }
             }
