@@ -33,6 +33,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import timber.log.Timber;
@@ -219,7 +220,9 @@ public class UsbSerialConnectService extends Service implements SerialInputOutpu
             usbIoManager = new SerialInputOutputManager(mUsbSerialPort, this);
             // The IO manager reads on its own single-thread executor and hands incoming bytes back
             // through onNewData.
-            Executors.newSingleThreadExecutor().submit(usbIoManager);
+            ExecutorService ioExecutor = Executors.newSingleThreadExecutor();
+            ioExecutor.submit(usbIoManager);
+            ioExecutor.shutdown();
             // The client is sent the connected notice (arg1 = 1) before connected is set, so a
             // send that arrives in between would be refused.
             sendUsbConnectSuccessful(1);
