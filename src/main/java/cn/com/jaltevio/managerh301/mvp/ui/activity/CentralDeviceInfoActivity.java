@@ -595,7 +595,7 @@ public class CentralDeviceInfoActivity extends BaseActivity<DevicePresenter> imp
         mChangeNameDialogFragment.show(getSupportFragmentManager(), "ChangeNameDialogFragment");
         // The listener only sends the request. The dialog is closed in onSuccessChangeH101Name.
         mChangeNameDialogFragment.setChangeNameListener(newName -> {
-            if (mPresenter != null) {
+            if (mPresenter != null && mCentralEntity != null) {
                 mPresenter.changeH101NameDeviceInfo(mCentralEntity.getCentralId(), newName);
             }
         });
