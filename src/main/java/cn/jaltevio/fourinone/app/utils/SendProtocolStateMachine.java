@@ -243,7 +243,7 @@ public class SendProtocolStateMachine extends StateMachine {
                     return HANDLED;
                 case SEND_TOA_UPGRADE_PREPARE:
                     transitionTo(otaState);
-                    return NOT_HANDLED;
+                    return HANDLED;
                 case IS_DISCONNECT:
                 case CONNECT_WAY_IS_CHANGE://连接方式发生变化，回到初始状态
                     transitionTo(initState);
