@@ -16,7 +16,6 @@ import static cn.jaltevio.fourinone.app.protocol.HexConversionUtils.getShortFrom
 import static cn.jaltevio.fourinone.app.utils.EqDefaultConstant.EQ_HPF_LPF_CORRESPONDING_VALUE;
 import static cn.jaltevio.fourinone.app.utils.EqDefaultConstant.PRESSURE_LIMIT_PROPORTION_CORRESPONDING_VALUE;
 import static cn.jaltevio.fourinone.app.utils.EqDefaultConstant.RELEASE_TIME_PROPORTION_CORRESPONDING_VALUE;
-import static cn.jaltevio.fourinone.app.utils.EqDefaultConstant.REVERBERATION_HIGH_PASS_VALUE;
 import static cn.jaltevio.fourinone.app.utils.EqDefaultConstant.STARTUP_TIME_PROPORTION_CORRESPONDING_VALUE;
 
 public class CenterOutputEntity implements Serializable {
@@ -409,7 +408,7 @@ public class CenterOutputEntity implements Serializable {
             buf[0 + 32 + 1] = reverberationEffectVolumeSymbol[1];
             // Without an HPF point, the frequency and slope slots keep their incoming bytes.
             if (centerSingEntity.getHpfPointEntity() != null) {
-                byte[] frequency = getDataFromShort((short) HexConversionUtils.searchInsert(REVERBERATION_HIGH_PASS_VALUE, centerSingEntity.getHpfPointEntity().getFrequency()));
+                byte[] frequency = getDataFromShort((short) HexConversionUtils.searchInsert(EQ_HPF_LPF_CORRESPONDING_VALUE, centerSingEntity.getHpfPointEntity().getFrequency()));
                 // Only a slope of 24 is sent as 1 and every other slope as 0. parseFrom0D maps any
                 // non-zero value back to 24.
                 byte[] hpfSlope = getDataFromShort((short) (centerSingEntity.getHpfPointEntity().getHpfSlope() == MUSIC_HPF_SLOPE_24 ? 1 : 0));
@@ -453,7 +452,7 @@ public class CenterOutputEntity implements Serializable {
             buf[0 + 34] = reverberationEffectVolumeSymbol[0];
             buf[0 + 34 + 1] = reverberationEffectVolumeSymbol[1];
             if (centerDanceEntity.getHpfPointEntity() != null) {
-                byte[] frequency = getDataFromShort((short) HexConversionUtils.searchInsert(REVERBERATION_HIGH_PASS_VALUE, centerDanceEntity.getHpfPointEntity().getFrequency()));
+                byte[] frequency = getDataFromShort((short) HexConversionUtils.searchInsert(EQ_HPF_LPF_CORRESPONDING_VALUE, centerDanceEntity.getHpfPointEntity().getFrequency()));
                 byte[] hpfSlope = getDataFromShort((short) (centerDanceEntity.getHpfPointEntity().getHpfSlope() == MUSIC_HPF_SLOPE_24 ? 1 : 0));
                 buf[0 + 38] = frequency[0];
                 buf[0 + 38 + 1] = frequency[1];

@@ -500,7 +500,7 @@ public class RearOutputEntity implements Serializable {
             if(rearSingEntity.getHpfPointEntity()!=null){
                 // With no HPF point set, bytes 88-89 keep the caller's value. The dance branch
                 // does the same for bytes 90-91.
-                byte[] hpfFrequency = HexConversionUtils.getDataFromShort((short)HexConversionUtils.searchInsert(EqDefaultConstant.REVERBERATION_HIGH_PASS_VALUE, rearSingEntity.getHpfPointEntity().getFrequency()));
+                byte[] hpfFrequency = HexConversionUtils.getDataFromShort((short)HexConversionUtils.searchInsert(EqDefaultConstant.EQ_HPF_LPF_CORRESPONDING_VALUE, rearSingEntity.getHpfPointEntity().getFrequency()));
                 updata[88]=hpfFrequency[0];
                 updata[89]=hpfFrequency[1];
             }
@@ -532,7 +532,7 @@ public class RearOutputEntity implements Serializable {
             updata[87] =reverberationEffectVolumeSymbol[1] ;
 
             if(rearDanceEntity.getHpfPointEntity()!=null){
-                byte[] hpfFrequency = HexConversionUtils.getDataFromShort((short)HexConversionUtils.searchInsert(EqDefaultConstant.REVERBERATION_HIGH_PASS_VALUE, rearDanceEntity.getHpfPointEntity().getFrequency()));
+                byte[] hpfFrequency = HexConversionUtils.getDataFromShort((short)HexConversionUtils.searchInsert(EqDefaultConstant.EQ_HPF_LPF_CORRESPONDING_VALUE, rearDanceEntity.getHpfPointEntity().getFrequency()));
                 updata[90]=hpfFrequency[0];
                 updata[91]=hpfFrequency[1];
             }

@@ -574,11 +574,9 @@ public class RearOutputEntity implements Serializable {
             bs[85] = reverberationEffectVolumeSymbol[1];
 
             if (rearSingEntity.getHpfPointEntity() != null) {
-                // The frequency is mapped back through REVERBERATION_HIGH_PASS_VALUE, while
-                // parseFrom0D reads the index from EQ_HPF_LPF_CORRESPONDING_VALUE. A round trip
-                // returns the same index only if both tables list the same frequencies in the same
-                // order.
-                byte[] hpfPointEntity = HexConversionUtils.getDataFromShort((short) HexConversionUtils.searchInsert(EqDefaultConstant.REVERBERATION_HIGH_PASS_VALUE, rearSingEntity.getHpfPointEntity().getFrequency()));
+                // The frequency is mapped back through EQ_HPF_LPF_CORRESPONDING_VALUE, the table
+                // parseFrom0D reads the index from.
+                byte[] hpfPointEntity = HexConversionUtils.getDataFromShort((short) HexConversionUtils.searchInsert(EqDefaultConstant.EQ_HPF_LPF_CORRESPONDING_VALUE, rearSingEntity.getHpfPointEntity().getFrequency()));
                 bs[88] = hpfPointEntity[0];
                 bs[89] = hpfPointEntity[1];
             }
@@ -613,7 +611,7 @@ public class RearOutputEntity implements Serializable {
             bs[87] = reverberationEffectVolumeSymbol[1];
 
             if (rearDanceEntity.getHpfPointEntity() != null) {
-                byte[] hpfPointEntity = HexConversionUtils.getDataFromShort((short) HexConversionUtils.searchInsert(EqDefaultConstant.REVERBERATION_HIGH_PASS_VALUE, rearDanceEntity.getHpfPointEntity().getFrequency()));
+                byte[] hpfPointEntity = HexConversionUtils.getDataFromShort((short) HexConversionUtils.searchInsert(EqDefaultConstant.EQ_HPF_LPF_CORRESPONDING_VALUE, rearDanceEntity.getHpfPointEntity().getFrequency()));
                 bs[90] = hpfPointEntity[0];
                 bs[91] = hpfPointEntity[1];
             }
