@@ -420,9 +420,7 @@ public class EffectorEntity implements Serializable {
     //混响高通
     public byte[] sendReverberationHighPass() {
         ByteBuffer bf = ByteBuffer.allocate(100);
-        // Unlike sendReverberationLowPass and CombiningDataTo0C, the index sent here is
-        // searchInsert's result minus one, floored at 0.
-        int index = HexConversionUtils.searchInsert(EqDefaultConstant.REVERBERATION_HIGH_PASS_VALUE, reverberationHighPass) - 1;
+        int index = HexConversionUtils.searchInsert(EqDefaultConstant.REVERBERATION_HIGH_PASS_VALUE, reverberationHighPass);
         if (index < 0) {
             index = 0;
         }
