@@ -133,8 +133,8 @@ public class EqPoints  implements Serializable {
         byteBuffer.put(HexConversionUtils.getDataFromShort((short) eqType));
         byteBuffer.put(HexConversionUtils.getDataFromShort((short) frequency));
         // Gain is offset by 24 and scaled by 5, so -24 sends 0, 0 sends 120 and 12 sends 180. The
-        // cast truncates, so gain moves in 0.2 steps.
-        byteBuffer.put(HexConversionUtils.getDataFromShort((short) ((gain + 24) * 5)));
+        // value is rounded to the nearest 0.2 step.
+        byteBuffer.put(HexConversionUtils.getDataFromShort((short) Math.round((gain + 24) * 5)));
         // Q and lh are sent in tenths: Q 1 sends 10 and 128 sends 1280, while 0.45 truncates to 4.
         byteBuffer.put(HexConversionUtils.getDataFromShort((short) (qValue * 10)));
         byteBuffer.put(HexConversionUtils.getDataFromShort((short) (lhValue * 10)));
@@ -164,7 +164,7 @@ public class EqPoints  implements Serializable {
             frequency = 20000;
         }
         byteBuffer.put(HexConversionUtils.getDataFromShort((short) frequency));
-        byteBuffer.put(HexConversionUtils.getDataFromShort((short) ((gain + 24) * 5)));
+        byteBuffer.put(HexConversionUtils.getDataFromShort((short) Math.round((gain + 24) * 5)));
         byteBuffer.put(HexConversionUtils.getDataFromShort((short) (qValue * 10)));
         byteBuffer.put(HexConversionUtils.getDataFromShort((short) (lhValue * 10)));
         byteBuffer.limit(byteBuffer.remaining());
@@ -189,7 +189,7 @@ public class EqPoints  implements Serializable {
             frequency = 20000;
         }
         byteBuffer.put(HexConversionUtils.getDataFromShort((short) frequency));
-        byteBuffer.put(HexConversionUtils.getDataFromShort((short) ((gain + 24) * 5)));
+        byteBuffer.put(HexConversionUtils.getDataFromShort((short) Math.round((gain + 24) * 5)));
         byteBuffer.put(HexConversionUtils.getDataFromShort((short) (qValue * 10)));
         byteBuffer.put(HexConversionUtils.getDataFromShort((short) (lhValue * 10)));
         byteBuffer.limit(byteBuffer.remaining());
