@@ -16,6 +16,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.channels.FileChannel;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.util.ArrayList;
@@ -103,18 +104,18 @@ public class WriteOrReadJsonUtils {
         try {
             File file = new File(dir.toString().concat(File.separator).concat(FileName));
             InputStream inputStream = new FileInputStream(file);
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             int data;
-            // Each byte is appended as one char in the range 0 to 255, so text is not decoded from
-            // any charset.
+            // The bytes are decoded as UTF-8 once the whole file is read.
             while ((data = inputStream.read()) != -1) {
-                builder.append((char) data);
+                bytes.write(data);
             }
             inputStream.close();
+            builder.append(new String(bytes.toByteArray(), StandardCharsets.UTF_8));
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // If the file is missing or the read fails, this returns whatever was read so far, which
-        // is an empty string for a missing file.
+        // If the file is missing or the read fails, this returns an empty string.
         return builder.toString();
     }
 
@@ -686,7 +687,7 @@ public class WriteOrReadJsonUtils {
     private static String toHexString(byte[] b) {
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < b.length; i++) {
-            sb.append(Integer.toHexString(b[i] & 0xFF));
+            sb.append(Integer.toHexString((b[i] & 0xFF) | 0x100).substring(1));
         }
         return sb.toString();
     }
