@@ -9,7 +9,7 @@ import timber.log.Timber;
 
 public class DmaContext {
 
-    private static DmaContext dmaContext = null;
+    private static volatile DmaContext dmaContext = null;
     /**
      * 待回复Ack命令数组
      */

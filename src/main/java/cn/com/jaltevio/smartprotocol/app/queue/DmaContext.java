@@ -12,7 +12,7 @@ import timber.log.Timber;
  */
 public class DmaContext {
 
-    private static DmaContext dmaContext;
+    private static volatile DmaContext dmaContext;
     /**
      * 正在等待ACK队列
      */
