@@ -723,6 +723,7 @@ public class ModelPresenter extends BasePresenter<ModelContract.Model, ModelCont
         if (queryTag != modelCloudSortType) {
             if (mModelCommentsBeans != null) {
                 modelCloudSortType = queryTag;
+                lastModelId = 1;
                 mModelCloudBeans.clear();
                 mModelCloudAdapter.notifyDataSetChanged();
             }
@@ -815,9 +816,10 @@ public class ModelPresenter extends BasePresenter<ModelContract.Model, ModelCont
 
                     @Override
                     public void onNext(GlobalEntity o) {
-                        // The path taken depends on getChildrenIsNotNull, not only on whether a
-                        // cached file existed.
-                        if (o == null || o.getChildrenIsNotNull()) {
+                        // A missing cache file, or a cached entity that fails
+                        // getChildrenIsNotNull, is fetched from OSS.
+                        if (o == null || !o.getChildrenIsNotNull()
+                                || !WriteOrReadJsonUtils.isExistCacheFile(mApplication, "fourinone_model", loadName)) {
                             // 3. 没有可用的缓存，发送OSS请求，从OSS上获取
                             downLoadCacheByOss(loadName);
                             return;
@@ -1006,7 +1008,8 @@ public class ModelPresenter extends BasePresenter<ModelContract.Model, ModelCont
      * No observer is attached, so the result of the counter update is never seen.
      */
     private void addCloudModelDown(long modelId) {
-        mModel.addCloudModelDown(modelId).subscribeOn(Schedulers.io()).subscribe();
+        mModel.addCloudModelDown(modelId).subscribeOn(Schedulers.io()).subscribe(response -> {
+        }, throwable -> Timber.e(throwable));
     }
 
     /**
