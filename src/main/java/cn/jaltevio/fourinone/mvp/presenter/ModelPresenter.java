@@ -1024,14 +1024,15 @@ public class ModelPresenter extends BasePresenter<ModelContract.Model, ModelCont
             throw new IOException("invalid object content length: " + length);
         }
         byte[] buffered = new byte[(int) length];
-        InputStream in = result.getObjectContent();
-        int off = 0;
-        while (off < buffered.length) {
-            int read = in.read(buffered, off, buffered.length - off);
-            if (read < 0) {
-                throw new IOException("unexpected end of object content");
+        try (InputStream in = result.getObjectContent()) {
+            int off = 0;
+            while (off < buffered.length) {
+                int read = in.read(buffered, off, buffered.length - off);
+                if (read < 0) {
+                    throw new IOException("unexpected end of object content");
+                }
+                off += read;
             }
-            off += read;
         }
         return buffered;
     }

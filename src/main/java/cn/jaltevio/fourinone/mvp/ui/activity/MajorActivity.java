@@ -5130,6 +5130,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements
                         readLength += result.getObjectContent().read(buffer, readLength, (int) length - readLength);
                     } catch (Exception e) {
                         Timber.e(e.toString());
+                        return;
                     }
                 }
                 Timber.tag("OSS").e("download4" + String.valueOf(buffer.length));
