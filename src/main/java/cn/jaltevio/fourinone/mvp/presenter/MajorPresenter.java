@@ -62,6 +62,7 @@ public class MajorPresenter extends BasePresenter<UserContract.Model, UserContra
     RecyclerView.Adapter mAdapter;
     /*节流用的*/
     public DataChangeListener dataChangeListener;
+    private Disposable mThrottleDisposable;
 
     @Inject
     public MajorPresenter(UserContract.Model model, UserContract.View rootView) {
@@ -123,9 +124,13 @@ public class MajorPresenter extends BasePresenter<UserContract.Model, UserContra
      * only the newest frame in each 200 ms window, so 10 frames within 200 ms reach the view once.
      */
     public void sendThrottleData() {
+        if (mThrottleDisposable != null) {
+            mThrottleDisposable.dispose();
+        }
         Observable.create((ObservableOnSubscribe<byte[]>) emitter -> dataChangeListener = emitter::onNext).observeOn(AndroidSchedulers.mainThread()).throttleLast(200, TimeUnit.MILLISECONDS).subscribe(new Observer<byte[]>() {
             @Override
             public void onSubscribe(Disposable d) {
+                mThrottleDisposable = d;
             }
 
             @Override
@@ -181,6 +186,7 @@ public class MajorPresenter extends BasePresenter<UserContract.Model, UserContra
         // Retries a failed request up to 3 times, 2 seconds apart, before the error handler sees
         // the error.
         mModel.getOssConfigInfo().subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(3, 2))
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ResponseOss>>(mErrorHandler) {
                     @Override
