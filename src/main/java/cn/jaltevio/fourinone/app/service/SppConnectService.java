@@ -372,6 +372,9 @@ public class SppConnectService extends Service {
                 // interrupt() may null this from another thread between the check above and this
                 // call.
                 if (mPendingControl == null) return;
+                // Clearing the flag before each send is what holds back the next command until a
+                // response arrives or the interval runs out.
+                isQueueResponse = false;
                 mPendingControl.pendingData(entity.getData());
                 try {
                     // Keeps consecutive frames at least 20 ms apart, even when responses come back
@@ -380,9 +383,6 @@ public class SppConnectService extends Service {
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
-                // Clearing the flag after each send is what holds back the next command until a
-                // response arrives or the interval runs out.
-                isQueueResponse = false;
                 lastQueueTime = System.currentTimeMillis();
             }
         }
@@ -490,7 +490,11 @@ public class SppConnectService extends Service {
 
                         // Socket callbacks run on the handler's thread, the same thread that
                         // handles client messages.
-                        handler.post(runnable);
+                        Handler callbackHandler = handler;
+                        if (callbackHandler == null) {
+                            return;
+                        }
+                        callbackHandler.post(runnable);
 
                     }
                 }).
