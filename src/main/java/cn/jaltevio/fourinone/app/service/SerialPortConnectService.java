@@ -123,12 +123,22 @@ public class SerialPortConnectService extends Service {
 		// Must run before cMessenger is cleared, because closeUsbDevice reports the disconnect
 		// through cMessenger.
 		closeUsbDevice();
+		threadPoolExecutor.shutdown();
 		cMessenger = null;
 		if (handler != null && handler.getLooper() == Looper.getMainLooper()) {
 			handler = null;
 		}
-		unregisterReceiver(mUsbReceiver);
+		unregisterReceiverSafely(mUsbReceiver);
+		unregisterReceiverSafely(mUsbPermissionActionReceiver);
 		super.onDestroy();
+	}
+
+	private void unregisterReceiverSafely(BroadcastReceiver receiver) {
+		try {
+			unregisterReceiver(receiver);
+		} catch (IllegalArgumentException e) {
+			Timber.tag(LOG_TAG).e("广播未注册");
+		}
 	}
 
 	public void init() {
@@ -156,9 +166,12 @@ public class SerialPortConnectService extends Service {
 		@Override
 		public void onReceive(Context context, Intent intent) {
 			if (UsbManager.ACTION_USB_DEVICE_ATTACHED.equals(intent.getAction())) {
+				if (ftDevice != null && ftDevice.isOpen()) return;
 				UsbDevice usbDevice = intent.getParcelableExtra(UsbManager.EXTRA_DEVICE);
 				Timber.tag(LOG_TAG).e("USB设备已插入,准备进行连接");
 				getUsbPermission(usbDevice);
+			} else if (UsbManager.ACTION_USB_DEVICE_DETACHED.equals(intent.getAction())) {
+				closeUsbDevice();
 			}
 		}
 	};
@@ -182,6 +195,7 @@ public class SerialPortConnectService extends Service {
 	}
 
 	private void getUsbPermission(UsbDevice usbDev) {
+		if (d2xxManager == null) return;
 		UsbDevice d1;
 		UsbManager usbManager;
 		PendingIntent pi;
@@ -250,6 +264,7 @@ public class SerialPortConnectService extends Service {
 					if (!intent.getBooleanExtra(UsbManager.EXTRA_PERMISSION_GRANTED, false)) {
 						Toast.makeText(context, "请主动获取USB设备权限！", Toast.LENGTH_LONG).show();
 						Timber.tag(LOG_TAG).e("USB设备权限被拒绝");
+						unregisterReceiverSafely(mUsbPermissionActionReceiver);
 					} else {
 						getUsbPermission(usbDevice);
 					}
@@ -298,10 +313,12 @@ public class SerialPortConnectService extends Service {
 				} catch (InterruptedException e) {
 					Timber.tag(LOG_TAG).e("数据接收线程等待异常" + e.toString());
 				}
-				int iAvailable = ftDevice.getQueueStatus();
+				FT_Device device = ftDevice;
+				if (device == null || !device.isOpen()) break;
+				int iAvailable = device.getQueueStatus();
 				if (iAvailable > 0) {
 					byte[] readBuffer = new byte[iAvailable];
-					int iReadByte = ftDevice.read(readBuffer, iAvailable);
+					int iReadByte = device.read(readBuffer, iAvailable);
 					if (iReadByte > 0) {
 						Timber.tag(LOG_TAG).e("读取d2xx设备数据成功：" + iReadByte + ",数据为：" + HexConversionUtils.bytesToHex(readBuffer));
 						sendUsbCallBackMessageData(readBuffer);
@@ -314,14 +331,16 @@ public class SerialPortConnectService extends Service {
 	}
 
 	public class SendDataRunnable implements Runnable {
+		// Takes sendContent when the task is queued, so a later 1005 message does not replace
+		// the bytes it writes.
+		private final byte[] content = sendContent;
+
 		@Override
 		public void run() {
 			if (ftDevice == null || !ftDevice.isOpen()) {
 				return;
 			}
-			// Reads sendContent when the task runs, not when it is queued, so a later 1005 message
-			// can replace the bytes before they are written.
-			int res = ftDevice.write(sendContent);
+			int res = ftDevice.write(content);
 			if (res > 0) {
 				Timber.tag(LOG_TAG).e("向d2xx设备传输数据成功：" + res);
 			} else {
@@ -341,8 +360,10 @@ public class SerialPortConnectService extends Service {
 				} catch (InterruptedException e) {
 					Timber.tag(LOG_TAG).e("心跳线程等待异常" + e.toString());
 				}
+				FT_Device device = ftDevice;
+				if (device == null || !device.isOpen()) break;
 				byte[] heart = Protocol.EFFECTOR_HEART_BETA;
-				int res = ftDevice.write(heart);
+				int res = device.write(heart);
 				if (res > 0) {
 					Timber.tag(LOG_TAG).e("心跳写入成功,数据为：" + HexConversionUtils.bytesToHex(heart));
 				} else {
@@ -368,13 +389,14 @@ public class SerialPortConnectService extends Service {
 		if (readBuffer == null || readBuffer.length == 0) {
 			return;
 		}
-		if (mMessenger != null) {
+		Messenger client = cMessenger;
+		if (client != null) {
 			Message message = new Message();
 			message.what = 1006;
 			message.replyTo = mMessenger;
 			message.obj = readBuffer;
 			try {
-				cMessenger.send(message);
+				client.send(message);
 			} catch (RemoteException e) {
 				Timber.tag(LOG_TAG).e("向Activity传输数据失败%s", e.getMessage());
 			}
