@@ -51,6 +51,8 @@ public class HidConnectService extends Service {
     private UsbEndpoint usbEndpointOut;
     private UsbInterface usbInterface;
     private UsbDeviceConnection usbDeviceConnection;
+    private boolean usbReceiverRegistered;
+    private boolean receiveStarted;
 
     private BroadcastReceiver mUsbReceiver = new BroadcastReceiver() {
         @Override
@@ -97,6 +99,7 @@ public class HidConnectService extends Service {
                         HidConnectService.this.usbDevice = usbDevice;
                         connectUsbDevice(context);
                     } else {
+                        context.unregisterReceiver(this);
                         Toast.makeText(context, "拒绝该USB设备权限", Toast.LENGTH_LONG).show();
                     }
                 }
@@ -124,6 +127,11 @@ public class HidConnectService extends Service {
 
     @Override
     public void onDestroy() {
+        if (usbReceiverRegistered) {
+            getApplicationContext().unregisterReceiver(mUsbReceiver);
+            usbReceiverRegistered = false;
+        }
+        threadPoolExecutor.shutdownNow();
         closeUsbDevice();
         cMessenger = null;
         // closeUsbDevice runs first because it posts its status through handler.
@@ -140,7 +148,10 @@ public class HidConnectService extends Service {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(UsbManager.ACTION_USB_DEVICE_ATTACHED);
         intentFilter.addAction(UsbManager.ACTION_USB_DEVICE_DETACHED);
-        getApplicationContext().registerReceiver(mUsbReceiver, intentFilter);
+        if (!usbReceiverRegistered) {
+            getApplicationContext().registerReceiver(mUsbReceiver, intentFilter);
+            usbReceiverRegistered = true;
+        }
         getUsbManager();
         getUsbDevice();
         getUsbInterface();
@@ -201,7 +212,7 @@ public class HidConnectService extends Service {
             return;
         }
         IntentFilter filter = new IntentFilter(ACTION_USB_PERMISSION);
-        // Registered on every call and unregistered in connectUsbDevice once the null checks pass.
+        // Registered on every call and unregistered in connectUsbDevice or on denial.
         context.registerReceiver(mUsbPermissionActionReceiver, filter);
 
         if (usbManager.hasPermission(usbDevice)) {
@@ -217,10 +228,10 @@ public class HidConnectService extends Service {
      * 连接到usb
      */
     private void connectUsbDevice(Context context) {
+        context.unregisterReceiver(mUsbPermissionActionReceiver);
         if (null == usbManager || null == usbDevice || null == usbInterface) {
             return;
         }
-        context.unregisterReceiver(mUsbPermissionActionReceiver);
         usbDeviceConnection = usbManager.openDevice(usbDevice);
         if (null == usbDeviceConnection) {
             return;
@@ -237,9 +248,13 @@ public class HidConnectService extends Service {
                 return;
             }
             // Connected status goes out before endpoint lookup. If no IN endpoint exists,
-            // getUsbEndPoint then throws.
+            // getUsbEndPoint throws and the receive loop is not started.
             sendUsbConnectSuccessful(1);
-            getUsbEndPoint();
+            try {
+                getUsbEndPoint();
+            } catch (IllegalArgumentException e) {
+                e.printStackTrace();
+            }
         }
     }
 
@@ -269,7 +284,10 @@ public class HidConnectService extends Service {
         usbEndpointOut = ep_out;
         usbEndpointIn = ep_in;
         //开始循环收取数据
-        threadPoolExecutor.execute(new ReceiveBulkRunnable());
+        if (!receiveStarted && !threadPoolExecutor.isShutdown()) {
+            receiveStarted = true;
+            threadPoolExecutor.execute(new ReceiveBulkRunnable());
+        }
     }
 
     /**
@@ -297,8 +315,7 @@ public class HidConnectService extends Service {
      * @param result 1 连接，0 断开
      */
     private void sendUsbConnectSuccessful(int result) {
-        // The handler forwards this to cMessenger. USB_CONNECT must have set it first, or
-        // forwarding throws NullPointerException.
+        // The handler forwards this to cMessenger; without one, set by USB_CONNECT, it is dropped.
         Message message = new Message();
         message.what = USB_CONNECT_SUCCESSFUL;
         message.arg1 = result;
@@ -312,11 +329,13 @@ public class HidConnectService extends Service {
         // Reads up to 11 bytes with a 500 ms timeout. The received bytes are only used for
         // logging.
         byte[] buffer = new byte[11];
-        if (null == usbDeviceConnection || null == usbEndpointIn) {
+        UsbDeviceConnection connection = usbDeviceConnection;
+        UsbEndpoint endpointIn = usbEndpointIn;
+        if (null == connection || null == endpointIn) {
             return;
         }
         Timber.tag(LOG_TAG).e(HexConversionUtils.bytesToHex(buffer));
-        int len = usbDeviceConnection.bulkTransfer(usbEndpointIn, buffer, buffer.length, 500);
+        int len = connection.bulkTransfer(endpointIn, buffer, buffer.length, 500);
         if (len < 0) {
             Timber.tag(LOG_TAG).e("接收失败");
         } else {
@@ -330,14 +349,15 @@ public class HidConnectService extends Service {
 
         @Override
         public void run() {
-            // Polls about every 200 ms plus the read timeout. Interruption is logged and the loop
-            // continues.
+            // Polls about every 200 ms plus the read timeout. Interruption is logged and ends the
+            // loop.
             while (true) {
                 try {
                     receiveResultByBulk();
                     Thread.sleep(200);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    return;
                 }
             }
         }
@@ -350,17 +370,17 @@ public class HidConnectService extends Service {
     private long lastTime = 0;
     private byte[] sendContent;
 
-    private void transmitDataByBulk() {
-        // Takes a snapshot because the handler may replace sendContent meanwhile.
-        byte[] sendBytes = sendContent;
+    private void transmitDataByBulk(byte[] sendBytes) {
         long currentTimeMillis = System.currentTimeMillis();
         // Calls within 200 ms of the last attempt are dropped, not queued. Example: last attempt
         // at 1000, a call at 1150 returns. lastTime is shared with the control path.
-        if (200 > currentTimeMillis - lastTime) {
-            return;
-        }
         // Updated before the payload checks, so an empty payload also starts the window.
-        lastTime = currentTimeMillis;
+        synchronized (this) {
+            if (200 > currentTimeMillis - lastTime) {
+                return;
+            }
+            lastTime = currentTimeMillis;
+        }
         if (null == sendBytes || 0 == sendBytes.length) {
             return;
         }
@@ -373,7 +393,7 @@ public class HidConnectService extends Service {
             if (rs < 0) {
                 Timber.tag(LOG_TAG).e("写入失败");
                 synchronized (this) {
-                    wait();
+                    wait(10L);
                     notifyAll();
                 }
                 Thread.sleep(10);
@@ -391,10 +411,12 @@ public class HidConnectService extends Service {
     private void transmitDataByControl(byte[] bytes) {
         long currentTimeMillis = System.currentTimeMillis();
         // Uses a 500 ms window on the same lastTime as the bulk path.
-        if (500 > currentTimeMillis - lastTime) {
-            return;
+        synchronized (this) {
+            if (500 > currentTimeMillis - lastTime) {
+                return;
+            }
+            lastTime = currentTimeMillis;
         }
-        lastTime = currentTimeMillis;
         if (null == bytes || 0 == bytes.length) {
             return;
         }
@@ -405,14 +427,19 @@ public class HidConnectService extends Service {
     }
 
     private void sendBulkTransfer() {
+        if (threadPoolExecutor.isShutdown()) {
+            return;
+        }
         threadPoolExecutor.execute(new SendBulkRunnable());
     }
 
     public class SendBulkRunnable implements Runnable {
+        // Keeps the sendContent it was created with, so a newer message does not replace it.
+        private final byte[] content = sendContent;
 
         @Override
         public void run() {
-            transmitDataByBulk();
+            transmitDataByBulk(content);
         }
     }
 
@@ -445,7 +472,8 @@ public class HidConnectService extends Service {
                     message.arg1 = result;
                     message.replyTo = service.mMessenger;
                     try {
-                        service.cMessenger.send(message);
+                        if (service.cMessenger != null)
+                            service.cMessenger.send(message);
                     } catch (RemoteException e) {
                         e.printStackTrace();
                     }
