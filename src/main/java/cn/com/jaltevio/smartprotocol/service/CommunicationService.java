@@ -185,7 +185,6 @@ public class CommunicationService extends Service {
         if (handler != null && handler.getLooper() == Looper.getMainLooper()) {
             handler = null;
         }
-        cleanExecutorService();
         // The sender is signalled and dropped only if it has not already been told to stop.
         if ((mDmaDataSender != null) && (!mDmaDataSender.isInterrupted)) {
             this.mDmaDataSender.interrupt();
@@ -195,6 +194,7 @@ public class CommunicationService extends Service {
             dmaDataDispatcher.release();
             dmaDataDispatcher = null;
         }
+        cleanExecutorService();
 
         if (dmaContext != null) {
             // Both queues are emptied before the context reference is dropped.
@@ -208,7 +208,7 @@ public class CommunicationService extends Service {
         if (receiveTaskService != null) {//  释放 Executor
             try {
                 receiveTaskService.shutdown(); //Executor 停止接收新任务，知道所有任务完成
-                if (!receiveTaskService.isShutdown()) {
+                if (!receiveTaskService.isTerminated()) {
                     // 等待关闭
                     if (!receiveTaskService.awaitTermination(3000, TimeUnit.MILLISECONDS)) {
                         receiveTaskService.shutdownNow();
@@ -299,9 +299,12 @@ public class CommunicationService extends Service {
                     @Override
                     public void handleCallbackEvent(ActionDispatcher.ActionRunnable runnable) {
                         // Socket callbacks run on this handler's looper, so they are serialized
-                        // with the Messenger messages. This needs handler to be non-null while the
-                        // socket is open.
-                        handler.post(runnable);
+                        // with the Messenger messages. Once handler is cleared they are dropped.
+                        Handler callbackHandler = handler;
+                        if (callbackHandler == null) {
+                            return;
+                        }
+                        callbackHandler.post(runnable);
                     }
                 })
                 .setReadPackageBytes(300)
@@ -482,9 +485,11 @@ public class CommunicationService extends Service {
 
         // 标识线程是否被中断
         private volatile boolean isInterrupted = false;
+        private volatile Thread mRunThread = null;
 
         @Override
         public void run() {
+            mRunThread = Thread.currentThread();
             // Without a sender callback the loop never starts.
             if (mPendingControl == null) return;
 
@@ -492,7 +497,7 @@ public class CommunicationService extends Service {
             while (!isInterrupted) {
                 ControlEntity controlEntity = null;
 
-                // Sending is gated on a reply: after each packet the flag is cleared, and the next
+                // Sending is gated on a reply: as each packet goes out the flag is cleared, and the next
                 // packet is taken only once parseResponse sets it again or 1000 ms have passed
                 // since the last send. For example, a packet sent at t=5000 with no reply holds
                 // the queue until t=6000.
@@ -518,6 +523,8 @@ public class CommunicationService extends Service {
                 if (controlEntity != null && mPendingControl != null) {
                     Timber.d("DmaCommandSender: " + HexConversionUtils.bytesToHex(controlEntity.getData()));
                     if (mPendingControl == null) return;
+                    // Cleared before the send, so a reply within the 20 ms pause is kept.
+                    isQueueResponse = false;
                     mPendingControl.pendingData(controlEntity.getData());
 
                     // 每个包等待20ms
@@ -528,7 +535,6 @@ public class CommunicationService extends Service {
                         e.printStackTrace();
                     }
                     // 发送数据后的最后请求时间,防止出现问题,队列就会一直响应不过来
-                    isQueueResponse = false;
                     lastQueueTime = System.currentTimeMillis();
                 }
             }
@@ -536,8 +542,12 @@ public class CommunicationService extends Service {
 
         // 中断线程的方法
         void interrupt() {
-            // This only sets the flag that the loop checks before each take.
+            // Sets the flag that the loop checks before each take and wakes a waiting take.
             isInterrupted = true;
+            Thread runThread = mRunThread;
+            if (runThread != null) {
+                runThread.interrupt();
+            }
         }
     }
 
