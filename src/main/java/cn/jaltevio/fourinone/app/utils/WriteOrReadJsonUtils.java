@@ -326,10 +326,11 @@ public class WriteOrReadJsonUtils {
         }
 
         File directory = context.getExternalFilesDir(FILES_DIR_TYPE);
-        if (directory != null && !directory.exists()) {
+        if (directory == null) {
+            throw new IOException("External files directory unavailable");
+        }
+        if (!directory.exists()) {
             directory.mkdirs();
-
-            return;
         }
 
         String directoryPath = directory.getPath();
