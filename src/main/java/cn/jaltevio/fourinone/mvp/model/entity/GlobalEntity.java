@@ -268,8 +268,7 @@ public class GlobalEntity implements Serializable {
      */
     public void saveAsSerializable(Context context, GlobalEntity globalMasterEntity) {
 
-        try {
-            FileOutputStream outputStream = context.openFileOutput(TAG, Context.MODE_PRIVATE);
+        try (FileOutputStream outputStream = context.openFileOutput(TAG, Context.MODE_PRIVATE)) {
             ObjectOutputStream outObjectStream = new ObjectOutputStream(outputStream);
             outObjectStream.writeObject(globalMasterEntity);
             outObjectStream.close();
@@ -287,8 +286,7 @@ public class GlobalEntity implements Serializable {
      * getChildrenIsNotNull before use.
      */
     public GlobalEntity readSerializable(Context context) {
-        try {
-            FileInputStream inputStream = context.openFileInput(TAG);
+        try (FileInputStream inputStream = context.openFileInput(TAG)) {
             ObjectInputStream inObjectStream = new ObjectInputStream(inputStream);
             GlobalEntity globalMasterEntity =(GlobalEntity) inObjectStream.readObject();
             inObjectStream.close();
