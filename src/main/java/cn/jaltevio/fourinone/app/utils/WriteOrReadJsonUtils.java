@@ -84,10 +84,11 @@ public class WriteOrReadJsonUtils {
                 // FileOutputStream fails and the exception is swallowed.
                 dir.mkdirs();
                 File file = new File(dir.toString().concat(File.separator).concat(filePath), fileName);
-                OutputStream outputStream = new FileOutputStream(file);
-                // Replaces any existing file. Text is encoded with the platform default charset.
-                outputStream.write(content.getBytes());
-                outputStream.close();
+                try (OutputStream outputStream = new FileOutputStream(file)) {
+                    // Replaces any existing file. Text is encoded with the platform default
+                    // charset.
+                    outputStream.write(content.getBytes());
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -143,15 +144,15 @@ public class WriteOrReadJsonUtils {
 
         File dest = new File(file, fileName);
 
-        OutputStream output = new FileOutputStream(dest);
-        byte[] buf = new byte[1024];
-        int bytesRead;
-        while ((bytesRead = source.read(buf)) != -1) {
-            output.write(buf, 0, bytesRead);
-        }
+        try (OutputStream output = new FileOutputStream(dest)) {
+            byte[] buf = new byte[1024];
+            int bytesRead;
+            while ((bytesRead = source.read(buf)) != -1) {
+                output.write(buf, 0, bytesRead);
+            }
 
-        output.flush();
-        output.close();
+            output.flush();
+        }
     }
 
     public static void copyFileUsingFiles(File source, File dest) throws IOException {
@@ -248,10 +249,8 @@ public class WriteOrReadJsonUtils {
      */
     public static byte[] fileToBytes(File file) {
         ByteArrayOutputStream baos = null;
-        FileInputStream fis = null;
         byte[] buff = null;
-        try {
-            fis = new FileInputStream(file);
+        try (FileInputStream fis = new FileInputStream(file)) {
             baos = new ByteArrayOutputStream();
 
             byte[] buff2 = new byte[1024];
@@ -343,15 +342,15 @@ public class WriteOrReadJsonUtils {
 
         File dest = new File(file, fileName);
 
-        OutputStream output = new FileOutputStream(dest);
-        byte[] buf = new byte[1024];
-        int bytesRead;
-        while ((bytesRead = source.read(buf)) != -1) {
-            output.write(buf, 0, bytesRead);
-        }
+        try (OutputStream output = new FileOutputStream(dest)) {
+            byte[] buf = new byte[1024];
+            int bytesRead;
+            while ((bytesRead = source.read(buf)) != -1) {
+                output.write(buf, 0, bytesRead);
+            }
 
-        output.flush();
-        output.close();
+            output.flush();
+        }
     }
 
     /**
@@ -652,17 +651,17 @@ public class WriteOrReadJsonUtils {
 
     //按指定算法生成文件摘要
     private static String getHash(String filePath, String hashType) throws Exception {
-        InputStream fis = new FileInputStream(filePath);
-        byte[] buffer = new byte[1024];
-        MessageDigest md5 = MessageDigest.getInstance(hashType);
-        int numRead = 0;
-        // Reading stops when read returns 0 or -1, and the digest covers every byte read before
-        // that.
-        while ((numRead = fis.read(buffer)) > 0) {
-            md5.update(buffer, 0, numRead);
+        try (InputStream fis = new FileInputStream(filePath)) {
+            byte[] buffer = new byte[1024];
+            MessageDigest md5 = MessageDigest.getInstance(hashType);
+            int numRead = 0;
+            // Reading stops when read returns 0 or -1, and the digest covers every byte read before
+            // that.
+            while ((numRead = fis.read(buffer)) > 0) {
+                md5.update(buffer, 0, numRead);
+            }
+            return toHexString(md5.digest());
         }
-        fis.close();
-        return toHexString(md5.digest());
     }
 
 

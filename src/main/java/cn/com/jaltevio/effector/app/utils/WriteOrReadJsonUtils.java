@@ -311,14 +311,14 @@ public class WriteOrReadJsonUtils {
             dir1.mkdirs();
         }
         File dest = new File(dir1,destFilename);
-        OutputStream out = new FileOutputStream(dest);
-        byte[] buffer = new byte[1024];
-        int length;
-        while ((length = inputStream.read(buffer)) != -1) {
-            out.write(buffer, 0, length);
+        try (OutputStream out = new FileOutputStream(dest)) {
+            byte[] buffer = new byte[1024];
+            int length;
+            while ((length = inputStream.read(buffer)) != -1) {
+                out.write(buffer, 0, length);
+            }
+            out.flush();
         }
-        out.flush();
-        out.close();
 
     }
 
