@@ -10,6 +10,9 @@ import java.util.List;
 
 import org.junit.Test;
 
+import cn.com.jaltevio.effector.app.utils.EqDefaultConstant;
+import cn.com.jaltevio.effector.mvp.model.entity.EffectorEntity;
+import cn.com.jaltevio.effector.mvp.model.entity.EqPoints;
 import cn.com.jaltevio.mk1519.app.protocol.Protocol;
 import cn.com.jaltevio.mk1519.app.protocol.ReviewDataAfterCompare;
 
@@ -50,6 +53,17 @@ public class FrameAndDispatchRulesTest {
     }
 
     @Test
+    public void entityValuesGoBackAsTheIndexTheyWereReadFrom() {
+        // an EQ point at gain step 1 (-23.8 dB) and the reverb high pass at the index the low pass uses
+        byte[] point = bytes(0, 0, 10, 0, 1, 0, 3, 0, 3, 0);
+        assertArrayEquals(point, EqPoints.fromByteArray(point).noPositionToByteArray());
+        EffectorEntity effector = new EffectorEntity();
+        effector.setReverberationHighPass(EqDefaultConstant.REVERBERATION_HIGH_PASS_VALUE[5]);
+        effector.setReverberationLowPass(EqDefaultConstant.REVERBERATION_LOW_PASS_VALUE[5]);
+        assertArrayEquals(effector.sendReverberationLowPass(), effector.sendReverberationHighPass());
+    }
+
+    @Test
     public void repliesReachTheirCallbackAndBadCrcIsDropped() {
         List<String> calls = new ArrayList<>();
         ReviewDataAfterCompareImp compare = new ReviewDataAfterCompareImp();
@@ -63,6 +77,7 @@ public class FrameAndDispatchRulesTest {
         compare.implementationReviewData(reply(0x10, 0x2A, 0x00));
         compare.implementationReviewData(reply(0x0C, 0x0D, 0x01));
         compare.implementationReviewData(reply(0x0C, 0x0C, 0x01));
+        compare.implementationReviewData(reply(0x0E, 0x18, 0x01));
         byte[] broken = reply(0x10, 0x2A, 0x00);
         broken[broken.length - 1]++;
         compare.implementationReviewData(broken);
@@ -71,6 +86,7 @@ public class FrameAndDispatchRulesTest {
                 "reviewHeartBeat[12, 4]",
                 "reviewMusicRead[42, 0]",
                 "reviewMicroEffectorMainSubRead[7, 12, 13, 1]",
-                "reviewMainOutputResponse[12, 1]"), calls);
+                "reviewMainOutputResponse[12, 1]",
+                "reviewDeviceModelX5[24, 1]"), calls);
     }
 }
