@@ -47,6 +47,11 @@ public class ConnectAndLoadTest {
         assertNotNull(info.getInfo());
         AudioDevice device = new AudioDevice();
         device.setBlock(0x10, new byte[]{42, 0});
+        // the 0D block: the centre and rear high-pass cutoffs at table index 10, 23.4 Hz
+        byte[] block0D = new byte[173];
+        block0D[34] = 10;
+        block0D[86] = 10;
+        device.setBlock(0x0D, block0D);
         try (TcpRelay relay = new TcpRelay(device, LocalServerApplication.server.baseUrl(), TcpRelay.PORT)) {
             ActivityController<MajorActivity> controller = EffectorLaunch.open(EffectorLaunch.wifiBundle());
             TextView mask = controller.get().findViewById(R.id.mask_str);
@@ -61,6 +66,9 @@ public class ConnectAndLoadTest {
             assertEquals(0x00, device.received().get(0)[4]);
             assertEquals(Arrays.asList(0x10, 0x11, 0x12, 0x0C, 0x0D, 0x2C, 0x3C, 0x5C, 0x7C, 0x9C, 0xBC, 0xDC), reads);
             assertEquals(42, controller.get().getGlobalEntity().getMusicVolume());
+            // the pages keep the cutoffs the console reported
+            assertEquals(23.4, controller.get().getGlobalEntity().getCenterOutputEntity().getCenterSingEntity().getHpfPointEntity().getFrequency(), 0);
+            assertEquals(23.4, controller.get().getGlobalEntity().getRearOutputEntity().getRearSingEntity().getHpfPointEntity().getFrequency(), 0);
             EffectorLaunch.close(controller);
         }
     }
