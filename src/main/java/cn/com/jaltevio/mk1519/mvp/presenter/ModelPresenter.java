@@ -901,7 +901,8 @@ public class ModelPresenter extends BasePresenter<ModelContract.Model, ModelCont
                     @Override
                     public void onNext(GlobalEntity globalEntity) {
 
-                        if (globalEntity == null || globalEntity.getChildrenIsNotNull()) {
+                        if (globalEntity == null || !globalEntity.getChildrenIsNotNull()
+                                || !WriteOrReadJsonUtils.isExistCacheFile(mApplication, "mk1519_model", loadName)) {
                             //从云端下载模式
                             downLoadCacheByOss(loadName);
                         } else {
@@ -953,6 +954,7 @@ public class ModelPresenter extends BasePresenter<ModelContract.Model, ModelCont
                     // Sizes outside 0 to MODEL_DATA_LENGTH are rejected before a buffer is
                     // allocated, so the cast to int below cannot overflow.
                     if (length < 0 || length > MODEL_DATA_LENGTH) {
+                        closeObjectContent(result);
                         emitter.onNext(false);
                         emitter.onComplete();
                         return;
@@ -971,9 +973,13 @@ public class ModelPresenter extends BasePresenter<ModelContract.Model, ModelCont
                             c += n;
                         } catch (Exception e) {
                             Timber.e(e.toString());
+                            break;
                         }
                     }
+                    closeObjectContent(result);
                     if (l == 0) {
+                        emitter.onNext(false);
+                        emitter.onComplete();
                         return;
                     }
                     // A stream that ended early leaves a partial image, and that image is not
@@ -1068,6 +1074,7 @@ public class ModelPresenter extends BasePresenter<ModelContract.Model, ModelCont
                     long length = result.getContentLength();
                     // Same size bounds as in downloadModel.
                     if (length < 0 || length > MODEL_DATA_LENGTH) {
+                        closeObjectContent(result);
                         emitter.onNext(new GlobalEntity());
                         emitter.onComplete();
                         return;
@@ -1083,11 +1090,13 @@ public class ModelPresenter extends BasePresenter<ModelContract.Model, ModelCont
                             }
                             c += n;
                         } catch (Exception e) {
+                            closeObjectContent(result);
                             emitter.onNext(new GlobalEntity());
                             emitter.onComplete();
                             return;
                         }
                     }
+                    closeObjectContent(result);
                     // An empty or truncated body counts as a failure, and nothing is cached.
                     if (l == 0 || c < l) {
                         emitter.onNext(new GlobalEntity());
@@ -1157,10 +1166,22 @@ public class ModelPresenter extends BasePresenter<ModelContract.Model, ModelCont
      */
     @SuppressLint("CheckResult")
     private void addCloudModelDown(long modelId) {
-        // No observer is attached, so the response and any error are discarded.
+        // The response is ignored and any error is only logged.
         mModel.addCloudModelDown(modelId)
                 .subscribeOn(Schedulers.io())
-                .subscribe();
+                .subscribe(r -> {
+                }, e -> Timber.e(e.toString()));
+    }
+
+    private static void closeObjectContent(GetObjectResult result) {
+        try {
+            InputStream in = result.getObjectContent();
+            if (in != null) {
+                in.close();
+            }
+        } catch (IOException e) {
+            Timber.e(e.toString());
+        }
     }
 
     /**
