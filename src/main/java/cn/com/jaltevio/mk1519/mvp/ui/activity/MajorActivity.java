@@ -339,6 +339,8 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
     private WirelessEffectFragment wirelessEffectFragment;
     private RearOutputFragment rearOutputFragment;
 
+    private boolean isServiceBound;
+
     ServiceConnection serviceConnection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
@@ -685,9 +687,13 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
                         e.printStackTrace();
                     }
                     Timber.i("等待结束");
+                    Handler saveHandler = handler;
+                    if (saveHandler == null) {
+                        return;
+                    }
                     Message msg = Message.obtain();
                     msg.what = CONFIG_SAVE_FILE_SUCCESS;
-                    handler.sendMessage(msg);
+                    saveHandler.sendMessage(msg);
                 }).start();
             });
             dialog.show(getSupportFragmentManager(), "");
@@ -1982,6 +1988,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         // BIND_AUTO_CREATE starts the service if needed. Binding happens only after permissions
         // have been granted.
         bindService(intent, serviceConnection, BIND_AUTO_CREATE);
+        isServiceBound = true;
         Timber.w("StartProcessActivity:" + "绑定服务");
     }
 
@@ -2096,7 +2103,10 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         // The field is nulled so that a second call does not unbind again. unbindService throws if
         // the connection is no longer bound.
         if (serviceConnection != null) {
-            unbindService(serviceConnection);
+            if (isServiceBound) {
+                unbindService(serviceConnection);
+                isServiceBound = false;
+            }
             serviceConnection = null;
         }
         Timber.w("StartProcessActivity:" + "减绑服务");
@@ -2104,7 +2114,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         if (timingTaskThreadPool != null) {
             try {
                 timingTaskThreadPool.shutdown();
-                if (!timingTaskThreadPool.isShutdown()) {//返回true只能说明shutdown()方法被调用，并不能代表所有任务都执行完毕,如果没有完全关闭执行等待
+                if (!timingTaskThreadPool.isTerminated()) {//返回true只能说明shutdown()方法被调用，并不能代表所有任务都执行完毕,如果没有完全关闭执行等待
                     if (!timingTaskThreadPool.awaitTermination(3000, TimeUnit.MILLISECONDS)) {//有任务这里就会阻塞，都完成后才会继续
                         timingTaskThreadPool.shutdownNow(); // 取消所有任务
                     }
@@ -2413,13 +2423,13 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         mGlobalEntity.getSystemEntity().parseFrom0D(musicCentRearOutPutByte);
         int postPositionOfMusic = 160;
         short musicValue = HexConversionUtils.getShortFromData(musicCentRearOutPutByte, postPositionOfMusic);
-        mGlobalEntity.getMusicVolume();
+        mGlobalEntity.setMusicVolume(musicValue);
         int postPositionOfMicrophone = 164;
         short microphoneValue = HexConversionUtils.getShortFromData(musicCentRearOutPutByte, postPositionOfMicrophone);
-        mGlobalEntity.getMicrophoneVolume();
+        mGlobalEntity.setMicrophoneVolume(microphoneValue);
         int postPositionOfEffect = 168;
         short effectValue = HexConversionUtils.getShortFromData(musicCentRearOutPutByte, postPositionOfEffect);
-        mGlobalEntity.getEffectVolume();
+        mGlobalEntity.setEffectVolume(effectValue);
     }
 
     @Override
@@ -2947,6 +2957,11 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
                         break;
                     }
 
+                }
+                try {
+                    result.getObjectContent().close();
+                } catch (IOException e) {
+                    Timber.e(e.toString());
                 }
                 Timber.tag("OSS").e("download4" + data.length);
                 timingTaskThreadPool.execute(() -> {
