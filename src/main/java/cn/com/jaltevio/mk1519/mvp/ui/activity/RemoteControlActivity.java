@@ -240,10 +240,10 @@ public class RemoteControlActivity extends BaseActivity<ModelPresenter> implemen
         view.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                // Every event other than UP, including MOVE and CANCEL, vibrates and posts again.
-                // A press with two moves posts counts 0, 1 and 2, then UP resets the count to -1
-                // and posts nothing.
-                if (event.getAction() == MotionEvent.ACTION_UP) {
+                // Every event other than UP and CANCEL, including MOVE, vibrates and posts again.
+                // A press with two moves posts counts 0, 1 and 2, then UP or CANCEL resets the
+                // count to -1 and posts nothing.
+                if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     mTouchNum = -1;
                 } else {
                     mTouchNum++;
