@@ -144,7 +144,7 @@ public class SimpleEqActivity extends BaseActivity<MajorPresenter> implements Cu
             ((SimpleEqMusicFragment) mFragment).setEntity(globalEntity.getMusicEntity(), position);
         } else if (TextUtils.equals(WIRED_EQ_TAG, mShowFragmentTag)) {
             ((SimpleEqWiredVoiceTubeFragment) mFragment).setEntity(globalEntity.getMicrophoneEntity(), position);
-        } else {
+        } else if (mFragment instanceof SimpleEqWirelessVoiceTubeFragment) {
             ((SimpleEqWirelessVoiceTubeFragment) mFragment).setEntity(globalEntity.getWirelessMicrophoneEntity(), position);
         }
     }
