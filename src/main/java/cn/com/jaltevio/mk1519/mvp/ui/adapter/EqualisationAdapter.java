@@ -41,6 +41,7 @@ public class EqualisationAdapter extends RecyclerView.Adapter<EqualisationAdapte
         final double num = floats[position];
         // The bar spans 0 to 24 with 12 as the centre, and the label shows progress minus 12. For
         // example, 15 shows "+3", 12 shows "0" and 9 shows "-3".
+        holder.verticalSeekBar.setOnSeekBarChangeListener(null);
         holder.verticalSeekBar.setMax(24);
         // Fractional values are truncated, so 14.7 sets progress 14.
         holder.verticalSeekBar.setProgress((int) num);
