@@ -118,6 +118,8 @@ public class ModelCloudAdapter extends DefaultAdapter<ModelCloudBean> {
 
             if (!TextUtils.isEmpty(data.getModelName())) {
                 tvModelName.setText(data.getModelName());
+            } else {
+                tvModelName.setText("");
             }
 
             // Outside mode 2 the privacy card and delete button are hidden and the author shown.
@@ -127,6 +129,7 @@ public class ModelCloudAdapter extends DefaultAdapter<ModelCloudBean> {
                 llDelete.setVisibility(View.GONE);
                 tvModelAuthor.setVisibility(View.VISIBLE);
             } else {
+                llDelete.setVisibility(View.GONE);
                 tvModelAuthor.setVisibility(View.GONE);
                 cvPrivate.setVisibility(View.VISIBLE);
                 if (data.getIsPublic()) {
@@ -141,6 +144,8 @@ public class ModelCloudAdapter extends DefaultAdapter<ModelCloudBean> {
 
             if (!TextUtils.isEmpty(data.getModelAuthor())) {
                 tvModelAuthor.setText("作者：".concat(data.getModelAuthor()));
+            } else {
+                tvModelAuthor.setText("");
             }
             if (!TextUtils.isEmpty(String.valueOf(data.getDownloadNum()))) {
                 tvModelDownNum.setText(String.valueOf(data.getDownloadNum()).concat("下载"));
