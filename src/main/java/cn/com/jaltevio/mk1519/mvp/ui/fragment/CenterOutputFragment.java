@@ -105,6 +105,8 @@ public class CenterOutputFragment extends Fragment {
                 } else if (currentFrequency > 303.0) {
                     frequency = 303.0;
                     currentFrequency = 303.0;
+                } else {
+                    frequency = currentFrequency;
                 }
                 pointEntity.setFrequency(frequency);
                 rawFrequency = frequency;
@@ -190,7 +192,7 @@ public class CenterOutputFragment extends Fragment {
                 rawFrequency = EqDefaultConstant.EQ_FREQUENCY_CORRESPONDING_VALUE[EqDefaultConstant.EQ_FREQUENCY_CORRESPONDING_VALUE.length - 1];
             }
             mCurveChart.setmPointsCircle(position, EqCoordinateTransferUtil.audioTransitionCoordinates(rawFrequency), data.getGain());
-            eqMoveCoordinates(position, data.getFrequency(), data.getGain(), data.getEqType(), rawQValue, false);
+            eqMoveCoordinates(position, rawFrequency, data.getGain(), data.getEqType(), data.getEqType() == 0 ? data.getqValue() : data.getLhValue(), false);
         }
         this.entity = centerOutputEntity;
     }
@@ -406,7 +408,7 @@ public class CenterOutputFragment extends Fragment {
                 }
                 points.setFrequency(frequency);
                 points.setGain(gain);
-                eqMoveCoordinates(position, frequency, gain, points.getEqType(), points.getqValue(), true);
+                eqMoveCoordinates(position, frequency, gain, points.getEqType(), points.getEqType() == 0 ? points.getqValue() : points.getLhValue(), true);
                 //显示坐标
                 showCoordinates(frequency, gain, position);
             }
