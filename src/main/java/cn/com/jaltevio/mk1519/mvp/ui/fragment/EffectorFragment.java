@@ -104,6 +104,7 @@ public class EffectorFragment extends Fragment {
                 } else if (sonValue > 128) {
                     eqPoints.setqValue(128);
                 }
+                sonValue = eqPoints.getqValue();
 
             } else {
                 sonValue = eqPoints.getLhValue();
@@ -112,6 +113,7 @@ public class EffectorFragment extends Fragment {
                 } else if (sonValue > 128) {
                     eqPoints.setLhValue(128);
                 }
+                sonValue = eqPoints.getLhValue();
             }
 
             //限制频率范围
@@ -125,7 +127,7 @@ public class EffectorFragment extends Fragment {
 
             mCurveChart.setmPointsCircle(eqPositionAsync, EqCoordinateTransferUtil.audioTransitionCoordinates(frequency), eqPoints.getGain());
 
-            eqMoveCoordinates(eqPositionAsync, eqPoints.getFrequency(), eqPoints.getGain(), eqPoints.getEqType(), sonValue, false);
+            eqMoveCoordinates(eqPositionAsync, frequency, eqPoints.getGain(), eqPoints.getEqType(), sonValue, false);
         }
 
         if (mCurveChart.isEchoHpfPoint()) {
@@ -640,7 +642,7 @@ public class EffectorFragment extends Fragment {
             @Override
             public void onSeekBarProgress(double progress) {
                 double moveFrequency = progress;
-                // Progress is clamped to the table's range for the stored value and the dot.
+                // Progress is clamped to the table's range for the stored value, the dot and the curve.
                 if (progress <= EqDefaultConstant.REVERBERATION_LOW_PASS_VALUE[0]) {
                     progress = EqDefaultConstant.REVERBERATION_LOW_PASS_VALUE[0];
                 } else if (progress > EqDefaultConstant.REVERBERATION_LOW_PASS_VALUE[EqDefaultConstant.REVERBERATION_LOW_PASS_VALUE.length - 1]) {
@@ -649,7 +651,7 @@ public class EffectorFragment extends Fragment {
 
                 hpfOrLpfPointEntity.setFrequency(progress);
                 mCurveChart.setmPointsCircle(position, EqCoordinateTransferUtil.audioTransitionCoordinates(progress), 0);
-                lpfEqMoveCoordinates(moveFrequency);
+                lpfEqMoveCoordinates(progress);
 
             }
 
