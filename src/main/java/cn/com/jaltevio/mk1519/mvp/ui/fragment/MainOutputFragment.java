@@ -299,7 +299,7 @@ public class MainOutputFragment extends Fragment {
 
         double[] eqCalcResultArray = new double[audioListLength];
         double[] coeffArray = ((MajorActivity) Objects.requireNonNull(getActivity())).eqCalCoeFf((int) finalAudioX, q, g, 46875, type, audioArray);
-        for (int i = 0; i < audioListLength - 1; i++) {
+        for (int i = 0; i < audioListLength; i++) {
             eqCalcResultArray[i] = coeffArray[i] * mCurveChart.getGainMultiple();
         }
         // The row for this point is replaced by a new array, so the other points' curves in
