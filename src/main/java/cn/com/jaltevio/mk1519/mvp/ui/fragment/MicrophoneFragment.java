@@ -106,7 +106,7 @@ public class MicrophoneFragment extends Fragment {
             }
             // Type 0 reads its width from qValue and other types from lhValue. A stored value
             // below 0.4 is reset to 1 and one above 128 is capped to 128. The local qValue passed
-            // on below keeps the value read before this reset.
+            // on below is read again after this reset.
             double qValue = 0.0;
             if (points.getEqType() == 0) {
                 qValue = points.getqValue();
@@ -123,6 +123,7 @@ public class MicrophoneFragment extends Fragment {
                     points.setLhValue(128);
                 }
             }
+            qValue = eqWidth(points);
             // Only the drawn circle uses this clamp to table index 1 through the last entry; the
             // curve below is computed from the stored frequency.
             double thisFrequency = points.getFrequency();
@@ -214,6 +215,12 @@ public class MicrophoneFragment extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        stopAudioRecord();
+        super.onDestroyView();
+    }
+
     /**
      * initView sets the point count to 16 before initData sizes doubleGroup from getPointNum, so
      * this order must stay.
@@ -295,7 +302,7 @@ public class MicrophoneFragment extends Fragment {
                 EqPoints eqPoints = byBottomTagToEqPoints(position - 1);
                 eqPoints.setFrequency(frequency);
                 eqPoints.setGain(gain);
-                eqMoveCoordinates(position, frequency, gain, eqPoints.getEqType(), eqPoints.getqValue());
+                eqMoveCoordinates(position, frequency, gain, eqPoints.getEqType(), eqWidth(eqPoints));
                 showCoordinates(frequency, gain, position);
             }
 
@@ -385,7 +392,7 @@ public class MicrophoneFragment extends Fragment {
             public void onSeekBarProgress(double gain) {
                 mCurveChart.setmPointsCircle(position, EqCoordinateTransferUtil.audioTransitionCoordinates(defaultPoints.getFrequency()), gain);
                 defaultPoints.setGain(gain);
-                eqMoveCoordinates(position, defaultPoints.getFrequency(), gain, defaultPoints.getEqType(), defaultPoints.getqValue());
+                eqMoveCoordinates(position, defaultPoints.getFrequency(), gain, defaultPoints.getEqType(), eqWidth(defaultPoints));
             }
 
             @Override
@@ -393,7 +400,7 @@ public class MicrophoneFragment extends Fragment {
                 defaultPoints.setEqType(type);
                 // Calls the six-argument overload directly, so a type change sends but leaves the
                 // coordinate label as it is.
-                eqMoveCoordinates(position, defaultPoints.getFrequency(), defaultPoints.getGain(), defaultPoints.getEqType(), defaultPoints.getqValue(), true);
+                eqMoveCoordinates(position, defaultPoints.getFrequency(), defaultPoints.getGain(), defaultPoints.getEqType(), eqWidth(defaultPoints), true);
             }
 
             @Override
@@ -401,7 +408,7 @@ public class MicrophoneFragment extends Fragment {
                 double frequency = EqDefaultConstant.EQ_FREQUENCY_CORRESPONDING_VALUE[frequencyIndex];
                 defaultPoints.setFrequency(frequency);
                 mCurveChart.setmPointsCircle(position, EqCoordinateTransferUtil.audioTransitionCoordinates(frequency), defaultPoints.getGain());
-                eqMoveCoordinates(position, frequency, defaultPoints.getGain(), defaultPoints.getEqType(), defaultPoints.getqValue());
+                eqMoveCoordinates(position, frequency, defaultPoints.getGain(), defaultPoints.getEqType(), eqWidth(defaultPoints));
             }
 
             @Override
@@ -577,7 +584,7 @@ public class MicrophoneFragment extends Fragment {
         }
         double[] curveXCoordinate = new double[audioListLength];
         double[] gain = ((MajorActivity) Objects.requireNonNull(getActivity())).eqCalCoeFf(frequency, qualityFactor, enhancement, gainCompensation, type, audioArray);
-        for (int i = 0; i < audioListLength - 1; i++) {
+        for (int i = 0; i < audioListLength; i++) {
             curveXCoordinate[i] = gain[i] * mCurveChart.getGainMultiple();
         }
         doubleGroup[position] = curveXCoordinate;
@@ -613,7 +620,7 @@ public class MicrophoneFragment extends Fragment {
         }
         double[] gain = ((MajorActivity) Objects.requireNonNull(getActivity())).eqCalCoeFf(frequency, qualityFactor, enhancement, gainCompensation, type, audioArray);
         double[] curveXCoordinate = new double[audioListLength];
-        for (int i = 0; i < audioListLength - 1; i++) {
+        for (int i = 0; i < audioListLength; i++) {
             curveXCoordinate[i] = gain[i] * mCurveChart.getGainMultiple();
         }
         doubleGroup[0] = curveXCoordinate;
@@ -696,8 +703,8 @@ public class MicrophoneFragment extends Fragment {
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // result stays true only if every permission was granted. A refusal asks again, and an
-        // empty result array counts as granted.
+        // result stays true only if every permission was granted. A refusal clears the spectrum
+        // selection, and an empty result array counts as granted.
         if (requestCode == 1) {
             boolean result = true;
             for (int i = 0; i < permissions.length; i++) {
@@ -709,7 +716,7 @@ public class MicrophoneFragment extends Fragment {
             }
             if (!result) {
                 Timber.e("授权结果（至少有一项没有授权）,result=%s", result);
-                askPermission();
+                tvSpectrum.setSelected(false);
             } else {
                 if (tvSpectrum.isSelected()) {
                     startAudioRecord();
@@ -758,6 +765,10 @@ public class MicrophoneFragment extends Fragment {
     public List<EqPoints> byBottomTagToEqPointsList(int position) {
         return position == 0 ? entity.getEqUiListKtv() :
                 position == 1 ? entity.getEqUiListVideo() : entity.getEqUiListMeeting();
+    }
+
+    private double eqWidth(EqPoints points) {
+        return points.getEqType() == 0 ? points.getqValue() : points.getLhValue();
     }
 
 }
