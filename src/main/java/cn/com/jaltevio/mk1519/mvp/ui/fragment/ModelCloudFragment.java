@@ -272,7 +272,6 @@ public class ModelCloudFragment extends BaseFragment<ModelPresenter> implements 
                 mModelCloudAdapter.notifyDataSetChanged();
             }
         }
-        ToastUtil.showBy36Sp(getFragmentActivity(), "操作" + (isSuccess ? "成功！" : "失败！"));
         if (isNeedRefreshList && mPresenter != null) {
             mPresenter.couldModel(true);
         }
@@ -285,7 +284,10 @@ public class ModelCloudFragment extends BaseFragment<ModelPresenter> implements 
         }
         ToastUtil.showBy36Sp(getFragmentActivity(), "操作成功！");
         rvModelCloud.postDelayed(() -> {
-            getFragmentActivity().finish();
+            Activity fragmentActivity = getFragmentActivity();
+            if (fragmentActivity != null) {
+                fragmentActivity.finish();
+            }
         }, 300);
     }
 
