@@ -137,6 +137,7 @@ public class ModelPersonFragment extends BaseFragment<ModelPresenter> implements
                             (ArrayList<String>) mModelPersonList)
 
             );
+            return;
         }
         //按钮占位点击,防止穿透
         if (view.getId() == R.id.fl_share) {
