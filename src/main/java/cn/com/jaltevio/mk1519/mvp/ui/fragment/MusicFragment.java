@@ -141,7 +141,7 @@ public class MusicFragment extends Fragment {
             mCurveChart.setmPointsCircle(index, coordinatesTransition, points.getGain());
             // isTransmit is false, so loading stored points redraws them without sending anything
             // to the device.
-            eqMoveCoordinates(index, points.getFrequency(), points.getGain(), points.getEqType(), q, false);
+            eqMoveCoordinates(index, points.getFrequency(), points.getGain(), points.getEqType(), (points.getEqType() == 0) ? points.getqValue() : points.getLhValue(), false);
         }
 
         if (mCurveChart.isHpfPoint()) {
@@ -473,7 +473,7 @@ public class MusicFragment extends Fragment {
                 EqPoints eqPoints = byBottomTagToEqPoints(index - 1);
                 eqPoints.setFrequency(mMaxCoord);
                 eqPoints.setGain(mx);
-                eqMoveCoordinates(index, mMaxCoord, mx, eqPoints.getEqType(), eqPoints.getqValue());
+                eqMoveCoordinates(index, mMaxCoord, mx, eqPoints.getEqType(), (eqPoints.getEqType() == 0) ? eqPoints.getqValue() : eqPoints.getLhValue());
                 showCoordinates(mMaxCoord, mx, index);
             }
 
@@ -501,14 +501,14 @@ public class MusicFragment extends Fragment {
             public void onSeekBarProgress(double gian) {
                 mCurveChart.setmPointsCircle(index, EqCoordinateTransferUtil.audioTransitionCoordinates(eqPoints.getFrequency()), gian);
                 eqPoints.setGain(gian);
-                eqMoveCoordinates(index, eqPoints.getFrequency(), gian, eqPoints.getEqType(), eqPoints.getqValue());
+                eqMoveCoordinates(index, eqPoints.getFrequency(), gian, eqPoints.getEqType(), (eqPoints.getEqType() == 0) ? eqPoints.getqValue() : eqPoints.getLhValue());
 
             }
 
             @Override
             public void onAudioType(int type) {
                 eqPoints.setEqType(type);
-                eqMoveCoordinates(index, eqPoints.getFrequency(), eqPoints.getGain(), eqPoints.getEqType(), eqPoints.getqValue(), true);
+                eqMoveCoordinates(index, eqPoints.getFrequency(), eqPoints.getGain(), eqPoints.getEqType(), (eqPoints.getEqType() == 0) ? eqPoints.getqValue() : eqPoints.getLhValue(), true);
             }
 
             @Override
@@ -518,7 +518,7 @@ public class MusicFragment extends Fragment {
                 double mMaxOC = EqDefaultConstant.EQ_FREQUENCY_CORRESPONDING_VALUE[position];
                 eqPoints.setFrequency(mMaxOC);
                 mCurveChart.setmPointsCircle(index, EqCoordinateTransferUtil.audioTransitionCoordinates(mMaxOC), eqPoints.getGain());
-                eqMoveCoordinates(index, mMaxOC, eqPoints.getGain(), eqPoints.getEqType(), eqPoints.getqValue());
+                eqMoveCoordinates(index, mMaxOC, eqPoints.getGain(), eqPoints.getEqType(), (eqPoints.getEqType() == 0) ? eqPoints.getqValue() : eqPoints.getLhValue());
             }
 
             @Override
