@@ -123,6 +123,7 @@ public class RearOutputFragment extends Fragment {
                     eqPoints.setLhValue(128.0);
                 }
             }
+            qValue = eqPoints.getEqType() == 0 ? eqPoints.getqValue() : eqPoints.getLhValue();
             double frequency = eqPoints.getFrequency();
 
             //限频率
@@ -135,7 +136,7 @@ public class RearOutputFragment extends Fragment {
             mCurveChart.setmPointsCircle(position,
                     EqCoordinateTransferUtil.audioTransitionCoordinates(frequency), eqPoints.getGain());
 
-            eqMoveCoordinates(position, eqPoints.getFrequency(), eqPoints.getGain(), eqPoints.getEqType(), qValue, false);
+            eqMoveCoordinates(position, frequency, eqPoints.getGain(), eqPoints.getEqType(), qValue, false);
         }
 
         if (mCurveChart.isHpfPoint()) {
