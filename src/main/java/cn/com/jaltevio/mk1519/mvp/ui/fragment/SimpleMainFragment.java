@@ -59,7 +59,7 @@ public class SimpleMainFragment extends Fragment {
      * Create instances through newInstance, which stores every value in the arguments Bundle that
      * onCreate reads back.
      */
-    private SimpleMainFragment() {
+    public SimpleMainFragment() {
     }
 
     /**
