@@ -67,7 +67,7 @@ public class SimpleMicroFragment extends Fragment {
     @BindView(R2.id.tv_eq_04)
     TextView tvEq04;
 
-    private SimpleMicroFragment() {
+    public SimpleMicroFragment() {
     }
 
     public static SimpleMicroFragment newInstance(MicrophoneEntity entity) {
@@ -83,7 +83,7 @@ public class SimpleMicroFragment extends Fragment {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
             mEntity = (MicrophoneEntity) getArguments().getSerializable(ARG_PARAM1);
-            if (mEntity != null) {
+            if (mEntity != null && mEntity.getEqUiList() != null) {
                 maxPointNum = mEntity.getEqUiList().size();
             }
         }
@@ -118,7 +118,7 @@ public class SimpleMicroFragment extends Fragment {
         List<EqPoints> list = mEntity.getEqUiList();
         // A null or short list leaves all gains at 0. No value is shown and no preset button is
         // selected.
-        if (list == null || list.size() < maxPointNum) return;
+        if (list == null || list.size() < maxPointNum || list.size() <= 13) return;
 
         // These indexes must match the point numbers the setters post (6, 10, 13). Change both
         // together.
