@@ -153,6 +153,10 @@ public class SimplePowerOnSettingFragment extends Fragment {
      * label. Nothing is sent from this fragment; the entity is the only record of the edits.
      */
     private void initEvent() {
+        // Without an entity there is nowhere to record edits, so no listeners are installed.
+        if (mBootParametersEntity == null) {
+            return;
+        }
         setSbListener(sbMasterVolume, progress -> {
             // This runs on every progress change, whether from a drag or from code, because
             // setSbListener ignores fromUser.
