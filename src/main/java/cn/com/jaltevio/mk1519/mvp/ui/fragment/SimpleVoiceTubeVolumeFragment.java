@@ -185,7 +185,11 @@ public class SimpleVoiceTubeVolumeFragment extends Fragment {
 
         clTubeVoiceMain.setTurnTableValue(String.valueOf(mTubeVoiceMasterVolume));
         // The clamped value is stored in the entity before sendVolumeData builds the payload.
-        mSimpleEntity.setMicrophoneMasterVolume(mTubeVoiceMasterVolume);
+        if(1 == mSimpleEntity.getBottomTagSelect()) {
+            mSimpleEntity.setVideoMasterVolume(mTubeVoiceMasterVolume);
+        }else{
+            mSimpleEntity.setMicrophoneMasterVolume(mTubeVoiceMasterVolume);
+        }
 
         EventBusMessageEventInfo SimpleEventInfo = new EventBusMessageEventInfo("message_send_simple_protocol");
         // Each turntable sends its own command code: 243 here, 236 for wired and 237 for wireless.
