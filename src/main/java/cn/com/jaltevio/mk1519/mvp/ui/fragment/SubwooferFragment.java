@@ -342,8 +342,14 @@ public class SubwooferFragment extends Fragment {
                 // 计算点展示的频率
                 int transitionAudio = EqCoordinateTransferUtil.coordinatesTransitionAudio(x);
                 // 音频频率在表中找到接近值，并且取得值
-                int location = HexConversionUtils.searchInsert(EqDefaultConstant.EQ_FREQUENCY_CORRESPONDING_VALUE, transitionAudio);
-                double audio = EqDefaultConstant.EQ_FREQUENCY_CORRESPONDING_VALUE[location];
+                int location = HexConversionUtils.searchInsert(EqDefaultConstant.EQ_HPF_LPF_CORRESPONDING_VALUE, transitionAudio);
+                double audio = EqDefaultConstant.EQ_HPF_LPF_CORRESPONDING_VALUE[location];
+                if (audio < 19.7) {
+                    audio = 19.7;
+                }
+                if (audio > 303.0) {
+                    audio = 303.0;
+                }
                 hpfPointDialog(pointIndex, audio);
             }
 
@@ -822,6 +828,11 @@ public class SubwooferFragment extends Fragment {
         }
         if (eqEntity == null) {
             eqEntity = new SubwooferSingOrDanceEntity();
+            if (activity.isDanceNoSing()) {
+                entity.setSubwooferDanceEntity(eqEntity);
+            } else {
+                entity.setSubwooferSingEntity(eqEntity);
+            }
         }
         // A missing filter is rebuilt at 19.7 Hz; a stored one is clamped to 19.7–303.0 Hz before
         // drawing.
@@ -899,16 +910,16 @@ public class SubwooferFragment extends Fragment {
             if (eqPoint.getEqType() == 0) {
                 eqQValue = eqPoint.getqValue();
                 if (eqQValue < 0.4) {
-                    eqPoint.setqValue(1.0);
+                    eqPoint.setqValue(eqQValue = 1.0);
                 } else if (eqQValue > 128.0) {
-                    eqPoint.setqValue(128.0);
+                    eqPoint.setqValue(eqQValue = 128.0);
                 }
             } else {
                 eqQValue = eqPoint.getLhValue();
                 if (eqQValue < 0.4) {
-                    eqPoint.setLhValue(1.0);
+                    eqPoint.setLhValue(eqQValue = 1.0);
                 } else if (eqQValue > 128.0) {
-                    eqPoint.setLhValue(128.0);
+                    eqPoint.setLhValue(eqQValue = 128.0);
                 }
             }
             double audio = eqPoint.getFrequency();
