@@ -654,7 +654,7 @@ public class WirelessEffectFragment extends Fragment {
                 }
                 hpfOrLpfPointEntity.setFrequency(clampedHz);
                 mCurveChart.setmPointsCircle(position, EqCoordinateTransferUtil.audioTransitionCoordinates(clampedHz), 0);
-                lpfEqMoveCoordinates(hz);
+                lpfEqMoveCoordinates(clampedHz);
             }
 
             @Override
