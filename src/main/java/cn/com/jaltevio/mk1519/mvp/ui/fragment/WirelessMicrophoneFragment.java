@@ -125,6 +125,7 @@ public class WirelessMicrophoneFragment extends Fragment {
                     curEqPoints.setLhValue(128.0);
                 }
             }
+            curQValue = curEqPoints.getEqType() == 0 ? curEqPoints.getqValue() : curEqPoints.getLhValue();
             double curFrequency = curEqPoints.getFrequency();
             // The circle's frequency is clamped to the table range, whose lower bound is entry 1
             // rather than entry 0.
@@ -299,7 +300,8 @@ public class WirelessMicrophoneFragment extends Fragment {
                 EqPoints eqPoints = byBottomTagToEqPoints(tag - 1);
                 eqPoints.setFrequency(coordinatesTransitionFrequency);
                 eqPoints.setGain(y);
-                eqMoveCoordinates(tag, coordinatesTransitionFrequency, y, eqPoints.getEqType(), eqPoints.getqValue());
+                eqMoveCoordinates(tag, coordinatesTransitionFrequency, y, eqPoints.getEqType(),
+                        eqPoints.getEqType() == 0 ? eqPoints.getqValue() : eqPoints.getLhValue());
                 showCoordinates(coordinatesTransitionFrequency, y, tag);
             }
 
@@ -728,7 +730,7 @@ public class WirelessMicrophoneFragment extends Fragment {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Request code 1 matches askPermission. When everything is granted, recording starts only
-        // if the toggle is still selected; any denial asks again.
+        // if the toggle is still selected; any denial turns the toggle off.
         if (requestCode == 1) {
             boolean result = true;
             for (int i = 0; i < permissions.length; i++) {
@@ -737,7 +739,7 @@ public class WirelessMicrophoneFragment extends Fragment {
             if (!result) {
                 Timber.e("授权结果（至少有一项没有授权）,result=%s", result);
                 //有权限不允许的操作
-                askPermission();
+                tvSpectrum.setSelected(false);
             } else {
                 if (tvSpectrum.isSelected()) {
                     startAudioRecord();
@@ -781,6 +783,12 @@ public class WirelessMicrophoneFragment extends Fragment {
         if (demo != null) {
             demo.setGetVoiceRun(false);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        stopAudioRecord();
+        super.onDestroyView();
     }
 
     /**
