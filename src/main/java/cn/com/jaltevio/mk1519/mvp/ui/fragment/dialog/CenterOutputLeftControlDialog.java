@@ -175,7 +175,7 @@ public class CenterOutputLeftControlDialog extends DialogFragment implements Cus
      * Instances are built through newInstance, so the entity and flags travel in the arguments
      * Bundle.
      */
-    private CenterOutputLeftControlDialog() {
+    public CenterOutputLeftControlDialog() {
     }
 
     public void setListener(OnFragmentInteractionListener mListener) {
@@ -1151,6 +1151,7 @@ public class CenterOutputLeftControlDialog extends DialogFragment implements Cus
             e.printStackTrace();
         }
 
+        ignoreCondition = true;
         super.onDestroyView();
     }
 
