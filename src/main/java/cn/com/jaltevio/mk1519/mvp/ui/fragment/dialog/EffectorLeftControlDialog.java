@@ -142,7 +142,7 @@ public class EffectorLeftControlDialog extends DialogFragment implements CustomA
         this.mListener = listener;
     }
 
-    private EffectorLeftControlDialog() {
+    public EffectorLeftControlDialog() {
 
     }
 
@@ -1161,10 +1161,10 @@ public class EffectorLeftControlDialog extends DialogFragment implements CustomA
         etv11.setViewTouchListener(new EffectTurnTableCombinationLayout.ViewTouchListener() {
             @Override
             public void smallTurnTableRotationAngleCallBack(int i) {
-                // The stored time is turned back into a step by truncating division. Wheel moves
+                // The stored time is turned back into a step by rounded division. Wheel moves
                 // pass null text, so onReverberationTime shows step × 62.5, e.g. step 16 → 1000
                 // ms.
-                int reverberationPreDelay = (int) (effectorEntity.getReverberationTime() / 62.5) + (i * 4);
+                int reverberationPreDelay = (int) Math.round(effectorEntity.getReverberationTime() / 62.5) + (i * 4);
 
                 if (reverberationPreDelay < 0) {
                     reverberationPreDelay = 0;
@@ -1178,7 +1178,7 @@ public class EffectorLeftControlDialog extends DialogFragment implements CustomA
 
             @Override
             public void bigTurnTableRotationAngleCallBack(int i) {
-                int reverberationPreDelay = (int) (effectorEntity.getReverberationTime() / 62.5) + i;
+                int reverberationPreDelay = (int) Math.round(effectorEntity.getReverberationTime() / 62.5) + i;
 
                 if (reverberationPreDelay < 0) {
                     reverberationPreDelay = 0;
@@ -1266,6 +1266,7 @@ public class EffectorLeftControlDialog extends DialogFragment implements CustomA
         } catch (Exception exception) {
             exception.printStackTrace();
         }
+        ignoreCondition = true;
         super.onDestroyView();
     }
 
@@ -1304,9 +1305,9 @@ public class EffectorLeftControlDialog extends DialogFragment implements CustomA
         onReverberationHighPass(HexConversionUtils.searchInsert(EqDefaultConstant.REVERBERATION_HIGH_PASS_VALUE, effectorEntity.getReverberationHighPass()), false);
         onReverberationLowPass(HexConversionUtils.searchInsert(EqDefaultConstant.REVERBERATION_LOW_PASS_VALUE, effectorEntity.getReverberationLowPass()), false);
         onReverberationPreDelay((effectorEntity.getReverberationPreDelay() / 2), false);
-        // The initial step is taken by truncating division, and null text is passed, so the field
+        // The initial step is taken by rounded division, and null text is passed, so the field
         // opens showing step × 62.5 rather than a table entry.
-        onReverberationTime((int) (effectorEntity.getReverberationTime() / 62.5), false, null);
+        onReverberationTime((int) Math.round(effectorEntity.getReverberationTime() / 62.5), false, null);
     }
 
         /**
