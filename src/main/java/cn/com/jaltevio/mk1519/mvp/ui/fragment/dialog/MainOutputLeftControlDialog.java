@@ -185,7 +185,7 @@ public class MainOutputLeftControlDialog extends DialogFragment implements Custo
      */
     private boolean isLeftChanelMute = true;
     private boolean isRightChanelMute = true;
-    private MainOutputLeftControlDialog() {
+    public MainOutputLeftControlDialog() {
     }
 
     public void setListener(OnFragmentInteractionListener mListener) {
@@ -443,7 +443,7 @@ public class MainOutputLeftControlDialog extends DialogFragment implements Custo
                     if (number > 14) {
                         number = 14;
                     } else if (number < -20) {
-                        number = -34;
+                        number = -20;
                     }
                     mEntity.setStartLevel(number);
                     onStartLevel(number, true);
@@ -1211,6 +1211,7 @@ public class MainOutputLeftControlDialog extends DialogFragment implements Custo
         } catch (Exception e) {
             e.printStackTrace();
         }
+        ignoreCondition = true;
         super.onDestroyView();
     }
 
@@ -1271,6 +1272,7 @@ public class MainOutputLeftControlDialog extends DialogFragment implements Custo
         // Shown as for example "45 %". The focus listener reads this text back through
         // onGainValueFormatDouble, and the int cast there drops any fraction.
         tvMusicVolume.setText(String.valueOf(i).concat(" ").concat("%"));
+        mEntity.setMusicVolume(i);
         // init passes listen=false, so filling in saved values only updates the text and sends
         // nothing to the listener.
         if (!listen) return;
@@ -1282,6 +1284,7 @@ public class MainOutputLeftControlDialog extends DialogFragment implements Custo
         if (i > 100) i = 100;
         if (i < 0) i = 0;
         tvReachesVolumeOfSound.setText(String.valueOf(i).concat(" ").concat("%"));
+        mEntity.setMicrophoneVolume(i);
         if (!listen) return;
         if (mListener != null)
             mListener.onMicrophoneVolume(i, mEntity.isMicrophoneVolumeSymbol());
