@@ -89,7 +89,7 @@ public class MajorControlDialog extends DialogFragment implements CustomAdapt {
     private int mMicrophoneVolume;
     private int mMaxValue;
 
-    private MajorControlDialog() {
+    public MajorControlDialog() {
 
     }
 
@@ -223,6 +223,7 @@ public class MajorControlDialog extends DialogFragment implements CustomAdapt {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        ignoreCondition = true;
         super.onDestroyView();
     }
 
