@@ -134,7 +134,7 @@ public class MicrophoneLeftControlDialog extends DialogFragment implements Custo
     private int mTubeVoiceWiredVolume;
     private boolean isWiredMicrophoneInput = false;
 
-    private MicrophoneLeftControlDialog() {
+    public MicrophoneLeftControlDialog() {
     }
 
     public void setListener(OnFragmentInteractionListener listener) {
