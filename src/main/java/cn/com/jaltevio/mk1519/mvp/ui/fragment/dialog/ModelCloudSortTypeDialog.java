@@ -39,9 +39,9 @@ public class ModelCloudSortTypeDialog extends DialogFragment implements CustomAd
     }
 
     /**
-     * Private, so other classes can only create this dialog through newInstance.
+     * Public so the fragment manager can re-create this dialog; other classes should use newInstance.
      */
-    private ModelCloudSortTypeDialog() {
+    public ModelCloudSortTypeDialog() {
     }
 
     public static ModelCloudSortTypeDialog newInstance() {
