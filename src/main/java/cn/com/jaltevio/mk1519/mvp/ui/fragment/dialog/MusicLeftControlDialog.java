@@ -116,7 +116,7 @@ public class MusicLeftControlDialog extends DialogFragment implements CustomAdap
     /**
      * Instances are made through newInstance, which puts the values into the arguments.
      */
-    private MusicLeftControlDialog() {
+    public MusicLeftControlDialog() {
     }
 
     public void setListener(OnFragmentInteractionListener listener) {
@@ -292,7 +292,7 @@ public class MusicLeftControlDialog extends DialogFragment implements CustomAdap
 
         };
         mViewPager.setAdapter(mPagerAdapter);
-        setSelectTab(tvMusicInput, 1);
+        setSelectTab(tvMusicInput, 0);
     }
 
     /**
@@ -367,12 +367,14 @@ public class MusicLeftControlDialog extends DialogFragment implements CustomAdap
             musicInputOne.setSelected(true);
             musicInputTwo.setSelected(false);
             tvMusicInput.setText("1");
+            mMusicInput = 1;
             onMusicInput(1);
         });
         musicInputTwo.setOnClickListener(v -> {
             musicInputOne.setSelected(false);
             musicInputTwo.setSelected(true);
             tvMusicInput.setText("2");
+            mMusicInput = 2;
             onMusicInput(2);
         });
 
@@ -402,6 +404,7 @@ public class MusicLeftControlDialog extends DialogFragment implements CustomAdap
             lsThree.setSelected(false);
             hsSix.setSelected(false);
             tvMusicInputGain.setText("0dB");
+            mMusicInputGain = 0;
             onMusicInputGain(0);
         });
         lsThree.setOnClickListener(v -> {
@@ -409,6 +412,7 @@ public class MusicLeftControlDialog extends DialogFragment implements CustomAdap
             lsThree.setSelected(true);
             hsSix.setSelected(false);
             tvMusicInputGain.setText("3dB");
+            mMusicInputGain = 3;
             onMusicInputGain(1);
         });
         hsSix.setOnClickListener(v -> {
@@ -416,6 +420,7 @@ public class MusicLeftControlDialog extends DialogFragment implements CustomAdap
             lsThree.setSelected(false);
             hsSix.setSelected(true);
             tvMusicInputGain.setText("6dB");
+            mMusicInputGain = 6;
             onMusicInputGain(2);
         });
 
