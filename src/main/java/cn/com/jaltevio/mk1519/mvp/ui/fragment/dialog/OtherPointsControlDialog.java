@@ -90,7 +90,7 @@ public class OtherPointsControlDialog extends DialogFragment implements CustomAd
     private OnFragmentInteractionListener mListener;
 
 
-    private OtherPointsControlDialog() {
+    public OtherPointsControlDialog() {
     }
 
     /**
@@ -268,6 +268,7 @@ public class OtherPointsControlDialog extends DialogFragment implements CustomAd
             getqValue = 0;
         }
         sbqGain.setProgress(getqValue);
+        tvqValue.setText(String.valueOf(EqDefaultConstant.EQ_SUBWOOFER_Q_CORRESPONDING_VALUE[getqValue]));
 
         // The page type picks the label and the frequency table. Only the ECHO types use the
         // reverberation tables. An unknown type leaves the label and the frequency bar as they
