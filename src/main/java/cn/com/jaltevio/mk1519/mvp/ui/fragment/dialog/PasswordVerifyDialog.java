@@ -80,7 +80,7 @@ public class PasswordVerifyDialog extends DialogFragment implements CustomAdapt 
     /**
      * Instances come from the newInstance factories, so the arguments bundle is always set.
      */
-    private PasswordVerifyDialog(){}
+    public PasswordVerifyDialog(){}
 
     public static PasswordVerifyDialog newInstance(int type){
         PasswordVerifyDialog fragment = new PasswordVerifyDialog();
@@ -171,6 +171,7 @@ public class PasswordVerifyDialog extends DialogFragment implements CustomAdapt 
     }
 
     private void intEvents(){
+        passwordStr = "";
         mPwList = new ArrayList<>();
         for(int i = 0; i < DEFAULT_PASSWORD_MAX_NUM; i++){
             //默认不选中
