@@ -98,6 +98,7 @@ public class PointsControlDialog extends DialogFragment implements CustomAdapt {
     private boolean isqValueInput = false;
     private double qValue;
     private double lhValue;
+    private boolean valuesShown;
 
     public static PointsControlDialog newInstance(EqPoints points) {
         PointsControlDialog fragment = new PointsControlDialog();
@@ -111,7 +112,7 @@ public class PointsControlDialog extends DialogFragment implements CustomAdapt {
      * Instances are meant to come from newInstance, which always sets the arguments bundle that
      * onCreate reads.
      */
-    private PointsControlDialog() {
+    public PointsControlDialog() {
     }
 
     public void setListener(OnFragmentInteractionListener listener) {
@@ -228,10 +229,12 @@ public class PointsControlDialog extends DialogFragment implements CustomAdapt {
     public void onStart() {
         super.onStart();
         // Values are written before the listeners are attached, so on the first start filling the
-        // fields does not call mListener. On later starts the earlier listeners are still attached
-        // and do fire.
-        initDefaultValue();
-        init();
+        // fields does not call mListener. Later starts keep the fields as the user left them.
+        if (!valuesShown) {
+            valuesShown = true;
+            initDefaultValue();
+            init();
+        }
     }
 
     /**
@@ -278,6 +281,7 @@ public class PointsControlDialog extends DialogFragment implements CustomAdapt {
             safeKeyboard.release();
             safeKeyboard = null;
         }
+        valuesShown = false;
         try {
             if (unbinder != null) {
                 unbinder.unbind();
@@ -327,7 +331,7 @@ public class PointsControlDialog extends DialogFragment implements CustomAdapt {
         // 130 gives (130 - 120) / 5 = 2.0 dB.
         vsbMusicGain.setMax(180);
         double gain = eqUi.getGain();
-        vsbMusicGain.setProgress(((int) (gain - -24)) * 5);
+        vsbMusicGain.setProgress((int) Math.round((gain - -24) * 5));
         etGain.setText(String.valueOf((float) gain).concat(" ").concat("dB"));
         setAudioTypeFalse();
         qValue = eqUi.getqValue();
@@ -432,7 +436,7 @@ public class PointsControlDialog extends DialogFragment implements CustomAdapt {
             v = (int) (value * 5) / 5.0;
             etGain.setText(EqCoordinateTransferUtil.onAddNegativeNumber(v).concat(" ").concat("dB"));
         }
-        vsbMusicGain.setProgress(((int) (v - -24.0)) * 5);
+        vsbMusicGain.setProgress((int) Math.round((v - -24.0) * 5));
     }
 
     private void onAudioType(int value) {
@@ -505,17 +509,18 @@ public class PointsControlDialog extends DialogFragment implements CustomAdapt {
         }
         if (tvP.isSelected()) {
             qValue = EqDefaultConstant.EQ_Q_CORRESPONDING_VALUE[result];
+            etqValue.setText(String.valueOf(EqDefaultConstant.EQ_Q_CORRESPONDING_VALUE[result]));
         } else {
-            lhValue = EqDefaultConstant.EQ_Q_CORRESPONDING_VALUE[result];
+            lhValue = EqDefaultConstant.EQ_Q_LH_CORRESPONDING_VALUE[result];
+            etqValue.setText(String.valueOf(EqDefaultConstant.EQ_Q_LH_CORRESPONDING_VALUE[result]));
         }
-        etqValue.setText(String.valueOf(EqDefaultConstant.EQ_Q_CORRESPONDING_VALUE[result]));
         if (mListener == null) {
             return;
         }
         if (tvP.isSelected()) {
             mListener.onqValue(EqDefaultConstant.EQ_Q_CORRESPONDING_VALUE[result]);
         } else {
-            mListener.onLhValue(EqDefaultConstant.EQ_Q_CORRESPONDING_VALUE[result]);
+            mListener.onLhValue(EqDefaultConstant.EQ_Q_LH_CORRESPONDING_VALUE[result]);
         }
     }
 
