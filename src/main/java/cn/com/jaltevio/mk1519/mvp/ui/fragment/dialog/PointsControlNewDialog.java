@@ -89,7 +89,7 @@ public class PointsControlNewDialog extends BaseDialogFragment implements Custom
     View pointPanel;
     private boolean ignoreCondition;
 
-    private PointsControlNewDialog() {
+    public PointsControlNewDialog() {
     }
 
     /**
@@ -660,14 +660,15 @@ public class PointsControlNewDialog extends BaseDialogFragment implements Custom
                 if (indexQ < 0) {
                     indexQ = 0;
                 }
-                lhValue = EqDefaultConstant.EQ_Q_CORRESPONDING_VALUE[indexQ];
+                lhValue = EqDefaultConstant.EQ_Q_LH_CORRESPONDING_VALUE[indexQ];
             } else {
                 indexQ = qlhLevelLen;
-                lhValue = EqDefaultConstant.EQ_Q_CORRESPONDING_VALUE[indexQ];
+                lhValue = EqDefaultConstant.EQ_Q_LH_CORRESPONDING_VALUE[indexQ];
             }
         }
 
-        tvQv.setText(String.valueOf(EqDefaultConstant.EQ_Q_CORRESPONDING_VALUE[indexQ]));
+        tvQv.setText(String.valueOf(isP ? EqDefaultConstant.EQ_Q_CORRESPONDING_VALUE[indexQ]
+                : EqDefaultConstant.EQ_Q_LH_CORRESPONDING_VALUE[indexQ]));
         if (mListener != null && isClick) {
             if (isP) {
                 mListener.onqValue(qValue);
@@ -702,6 +703,7 @@ public class PointsControlNewDialog extends BaseDialogFragment implements Custom
         } catch (Exception e) {
             e.printStackTrace();
         }
+        ignoreCondition = true;
         super.onDestroyView();
     }
 
