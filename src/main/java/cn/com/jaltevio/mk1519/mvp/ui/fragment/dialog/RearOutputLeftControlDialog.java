@@ -86,6 +86,9 @@ public class RearOutputLeftControlDialog extends DialogFragment implements Custo
     // 用于记录当前的左声道的音量和右声道的音量，并向ui更新
     private int mLeftChannelVolume;
     private int mRightChannelVolume;
+    // Current music and microphone volumes, which the knobs and sign buttons continue from.
+    private int mMusicVolume;
+    private int mMicrophoneVolume;
 
     /**
      * The initial true is replaced by the entity's flag in setTurn before any tap can read it.
@@ -105,7 +108,7 @@ public class RearOutputLeftControlDialog extends DialogFragment implements Custo
      * Instances come from newInstance, which puts the entity and both channel volumes in the
      * arguments.
      */
-    private RearOutputLeftControlDialog() {
+    public RearOutputLeftControlDialog() {
     }
 
 
@@ -726,7 +729,7 @@ public class RearOutputLeftControlDialog extends DialogFragment implements Custo
                 mEntity.setMusicVolumeSymbol(false);
             }
             // Resends the unchanged volume so the listener receives the new sign with it.
-            onMusicVolume(mEntity.getMusicVolume(), true);
+            onMusicVolume(mMusicVolume, true);
         });
 
         EffectTurnTableCombinationLayout musicVolumeControlViewCl = musicVolumeControlView.findViewById(R.id.cl_turn);
@@ -736,7 +739,7 @@ public class RearOutputLeftControlDialog extends DialogFragment implements Custo
             @Override
             public void smallTurnTableRotationAngleCallBack(int rotationAngle) {
                 // 小转盘按旋转角度的2倍调节
-                int temp = mEntity.getMusicVolume() + rotationAngle * 2;
+                int temp = mMusicVolume + rotationAngle * 2;
                 // Volume 50 turned 3 steps on the small dial gives 56. Turned -30 steps it gives
                 // -10, which is clamped to 0.
                 int byteInt = temp > 100 ? 100 : temp;
@@ -747,7 +750,7 @@ public class RearOutputLeftControlDialog extends DialogFragment implements Custo
             @Override
             public void bigTurnTableRotationAngleCallBack(int rotationAngle) {
                 // The big dial moves the volume 1 per step, half the small dial's rate.
-                int temp = mEntity.getMusicVolume() + rotationAngle;
+                int temp = mMusicVolume + rotationAngle;
                 int byteInt = temp > 100 ? 100 : temp;
                 byteInt = byteInt < 0 ? 0 : byteInt;
                 onMusicVolume(byteInt, true);
@@ -781,7 +784,7 @@ public class RearOutputLeftControlDialog extends DialogFragment implements Custo
                 tvMicrophoneVolumeControlViewSwitch.setText("-");
                 mEntity.setMicrophoneVolumeSymbol(false);
             }
-            onMicrophoneVolume(mEntity.getMicrophoneVolume(), true);
+            onMicrophoneVolume(mMicrophoneVolume, true);
         });
 
 
@@ -791,7 +794,7 @@ public class RearOutputLeftControlDialog extends DialogFragment implements Custo
         microphoneVolumeControlViewCl.setViewTouchListener(new EffectTurnTableCombinationLayout.ViewTouchListener() {
             @Override
             public void smallTurnTableRotationAngleCallBack(int rotationAngle) {
-                int temp = mEntity.getMicrophoneVolume() + rotationAngle * 2;
+                int temp = mMicrophoneVolume + rotationAngle * 2;
                 int byteInt = temp > 100 ? 100 : temp;
                 byteInt = byteInt < 0 ? 0 : byteInt;
                 onMicrophoneVolume(byteInt, true);
@@ -799,7 +802,7 @@ public class RearOutputLeftControlDialog extends DialogFragment implements Custo
 
             @Override
             public void bigTurnTableRotationAngleCallBack(int rotationAngle) {
-                int temp = mEntity.getMicrophoneVolume() + rotationAngle;
+                int temp = mMicrophoneVolume + rotationAngle;
                 int byteInt = temp > 100 ? 100 : temp;
                 byteInt = byteInt < 0 ? 0 : byteInt;
                 onMicrophoneVolume(byteInt, true);
@@ -1189,6 +1192,7 @@ public class RearOutputLeftControlDialog extends DialogFragment implements Custo
         } catch (Exception e) {
             e.printStackTrace();
         }
+        ignoreCondition = true;
         super.onDestroyView();
     }
 
@@ -1254,9 +1258,10 @@ public class RearOutputLeftControlDialog extends DialogFragment implements Custo
      */
     private void onMusicVolume(int volume, boolean callback) {
         // Volume is clamped to 0..100 and shown as a percentage. With callback false, only the
-        // text changes.
+        // text and mMusicVolume change.
         volume = volume > 100 ? 100 : volume;
         volume = volume < 0 ? 0 : volume;
+        mMusicVolume = volume;
         tvMusicVolume.setText(String.valueOf(volume).concat(" ").concat("%"));
         if (!callback) {
             return;
@@ -1275,6 +1280,7 @@ public class RearOutputLeftControlDialog extends DialogFragment implements Custo
     private void onMicrophoneVolume(int volume, boolean callback) {
         volume = volume > 100 ? 100 : volume;
         volume = volume < 0 ? 0 : volume;
+        mMicrophoneVolume = volume;
         tvReachesVolumeOfSound.setText(String.valueOf(volume).concat(" ").concat("%"));
         if (!callback) {
             return;
