@@ -276,7 +276,7 @@ public class SimpleOperationDialogFragment extends DialogFragment implements Cus
         return true;
     }
 
-    private SimpleOperationDialogFragment() {
+    public SimpleOperationDialogFragment() {
     }
 
     /**
@@ -411,7 +411,11 @@ public class SimpleOperationDialogFragment extends DialogFragment implements Cus
         // The switch is null after onDestroyView, because the ButterKnife unbind clears bound
         // fields.
         if (swSpeakersInput != null) {
+            swSpeakersInput.setOnCheckedChangeListener(null);
             swSpeakersInput.setChecked(simpleEntity.getSpeakerOutput() == 1);
+            if (mSimpleEntity != null) {
+                initEvent();
+            }
         }
 
         if (mVoiceTubeVolumeFragment != null) {
