@@ -119,7 +119,7 @@ public class SubWooferLeftControlDialog extends DialogFragment implements Custom
     /**
      * Instances are made through newInstance.
      */
-    private SubWooferLeftControlDialog() {
+    public SubWooferLeftControlDialog() {
     }
 
     public void setListener(OnFragmentInteractionListener mListener) {
@@ -947,6 +947,7 @@ public class SubWooferLeftControlDialog extends DialogFragment implements Custom
         } catch (Exception e) {
             e.printStackTrace();
         }
+        ignoreCondition = true;
         super.onDestroyView();
     }
 
