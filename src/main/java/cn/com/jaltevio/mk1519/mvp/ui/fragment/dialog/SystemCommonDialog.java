@@ -9,7 +9,6 @@ import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
 import android.text.InputFilter;
 import android.view.LayoutInflater;
@@ -225,6 +224,8 @@ public class SystemCommonDialog extends DialogFragment implements CustomAdapt {
         @Override
         public void handleMessage(Message msg) {
             SystemCommonDialog systemCommonDialog = weakReference.get();
+            // A file thread still running at close posts after onDestroyView released the list.
+            if ((msg.what == 1 || msg.what == 4) && systemCommonDialog.localModelAdapter == null) return;
             switch (msg.what){
                 // Message 1 reloads the local model list after the model folder is ready. Names
                 // ending in ".xom" lose their last four characters, so "Party.xom" is shown as
@@ -284,7 +285,7 @@ public class SystemCommonDialog extends DialogFragment implements CustomAdapt {
         }
     }
 
-    private SystemCommonDialog() {}
+    public SystemCommonDialog() {}
 
     /**
      * The state is stored in the arguments bundle and read back in onCreate, where 0 is used when
@@ -418,7 +419,7 @@ public class SystemCommonDialog extends DialogFragment implements CustomAdapt {
     @Override
     public void onDestroyView() {
 
-        if(handler!=null&&handler.getLooper()!=Looper.getMainLooper()){
+        if(handler!=null){
             handler.removeCallbacksAndMessages(null);
         }
 
@@ -687,6 +688,10 @@ public class SystemCommonDialog extends DialogFragment implements CustomAdapt {
             }, 1500);
 
             saveInputDeviceName = edSaveInputDeviceName.getText().toString();
+            if ("".equals(saveInputDeviceName)) {
+                mActivity.sendToastMessage("请输入模式名称");
+                return;
+            }
             boolean isHasSameName = false;
             for (String str : mStringList) {
                 if (str.equals(saveInputDeviceName)) {
