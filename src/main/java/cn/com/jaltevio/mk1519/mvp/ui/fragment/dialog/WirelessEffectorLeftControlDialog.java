@@ -166,7 +166,7 @@ public class WirelessEffectorLeftControlDialog extends DialogFragment implements
         return fragment;
     }
 
-    private WirelessEffectorLeftControlDialog() {
+    public WirelessEffectorLeftControlDialog() {
     }
 
     @Override
@@ -1206,16 +1206,16 @@ public class WirelessEffectorLeftControlDialog extends DialogFragment implements
             public void smallTurnTableRotationAngleCallBack(int rotationAngle) {
                 // The entity holds reverberation time in ms. Dividing by 62.5 and truncating gives
                 // back the step index the dial works in. Example: 1000 ms gives 16, a small-dial
-                // rotation of +1 gives 20, and (int)(20 × 62.5) = 1250 is stored.
+                // rotation of +1 gives 20, and 20 × 62.5 = 1250 is stored.
                 int temp = (int) (effectorEntity.getReverberationTime() / 62.5) + rotationAngle * 4;
                 if (temp < 0) {
                     temp = 0;
                 } else if (temp > 80) {
                     temp = 80;
                 }
-                // The product is truncated to whole ms before storing. Even indexes are exact (16
-                // gives 1000), while odd ones lose the half (17 gives 1062).
-                effectorEntity.setReverberationTime((int) (temp * 62.5));
+                // The product is stored as is, so odd indexes keep the half (17 gives 1062.5) and
+                // read back as the same index.
+                effectorEntity.setReverberationTime(temp * 62.5);
                 onReverberationTime(temp, true, null);
             }
 
@@ -1227,7 +1227,7 @@ public class WirelessEffectorLeftControlDialog extends DialogFragment implements
                 } else if (temp > 80) {
                     temp = 80;
                 }
-                effectorEntity.setReverberationTime((int) (temp * 62.5));
+                effectorEntity.setReverberationTime(temp * 62.5);
                 onReverberationTime(temp, true, null);
             }
         });
@@ -1302,6 +1302,7 @@ public class WirelessEffectorLeftControlDialog extends DialogFragment implements
         } catch (Exception e) {
             e.printStackTrace();
         }
+        ignoreCondition = true;
         super.onDestroyView();
     }
 
