@@ -155,7 +155,7 @@ public class WirelessMicrophoneLeftControlDialog extends DialogFragment implemen
     /**
      * Create instances with newInstance, which fills in the arguments.
      */
-    private WirelessMicrophoneLeftControlDialog() {
+    public WirelessMicrophoneLeftControlDialog() {
     }
 
     public void setListener(OnFragmentInteractionListener listener) {
