@@ -167,7 +167,7 @@ public class DragScaleView extends AppCompatImageView {
         boolean clockwise = (firstP.x - center.x) * (secondP.y - center.y) - (firstP.y - center.y) * (secondP.x - center.x) > 0;
         // 余弦值限制在 [-1, 1] 内，避免 acos 得到 NaN
         double cos = (paLenght * paLenght + pbLenght * pbLenght - ableLenght) / (2 * paLenght * pbLenght);
-        if (cos > 1) {
+        if (cos > 1 || Double.isNaN(cos)) {
             cos = 1;
         }else if (cos < -1) {
             cos = -1;
