@@ -3,6 +3,7 @@ package cn.com.jaltevio.mk1519.mvp.ui.widgets;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -205,7 +206,7 @@ public class EffectTurnTableCombinationLayout extends ConstraintLayout {
         mSmallTurnTable.setLayoutParams(smallTableParams);
 
         float valueSize = typedArray.getDimension(R.styleable.MK1519TurnTableCombinationLayout_mk1519_turnTable_value_size, dip2px(context,60));
-        mTurnTableValue.setTextSize(valueSize);
+        mTurnTableValue.setTextSize(TypedValue.COMPLEX_UNIT_PX, valueSize);
         // The attributes are recycled only after all reads, because the array cannot be used after
         // recycle.
         typedArray.recycle();
