@@ -245,7 +245,7 @@ public class FanCircleSeekBar extends View {
         canvas.drawArc(mCircleRectangle, (mStartAngle - RIGHT_ANGLE), mMaxRadians, false, mCircleBackgroundPaint);
         // 绘制选择进度
         // 如果当前弧度小于结束弧度并且大于等于0°，起始坐标为左上角
-        if (mCircleSlideRadians <= mEndAngle && mCircleSlideRadians >= 0) {
+        if (mEndAngle < mStartAngle && mCircleSlideRadians <= mEndAngle && mCircleSlideRadians >= 0) {
             canvas.drawArc(mCircleRectangle, mStartAngle - 90, (CIRCLE_ANGLE - mStartAngle + mCircleSlideRadians), false, mCircleSlidePaint);
         } else if (mCircleSlideRadians >= mStartAngle && mCircleSlideRadians <= CIRCLE_ANGLE) {
             // 如果当前弧度大于起始弧度并且小于等于360°，起始坐标为左上角
@@ -277,12 +277,12 @@ public class FanCircleSeekBar extends View {
      */
     public int calculateRadianByPosition(int position) {
         // Positions of 0 or less, or above the maximum, return the start angle. With the defaults,
-        // 50 of 100 gives 0.5 * 290 + 215 = 360, and 100 gives 505, wrapped to 145. The int cast
-        // truncates.
+        // 50 of 100 gives 0.5 * 290 + 215 = 360, and 100 gives 505, wrapped to 145. The swept
+        // angle is rounded to the nearest degree.
         if (position <= 0 || position > mMaxPosition) {
             return mStartAngle;
         }
-        int angle = ((int) ((((float) position) / mMaxPosition) * mMaxRadians)) + mStartAngle;
+        int angle = Math.round((((float) position) / mMaxPosition) * mMaxRadians) + mStartAngle;
         // 超过360度换算
         return angle > CIRCLE_ANGLE ? angle - CIRCLE_ANGLE : angle;
     }
@@ -305,7 +305,7 @@ public class FanCircleSeekBar extends View {
         } else {
             return 0;
         }
-        return (int) (mMaxPosition / ratio);
+        return Math.round(mMaxPosition / ratio);
     }
 
     @Override
@@ -322,15 +322,16 @@ public class FanCircleSeekBar extends View {
                 mInitPosition = 0;
                 // 手指接触圆环
                 mPointIsMoving = true;
-                mCircleSlideRadians = calculateRadiansByAngle(angle_down_raw);
+                int downRadians = calculateRadiansByAngle(angle_down_raw);
                 // A press in the gap between end and start (145..215 by default) is neither shown
                 // nor reported, and later moves pin the position to 0.
-                if (mCircleSlideRadians <= mStartAngle && mCircleSlideRadians >= mEndAngle) {
+                if (downRadians <= mStartAngle && downRadians >= mEndAngle) {
                     mIsLessThanStart = true;
                 }
                 if (mIsLessThanStart) {
                     break;
                 }
+                mCircleSlideRadians = downRadians;
                 // ACTION_DOWN redraws but does not call the listener; only ACTION_MOVE does.
                 mBackPosition = String.valueOf(calculatePositionByRadians(mCircleSlideRadians));
                 invalidate();
