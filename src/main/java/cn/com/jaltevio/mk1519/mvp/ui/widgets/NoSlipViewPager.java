@@ -37,13 +37,13 @@ public class NoSlipViewPager extends ViewPager {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        // With scrolling off, only touches no child consumed reach here. Every event of such a
-        // gesture, including DOWN and MOVE, calls onClickBlank.
+        // With scrolling off, only touches no child consumed reach here. Only the UP event of
+        // such a gesture calls onClickBlank.
         if (isScroll){
             return super.onTouchEvent(event);
         }
         // 不可滑动时，直接在此处触发点击空白处的事件
-        if (onClickEvent!=null){
+        if (onClickEvent!=null && event.getActionMasked()==MotionEvent.ACTION_UP){
             onClickEvent.onClickBlank();
         }
         // 直接返回true将事件终结在这里
