@@ -48,6 +48,9 @@ public class SafeKeyboard {
             if (editTexts.contains(newFocus)) {
                 focused = (EditText) newFocus;
                 keyboardContainer.setVisibility(View.VISIBLE);
+            } else if (focused != null) {
+                focused = null;
+                keyboardContainer.setVisibility(View.GONE);
             }
         });
     }
