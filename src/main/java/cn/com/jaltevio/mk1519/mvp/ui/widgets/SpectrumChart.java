@@ -76,9 +76,8 @@ public class SpectrumChart extends CurveChart {
         Point c1;
 
         Path path = new Path();
-        // The loop stops at length - 2, so the segment into the last point is never drawn, and
-        // fewer than three values leave the path empty.
-        for (int j = 0; j < data.length - 2; j++) {
+        // The loop runs to length - 1 and draws one segment between each pair of neighbours.
+        for (int j = 0; j < data.length - 1; j++) {
             p0 = data[j];
             if (j != data.length - 1) {
                 p1 = data[j + 1];
@@ -125,9 +124,9 @@ public class SpectrumChart extends CurveChart {
         for (int i = 0; i < pointVar.length; i++) {
             double value = pointVar[i];
             // Each value becomes dB minus 12, and 144 dB span the drawing height. Example: 1000
-            // gives 48, which sits 96 px above the bottom when the height is 288. After the int
-            // cast, a 0 value gives y = Integer.MAX_VALUE, and a negative value gives y = 0.
-            value = 20 * Math.log10(value) - 12;
+            // gives 48, which sits 96 px above the bottom when the height is 288. A value of 0 or
+            // below is drawn at the bottom of the drawing area.
+            value = value > 0 ? 20 * Math.log10(value) - 12 : 0;
             if (max < value) {
                 max = value;
             }
