@@ -77,6 +77,7 @@ public class MainActivity extends BaseActivity{
 
     private boolean isOffLine = false;//标识是否为离线模式,离线模式不发送数据
     private long exitTime = 0;
+    private boolean isBound = false;//服务是否已绑定
 
     private Messenger mMessenger;//跟服务通信
     private Messenger rMessenger;//服务端的信使
@@ -126,8 +127,9 @@ public class MainActivity extends BaseActivity{
     //解绑服务并结束进程
     public void closeProcess() {
         // Clearing the field after unbinding means a second call does not unbind again.
-        if (serviceConnection != null) {
+        if (serviceConnection != null && isBound) {
             unbindService (serviceConnection);
+            isBound = false;
             serviceConnection = null;
         }
         // The exit runs later in a task posted to the main looper. That task sleeps 300 ms on the
@@ -175,8 +177,12 @@ public class MainActivity extends BaseActivity{
             //检查项目代码是否为00-FF
             byte custom;
             try {
-                // Parsed from the text as typed. Any parse failure is reported as out of range.
-                custom = (byte) Integer.parseInt (addressStr, 16);
+                // Parsed from the text with spaces removed. Any parse failure is reported as out of range.
+                int code = Integer.parseInt (replace, 16);
+                if (code < 0 || code > 0xFF) {
+                    throw new NumberFormatException ();
+                }
+                custom = (byte) code;
             } catch (Exception e) {
                 ToastUtil.show (getApplicationContext (), "项目代码请输入00到FF");
                 return;
@@ -231,7 +237,7 @@ public class MainActivity extends BaseActivity{
             if(null != mList){
                 mList.add (new MessageBean (HexConversionUtils.bytesToHex (newBytes),false));
                 if(null != mAdapter){
-                    mAdapter.notifyItemChanged (mList.size ());//更新数据，调整最佳位置
+                    mAdapter.notifyItemInserted (mList.size () - 1);//更新数据，调整最佳位置
                     rvReceive.smoothScrollToPosition (mList.size () - 1);//滑到底部
                 }
             }
@@ -389,7 +395,7 @@ public class MainActivity extends BaseActivity{
                     //接收的数据
                     activity.mList.add (me);
                     if(null != activity.mAdapter){
-                        activity.mAdapter.notifyItemChanged (activity.mList.size ());//更新数据，调整最佳位置
+                        activity.mAdapter.notifyItemInserted (activity.mList.size () - 1);//更新数据，调整最佳位置
                         activity.rvReceive.smoothScrollToPosition (activity.mList.size () - 1);//滑到底部
                     }
                     break;
@@ -446,8 +452,9 @@ public class MainActivity extends BaseActivity{
         // 绑定通讯服务
         Intent intent = new Intent (this, CommunicationService.class);
         // BIND_AUTO_CREATE creates the service if needed, and it stays while bound. closeProcess
-        // does the unbinding.
+        // or onDestroy does the unbinding.
         bindService (intent, serviceConnection, Context.BIND_AUTO_CREATE);
+        isBound = true;
         Timber.w ("StartProcessActivity:" + "绑定服务");
     }
 
@@ -462,6 +469,15 @@ public class MainActivity extends BaseActivity{
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (serviceConnection != null && isBound) {
+            unbindService (serviceConnection);
+            isBound = false;
+        }
+        super.onDestroy ();
     }
 
 }
