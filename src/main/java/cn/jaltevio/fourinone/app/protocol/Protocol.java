@@ -213,12 +213,13 @@ public class Protocol {
         mByteBuffer.put(bytes);
         // Bytes written so far, i.e. the buffer position before rewind.
         int arrivedSize = BYTE_BUFFER_ALLOCATE - mByteBuffer.remaining();
-        mByteBuffer.limit(mByteBuffer.remaining());
+        mByteBuffer.limit(arrivedSize);
         mByteBuffer.rewind();
         byte[] recDatas = new byte[arrivedSize];
         // get leaves the position at arrivedSize, so the next put appends after the bytes already
         // held.
         mByteBuffer.get(recDatas);
+        mByteBuffer.limit(BYTE_BUFFER_ALLOCATE);
         if (arrivedSize < Protocol.MSG_HEAD_LENGTH) {
             return null;
         }
@@ -243,7 +244,7 @@ public class Protocol {
 
 
 
-        mByteBuffer.limit(mByteBuffer.remaining());
+        mByteBuffer.limit(arrivedSize);
         mByteBuffer.rewind();
         // Only the first frame is copied out. clear() below then discards anything after it.
         byte[] result = new byte[lellength +2+1];
