@@ -416,7 +416,7 @@ public class ReviewDataAfterCompareImp {
             return null;
         }
         byte byCmd = (byte) (reviewerBytesOnCompare[1] & 0xFF);
-        int intLBT = (byCmd << 8 & 0xFF) + reviewerBytesOnCompare[2] & 0xFF;
+        int intLBT = ((byCmd & 0xFF) << 8) + (reviewerBytesOnCompare[2] & 0xFF);
         // The key built from bytes 1 and 2 is tried first. Only when it has no entry does the
         // lookup fall back to the header for command byte 1 alone, so a pair-specific header
         // always wins over the command-wide one.
