@@ -19,10 +19,10 @@ public class ToastUtil {
         AutoSizeCompat.autoConvertDensityOfGlobal(context.getResources());
         AutoSizeCompat.autoConvertDensity(context.getResources(),1080,true);
         Toast toast= Toast.makeText(context,string,Toast.LENGTH_SHORT);
-        TextView v = (TextView)toast.getView().findViewById(android.R.id.message);
+        TextView v = toast.getView() == null ? null : (TextView)toast.getView().findViewById(android.R.id.message);
         // The text size is in raw pixels, so it stays 38 px whatever density the conversion above
         // set.
-        v.setTextSize(TypedValue.COMPLEX_UNIT_PX, 38);
+        if (v != null) v.setTextSize(TypedValue.COMPLEX_UNIT_PX, 38);
         toast.show();
     }
 
@@ -33,8 +33,8 @@ public class ToastUtil {
         AutoSizeCompat.autoConvertDensityOfGlobal(context.getResources());
         AutoSizeCompat.autoConvertDensity(context.getResources(),1920,true);
         Toast toast= Toast.makeText(context,string,Toast.LENGTH_SHORT);
-        TextView v = (TextView)toast.getView().findViewById(android.R.id.message);
-        v.setTextSize(TypedValue.COMPLEX_UNIT_PX, 38);
+        TextView v = toast.getView() == null ? null : (TextView)toast.getView().findViewById(android.R.id.message);
+        if (v != null) v.setTextSize(TypedValue.COMPLEX_UNIT_PX, 38);
         toast.show();
     }
 
@@ -42,8 +42,8 @@ public class ToastUtil {
         // Does no density conversion, so the layout uses whatever density is currently in effect.
         // The text is still a fixed 38 px.
         Toast toast= Toast.makeText(context,string,Toast.LENGTH_LONG);
-        TextView v = (TextView)toast.getView().findViewById(android.R.id.message);
-        v.setTextSize(TypedValue.COMPLEX_UNIT_PX, 38);
+        TextView v = toast.getView() == null ? null : (TextView)toast.getView().findViewById(android.R.id.message);
+        if (v != null) v.setTextSize(TypedValue.COMPLEX_UNIT_PX, 38);
         toast.show();
     }
 }
