@@ -234,7 +234,7 @@ public class MainOutputEntity implements Serializable {
         // Sing pass flag sits at 6-7 and its five 10-byte EQ points at 8-57; bytes 58-59 are
         // skipped. Dance flag is at 60-61, points at 62-111. A flag counts as on only when it
         // equals exactly 1. Shorter frames are ignored and leave every field as it was.
-        if (buf.length < 111) {
+        if (buf.length < 112) {
             Timber.e("buf.length" + HexConversionUtils.bytesToHex(buf));
             Timber.e("buf.length error : " + buf.length);
             return;
