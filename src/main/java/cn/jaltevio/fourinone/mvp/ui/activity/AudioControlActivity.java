@@ -7,7 +7,6 @@ import android.content.ServiceConnection;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.IBinder;
-import android.os.Looper;
 import android.os.Message;
 import android.os.Messenger;
 import android.os.RemoteException;
@@ -72,6 +71,7 @@ public class AudioControlActivity extends AppCompatActivity {
     private Messenger mMessenger;
     private Messenger rMessenger;
     private boolean usbServiceStatus = false;
+    private boolean serviceBound = false;
     int usbConnectStatus = 0;
 
     private Handler handler = new MessengerHandler(this);
@@ -84,6 +84,7 @@ public class AudioControlActivity extends AppCompatActivity {
         @Override
         public void handleMessage(Message msg) {
             AudioControlActivity audioControlActivity = weakReference.get();
+            if (audioControlActivity == null) return;
             switch (msg.what) {
                 case 1001://服务器返回的消息
                     // The service's reply replaces rMessenger with its replyTo and keeps arg1 as
@@ -160,7 +161,7 @@ public class AudioControlActivity extends AppCompatActivity {
         setContentView(R.layout.fourinone_activity_audio_control);
         ButterKnife.bind(this);
         Intent hidIntent = new Intent(this,HidConnectService.class);
-        bindService(hidIntent,serviceConnection, Context.BIND_AUTO_CREATE);
+        serviceBound = bindService(hidIntent,serviceConnection, Context.BIND_AUTO_CREATE);
         // Starting the clock here means sends in the first 50 ms after creation are dropped.
         lastTime = System.currentTimeMillis();
 
@@ -246,11 +247,11 @@ public class AudioControlActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        // Unbinds only if onServiceConnected ran. If the service never connected, no unbind
-        // happens here.
-        if (usbServiceStatus)
+        // Unbinds whenever the bind request was accepted, whether or not the service is
+        // currently connected.
+        if (serviceBound)
             unbindService(serviceConnection);
-        if(handler != null && handler.getLooper()!=Looper.getMainLooper()) {
+        if(handler != null) {
             handler.removeCallbacksAndMessages(null);
             handler = null;
         }
