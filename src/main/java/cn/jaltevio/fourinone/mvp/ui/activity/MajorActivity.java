@@ -128,6 +128,7 @@ import com.downloader.OnDownloadListener;
 import com.downloader.PRDownloader;
 import com.downloader.PRDownloaderConfig;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Objects;
 import cn.com.jaltevio.commonsdk.http.Api;
 import cn.jaltevio.fourinone.app.protocol.Protocol;
@@ -3691,8 +3692,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements
         if (null != timingTaskThreadPool) {
             try {
                 timingTaskThreadPool.shutdown();
-                if (!timingTaskThreadPool.isShutdown()
-                        && !timingTaskThreadPool.awaitTermination(3000, TimeUnit.MILLISECONDS)) {
+                if (!timingTaskThreadPool.awaitTermination(3000, TimeUnit.MILLISECONDS)) {
                     timingTaskThreadPool.shutdownNow();
                 }
             } catch (InterruptedException e) {
@@ -4524,7 +4524,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements
             if (bytes[5] == 0) {
                 int i = deviceProgram.length / 1024;
                 int i1 = deviceProgram.length % 1024;
-                boolean tranS = (i == numOfData && i1 > 0) || (i == numOfData - 1 && i1 == 0);
+                boolean tranS = (i == numOfData && i1 > 0) || (i == numOfData + 1 && i1 == 0);
                 Timber.e("上传进度，第:" + HexConversionUtils.getShortFromData(bytes, 3) + "");
                 if (tranS) {
                     Timber.e("上传进度完成，开始烧写程序");
@@ -4721,7 +4721,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements
 		// 如果请求的index大于完整整除时，那么则是最后的不足1024字节长度的一部分
 		boolean moreThan = multipleOfNT == count && offsetNT > 0 || multipleOfNT == count - 1 && offsetNT == 0;
 		// 请求的index超出程序范围时不发送
-		boolean outOfRange = multipleOfNT < count && offsetNT > 0 || multipleOfNT < count -1 && offsetNT == 0;
+		boolean outOfRange = multipleOfNT < count && offsetNT > 0 || multipleOfNT <= count && offsetNT == 0;
 		// An index past the image is ignored, with nothing sent.
 		if (outOfRange) return;
 		byte[] content;
@@ -4817,11 +4817,11 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements
 		System.arraycopy(dataToDevice, 0, config, 1024 ,dataToDevice.length);
 		//------------------------- 主输出基础计算包 ------------------------------
 		byte[] eq7C = mGlobalEntity.getMainOutputEntity().CombiningDataTo7C();
-		dataToDevice = beforeSending.getDataMusicUploadModelToDevice(eq7C);
+		dataToDevice = beforeSending.getDataMainOutputUploadModelToDevice(eq7C);
 		System.arraycopy(dataToDevice, 0, config, 1280 ,dataToDevice.length);
 		//------------------------- 中置输出基础计算包 ------------------------------
 		byte[] eq9C = mGlobalEntity.getCenterOutputEntity().CombiningDataTo9C();
-		dataToDevice = beforeSending.getDataMainOutputUploadModelToDevice(eq9C);
+		dataToDevice = beforeSending.getDataCenterOutputUploadModelToDevice(eq9C);
 		System.arraycopy(dataToDevice, 0, config, 1536 ,dataToDevice.length);
 		//------------------------- 低音基础计算包 ------------------------------
 		byte[] eqBC = mGlobalEntity.getSubwooferOutputEntity().CombiningDataToBC();
@@ -5125,18 +5125,28 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements
                 int readLength = 0;
                 // One read can return fewer bytes than asked for, so reading continues at the
                 // offset until length bytes are in the buffer.
-                while (readLength < length) {
+                InputStream objectContent = result.getObjectContent();
+                try {
+                    while (readLength < length) {
+                        int n = objectContent.read(buffer, readLength, (int) length - readLength);
+                        if (n < 0) break;
+                        readLength += n;
+                    }
+                } catch (Exception e) {
+                    Timber.e(e.toString());
+                } finally {
                     try {
-                        readLength += result.getObjectContent().read(buffer, readLength, (int) length - readLength);
-                    } catch (Exception e) {
+                        objectContent.close();
+                    } catch (IOException e) {
                         Timber.e(e.toString());
                         return;
                     }
                 }
+                if (readLength < length) return;
                 Timber.tag("OSS").e("download4" + String.valueOf(buffer.length));
-                // The download is handed to the pool so that writing the file and parsing it run
-                // off the OSS callback thread. The final message 5 goes back through the handler,
-                // which shows the success snackbar.
+                // The download is handed to the pool so that writing the file runs off the OSS
+                // callback thread, and parsing and refreshing are posted to the UI thread. The
+                // final message 5 goes back through the handler, which shows the success snackbar.
                 timingTaskThreadPool.execute(() -> {
                     try {
                         // Returning here ends the whole task, so an empty download also skips
@@ -5153,11 +5163,14 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements
                     }
 
                     //解析到实体类
-                    PatternUtils.updateGlobalEntity(buffer, mGlobalEntity);
-                    //更新所有页面
-                    refreshAllPage();
-                    dataUploadTask();
-                    handler.sendEmptyMessage(5);
+                    runOnUiThread(() -> {
+                        if (isDestroyed()) return;
+                        PatternUtils.updateGlobalEntity(buffer, mGlobalEntity);
+                        //更新所有页面
+                        refreshAllPage();
+                        dataUploadTask();
+                        handler.sendEmptyMessage(5);
+                    });
                 });
             }
 
