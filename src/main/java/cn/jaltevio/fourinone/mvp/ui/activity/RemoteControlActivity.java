@@ -241,10 +241,11 @@ public class RemoteControlActivity extends BaseActivity<ModelPresenter> implemen
         view.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                // Every action except UP counts as pressing, including MOVE and CANCEL. Each one
+                // Every action except UP and CANCEL counts as pressing, including MOVE. Each one
                 // vibrates and posts. Example: DOWN then two MOVE events post counts 0, 1, 2. UP
-                // resets to -1 and posts nothing.
-                if (event.getAction() == MotionEvent.ACTION_UP) {
+                // or CANCEL resets to -1 and posts nothing.
+                if (event.getAction() == MotionEvent.ACTION_UP
+                        || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     mTouchNum = -1;
                 } else {
                     mTouchNum++;
