@@ -43,9 +43,10 @@ public class EqualisationAdapter extends RecyclerView.Adapter<EqualisationAdapte
         double sValue = floats[position];
         // The bar runs 0..24 with 12 as the centre. A stored 15.7 becomes progress 15 and label
         // +3, because the cast truncates the fraction.
+        holder.verticalSeekBar.setOnSeekBarChangeListener(null);
         holder.verticalSeekBar.setMax(24);
         holder.verticalSeekBar.setProgress((int) sValue);
-        int value = (int) (sValue - 12);
+        int value = (int) sValue - 12;
         // Only positive values get a "+"; zero and negatives print as they are, e.g. 0 or -5.
         if (value > 0) {
             holder.tvSbValue.setText("+".concat(String.valueOf(value)));
