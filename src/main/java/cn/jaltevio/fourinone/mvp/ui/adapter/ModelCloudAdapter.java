@@ -103,6 +103,7 @@ public class ModelCloudAdapter extends DefaultAdapter<ModelCloudBean> {
 
             if (sortType == 2) {
                 tvModelAuthor.setVisibility(View.GONE);
+                llDelete.setVisibility(View.GONE);
                 cvPrivate.setVisibility(View.VISIBLE);
                 if (modelCloudBean.getIsPublic()) {
                     tvPublic.setSelected(true);
@@ -120,6 +121,8 @@ public class ModelCloudAdapter extends DefaultAdapter<ModelCloudBean> {
 
             if (!TextUtils.isEmpty(modelCloudBean.getModelAuthor())) {
                 tvModelAuthor.setText("作者：".concat(modelCloudBean.getModelAuthor()));
+            } else {
+                tvModelAuthor.setText("");
             }
 
             // String.valueOf of a number is never empty, so these three texts are always set.
