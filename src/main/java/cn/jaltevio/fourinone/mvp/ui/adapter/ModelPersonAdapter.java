@@ -90,6 +90,8 @@ public class ModelPersonAdapter extends DefaultAdapter<String> {
             final ModelPersonAdapter adapter = mReference.get();
 
             tvModelName.setText(data);
+            llEdit.setVisibility(View.GONE);
+            llDelete.setVisibility(View.GONE);
 
             // The listener is read once per bind. A listener set later is only seen by rows bound
             // after that.
