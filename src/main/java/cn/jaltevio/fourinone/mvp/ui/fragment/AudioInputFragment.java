@@ -65,14 +65,13 @@ public class AudioInputFragment extends Fragment {
     private int funSelect = 0;
 
     /**
-     * The views must already be bound, because initData touches them. initData runs before the
-     * field is assigned. On the first call it may therefore load the activity's global entity,
-     * which the next line replaces with content.
+     * The views must already be bound, because initData touches them. The field is assigned
+     * before initData runs, so initData never falls back to the activity's global entity here.
      */
     public void setAudioInputEntityEntity(AudioInputEntity content){
         funSelect = content.getFunSelect();
-        initData();
         this.audioInputEntity = content;
+        initData();
     }
 
     @Override
@@ -102,6 +101,7 @@ public class AudioInputFragment extends Fragment {
         // Falls back to the activity's shared entity only when none has been given yet.
         if(null == audioInputEntity){
             audioInputEntity = activity.getGlobalEntity().getAudioInputEntity();
+            funSelect = audioInputEntity.getFunSelect();
         }
 
         initFunSelectView(funSelect);
@@ -266,8 +266,9 @@ public class AudioInputFragment extends Fragment {
             tvBtn07.setSelected(false);
             tvBtn08.setSelected(false);
             tvBtn09.setSelected(false);
-            // Buttons 03, 06, 07 and 08 leave the overlay's visibility as it was.
+            // Buttons 03, 06, 07 and 08 hide the overlay.
             clickModel(2);
+            viewBtnBgHide.setVisibility(View.GONE);
         }else if(id == R.id.tv_btn_04){
             tvBtn01.setSelected(false);
             tvBtn02.setSelected(false);
@@ -303,6 +304,7 @@ public class AudioInputFragment extends Fragment {
             tvBtn08.setSelected(false);
             tvBtn09.setSelected(false);
             clickModel(5);
+            viewBtnBgHide.setVisibility(View.GONE);
         }else if(id == R.id.tv_btn_07){
             tvBtn01.setSelected(false);
             tvBtn02.setSelected(false);
@@ -314,6 +316,7 @@ public class AudioInputFragment extends Fragment {
             tvBtn08.setSelected(false);
             tvBtn09.setSelected(false);
             clickModel(6);
+            viewBtnBgHide.setVisibility(View.GONE);
         }else if(id == R.id.tv_btn_08){
             tvBtn01.setSelected(false);
             tvBtn02.setSelected(false);
@@ -325,6 +328,7 @@ public class AudioInputFragment extends Fragment {
             tvBtn08.setSelected(true);
             tvBtn09.setSelected(false);
             clickModel(7);
+            viewBtnBgHide.setVisibility(View.GONE);
         }else if(id == R.id.tv_btn_09){
             tvBtn01.setSelected(false);
             tvBtn02.setSelected(false);
@@ -357,6 +361,7 @@ public class AudioInputFragment extends Fragment {
      */
     private void clickModel(int i) {
         audioInputEntity.setFunSelect(i);
+        funSelect = i;
 
         // Indices 0 to 7 are sent as they are. Any other value, such as 9 or -1, is sent as 8.
         int code = 7;
