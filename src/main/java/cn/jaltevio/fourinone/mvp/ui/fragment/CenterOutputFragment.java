@@ -188,10 +188,10 @@ public class CenterOutputFragment  extends Fragment {
     }
 
     private void initView() {
-        setChart(mCurveChart);
         mCurveChart.setPointNum(4);
         // Curve values are kept as dB times this multiple; handlers divide by it to get dB back.
         mCurveChart.setGainMultiple(10000);
+        setChart(mCurveChart);
         mCurveChart.setHpfPoint(true);
     }
 
@@ -325,7 +325,7 @@ public class CenterOutputFragment  extends Fragment {
         int type = eqType;
         double[] doubles = new double[audioListLength];
         double[] ints = ((MajorActivity) Objects.requireNonNull(getActivity())).eqCalCoeFf(frequency_point, qValue_point, gain_point, 46875, (byte) type, audioArray);
-        for (int i = 0; i < audioListLength - 1; i++) {
+        for (int i = 0; i < audioListLength; i++) {
             doubles[i] = ints[i] * mCurveChart.getGainMultiple();
         }
         // Each chart slot keeps its own curve in doubleGroup. drawMainLine then sums all slots
@@ -381,7 +381,7 @@ public class CenterOutputFragment  extends Fragment {
         short gain_point = (short) (0);
         double[] doubles = new double[audioListLength];
         double[] ints = ((MajorActivity) Objects.requireNonNull(getActivity())).eqCalCoeFf(frequency_point, (int) q, gain_point, 46875, (byte) drawSlope, audioArray);
-        for (int i = 0; i < audioListLength - 1; i++) {
+        for (int i = 0; i < audioListLength; i++) {
             doubles[i] = ints[i] * mCurveChart.getGainMultiple();
         }
         doubleGroup[0] = doubles;
@@ -426,7 +426,7 @@ public class CenterOutputFragment  extends Fragment {
             public void onSeekBarProgress(double gain) {
                 mCurveChart.setmPointsCircle(position, EqCoordinateTransferUtil.audioTransitionCoordinates(lastPoint.getFrequency()), gain);
                 lastPoint.setGain(gain);
-                eqMoveCoordinates(position,lastPoint.getFrequency(),gain,lastPoint.getEqType(),lastPoint.getqValue(),true);
+                eqMoveCoordinates(position,lastPoint.getFrequency(),gain,lastPoint.getEqType(),lastPoint.getEqType() == 0 ? lastPoint.getqValue() : lastPoint.getLhValue(),true);
             }
             @Override
             public void onFrequency(int frequency) {
@@ -435,7 +435,7 @@ public class CenterOutputFragment  extends Fragment {
             @Override
             public void onAudioType(int audioType) {
                 lastPoint.setEqType(audioType);
-                eqMoveCoordinates(position,lastPoint.getFrequency(),lastPoint.getGain(),lastPoint.getEqType(),lastPoint.getqValue(),true);
+                eqMoveCoordinates(position,lastPoint.getFrequency(),lastPoint.getGain(),lastPoint.getEqType(),lastPoint.getEqType() == 0 ? lastPoint.getqValue() : lastPoint.getLhValue(),true);
             }
             @Override
             public void onLhValue(double lhValue) {
@@ -812,6 +812,7 @@ public class CenterOutputFragment  extends Fragment {
             if(hpfPointEntity!=null)
             {
                 hpfShowFrequency = hpfPointEntity.getFrequency();
+                hpfSetFrequency = hpfShowFrequency;
                 if(hpfShowFrequency<19.7)
                 {
                     hpfShowFrequency = 19.7;
@@ -912,6 +913,7 @@ public class CenterOutputFragment  extends Fragment {
                 {
                     pointEntity.setqValue(128.0);
                 }
+                qValue = pointEntity.getqValue();
             }
             else
             {
@@ -925,7 +927,7 @@ public class CenterOutputFragment  extends Fragment {
                 {
                     pointEntity.setLhValue(128.0);
                 }
-                qValue = lhValue;
+                qValue = pointEntity.getLhValue();
             }
 
 
