@@ -143,7 +143,6 @@ public class EffectAdjustFragment extends Fragment {
         mMainVolume += angle;
         if(mMainVolume > MAX_EFFECT) {
             mMainVolume = MAX_EFFECT;
-            return;
         }
         if(mMainVolume < 0)
             mMainVolume = 0;
@@ -172,7 +171,6 @@ public class EffectAdjustFragment extends Fragment {
         mTubeWirelessVolume += angle;
         if(mTubeWirelessVolume > MAX_EFFECT) {
             mTubeWirelessVolume = MAX_EFFECT;
-            return;
         }
         if(mTubeWirelessVolume < 0)
             mTubeWirelessVolume = 0;
