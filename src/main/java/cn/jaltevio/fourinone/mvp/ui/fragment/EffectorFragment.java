@@ -131,6 +131,7 @@ public class EffectorFragment extends Fragment {
                     points.setLhValue(128.0);
                 }
             }
+            qValue = points.getEqType() == 0 ? points.getqValue() : points.getLhValue();
             double frequency = points.getFrequency();
             // The lower bound is the table's second entry. This clamp only moves the drawn circle;
             // the curve below is computed from the stored frequency.
@@ -306,9 +307,9 @@ public class EffectorFragment extends Fragment {
      */
     private void initView() {
         // Five chart points: the two filter points plus three EQ points.
+        mCurveChart.setGainMultiple(10000);
         setChart(mCurveChart);
         mCurveChart.setPointNum(5);
-        mCurveChart.setGainMultiple(10000);
         mCurveChart.setEchoHpfPoint(true);
         mCurveChart.setEchoLpfPoint(true);
     }
@@ -402,7 +403,7 @@ public class EffectorFragment extends Fragment {
                 EqPoints points = entity.getEqUiList().get(pos);
                 points.setFrequency(frequency);
                 points.setGain(gain);
-                eqMoveCoordinates(index, frequency, gain, points.getEqType(), points.getqValue());
+                eqMoveCoordinates(index, frequency, gain, points.getEqType(), points.getEqType() == 0 ? points.getqValue() : points.getLhValue());
                 showCoordinates(frequency, gain, index);
             }
 
@@ -517,7 +518,7 @@ public class EffectorFragment extends Fragment {
                 // position is the chart index here, not the list position.
                 mCurveChart.setmPointsCircle(position, audioTransitionCoordinates(points.getFrequency()), progress);
                 points.setGain(progress);
-                eqMoveCoordinates(position, points.getFrequency(), progress, points.getEqType(), points.getqValue());
+                eqMoveCoordinates(position, points.getFrequency(), progress, points.getEqType(), points.getEqType() == 0 ? points.getqValue() : points.getLhValue());
             }
 
             @Override
@@ -534,7 +535,7 @@ public class EffectorFragment extends Fragment {
             public void onAudioType(int type) {
                 // Only the type changes; frequency, gain and Q are resent as they are stored.
                 points.setEqType(type);
-                eqMoveCoordinates(position, points.getFrequency(), points.getGain(), points.getEqType(), points.getqValue(), true);
+                eqMoveCoordinates(position, points.getFrequency(), points.getGain(), points.getEqType(), points.getEqType() == 0 ? points.getqValue() : points.getLhValue(), true);
             }
 
             @Override
@@ -629,7 +630,7 @@ public class EffectorFragment extends Fragment {
                 }
                 hpfOrLpfPointEntity.setFrequency(value);
                 mCurveChart.setmPointsCircle(i, audioTransitionCoordinates(value), 0);
-                lpfEqMoveCoordinates(progress);
+                lpfEqMoveCoordinates(value);
             }
 
             @Override
@@ -687,8 +688,8 @@ public class EffectorFragment extends Fragment {
         double[] m46875 = ((MajorActivity) Objects.requireNonNull(getActivity())).eqCalCoeFf(i, i1, i2, 46875, i4, audioArray);
         double gainMultiple = mCurveChart.getGainMultiple();
 
-        // Scales to the chart's gain multiple. The last slot is never written and stays 0.
-        for (int j = 0; j < audioListLength - 1; j++) {
+        // Scales to the chart's gain multiple.
+        for (int j = 0; j < audioListLength; j++) {
             double dp = m46875[j] * gainMultiple;
             m65535[j] = dp;
         }
@@ -731,7 +732,7 @@ public class EffectorFragment extends Fragment {
         double[] doubles = new double[audioListLength];
         double gainMultiple = mCurveChart.getGainMultiple();
 
-        for (int j = 0; j < audioListLength - 1; j++) {
+        for (int j = 0; j < audioListLength; j++) {
             doubles[j] = m65535[j] * gainMultiple;
         }
 
@@ -764,7 +765,7 @@ public class EffectorFragment extends Fragment {
         double[] doubles = new double[audioListLength];
         double gainMultiple = mCurveChart.getGainMultiple();
 
-        for (int j = 0; j < audioListLength - 1; j++) {
+        for (int j = 0; j < audioListLength; j++) {
             doubles[j] = m65535[j] * gainMultiple;
         }
 
