@@ -94,8 +94,10 @@ public class FunctionSelectFragment extends Fragment {
         if (functionSelectEntity == null) {
             functionSelectEntity = activity.getGlobalEntity().getFunctionSelectEntity();
         }
-        initData(0, 0, 0, 0, 0
-                , 0, 0);
+        initData(functionSelectEntity.getLeftAndRightTrack(), functionSelectEntity.getErasure(),
+                functionSelectEntity.getLeftTrack(), functionSelectEntity.getRightTrack(),
+                functionSelectEntity.getDodgeRating(), functionSelectEntity.getTapeInputSelect(),
+                functionSelectEntity.getSurround3D());
 
     }
 
