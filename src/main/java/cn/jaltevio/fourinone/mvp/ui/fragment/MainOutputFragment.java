@@ -90,6 +90,11 @@ public class MainOutputFragment extends Fragment {
         // from.
         if (mainSingOrDanceEntity == null) {
             mainSingOrDanceEntity = new MainSingOrDanceEntity();
+            if (activity.isDanceNoSing()) {
+                mainOutputEntity.setMainDanceEntity(mainSingOrDanceEntity);
+            } else {
+                mainOutputEntity.setMainSingEntity(mainSingOrDanceEntity);
+            }
         }
         List<EqPoints> uiList = mainSingOrDanceEntity.getEqUiList();
         // An empty or null list gets one default point per default frequency: q 1, LH 0.4, gain 0,
@@ -114,8 +119,7 @@ public class MainOutputFragment extends Fragment {
             int position = points.getPosition();
             double qValue;
             // Type 0 keeps its width in qValue and every other type in LhValue. A value below 0.4
-            // is reset to 1 and a value above 128 is capped at 128. qValue still holds the value
-            // read before this correction.
+            // is reset to 1 and a value above 128 is capped at 128.
             if (points.getEqType() == 0) {
                 qValue = points.getqValue();
                 if (qValue < 0.4) {
@@ -131,6 +135,7 @@ public class MainOutputFragment extends Fragment {
                     points.setLhValue(128D);
                 }
             }
+            qValue = points.getEqType() == 0 ? points.getqValue() : points.getLhValue();
             double frequency = points.getFrequency();
             // The lower bound is the second table entry, not the first. The clamped frequency only
             // places the circle on the chart.
@@ -249,10 +254,10 @@ public class MainOutputFragment extends Fragment {
     }
 
     private void initView() {
-        setChart(mCurveChart);
         mCurveChart.setPointNum(5);
         // The chart stores gain as dB times 10000, so 3.5 dB is 35000 on the chart.
         mCurveChart.setGainMultiple(10000);
+        setChart(mCurveChart);
     }
 
     private void initData() {
@@ -328,7 +333,7 @@ public class MainOutputFragment extends Fragment {
                 eqPoints.setGain(gain);
                 // This overload sends the change, so dragging sends a throttled EQ command on
                 // every move.
-                eqMoveCoordinates(index, selectAudioFrequency, gain, eqPoints.getEqType(), eqPoints.getqValue());
+                eqMoveCoordinates(index, selectAudioFrequency, gain, eqPoints.getEqType(), eqPoints.getEqType() == 0 ? eqPoints.getqValue() : eqPoints.getLhValue());
                 showCoordinates(selectAudioFrequency, gain, index);
             }
 
@@ -388,7 +393,7 @@ public class MainOutputFragment extends Fragment {
         double[] targetArray = new double[audioListLength];
 
         double[] doubles = ((MajorActivity) Objects.requireNonNull(getActivity())).eqCalCoeFf(cs, qu, zy, 46875, ty, audioArray);
-        for (int i = 0; i < audioListLength - 1; i++) {
+        for (int i = 0; i < audioListLength; i++) {
             targetArray[i] = doubles[i] * mCurveChart.getGainMultiple();
         }
         // Only this point's row is replaced; the other rows stay as they are, so the sum keeps
@@ -451,13 +456,13 @@ public class MainOutputFragment extends Fragment {
             public void onSeekBarProgress(double value) {
                 mCurveChart.setmPointsCircle(position, EqCoordinateTransferUtil.audioTransitionCoordinates(lastPoint.getFrequency()), value);
                 lastPoint.setGain(value);
-                eqMoveCoordinates(position, lastPoint.getFrequency(), value, lastPoint.getEqType(), lastPoint.getqValue());
+                eqMoveCoordinates(position, lastPoint.getFrequency(), value, lastPoint.getEqType(), lastPoint.getEqType() == 0 ? lastPoint.getqValue() : lastPoint.getLhValue());
             }
 
             @Override
             public void onAudioType(int type) {
                 lastPoint.setEqType(type);
-                eqMoveCoordinates(position, lastPoint.getFrequency(), lastPoint.getGain(), lastPoint.getEqType(), lastPoint.getqValue());
+                eqMoveCoordinates(position, lastPoint.getFrequency(), lastPoint.getGain(), lastPoint.getEqType(), lastPoint.getEqType() == 0 ? lastPoint.getqValue() : lastPoint.getLhValue());
             }
 
             @Override
