@@ -203,7 +203,7 @@ public class MicrophoneFragment2 extends Fragment {
             }
 
             // Type 0 uses the Q value and other types use LH. A value below 0.4 is reset to 1 and
-            // one above 128 is capped at 128. qOrLh keeps the value read before this correction.
+            // one above 128 is capped at 128.
             if (eqPoint.getEqType() == 0) {
                 qOrLh = eqPoint.getqValue();
                 if (qOrLh < 0.4) {
@@ -219,6 +219,7 @@ public class MicrophoneFragment2 extends Fragment {
                     eqPoint.setLhValue(128);
                 }
             }
+            qOrLh = eqPoint.getEqType() == 0 ? eqPoint.getqValue() : eqPoint.getLhValue();
 
             double frequency = eqPoint.getFrequency();
             if (frequency < 20) {
@@ -235,7 +236,9 @@ public class MicrophoneFragment2 extends Fragment {
         // flag is only read.
         eqPassMaskVisible(entity.isPass(), false);
         this.entity = entity;
-        mCurveChart.setSlidingPoint(activity.getGlobalEntity().getMajorEntity().isSlideEq());
+        if (mCurveChart != null) {
+            mCurveChart.setSlidingPoint(activity.getGlobalEntity().getMajorEntity().isSlideEq());
+        }
     }
 
     /**
@@ -277,6 +280,22 @@ public class MicrophoneFragment2 extends Fragment {
         super.onResume();
     }
 
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (tvSpectrum != null && tvSpectrum.isSelected() && !askPermission()) {
+            startAudioRecord();
+        }
+    }
+
+    @Override
+    public void onStop() {
+        if (tvSpectrum != null && tvSpectrum.isSelected()) {
+            stopAudioRecord();
+        }
+        super.onStop();
+    }
+
     @OnClick({R2.id.v_mask})
     public void onClickView(View view) {
         int id = view.getId();
@@ -309,9 +328,9 @@ public class MicrophoneFragment2 extends Fragment {
      */
     private void initView() {
         tvSpectrum.setSelected(false);
-        setChart(mCurveChart);
         mCurveChart.setPointNum(EqPoints.MICROPHONE_POINT_FREQUENCY_DEFAULT_VALUE.length);
         mCurveChart.setGainMultiple(10000);
+        setChart(mCurveChart);
         mCurveChart.setHpfPoint(false);
         mCurveChart.setSlidingPoint(activity.getGlobalEntity().getMajorEntity().isSlideEq());
     }
@@ -408,7 +427,7 @@ public class MicrophoneFragment2 extends Fragment {
                     globalEntity.setMajorEntity(majorEntity);
                 }
 
-                eqMoveCoordinates(position, frequencyCoordinates, gainProportion, point.getEqType(), point.getqValue());
+                eqMoveCoordinates(position, frequencyCoordinates, gainProportion, point.getEqType(), point.getEqType() == 0 ? point.getqValue() : point.getLhValue());
                 showCoordinates(frequencyCoordinates, gainProportion, position);
             }
 
@@ -489,7 +508,7 @@ public class MicrophoneFragment2 extends Fragment {
             public void onFrequency(int frequency) {
                 point.setFrequency(frequency);
                 mCurveChart.setmPointsCircle(position, EqCoordinateTransferUtil.audioTransitionCoordinates(frequency), point.getGain());
-                eqMoveCoordinates(position, frequency, point.getGain(), point.getEqType(), point.getqValue());
+                eqMoveCoordinates(position, frequency, point.getGain(), point.getEqType(), point.getEqType() == 0 ? point.getqValue() : point.getLhValue());
             }
 
             // 拖动进度条 - 设置dB
@@ -497,14 +516,14 @@ public class MicrophoneFragment2 extends Fragment {
             public void onSeekBarProgress(double progress) {
                 mCurveChart.setmPointsCircle(position, EqCoordinateTransferUtil.audioTransitionCoordinates(point.getFrequency()), progress);
                 point.setGain(progress);
-                eqMoveCoordinates(position, point.getFrequency(), progress, point.getEqType(), point.getqValue());
+                eqMoveCoordinates(position, point.getFrequency(), progress, point.getEqType(), point.getEqType() == 0 ? point.getqValue() : point.getLhValue());
             }
 
             @Override
             public void onAudioType(int audioType) {
                 point.setEqType(audioType);
                 // A type change redraws with the current Q even for types that use LH.
-                eqMoveCoordinates(position, point.getFrequency(), point.getGain(), point.getEqType(), point.getqValue(), true);
+                eqMoveCoordinates(position, point.getFrequency(), point.getGain(), point.getEqType(), point.getEqType() == 0 ? point.getqValue() : point.getLhValue(), true);
             }
 
             @Override
@@ -565,7 +584,9 @@ public class MicrophoneFragment2 extends Fragment {
                 }
 
                 entity.getHpfPointEntity().setFrequency(frequency);
-                mCurveChart.setmPointsCircle(0, EqCoordinateTransferUtil.audioTransitionCoordinates(frequency), 0);
+                if (mCurveChart.isHpfPoint()) {
+                    mCurveChart.setmPointsCircle(0, EqCoordinateTransferUtil.audioTransitionCoordinates(frequency), 0);
+                }
                 hpfEqMoveCoordinates(sendFrequency);
 
             }
@@ -706,8 +727,8 @@ public class MicrophoneFragment2 extends Fragment {
         double[] d = new double[audioListLength];
 
         double[] audio = ((MajorActivity) Objects.requireNonNull(getActivity())).eqCalCoeFf(frequencyInt, qInt, gainShort, 46875, audioTypeByte, audioArray);
-        // The last sample of d stays 0 because the loop stops one short of audioListLength.
-        for (int i = 0; i < audioListLength - 1; i++) {
+        // Every sample of d is filled from the scaled response.
+        for (int i = 0; i < audioListLength; i++) {
             d[i] = audio[i] * mCurveChart.getGainMultiple();
         }
 
@@ -754,15 +775,17 @@ public class MicrophoneFragment2 extends Fragment {
         double[] audio = ((MajorActivity) Objects.requireNonNull(getActivity())).eqCalCoeFf(frequencyInt, 400, (short) 0, 46875, (byte) audioTypeByte, audioArray);
         double[] d = new double[audioListLength];
 
-        for (int i = 0; i < audioListLength - 1; i++) {
+        for (int i = 0; i < audioListLength; i++) {
             d[i] = audio[i] * mCurveChart.getGainMultiple();
         }
-        // Row 0 is also the row EQ point 0 draws into whenever isHpfPoint() is false, as initView
-        // sets it. The high-pass curve then replaces that point's curve in the sum.
-        doubleGroup[0] = d;
-        mCurveChart.setIndex(0);
-        mCurveChart.setMoreData(doubleGroup);
-        drawMainLine(doubleGroup);
+        // Row 0 holds the high-pass curve only when isHpfPoint() is true. Otherwise it is EQ
+        // point 0's row, as initView sets it, and the high-pass curve is not drawn.
+        if (mCurveChart.isHpfPoint()) {
+            doubleGroup[0] = d;
+            mCurveChart.setIndex(0);
+            mCurveChart.setMoreData(doubleGroup);
+            drawMainLine(doubleGroup);
+        }
 
         if (!isSend) {
             return;
@@ -842,6 +865,7 @@ public class MicrophoneFragment2 extends Fragment {
      */
     private boolean askPermission() {
         int versionCode = Build.VERSION.SDK_INT;
+        permissions.clear();
         //判断当前Android的版本号
         if (versionCode >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
@@ -864,14 +888,14 @@ public class MicrophoneFragment2 extends Fragment {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         if (requestCode == 1) {
             // Recording starts only if every requested permission was granted and the button is
-            // still selected. Any denial asks again.
+            // still selected. Any denial clears the selection.
             boolean result = true;
             for (int i = 0; i < permissions.length; i++) {
                 result = result && (grantResults[i] == PackageManager.PERMISSION_GRANTED);
             }
             if (!result) {
                 Timber.e("授权结果（至少有一项没有授权）,result=%s", result);
-                askPermission();
+                tvSpectrum.setSelected(false);
             } else if (tvSpectrum.isSelected()) {
                 startAudioRecord();
             }
