@@ -260,7 +260,6 @@ public class ModelCloudFragment extends BaseFragment<ModelPresenter> implements 
             }
         }
 
-        ToastUtil.showBy36Sp(getFragmentActivity(),"操作"+(result ? "成功！" : "失败！"));
         if (!isFinish) return;
         if (mPresenter != null) {
             mPresenter.couldModel(true);
@@ -273,7 +272,12 @@ public class ModelCloudFragment extends BaseFragment<ModelPresenter> implements 
         if (rvModelCloud == null) return;
         ToastUtil.showBy36Sp(getFragmentActivity(),"操作成功！");
         // The host activity closes 300 ms after the toast.
-        rvModelCloud.postDelayed(() -> getFragmentActivity().finish(), 300);
+        rvModelCloud.postDelayed(() -> {
+            FragmentActivity activity = getFragmentActivity();
+            if (activity != null) {
+                activity.finish();
+            }
+        }, 300);
     }
 
     /**
