@@ -103,9 +103,7 @@ public class MusicFragment extends Fragment {
             double[] frequency = EqPoints.MUSIC_POINT_FREQUENCY_DEFAULT_VALUE;
             final int defPointNum = frequency.length;
             eqUiList = new ArrayList<>();
-            if (mCustomEqList == null) {
-                mCustomEqList = new ArrayList<>();
-            }
+            mCustomEqList = new ArrayList<>();
             for (int i = 0; i < defPointNum; i++) {
                 EqPoints eqPoint = new EqPoints();
                 //默认值
@@ -147,6 +145,7 @@ public class MusicFragment extends Fragment {
                     points.setLhValue(128);
                 }
             }
+            qValue = eqType == 0 ? points.getqValue() : points.getLhValue();
             //Hz范围
             double v = points.getFrequency();
             if (v < 15.0)
@@ -157,7 +156,7 @@ public class MusicFragment extends Fragment {
             double y = points.getGain();
             mCurveChart.setmPointsCircle(position, x, y);
             //曲线
-            eqMoveCoordinates(position, points.getFrequency(), y, points.getEqType(), qValue,false);
+            eqMoveCoordinates(position, v, y, points.getEqType(), qValue,false);
         }
         //hpf点坐标
         if (mCurveChart.isHpfPoint()) {
@@ -344,9 +343,9 @@ public class MusicFragment extends Fragment {
      * ui显示
      */
     private void initView(){
-        setChart(mCurveChart);
         mCurveChart.setPointNum(5);
         mCurveChart.setGainMultiple(10000);
+        setChart(mCurveChart);
         mCurveChart.setHpfPoint(false);
     }
 
@@ -501,7 +500,7 @@ public class MusicFragment extends Fragment {
                 musicEntity.setEqUiListBigData(mCustomEqList);
 
                 //曲线
-                eqMoveCoordinates(i, audioTransitionCoordinates, audioFrequencyPos, eqPoints.getEqType(), eqPoints.getqValue());
+                eqMoveCoordinates(i, audioTransitionCoordinates, audioFrequencyPos, eqPoints.getEqType(), eqPoints.getEqType() == 0 ? eqPoints.getqValue() : eqPoints.getLhValue());
                 //显示坐标
                 showCoordinates(audioTransitionCoordinates, audioFrequencyPos, i);
 
@@ -549,20 +548,20 @@ public class MusicFragment extends Fragment {
             public void onSeekBarProgress(double v) {
                 mCurveChart.setmPointsCircle(position, EqCoordinateTransferUtil.audioTransitionCoordinates(points.getFrequency()), v);
                 points.setGain(v);
-                eqMoveCoordinates(position, points.getFrequency(), v, points.getEqType(), points.getqValue());
+                eqMoveCoordinates(position, points.getFrequency(), v, points.getEqType(), points.getEqType() == 0 ? points.getqValue() : points.getLhValue());
             }
 
             @Override
             public void onAudioType(int value) {
                 points.setEqType(value);
-                eqMoveCoordinates(position, points.getFrequency(), points.getGain(), points.getEqType(), points.getqValue(), true);
+                eqMoveCoordinates(position, points.getFrequency(), points.getGain(), points.getEqType(), points.getEqType() == 0 ? points.getqValue() : points.getLhValue(), true);
             }
 
             @Override
             public void onFrequency(int value) {
                 points.setFrequency(value);
                 mCurveChart.setmPointsCircle(position, EqCoordinateTransferUtil.audioTransitionCoordinates(value), points.getGain());
-                eqMoveCoordinates(position, value, points.getGain(), points.getEqType(), points.getqValue());
+                eqMoveCoordinates(position, value, points.getGain(), points.getEqType(), points.getEqType() == 0 ? points.getqValue() : points.getLhValue());
             }
 
             @Override
@@ -620,13 +619,14 @@ public class MusicFragment extends Fragment {
         if (activity == null) {
             return;
         }
-        final HpfOrLpfPointEntity hpfOrLpfPointEntity = musicEntity.getHpfPointEntity();
+        final HpfOrLpfPointEntity hpfOrLpfPointEntity = musicEntity.getHpfPointEntity() != null ? musicEntity.getHpfPointEntity() : new HpfOrLpfPointEntity();
         int hpfSlope;
         if (musicEntity.getHpfPointEntity() != null) {
             hpfSlope = musicEntity.getHpfPointEntity().getHpfSlope();
         } else {
             hpfSlope = 12;
             hpfOrLpfPointEntity.setHpfSlope(12);
+            musicEntity.setHpfPointEntity(hpfOrLpfPointEntity);
         }
         MusicLeftControlDialog musicLeftControlDialog = MusicLeftControlDialog.newInstance(musicEntity.getMusicInputPort(), musicEntity.getMusicInputDb(), hpfOrLpfPointEntity);
         musicLeftControlDialog.show(activity.getSupportFragmentManager(), TAG_LEFT);
@@ -662,8 +662,10 @@ public class MusicFragment extends Fragment {
                     audioTransitionCoordinates = v;
                 }
                 hpfOrLpfPointEntity.setFrequency(v);
-                mCurveChart.setmPointsCircle(0, EqCoordinateTransferUtil.audioTransitionCoordinates(v), 0.0);
-                hpfEqMoveCoordinates(audioTransitionCoordinates, hpfSlope);
+                if (mCurveChart.isHpfPoint()) {
+                    mCurveChart.setmPointsCircle(0, EqCoordinateTransferUtil.audioTransitionCoordinates(v), 0.0);
+                }
+                hpfEqMoveCoordinates(audioTransitionCoordinates, hpfOrLpfPointEntity.getHpfSlope());
             }
 
             @Override
@@ -682,7 +684,9 @@ public class MusicFragment extends Fragment {
                 } else {
                     audioTransitionCoordinates = v;
                 }
-                mCurveChart.setmPointsCircle(0, EqCoordinateTransferUtil.audioTransitionCoordinates(v), 0.0);
+                if (mCurveChart.isHpfPoint()) {
+                    mCurveChart.setmPointsCircle(0, EqCoordinateTransferUtil.audioTransitionCoordinates(v), 0.0);
+                }
                 hpfEqMoveCoordinates(audioTransitionCoordinates, slope);
             }
         });
@@ -721,7 +725,7 @@ public class MusicFragment extends Fragment {
         final double[] doubles = new double[audioListLength];
         //eq计算器
         final double[] calEqArrayAudio = ((MajorActivity) Objects.requireNonNull(getActivity())).eqCalCoeFf(frequencyI, qval, (short) gain, 46875, type, audioArray);
-        for (int i = 0; i < audioListLength - 1; i++) {
+        for (int i = 0; i < audioListLength; i++) {
             // Scales the calculated curve into chart units.
             doubles[i] = calEqArrayAudio[i] * mCurveChart.getGainMultiple();
         }
@@ -773,10 +777,13 @@ public class MusicFragment extends Fragment {
         //eq计算器
         final double[] calEqArrayAudio = ((MajorActivity) Objects.requireNonNull(getActivity())).eqCalCoeFf(frequency, qval, (short) gain, 46875, type, audioArray);
         int num = 0;
-        for (int i = 0; i < audioListLength - 1; i++) {
+        for (int i = 0; i < audioListLength; i++) {
             doubles[i] = calEqArrayAudio[i] * mCurveChart.getGainMultiple();
         }
-        doubleGroup[num] = doubles;
+        // The high-pass curve takes row 0 when the chart has a high-pass slot.
+        if (mCurveChart.isHpfPoint()) {
+            doubleGroup[num] = doubles;
+        }
         mCurveChart.setIndex(num);
         mCurveChart.setMoreData(doubleGroup);
         drawMainLine(doubleGroup);
