@@ -145,6 +145,7 @@ public class MusicFragment2 extends Fragment {
                 } else if (fTemp > 128D) {
                     eqPoints.setqValue(128D);
                 }
+                fTemp = eqPoints.getqValue();
 
             } else {
                 fTemp = eqPoints.getLhValue();
@@ -153,6 +154,7 @@ public class MusicFragment2 extends Fragment {
                 } else if (fTemp > 128D) {
                     eqPoints.setLhValue(128D);
                 }
+                fTemp = eqPoints.getLhValue();
             }
 
             double frequency = eqPoints.getFrequency();
@@ -296,10 +298,10 @@ public class MusicFragment2 extends Fragment {
     }
 
     private void initView() {
-        setChart(mCurveChart);
         mCurveChart.setPointNum(5);
         // Chart values are gains in dB multiplied by this factor. Example: 3 dB is drawn as 30000.
         mCurveChart.setGainMultiple(10000);
+        setChart(mCurveChart);
         mCurveChart.setHpfPoint(false);
         mCurveChart.setSlidingPoint(activity.getGlobalEntity().getMajorEntity().isSlideEq());
     }
@@ -409,7 +411,7 @@ public class MusicFragment2 extends Fragment {
 
 
                 // Sends on every drag step. The send goes through sendAudioByThrottle.
-                eqMoveCoordinates(index, frequency, gain2, eqPoints.getEqType(), eqPoints.getqValue());
+                eqMoveCoordinates(index, frequency, gain2, eqPoints.getEqType(), eqPoints.getEqType() == 0 ? eqPoints.getqValue() : eqPoints.getLhValue());
                 showCoordinates(frequency, gain2, index);
             }
 
@@ -438,7 +440,7 @@ public class MusicFragment2 extends Fragment {
                 // progress is the new gain in dB. The circle moves before the curve is recomputed.
                 mCurveChart.setmPointsCircle(index, EqCoordinateTransferUtil.audioTransitionCoordinates(eqPoints.getFrequency()), progress);
                 eqPoints.setGain(progress);
-                eqMoveCoordinates(index, eqPoints.getFrequency(), progress, eqPoints.getEqType(), eqPoints.getqValue());
+                eqMoveCoordinates(index, eqPoints.getFrequency(), progress, eqPoints.getEqType(), eqPoints.getEqType() == 0 ? eqPoints.getqValue() : eqPoints.getLhValue());
             }
 
             @Override
@@ -446,7 +448,7 @@ public class MusicFragment2 extends Fragment {
                 eqPoints.setEqType(value);
                 // The boolean overload is called with send on, so a type change goes to the device
                 // at once.
-                eqMoveCoordinates(index, eqPoints.getFrequency(), eqPoints.getGain(), eqPoints.getEqType(), eqPoints.getqValue(), true);
+                eqMoveCoordinates(index, eqPoints.getFrequency(), eqPoints.getGain(), eqPoints.getEqType(), eqPoints.getEqType() == 0 ? eqPoints.getqValue() : eqPoints.getLhValue(), true);
             }
 
             @Override
@@ -454,7 +456,7 @@ public class MusicFragment2 extends Fragment {
                 eqPoints.setFrequency(value);
                 mCurveChart.setmPointsCircle(index, EqCoordinateTransferUtil.audioTransitionCoordinates(eqPoints.getFrequency()), eqPoints.getGain());
 
-                eqMoveCoordinates(index, eqPoints.getFrequency(), eqPoints.getGain(), eqPoints.getEqType(), eqPoints.getqValue());
+                eqMoveCoordinates(index, eqPoints.getFrequency(), eqPoints.getGain(), eqPoints.getEqType(), eqPoints.getEqType() == 0 ? eqPoints.getqValue() : eqPoints.getLhValue());
             }
 
             @Override
@@ -486,14 +488,15 @@ public class MusicFragment2 extends Fragment {
         if (activity == null) {
             return;
         }
-        HpfOrLpfPointEntity hpfOrLpfPointEntity = musicEntity.getHpfPointEntity();
-        // This slope is captured when the dialog opens. onSeekBarProgress keeps using it, while
-        // onWaveRateOfSlope passes its new value directly.
+        HpfOrLpfPointEntity hpfOrLpfPointEntity = musicEntity.getHpfPointEntity() != null ? musicEntity.getHpfPointEntity() : new HpfOrLpfPointEntity();
+        // This slope is captured when the dialog opens. onSeekBarProgress reads the entity's
+        // current slope, while onWaveRateOfSlope passes its new value directly.
         int vSlope = 12;
         if (musicEntity.getHpfPointEntity() != null) {
             vSlope = musicEntity.getHpfPointEntity().getHpfSlope();
         } else {
             hpfOrLpfPointEntity.setHpfSlope(12);
+            musicEntity.setHpfPointEntity(hpfOrLpfPointEntity);
         }
         MusicLeftControlDialog musicLeftControlDialog = MusicLeftControlDialog.newInstance(musicEntity.getMusicInputPort(),
                 musicEntity.getMusicInputDb(), hpfOrLpfPointEntity);
@@ -531,9 +534,11 @@ public class MusicFragment2 extends Fragment {
                     progress1 = progress;
                 }
                 hpfOrLpfPointEntity.setFrequency(progress1);
-                mCurveChart.setmPointsCircle(0, EqCoordinateTransferUtil.audioTransitionCoordinates(progress1), 0);
+                if (mCurveChart.isHpfPoint()) {
+                    mCurveChart.setmPointsCircle(0, EqCoordinateTransferUtil.audioTransitionCoordinates(progress1), 0);
+                }
 
-                hpfEqMoveCoordinates(progress, finalSlope);
+                hpfEqMoveCoordinates(progress, hpfOrLpfPointEntity.getHpfSlope());
             }
 
             @Override
@@ -552,7 +557,9 @@ public class MusicFragment2 extends Fragment {
                 } else {
                     progress1 = progress;
                 }
-                mCurveChart.setmPointsCircle(0, EqCoordinateTransferUtil.audioTransitionCoordinates(progress1), 0);
+                if (mCurveChart.isHpfPoint()) {
+                    mCurveChart.setmPointsCircle(0, EqCoordinateTransferUtil.audioTransitionCoordinates(progress1), 0);
+                }
                 hpfEqMoveCoordinates(progress, value);
             }
 
@@ -616,7 +623,7 @@ public class MusicFragment2 extends Fragment {
         double[] temp = new double[audioListLength];
         double[] doubles = ((MajorActivity) Objects.requireNonNull(getActivity()))
                 .eqCalCoeFf(vFrequency, vJiaHuiQuality, gain1, 46875, (byte) eqType, audioArray);
-        for (int i = 0; i < audioListLength - 1; i++) {
+        for (int i = 0; i < audioListLength; i++) {
             temp[i] = doubles[i] * mCurveChart.getGainMultiple();
         }
         // Replaces only this point's row, then the summed main line is redrawn.
@@ -653,12 +660,14 @@ public class MusicFragment2 extends Fragment {
                 .eqCalCoeFf((int) vFrequency, 400, (short) 0, 46875, (byte) type, audioArray);
         int index = 0;
         double[] temp = new double[audioListLength];
-        for (int i = 0; i < audioListLength - 1; i++) {
+        for (int i = 0; i < audioListLength; i++) {
             temp[index] = doubles[index] * mCurveChart.getGainMultiple();
             index++;
         }
-        // The high-pass curve always takes row 0.
-        doubleGroup[0] = temp;
+        // The high-pass curve takes row 0 when the chart has a high-pass slot.
+        if (mCurveChart.isHpfPoint()) {
+            doubleGroup[0] = temp;
+        }
 
         mCurveChart.setIndex(0);
         mCurveChart.setMoreData(doubleGroup);
