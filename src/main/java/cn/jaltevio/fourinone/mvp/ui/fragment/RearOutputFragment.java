@@ -102,7 +102,7 @@ public class RearOutputFragment extends Fragment {
             if (hpfOrLpfPointEntity != null) {
                 //高通滤波器  frequency  起始19.7Hz  结束 303Hz
                 double hpfFrequency = hpfOrLpfPointEntity.getFrequency();
-                double savedFrequency = 19.7;
+                double savedFrequency = hpfFrequency;
                 // Below 19.7 Hz the point is drawn at 19.7, but 0.0 is written back and used for
                 // the filter curve. Above 303 Hz both the drawn and saved values become 303.
                 if (hpfFrequency < 19.7) {
@@ -205,7 +205,8 @@ public class RearOutputFragment extends Fragment {
             //显示均额器在图表的位置
             mCurveChart.setmPointsCircle(position, EqCoordinateTransferUtil.audioTransitionCoordinates(frequency), eqPoints.getGain());
             //各个点对应的位置是否更新图标,图表更新
-            eqMoveCoordinates(position, eqPoints.getFrequency(), eqPoints.getGain(), eqPoints.getEqType(), widthParameter, false);
+            eqMoveCoordinates(position, frequency, eqPoints.getGain(), eqPoints.getEqType(),
+                    eqPoints.getEqType() == 0 ? eqPoints.getqValue() : eqPoints.getLhValue(), false);
         }
         // The passed entity becomes the one every callback edits and sends from.
         this.entity = rearOutputEntity;
@@ -357,13 +358,13 @@ public class RearOutputFragment extends Fragment {
     }
 
     private void initView() {
-        setChart(mCurveChart);
         // Four slots: slot 0 for the high-pass filter, the rest for normal points.
         mCurveChart.setPointNum(4);
         // Chart y values are dB times 10000, and the move callback divides by getGainMultiple to
         // get dB back. With min and max set in setChart, the range is -24 to 12 times the
         // multiple.
         mCurveChart.setGainMultiple(10000);
+        setChart(mCurveChart);
         mCurveChart.setHpfPoint(true);
     }
 
@@ -437,7 +438,7 @@ public class RearOutputFragment extends Fragment {
                 points.setFrequency(frequency);
                 points.setGain(gain);
                 //从新计算图表绘制曲线
-                eqMoveCoordinates(index, frequency, gain, points.getEqType(), points.getqValue(), true);
+                eqMoveCoordinates(index, frequency, gain, points.getEqType(), points.getEqType() == 0 ? points.getqValue() : points.getLhValue(), true);
                 //显示图表内位置
                 showCoordinates(frequency, gain, index);
             }
@@ -549,8 +550,7 @@ public class RearOutputFragment extends Fragment {
         // The curve comes from the activity, so this needs the fragment attached.
         double[] coefficients = ((MajorActivity) Objects.requireNonNull(getActivity())).eqCalCoeFf(f, optimizationParameter,
                 gainValue, samplingRate, (byte) eqType, audioArray);
-        // The loop stops one short, so the last entry of each point curve stays 0.0.
-        for (int i = 0; i < this.audioListLength - 1; i++) {
+        for (int i = 0; i < this.audioListLength; i++) {
             //图例数据存储
             singleGroup[i] = coefficients[i] * mCurveChart.getGainMultiple();
         }
@@ -603,7 +603,7 @@ public class RearOutputFragment extends Fragment {
         //计算得到单个点的增益值
         double[] singleGroup1 = new double[audioListLength];
         // Same scaling to chart units as for normal points.
-        for (int i = 0; i < this.audioListLength - 1; i++) {
+        for (int i = 0; i < this.audioListLength; i++) {
             singleGroup1[i] = singleGroup[i] * mCurveChart.getGainMultiple();
         }
         // The high-pass curve always occupies row 0 of doubleGroup.
@@ -664,7 +664,7 @@ public class RearOutputFragment extends Fragment {
                 //图表数据更新
                 mCurveChart.setmPointsCircle(index, EqCoordinateTransferUtil.audioTransitionCoordinates(finalMEqPoints.getFrequency()), progress);
                 finalMEqPoints.setGain(progress);
-                eqMoveCoordinates(index, finalMEqPoints.getFrequency(), progress, finalMEqPoints.getEqType(), finalMEqPoints.getqValue(), true);
+                eqMoveCoordinates(index, finalMEqPoints.getFrequency(), progress, finalMEqPoints.getEqType(), finalMEqPoints.getEqType() == 0 ? finalMEqPoints.getqValue() : finalMEqPoints.getLhValue(), true);
             }
 
             @Override
@@ -680,7 +680,7 @@ public class RearOutputFragment extends Fragment {
             @Override
             public void onAudioType(int type) {
                 finalMEqPoints.setEqType(type);
-                eqMoveCoordinates(index, finalMEqPoints.getFrequency(), finalMEqPoints.getGain(), finalMEqPoints.getEqType(), finalMEqPoints.getqValue(), true);
+                eqMoveCoordinates(index, finalMEqPoints.getFrequency(), finalMEqPoints.getGain(), finalMEqPoints.getEqType(), finalMEqPoints.getEqType() == 0 ? finalMEqPoints.getqValue() : finalMEqPoints.getLhValue(), true);
             }
         });
     }
