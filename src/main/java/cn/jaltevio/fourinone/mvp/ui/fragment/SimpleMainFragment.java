@@ -44,7 +44,7 @@ public class SimpleMainFragment extends Fragment {
 
     private Unbinder unbinder;
 
-    private SimpleMainFragment() {
+    public SimpleMainFragment() {
     }
 
     /**
