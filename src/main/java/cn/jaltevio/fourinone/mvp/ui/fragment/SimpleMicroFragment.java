@@ -75,7 +75,7 @@ public class SimpleMicroFragment extends Fragment {
     /**
      * Create instances through newInstance, which puts the entity into the arguments.
      */
-    private SimpleMicroFragment() {
+    public SimpleMicroFragment() {
     }
 
     public static SimpleMicroFragment newInstance(MicrophoneEntity entity) {
