@@ -74,7 +74,7 @@ public class SimpleMusicFragment extends Fragment {
     private float mMidGain;
     private float mHighGain;
 
-    private SimpleMusicFragment() {
+    public SimpleMusicFragment() {
 
     }
 
