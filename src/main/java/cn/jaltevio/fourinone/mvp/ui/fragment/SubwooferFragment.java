@@ -100,6 +100,11 @@ public class SubwooferFragment extends Fragment {
 
         if (Objects.isNull(subwooferDanceEntity)){
             subwooferDanceEntity = new SubwooferSingOrDanceEntity();
+            if (activity.isDanceNoSing()) {
+                entity.setSubwooferDanceEntity(subwooferDanceEntity);
+            } else {
+                entity.setSubwooferSingEntity(subwooferDanceEntity);
+            }
         }
 
         // Only the handles the chart has enabled are restored; initView turns both on.
@@ -169,6 +174,9 @@ public class SubwooferFragment extends Fragment {
             lpfEqMoveCoordinates(lpfValue, EQ_SUBWOOFER_Q_CORRESPONDING_VALUE[lpfPointEntity.getqValue()],false);
         }
 
+        // Stored before eqPassMaskVisible, which sets the pass flag on this.entity. The calls in
+        // this method all run with isSend false, so restoring sends nothing.
+        this.entity = entity;
         eqPassMaskVisible(subwooferDanceEntity.isPass(),false);
 
         List<EqPoints> eqUiList = subwooferDanceEntity.getEqUiList();
@@ -208,8 +216,8 @@ public class SubwooferFragment extends Fragment {
             double qValue;
 
             // Type 0 uses qValue and other types use lhValue. Out-of-range values are replaced in
-            // the entity (below 0.4 becomes 1, above 128 becomes 128), but the curve drawn below
-            // still uses the value read here.
+            // the entity (below 0.4 becomes 1, above 128 becomes 128), and the curve drawn below
+            // uses the replaced value.
             if (eqPoints.getEqType() == 0) {
                 qValue = eqPoints.getqValue();
                 if (qValue < 0.4){
@@ -225,6 +233,7 @@ public class SubwooferFragment extends Fragment {
                     eqPoints.setLhValue(128);
                 }
             }
+            qValue = eqPoints.getEqType() == 0 ? eqPoints.getqValue() : eqPoints.getLhValue();
 
             eqFrequency = eqPoints.getFrequency();
 
@@ -242,9 +251,6 @@ public class SubwooferFragment extends Fragment {
             eqMoveCoordinates(position, eqPoints.getFrequency(), eqPoints.getGain(),
                     eqPoints.getEqType(), qValue,false);
         }
-
-        // Stored last. The calls above all run with isSend false, so restoring sends nothing.
-        this.entity = entity;
     }
 
 
@@ -384,11 +390,10 @@ public class SubwooferFragment extends Fragment {
 
     private void initView() {
 
-        setChart(mCurveChart);
-
         mCurveChart.setPointNum(5);
 
         mCurveChart.setGainMultiple(10000);
+        setChart(mCurveChart);
 
         mCurveChart.setHpfPoint(true);
 
@@ -515,7 +520,7 @@ public class SubwooferFragment extends Fragment {
 
                 eqPoints.setGain(gain);
 
-                eqMoveCoordinates(index, eqFrequency, gain, eqPoints.getEqType(), eqPoints.getqValue(),true);
+                eqMoveCoordinates(index, eqFrequency, gain, eqPoints.getEqType(), eqPoints.getEqType() == 0 ? eqPoints.getqValue() : eqPoints.getLhValue(),true);
 
                 showCoordinates(eqFrequency, gain, index);
 
@@ -681,9 +686,9 @@ public class SubwooferFragment extends Fragment {
                 46875, ptype, audioArray);
 
 
-        // The last slot is never filled and stays 0. Values are scaled by the chart's gain
-        // multiple so the curve shares units with the point y coordinates.
-        for (int i = 0; i < audioListLength - 1; i++) {
+        // Values are scaled by the chart's gain multiple so the curve shares units with the point
+        // y coordinates.
+        for (int i = 0; i < audioListLength; i++) {
             passbandGrade[i] = speaker3_bq[i] * mCurveChart.getGainMultiple();
         }
 
@@ -823,7 +828,7 @@ public class SubwooferFragment extends Fragment {
 
         double[] passbandGrade = new double[audioListLength];
 
-        for (int i = 0; i < audioListLength - 1; i++) {
+        for (int i = 0; i < audioListLength; i++) {
             passbandGrade[i] = speaker3_bq[i] * mCurveChart.getGainMultiple();
         }
 
@@ -889,7 +894,7 @@ public class SubwooferFragment extends Fragment {
 
         double[] passbandGrade = new double[audioListLength];
 
-        for (int i = 0; i < audioListLength - 1; i++) {
+        for (int i = 0; i < audioListLength; i++) {
             passbandGrade[i] = speaker3_bq[i] * mCurveChart.getGainMultiple();
         }
 
