@@ -156,8 +156,8 @@ public class CenterOutputLeftControlDialog extends DialogFragment implements Cus
     }
 
     /**
-     * param1 is the entity that the controls edit in place. param2 is read as isSing in onCreate,
-     * and param3 marks automatic noise masking.
+     * param1 is the entity that the controls edit in place. param2 is true in dance mode (the
+     * caller passes isDanceNoSing), and param3 marks automatic noise masking.
      */
     public static CenterOutputLeftControlDialog newInstance(CenterOutputEntity param1, boolean param2, boolean param3) {
         CenterOutputLeftControlDialog fragment = new CenterOutputLeftControlDialog();
@@ -176,13 +176,13 @@ public class CenterOutputLeftControlDialog extends DialogFragment implements Cus
         // dereferences both, so create this dialog through newInstance.
         if (getArguments() != null) {
             mEntity = (CenterOutputEntity) getArguments().getSerializable(ARG_PARAM1);
-            boolean isSing = getArguments().getBoolean(ARG_PARAM2, false);
+            boolean isDance = getArguments().getBoolean(ARG_PARAM2, false);
             //是否是自动噪声屏蔽设置(如果是true则采用自动噪声设置，反之则手动噪声设置，默认采用的是手动噪声设置)
             isAutomaticNoManualType = getArguments().getBoolean(ARG_PARAM3, false);
-            if (isSing) {
+            if (isDance) {
                 mSingOrDanceEntity = mEntity.getCenterDanceEntity();
             } else {
-                mSingOrDanceEntity = mEntity.getCenterDanceEntity();
+                mSingOrDanceEntity = mEntity.getCenterSingEntity();
             }
         }
         // This must run before onCreateDialog, which builds the window with getTheme().
