@@ -150,9 +150,9 @@ public class EffectorLeftControlDialog extends DialogFragment implements CustomA
     }
 
     /**
-     * 私有化默认构造
+     * 默认构造
      */
-    private EffectorLeftControlDialog() {
+    public EffectorLeftControlDialog() {
     }
 
     /**
@@ -545,8 +545,8 @@ public class EffectorLeftControlDialog extends DialogFragment implements CustomA
                     setSelectTab(v, 9);
                     isReverberationHighPassInput = true;
                 } else if (isReverberationHighPassInput && !hasFocus) {
-                    int value = (int) EqCoordinateTransferUtil.onGainValueFormatDouble(tvReverberationHighPass.getText().toString());
-                    // The typed number is a table index, not a frequency. It is clamped to
+                    int value = HexConversionUtils.searchInsert(EqDefaultConstant.REVERBERATION_HIGH_PASS_VALUE, EqCoordinateTransferUtil.onGainValueFormatDouble(tvReverberationHighPass.getText().toString()));
+                    // The typed frequency is turned into a table index. It is clamped to
                     // 1..length-1, so index 0 is never chosen from here, and the table entry at
                     // that index is what gets stored.
                     if (value < 1) value = 1;
@@ -570,8 +570,8 @@ public class EffectorLeftControlDialog extends DialogFragment implements CustomA
                     setSelectTab(v, 10);
                     isReverberationLowPassInput = true;
                 } else if (isReverberationLowPassInput && !hasFocus) {
-                    int value = (int) EqCoordinateTransferUtil.onGainValueFormatDouble(tvReverberationLowPass.getText().toString());
-                    // The typed number is an index into the low-pass table. The rules are the same
+                    int value = HexConversionUtils.searchInsert(EqDefaultConstant.REVERBERATION_LOW_PASS_VALUE, EqCoordinateTransferUtil.onGainValueFormatDouble(tvReverberationLowPass.getText().toString()));
+                    // The typed frequency becomes an index into the low-pass table. The rules are the same
                     // as for high pass: clamp to 1..length-1, store the table entry, pass on the
                     // index.
                     if (value < 1) value = 1;
@@ -1167,7 +1167,7 @@ public class EffectorLeftControlDialog extends DialogFragment implements CustomA
             public void smallTurnTableRotationAngleCallBack(int angle) {
                 // The stored milliseconds become 62.5 ms steps. A stored 250 is step 4; a
                 // small-dial +1 gives step 8, stored as 500.
-                int degrees = (int) (effectorEntity.getReverberationTime() / 62.5) + 4*angle;
+                int degrees = (int) Math.round(effectorEntity.getReverberationTime() / 62.5) + 4*angle;
                 if (degrees < 0) degrees = 0;
                 else if (degrees > 80) degrees = 80;
                 effectorEntity.setReverberationTime((int)(degrees*62.5));
@@ -1176,7 +1176,7 @@ public class EffectorLeftControlDialog extends DialogFragment implements CustomA
 
             @Override
             public void bigTurnTableRotationAngleCallBack(int angle) {
-                int degrees = (int) (effectorEntity.getReverberationTime() / 62.5) + angle;
+                int degrees = (int) Math.round(effectorEntity.getReverberationTime() / 62.5) + angle;
                 if (degrees < 0) degrees = 0;
                 else if (degrees > 80) degrees = 80;
                 effectorEntity.setReverberationTime((int)(degrees*62.5));
