@@ -450,7 +450,7 @@ public class MainOutputLeftControlDialog extends DialogFragment implements Custo
                     if (level > 14) {
                         level = 14;
                     } else if (level < -20) {
-                        level = -34;
+                        level = -20;
                     }
                     mEntity.setStartLevel(level);
                     onStartLevel(level, true);
