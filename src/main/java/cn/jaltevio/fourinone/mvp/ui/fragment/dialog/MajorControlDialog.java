@@ -128,7 +128,7 @@ public class MajorControlDialog extends DialogFragment implements CustomAdapt {
      * Instances are meant to be created through newInstance, which sets the arguments read in
      * onCreate.
      */
-    private MajorControlDialog() {
+    public MajorControlDialog() {
     }
 
     @Override
