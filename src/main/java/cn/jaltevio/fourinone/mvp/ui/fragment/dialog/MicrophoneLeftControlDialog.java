@@ -136,7 +136,7 @@ public class MicrophoneLeftControlDialog extends DialogFragment implements Custo
     /**
      * Instances come from newInstance, which stores the values in the arguments.
      */
-    private MicrophoneLeftControlDialog() {
+    public MicrophoneLeftControlDialog() {
     }
 
     //通知麦克风相关参数的改变的回调
