@@ -97,7 +97,7 @@ public class MusicLeftControlDialog extends DialogFragment implements CustomAdap
     private OnFragmentInteractionListener mListener;
     private Unbinder unbinder;
 
-    private MusicLeftControlDialog() {
+    public MusicLeftControlDialog() {
     }
 
     public static MusicLeftControlDialog newInstance( int mMusicInput, int mMusicInputGain,
