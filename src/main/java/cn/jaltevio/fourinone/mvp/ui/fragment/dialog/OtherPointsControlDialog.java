@@ -96,10 +96,10 @@ public class OtherPointsControlDialog extends DialogFragment implements CustomAd
   }
 
   /**
-   * Instances are created only through newInstance, which puts all state into the arguments
+   * Callers create instances through newInstance, which puts all state into the arguments
    * bundle.
    */
-  private OtherPointsControlDialog() {}
+  public OtherPointsControlDialog() {}
   /**
    * 描述： newInstance
    *
@@ -256,8 +256,8 @@ public class OtherPointsControlDialog extends DialogFragment implements CustomAd
     arrayAdapter.notifyDataSetChanged();
 
     int qValue = hpfOrLpfPointEntity.getqValue();
-    // The max is the LENGTH constant itself, but the start position is clamped to LENGTH - 1.
-    sbqGain.setMax(EqDefaultConstant.EQ_SUBWOOFER_Q_CORRESPONDING_VALUE_LENGTH);
+    // The max is LENGTH - 1, and the start position is clamped to the same range.
+    sbqGain.setMax(EqDefaultConstant.EQ_SUBWOOFER_Q_CORRESPONDING_VALUE_LENGTH - 1);
     if (qValue >= EqDefaultConstant.EQ_SUBWOOFER_Q_CORRESPONDING_VALUE_LENGTH) {
       qValue = EqDefaultConstant.EQ_SUBWOOFER_Q_CORRESPONDING_VALUE_LENGTH - 1;
     }
@@ -265,6 +265,7 @@ public class OtherPointsControlDialog extends DialogFragment implements CustomAd
       qValue = 0;
     }
     sbqGain.setProgress(qValue);
+    tvqValue.setText(String.valueOf(EqDefaultConstant.EQ_SUBWOOFER_Q_CORRESPONDING_VALUE[qValue]));
     // 根据界面不同设置标题，设置频率
     switch (mPageType) {
       case "HPF":
@@ -516,8 +517,7 @@ public class OtherPointsControlDialog extends DialogFragment implements CustomAd
     if (progress < 0) {
       progress = 0;
     }
-    // The bar can reach LENGTH because setMax uses it, so the index is clamped to LENGTH - 1. The
-    // top two positions therefore show the same Q value.
+    // The index is clamped to LENGTH - 1, which is also the bar's max.
     if (progress >= EqDefaultConstant.EQ_SUBWOOFER_Q_CORRESPONDING_VALUE_LENGTH) {
       progress = EqDefaultConstant.EQ_SUBWOOFER_Q_CORRESPONDING_VALUE_LENGTH - 1;
     }
