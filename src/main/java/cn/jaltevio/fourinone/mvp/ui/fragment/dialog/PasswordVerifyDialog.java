@@ -64,7 +64,7 @@ public class PasswordVerifyDialog extends DialogFragment implements CustomAdapt 
     /**
      * Instances come from newInstance, which stores the flag in the arguments bundle.
      */
-    private PasswordVerifyDialog() {
+    public PasswordVerifyDialog() {
     }
 
     public static PasswordVerifyDialog newInstance(boolean isSimple) {
@@ -145,7 +145,7 @@ public class PasswordVerifyDialog extends DialogFragment implements CustomAdapt 
     private void intEvents() {
         mPwList = new ArrayList<>();
         for (int i = 0; i < DEFAULT_PASSWORD_MAX_NUM; i++) {
-            mPwList.add(false);
+            mPwList.add(i < passwordStr.length());
         }
         PasswordAdapter passwordAdapter = new PasswordAdapter(mPwList);
         rvPw.setAdapter(passwordAdapter);
