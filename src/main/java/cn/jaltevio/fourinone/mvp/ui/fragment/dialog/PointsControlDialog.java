@@ -176,11 +176,11 @@ public class PointsControlDialog extends DialogFragment implements CustomAdapt {
         safeKeyboard.putEditText(etGain);
         safeKeyboard.putEditText(etFrequency);
         safeKeyboard.putEditText(etqValue);
-        // Removes the show, cancel and dismiss listeners set on this dialog, so DialogFragment's
-        // own callbacks are no longer invoked from it.
+        // Removes the show listener set on this dialog; cancel and dismiss are routed to
+        // DialogFragment's own callbacks.
         dialog.setOnShowListener(null);
-        dialog.setOnCancelListener(null);
-        dialog.setOnDismissListener(null);
+        dialog.setOnCancelListener(this);
+        dialog.setOnDismissListener(this);
     }
 
     @Override
@@ -272,7 +272,7 @@ public class PointsControlDialog extends DialogFragment implements CustomAdapt {
         double gain = eqUi.getGain();
         // The seek bar covers -24..+12 dB in 0.2 dB steps, giving 36 * 5 = 180. For example, 0 dB
         // gives 120, -24 gives 0 and +12 gives 180.
-        int progress = (int) (gain - -24) * 5;
+        int progress = (int) Math.round((gain - -24) * 5);
         vsbMusicGain.setProgress(progress);
         etGain.setText(String.valueOf((float) gain).concat(" ").concat("dB"));
         setAudioTypeFalse();
@@ -386,7 +386,7 @@ public class PointsControlDialog extends DialogFragment implements CustomAdapt {
         }
         // The listener is reached only through the seek bar's change callback. It fires only when
         // the progress actually changes, and it rewrites the text again.
-        vsbMusicGain.setProgress((int) (gain - -24.0) * 5);
+        vsbMusicGain.setProgress((int) Math.round((gain - -24.0) * 5));
     }
 
     /**
@@ -460,14 +460,14 @@ public class PointsControlDialog extends DialogFragment implements CustomAdapt {
         if (tvP.isSelected())
             qValue = EqDefaultConstant.EQ_Q_CORRESPONDING_VALUE[qValuePosition];
         else
-            lhValue = EqDefaultConstant.EQ_Q_CORRESPONDING_VALUE[qValuePosition];
-        etqValue.setText(String.valueOf(EqDefaultConstant.EQ_Q_CORRESPONDING_VALUE[qValuePosition]));
+            lhValue = EqDefaultConstant.EQ_Q_LH_CORRESPONDING_VALUE[qValuePosition];
+        etqValue.setText(String.valueOf(tvP.isSelected() ? qValue : lhValue));
         if (mListener == null)
             return;
         if (tvP.isSelected())
             mListener.onqValue(EqDefaultConstant.EQ_Q_CORRESPONDING_VALUE[qValuePosition]);
         else
-            mListener.onLhValue(EqDefaultConstant.EQ_Q_CORRESPONDING_VALUE[qValuePosition]);
+            mListener.onLhValue(lhValue);
     }
 
     private void setAudioTypeFalse() {
