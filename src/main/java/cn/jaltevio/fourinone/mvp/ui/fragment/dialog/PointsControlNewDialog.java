@@ -85,7 +85,7 @@ public class PointsControlNewDialog extends BaseDialogFragment implements Custom
     private double mOnqValue;
     private boolean ignoreCondition;
 
-    private PointsControlNewDialog() {
+    public PointsControlNewDialog() {
     }
 
     public static PointsControlNewDialog newInstance(EqPoints eqUi) {
@@ -323,8 +323,13 @@ public class PointsControlNewDialog extends BaseDialogFragment implements Custom
                 if (qValueStr == null || "".equals(qValueStr)) {
                     return;
                 }
-                qValue = Double.valueOf(EqCoordinateTransferUtil.onGainValueFormatDouble(qValueStr));
-                mOnqValue = qValue;
+                double typedQ = Double.valueOf(EqCoordinateTransferUtil.onGainValueFormatDouble(qValueStr));
+                if ("P".equals(tvType.getText().toString())) {
+                    qValue = typedQ;
+                } else {
+                    lhValue = typedQ;
+                }
+                mOnqValue = typedQ;
                 onqValue(0, true);
                 isqValueInput = false;
 
@@ -553,8 +558,8 @@ public class PointsControlNewDialog extends BaseDialogFragment implements Custom
      * @param i 偏差值
      */
     private void onqValue(double i, boolean isGetValue) {
-        // The shown type picks the base: P edits qValue, LS and HS edit lhValue. Afterwards both
-        // fields hold the same clamped result, and only the listener call for the current type
+        // The shown type picks the base: P edits qValue, LS and HS edit lhValue. Afterwards that
+        // same field holds the clamped result, and only the listener call for the current type
         // fires.
         boolean isPType = "P".equals(tvType.getText().toString());
         if (isPType) {
@@ -571,7 +576,11 @@ public class PointsControlNewDialog extends BaseDialogFragment implements Custom
         }
         double result = new BigDecimal(mOnqValue).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
         tvQv.setText(String.valueOf(result));
-        qValue = lhValue = result;
+        if (isPType) {
+            qValue = result;
+        } else {
+            lhValue = result;
+        }
         if (mListener != null && isGetValue) {
             if (isPType) {
                 mListener.onqValue(result);
