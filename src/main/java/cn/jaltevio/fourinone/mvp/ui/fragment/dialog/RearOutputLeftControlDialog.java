@@ -153,7 +153,7 @@ public class RearOutputLeftControlDialog extends DialogFragment implements Custo
     /**
      * Instances are created through newInstance, which fills the arguments.
      */
-    private RearOutputLeftControlDialog(){}
+    public RearOutputLeftControlDialog(){}
     public void setListener(OnFragmentInteractionListener listener) {
         mListener = listener;
     }
