@@ -90,7 +90,7 @@ public class SimpleOperationDialogFragment extends DialogFragment implements Cus
     }
     private Unbinder unbinder;
 
-    private SimpleOperationDialogFragment() {
+    public SimpleOperationDialogFragment() {
 
     }
 
@@ -224,7 +224,7 @@ public class SimpleOperationDialogFragment extends DialogFragment implements Cus
         // The password dialog is shown through the child fragment manager. It is dismissed here
         // together with this view.
         if (passwordDialog != null) {
-            passwordDialog.dismiss();
+            passwordDialog.dismissAllowingStateLoss();
             passwordDialog = null;
         }
         super.onDestroyView();
