@@ -153,7 +153,7 @@ public class SubWooferLeftControlDialog extends DialogFragment implements Custom
     /**
      * Instances are made through newInstance, so the entity and the flags travel in the arguments.
      */
-    private SubWooferLeftControlDialog() {
+    public SubWooferLeftControlDialog() {
     }
 
     /**
