@@ -475,8 +475,8 @@ public class SystemCommonDialog extends DialogFragment implements CustomAdapt {
 
     @Override
     public void onDestroyView() {
-        // Pending messages are removed only when the handler's looper is not the main looper.
-        if (handler != null && handler.getLooper() != Looper.getMainLooper()) {
+        // Pending messages are removed before the adapters and views are released.
+        if (handler != null) {
             handler.removeCallbacksAndMessages(null);
         }
         if (modelIndexAdapter != null) {
@@ -633,9 +633,8 @@ public class SystemCommonDialog extends DialogFragment implements CustomAdapt {
                 return;
             }
             String inputPwStr = edChangeKeyboardLockPw.getText().toString();
-            // Any 1 to 4 character value is accepted here, unlike the verify step, which needs
-            // exactly 4.
-            if ("".equals(inputPwStr) || inputPwStr.length() > 4) {
+            // Exactly 4 characters are required here, the same as the verify step.
+            if ("".equals(inputPwStr) || inputPwStr.length() != 4) {
                 mActivity.sendToastMessage("请输入正确格式密码");
                 return;
             }
@@ -695,7 +694,7 @@ public class SystemCommonDialog extends DialogFragment implements CustomAdapt {
 
             String systemPasswordStr = mEntity.getSystemPasswordStr();
             String oldInputPwStr = edOldInputPw.getText().toString();
-            if (!oldInputPwStr.equals(systemPasswordStr) && !"".equals(oldInputPwStr)) {
+            if (!oldInputPwStr.equals(systemPasswordStr)) {
                 // 输入密码信息和设备密码不匹配
                 mActivity.sendToastMessage("原密码不正确");
                 return;
