@@ -222,9 +222,9 @@ public class CurveChart extends DrawLineChart {
     @Override
     public void drawLine(Canvas canvas) {
         Path path = new Path();
-        // The loop stops at mPoints.length - 2, so the last point is left out of the path, and the
-        // i != length - 1 check always holds inside it.
-        for (int i = 0; i < mPoints.length - 2; i++) {
+        // The loop covers every point, and the i != length - 1 check skips the last one as a
+        // segment start, so the path ends on it.
+        for (int i = 0; i < mPoints.length; i++) {
             Point startp = mPoints[i];
             if (i != mPoints.length - 1) {
                 Point endp = mPoints[i + 1];
@@ -307,9 +307,9 @@ public class CurveChart extends DrawLineChart {
         brokenLinePaint.setAntiAlias(true);
         brokenLinePaint.setStyle(Paint.Style.FILL_AND_STROKE);
         brokenLinePaint.setStrokeWidth(5.0F);
-        // The colour is set only when index is below COLOR_COLLECTION.length - 1. Otherwise the
+        // The colour is set only when index is below COLOR_COLLECTION.length. Otherwise the
         // paint keeps its default black, still at alpha 50.
-        for (int i = 0; i < EqDefaultConstant.COLOR_COLLECTION.length - 1; i++) {
+        for (int i = 0; i < EqDefaultConstant.COLOR_COLLECTION.length; i++) {
             if (i == index) {
                 brokenLinePaint.setColor(getResources().getColor(EqDefaultConstant.COLOR_COLLECTION[i]));
                 break;
@@ -422,6 +422,7 @@ public class CurveChart extends DrawLineChart {
             float y = e.getY();
 
             index = -1;//重置控制点 index 状态
+            pointActivation = false;
             double min = 0;//最近的距离
             for (int i = 0; i < getPointNum(); i++) {
                 // The nearest circle wins. mPointsCircle must already exist, which happens on the
@@ -556,8 +557,8 @@ public class CurveChart extends DrawLineChart {
 
         @Override
         public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
-            // This is the only place pointActivation is cleared. A gesture that ends without a
-            // fling leaves it set.
+            // pointActivation is cleared here and at the start of every down, so a gesture that
+            // ends without a fling does not carry it into the next one.
             pointActivation = false;
             return super.onFling(e1, e2, velocityX, velocityY);
         }
