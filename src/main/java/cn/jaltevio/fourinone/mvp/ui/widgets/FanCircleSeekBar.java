@@ -232,7 +232,7 @@ public class FanCircleSeekBar extends View {
         // Canvas angles start at 3 o'clock, hence mStartAngle - 90 in both arcs. A slider wrapped
         // past 360 (0..end) sweeps from the start to 360 plus the wrapped part: start 215, slider
         // 100 gives 145 + 100 = 245. A slider in the gap draws no slide arc.
-        if (mCircleSlideRadians <= mEndAngle && mCircleSlideRadians >= 0) {
+        if (mCircleSlideRadians + (360 - mStartAngle) <= mMaxRadians && mCircleSlideRadians >= 0) {
             canvas.drawArc(mCircleRectangle,
                     mStartAngle - 90,
                     mCircleSlideRadians + (360 - mStartAngle),
@@ -299,7 +299,7 @@ public class FanCircleSeekBar extends View {
         float average;
         if (radins >= mStartAngle && radins <= 360) {
             average = radins - mStartAngle;
-        } else if (radins >= 0 && radins <= mEndAngle) {
+        } else if (radins >= 0 && radins + (CIRCLE_ANGLE - mStartAngle) <= mMaxRadians) {
             average = radins + (CIRCLE_ANGLE - mStartAngle);
         } else {
             return 0;
@@ -324,6 +324,7 @@ public class FanCircleSeekBar extends View {
 
                 //初始值
                 mInitPosition = 0;
+                lastRadians = 0;
 
                 mPointIsMoving = true;
                 mCircleSlideRadians = calculateRadiansByAngle(radians);
@@ -339,6 +340,12 @@ public class FanCircleSeekBar extends View {
                 if (!mIsLessThanStart) {
                     mBackPosition = String.valueOf(calculatePositionByRadians(this.mCircleSlideRadians));
                     invalidate();
+                    if (mOnFanCircleSeekBarChangeListener != null) {
+                        mOnFanCircleSeekBarChangeListener.onProgressChanged(
+                                this,
+                                Integer.parseInt(mBackPosition),
+                                true);
+                    }
                 }
                 break;
 
