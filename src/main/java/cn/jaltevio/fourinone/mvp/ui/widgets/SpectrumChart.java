@@ -69,9 +69,9 @@ public class SpectrumChart extends CurveChart {
         Path path = new Path();
 
         // Each segment is a cubic whose two control points share the midpoint x, at the heights of
-        // the two ends, giving a smooth step. With fewer than three points the loop does not run
+        // the two ends, giving a smooth step. With fewer than two points the loop does not run
         // and nothing is drawn.
-        for (int i = 0; i < mPoints.length - 2; i += 1) {
+        for (int i = 0; i < mPoints.length - 1; i += 1) {
             Point p0 = mPoints[i];
             Point p1;
             Point p2;
