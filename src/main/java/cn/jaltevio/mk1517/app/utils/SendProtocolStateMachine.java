@@ -320,7 +320,7 @@ public class SendProtocolStateMachine extends StateMachine {
                 // completed handshake.
                 case SEND_TOA_UPGRADE_PREPARE:
                     transitionTo(otaState);
-                    return false;
+                    return true;
                 case CONNECT_WAY_IS_CHANGE:
                 case IS_DISCONNECT:
                     transitionTo(initState);
