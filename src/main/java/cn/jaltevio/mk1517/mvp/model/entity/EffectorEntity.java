@@ -356,9 +356,9 @@ public class EffectorEntity implements Serializable  {
 
     public byte[] sendReverberationHighPass() {
         ByteBuffer dst = ByteBuffer.allocate(100);
-        // One less than the searchInsert result, floored at 0, so the value sent is never
+        // The searchInsert result, floored at 0, so the value sent is never
         // negative.
-        int position = HexConversionUtils.searchInsert(EqDefaultConstant.REVERBERATION_HIGH_PASS_VALUE, reverberationHighPass) - 1;
+        int position = HexConversionUtils.searchInsert(EqDefaultConstant.REVERBERATION_HIGH_PASS_VALUE, reverberationHighPass);
         dst.put(HexConversionUtils.getDataFromShort(
                 (short) (position<0?0:position)));
         dst.limit(dst.remaining());
@@ -590,7 +590,7 @@ public class EffectorEntity implements Serializable  {
 
         // Echo pre-delay goes in at offset 24. The order of the following writes must match the
         // offsets in parseFrom0C.
-        byte[] echoPreDelayBytes =  HexConversionUtils.getDataFromShort((short) echoPreDelay/2);
+        byte[] echoPreDelayBytes =  HexConversionUtils.getDataFromShort((short) (echoPreDelay/2));
         templateDate[index++] = echoPreDelayBytes[0];
         templateDate[index++] = echoPreDelayBytes[1];
 
