@@ -140,6 +140,7 @@ public class ModelCloudFragment extends BaseFragment<ModelPresenter> implements 
             public void downloadModel(long modelListPkid, String modelName, String fileUrl) {
                 if (CommonUtils.isFastDoubleClickSecond()) {
                     ToastUtil.showBy36Sp(getFragmentActivity(), "请勿快速点击,稍后再进行操作");
+                    return;
                 }
                 if (mPresenter != null) {
                     mPresenter.queryModelPersonList(modelName, modelListPkid, fileUrl);
@@ -150,6 +151,7 @@ public class ModelCloudFragment extends BaseFragment<ModelPresenter> implements 
             public void useCurrentModel(String modelName) {
                 if (CommonUtils.isFastDoubleClickSecond()) {
                     ToastUtil.showBy36Sp(getFragmentActivity(), "请勿快速点击,稍后再进行操作");
+                    return;
                 }
                 if (null != mPresenter) {
                     MajorEntity mMajorEntity = mGlobalEntity.getMajorEntity();
@@ -166,6 +168,7 @@ public class ModelCloudFragment extends BaseFragment<ModelPresenter> implements 
             public void deleteModels(long modelListPkid) {
                 if (CommonUtils.isFastDoubleClickSecond()) {
                     ToastUtil.showBy36Sp(getFragmentActivity(), "请勿快速点击,稍后再进行操作");
+                    return;
                 }
                 if (mPresenter != null) {
                     mPresenter.deleteCloudModel(modelListPkid);
@@ -176,6 +179,7 @@ public class ModelCloudFragment extends BaseFragment<ModelPresenter> implements 
             public void updateCloudModelPrivate(long modelListPkid, String modelName, boolean isPrivate) {
                 if (CommonUtils.isFastDoubleClickSecond()) {
                     ToastUtil.showBy36Sp(getFragmentActivity(), "请勿快速点击,稍后再进行操作");
+                    return;
                 }
                 if (mPresenter != null) {
                     mPresenter.updateCloudModelPrivate(modelListPkid, modelName, isPrivate);
@@ -305,7 +309,6 @@ public class ModelCloudFragment extends BaseFragment<ModelPresenter> implements 
             mModelCloudBeans.clear();
             mModelCloudAdapter.notifyDataSetChanged();
         }
-        ToastUtil.showBy36Sp(getFragmentActivity(), "操作" + (success ? "成功！" : "失败！"));
         if (needRefresh && mPresenter != null) {
             mPresenter.couldModel(true);
         }
@@ -319,7 +322,11 @@ public class ModelCloudFragment extends BaseFragment<ModelPresenter> implements 
         ToastUtil.showBy36Sp(getFragmentActivity(), "操作成功！");
         // The 300 ms delay lets the toast appear before the host closes. getFragmentActivity() is
         // evaluated when the delay ends, not now.
-        rvModelCloud.postDelayed(() -> getFragmentActivity().finish(), 300L);
+        rvModelCloud.postDelayed(() -> {
+            if (getFragmentActivity() != null) {
+                getFragmentActivity().finish();
+            }
+        }, 300L);
     }
 
     @Override
