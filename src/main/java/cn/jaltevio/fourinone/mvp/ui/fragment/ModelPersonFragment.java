@@ -297,8 +297,6 @@ public class ModelPersonFragment extends BaseFragment<ModelPresenter> implements
 	@OnClick({R2.id.tv_save_model, R2.id.fl_share, R2.id.btn_cancel, R2.id.ll_friends, R2.id.ll_zone, R2.id.ll_wx, R2.id.ll_qq, R2.id.ll_cok_phone})
 	public void onClickView(View view) {
 		int id = view.getId();
-		// Not part of the chain below, so after handling save the click also reaches the final
-		// else and hides the share panel.
 		if (id == R.id.tv_save_model) {//保存当前模式
 			if (mGlobalEntity == null) {
 				ToastUtil.showBy36Sp(getFragmentActivity(), "本地模式获取失败");
@@ -308,6 +306,7 @@ public class ModelPersonFragment extends BaseFragment<ModelPresenter> implements
 					              .putExtra("mGlobalEntity", mGlobalEntity).putExtra("InputType", 0)
 					              .putStringArrayListExtra("PERSON_MODEL_LIST_TAG", (ArrayList<String>) mModelPersonList));
 			}
+			return;
 			
 		}
 		if (id == R.id.fl_share) {

@@ -284,13 +284,12 @@ public class ModelPersonFragment extends BaseFragment<ModelPresenter> implements
                     .putExtra("InputType", 0)
                     .putStringArrayListExtra("PERSON_MODEL_LIST_TAG", (ArrayList<String>) mModelPersonList)
             );
+            return;
         }
         // Taps on the panel background are swallowed so they do not close it.
         if (view.getId() == R.id.fl_share) {
             return;
         }
-        // tv_save_model also reaches the else branch. No platform id matches it, so there it only
-        // hides the panel.
         if (view.getId() == R.id.btn_cancel) {
             flShare.setVisibility(View.GONE);
         } else {

@@ -334,10 +334,9 @@ public class ModelPersonFragment extends BaseFragment<ModelPresenter> implements
                     .putStringArrayListExtra("PERSON_MODEL_LIST_TAG",
                             (ArrayList<String>) mModelPersonList);
             startActivity(intent);
+            return;
         }
 
-        // The save branch has no return, so a save click goes on into the share branch below.
-        // There it matches no platform and only hides the panel.
         if (id == R.id.fl_share) {
             //吃掉touch事件
             return;
