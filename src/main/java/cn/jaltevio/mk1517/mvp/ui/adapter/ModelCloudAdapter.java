@@ -88,17 +88,16 @@ public class ModelCloudAdapter extends DefaultAdapter<ModelCloudBean> {
         @Override
         public void setData(ModelCloudBean data, int position) {
             ModelCloudAdapter adapter = mReference.get();
-            // With an empty name, the recycled view keeps the name it showed before.
-            if (!TextUtils.isEmpty(data.getModelName()))
-                tvModelName.setText(data.getModelName());
-            // Mode 2 hides the author and shows the switch. Other modes hide the switch and the
-            // delete button.
+            tvModelName.setText(data.getModelName());
+            // Mode 2 hides the author and shows the switch. Other modes hide the switch. The
+            // delete button starts hidden in both.
             if (sortType != 2) {
                 cvPrivate.setVisibility(View.GONE);
                 llDelete.setVisibility(View.GONE);
                 tvModelAuthor.setVisibility(View.VISIBLE);
 
             } else {
+                llDelete.setVisibility(View.GONE);
                 tvModelAuthor.setVisibility(View.GONE);
                 cvPrivate.setVisibility(View.VISIBLE);
                 // Exactly one of the two tabs is selected, matching the bean's public flag.
@@ -112,6 +111,8 @@ public class ModelCloudAdapter extends DefaultAdapter<ModelCloudBean> {
             }
             if (!TextUtils.isEmpty(data.getModelAuthor()))
                 tvModelAuthor.setText(  "作者："+ data.getModelAuthor());
+            else
+                tvModelAuthor.setText("");
             if (!TextUtils.isEmpty(String.valueOf(data.getDownloadNum())))
                 tvModelDownNum.setText(String.valueOf(data.getDownloadNum())+"下载");
             if (!TextUtils.isEmpty(String.valueOf(data.getModelScore())))

@@ -95,10 +95,11 @@ public class ModelCloudAdapter extends DefaultAdapter<ModelCloudBean> {
         @Override
         public void setData(ModelCloudBean data, int position) {
             ModelCloudAdapter adapter = this.mReference.get();
-            // An empty name leaves whatever text this recycled holder showed last. An empty
-            // author clears the author label.
+            // An empty name or author clears its label.
             if (!TextUtils.isEmpty(data.getModelName())) {
                 tvModelName.setText(data.getModelName());
+            } else {
+                tvModelName.setText("");
             }
             if (sortType != 2) {
                 cvPrivate.setVisibility(View.GONE);
