@@ -39,6 +39,7 @@ public class EqualisationAdapter extends RecyclerView.Adapter<EqualisationAdapte
     @Override
     public void onBindViewHolder(@NonNull EqualisationAdapter.ViewHolder holder, final int position) {
         double value = floats[position];
+        holder.verticalSeekBar.setOnSeekBarChangeListener(null);
         holder.verticalSeekBar.setMax(24);//progress [0,24] is shown as [-12,12]
         // The double is cut toward zero, so 15.7 becomes progress 15 and is shown as "+3".
         holder.verticalSeekBar.setProgress((int) value);
