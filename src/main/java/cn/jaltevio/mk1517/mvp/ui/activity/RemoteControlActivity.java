@@ -256,11 +256,11 @@ public class RemoteControlActivity extends BaseActivity<ModelPresenter> implemen
             public boolean onTouch(View view, MotionEvent motionEvent) {
 
                 int action = motionEvent.getAction();
-                // Only ACTION_UP resets the counter and sends nothing. DOWN, MOVE and every other
-                // action post a message and vibrate, so holding a button sends a stream of
-                // messages. For example: DOWN sends 0, two MOVEs send 1 and 2, then UP resets to
-                // -1.
-                if (action == MotionEvent.ACTION_UP){ // up 复原
+                // Only ACTION_UP and ACTION_CANCEL reset the counter and send nothing. DOWN, MOVE
+                // and every other action post a message and vibrate, so holding a button sends a
+                // stream of messages. For example: DOWN sends 0, two MOVEs send 1 and 2, then UP
+                // resets to -1.
+                if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL){ // up 复原
                 	mTouchNum = -1;
 				}else {
 					mTouchNum +=1;
