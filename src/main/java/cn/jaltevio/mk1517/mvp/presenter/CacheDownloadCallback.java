@@ -34,6 +34,7 @@ class CacheDownloadCallback implements OSSCompletedCallback<GetObjectRequest, Ge
     @Override
     public void onSuccess(GetObjectRequest request, GetObjectResult result) {
         if (!isPlainFileName(fileName)) {
+            ModelPresenter.closeObjectContent(result);
             emitter.onNext(new GlobalEntity());
             emitter.onComplete();
             return;
@@ -46,12 +47,13 @@ class CacheDownloadCallback implements OSSCompletedCallback<GetObjectRequest, Ge
                 int readCount = result.getObjectContent().read(object_buff, byteCount, object_size - byteCount);
                 byteCount += readCount;
             } catch (Exception ex) {
+                ModelPresenter.closeObjectContent(result);
                 emitter.onNext(new GlobalEntity());
                 emitter.onComplete();
                 return;
             }
         }
-
+        ModelPresenter.closeObjectContent(result);
         if (object_size == 0) {
             emitter.onNext(new GlobalEntity());
             emitter.onComplete();

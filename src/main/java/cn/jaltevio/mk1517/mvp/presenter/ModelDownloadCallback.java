@@ -29,6 +29,7 @@ class ModelDownloadCallback implements OSSCompletedCallback<GetObjectRequest, Ge
     @Override
     public void onSuccess(GetObjectRequest request, GetObjectResult result) {
         if (!isPlainFileName(fileName)) {
+            ModelPresenter.closeObjectContent(result);
             e.onNext(false);
             e.onComplete();
             return;
@@ -42,12 +43,18 @@ class ModelDownloadCallback implements OSSCompletedCallback<GetObjectRequest, Ge
                 byteCount += readCount;
             } catch (Exception ex) {
                 Timber.e(ex.toString());
+                ModelPresenter.closeObjectContent(result);
                 e.onNext(false);
                 e.onComplete();
                 return;
             }
         }
-        if (object_size == 0) return;
+        ModelPresenter.closeObjectContent(result);
+        if (object_size == 0) {
+            e.onNext(false);
+            e.onComplete();
+            return;
+        }
         try {
             WriteOrReadJsonUtils.writeBytesInputToExternalFile(presenter.mApplication, object_buff, "mk1517_model", fileName);
             e.onNext(true);

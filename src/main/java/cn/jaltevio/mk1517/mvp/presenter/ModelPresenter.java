@@ -32,6 +32,7 @@ import com.alibaba.sdk.android.oss.common.auth.OSSCredentialProvider;
 import com.alibaba.sdk.android.oss.common.auth.OSSFederationToken;
 import com.alibaba.sdk.android.oss.common.utils.DateUtil;
 import com.alibaba.sdk.android.oss.model.GetObjectRequest;
+import com.alibaba.sdk.android.oss.model.GetObjectResult;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.jess.arms.di.scope.FragmentScope;
 import com.jess.arms.integration.AppManager;
@@ -47,6 +48,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -657,7 +659,8 @@ public class ModelPresenter extends BasePresenter<ModelContract.Model, ModelCont
 
                     @Override
                     public void onNext(GlobalEntity value) {
-                        if (value == null || value.getChildrenIsNotNull()) {
+                        if (value == null || !value.getChildrenIsNotNull()
+                                || !WriteOrReadJsonUtils.isExistCacheFile(mApplication, "mk1517_model", fileName)) {
                             downLoadCacheByOss(fileName, ktvAudioInput, videoAudioInput, metAudioInput);
                         } else {
                             EventBus.getDefault().post(new EventBusMessageEventInfo("model_cloud_used_callback", value), "cn.com.jaltevio.effector.major.audio.tag");
@@ -771,7 +774,19 @@ public class ModelPresenter extends BasePresenter<ModelContract.Model, ModelCont
     private void addCloudModelDown(long modelId) {
         mModel.addCloudModelDown(modelId)
                 .subscribeOn(Schedulers.io())
-                .subscribe();
+                .subscribe(r -> {
+                }, e -> Timber.e(e.toString()));
+    }
+
+    static void closeObjectContent(GetObjectResult result) {
+        try {
+            InputStream in = result.getObjectContent();
+            if (in != null) {
+                in.close();
+            }
+        } catch (IOException e) {
+            Timber.e(e.toString());
+        }
     }
 
     public void deleteCloudModel(long modelId) {
