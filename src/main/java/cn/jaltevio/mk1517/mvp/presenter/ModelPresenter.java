@@ -778,7 +778,7 @@ public class ModelPresenter extends BasePresenter<ModelContract.Model, ModelCont
                 }, e -> Timber.e(e.toString()));
     }
 
-    static void closeObjectContent(GetObjectResult result) {
+    public static void closeObjectContent(GetObjectResult result) {
         try {
             InputStream in = result.getObjectContent();
             if (in != null) {

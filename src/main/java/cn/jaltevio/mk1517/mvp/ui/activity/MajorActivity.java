@@ -34,6 +34,7 @@ import cn.jaltevio.mk1517.mvp.model.entity.EqPoints;
 import cn.jaltevio.mk1517.mvp.model.entity.GlobalEntity;
 import cn.jaltevio.mk1517.mvp.model.entity.OssAliStsEntity;
 import cn.jaltevio.mk1517.mvp.presenter.MajorPresenter;
+import cn.jaltevio.mk1517.mvp.presenter.ModelPresenter;
 import cn.jaltevio.mk1517.mvp.ui.adapter.AudioFragmentAdapter;
 import cn.jaltevio.mk1517.mvp.ui.fragment.AudioInputFragment;
 import cn.jaltevio.mk1517.mvp.ui.fragment.BootParametersFragment;
@@ -464,6 +465,8 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         public void onStart(SHARE_MEDIA media) {
         }
     };
+
+    private boolean isServiceBound;
 
     /**
      * This binds to the device service. On connect it reads the MAC and connect type from the
@@ -3666,6 +3669,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         intent.putExtra("data", mBluetoothDevice);
         intent.putExtra("map", mPairBluetoothDevice);
         bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
+        isServiceBound = true;
         Timber.w("StartProcessActivity:" + "绑定服务");
     }
 
@@ -3777,7 +3781,10 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         // Setting the connection to null makes a second call skip unbindService, which throws when
         // the service is not bound.
         if (serviceConnection != null) {
-            unbindService(serviceConnection);
+            if (isServiceBound) {
+                unbindService(serviceConnection);
+                isServiceBound = false;
+            }
             serviceConnection = null;
         }
 
@@ -3790,7 +3797,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         if (timingTaskThreadPool != null) {
             try {
                 timingTaskThreadPool.shutdown();
-                if (!timingTaskThreadPool.isShutdown()) {
+                if (!timingTaskThreadPool.isTerminated()) {
                     if (!timingTaskThreadPool.awaitTermination(3000, TimeUnit.MILLISECONDS)) {
                         timingTaskThreadPool.shutdownNow();
                     }
@@ -5500,6 +5507,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
                 // abandoned.
                 if (length < 0 || length > Integer.MAX_VALUE) {
                     Timber.tag("OSS").e("invalid content length:%s", length);
+                    ModelPresenter.closeObjectContent(result);
                     return;
                 }
                 byte[] buffer = new byte[(int) length];
@@ -5514,14 +5522,17 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
                         bytesRead = result.getObjectContent().read(buffer, bytesWritten, (int) length - bytesWritten);
                     } catch (Exception e) {
                         Timber.e(e.toString());
+                        ModelPresenter.closeObjectContent(result);
                         return;
                     }
                     if (bytesRead < 0) {
                         Timber.tag("OSS").e("incomplete content:%s/%s", bytesWritten, length);
+                        ModelPresenter.closeObjectContent(result);
                         return;
                     }
                     bytesWritten += bytesRead;
                 }
+                ModelPresenter.closeObjectContent(result);
                 Timber.tag("OSS").e("download4" + buffer.length);
                 // Writing the file and updating the global entity run on the timing pool, off the
                 // OSS callback thread. Only afterwards is message 5 posted to the handler, which

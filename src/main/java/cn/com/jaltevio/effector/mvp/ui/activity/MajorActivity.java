@@ -2288,6 +2288,8 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         }
     }
 
+    private boolean isServiceBound;
+
     private ServiceConnection serviceConnection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName name, IBinder serviceBinder) {
@@ -2375,6 +2377,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         intent.putExtra("data", mBluetoothDevice);
         intent.putExtra("map", mPairBluetoothDevice);
         bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
+        isServiceBound = true;
         Timber.w("StartProcessActivity:" + "");
     }
 
@@ -2505,7 +2508,10 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
 
     private void clearProcess() {
         if (serviceConnection != null) {
-            unbindService(serviceConnection);
+            if (isServiceBound) {
+                unbindService(serviceConnection);
+                isServiceBound = false;
+            }
             serviceConnection = null;
         }
         Timber.w("StartProcessActivity:" + "");
@@ -2513,7 +2519,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         if (timingTaskThreadPool != null) {
             try {
                 timingTaskThreadPool.shutdown();
-                if (!timingTaskThreadPool.isShutdown()) {
+                if (!timingTaskThreadPool.isTerminated()) {
                     if (!timingTaskThreadPool.awaitTermination(3000, TimeUnit.MILLISECONDS)) {
                         timingTaskThreadPool.shutdownNow();
                     }
@@ -3041,7 +3047,13 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
                         readCount += result.getObjectContent().read(buffer, readCount, (int) (length - readCount));
                     } catch (Exception e) {
                         Timber.e(e.toString());
+                        break;
                     }
+                }
+                try {
+                    result.getObjectContent().close();
+                } catch (IOException e) {
+                    Timber.e(e.toString());
                 }
                 Timber.tag("").e("download4" + (int) length);
 
