@@ -244,8 +244,13 @@ public class ConsoleJobsTest {
         RemoteControlActivity remote = Robolectric.buildActivity(RemoteControlActivity.class, started).setup().get();
         View ok = remote.findViewById(R.id.tv_ok);
         long now = SystemClock.uptimeMillis();
+        byte[] press = {9, (byte) 0xFC, 0x2A, (byte) 0x88, 0x0A, 0x00};
         ok.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        assertTrue(deviceGot(new byte[]{9, (byte) 0xFC, 0x2A, (byte) 0x88, 0x0A, 0x00}));
+        assertTrue(deviceGot(press));
+        // a press the parent view takes over (CANCEL) ends it: the next one is a fresh press again
+        ok.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_CANCEL, 1, 1, 0));
+        ok.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        assertTrue(Mk1519Launch.await(() -> device.received.stream().filter(f -> Arrays.equals(f, press)).count() == 2, 10000));
     }
 
     /** A preset file (24 slots of 256 bytes): the music KTV EQ's first point (slot 1, F6) at frequency step 100. */
@@ -320,6 +325,12 @@ public class ConsoleJobsTest {
         assertTrue(Mk1519Launch.await(() -> model.comments.size() == 1, 10000));
         assertEquals("好听", model.comments.get(0).content);
 
+        preset.findViewById(R.id.iv_play).performClick();
+        assertTrue(deviceHoldsThePreset());
+
+        // used again, it comes from the cache, not from object storage (which now holds another)
+        LocalServerApplication.oss.put("ki2019", "preset-ktv", new byte[6144]);
+        device.blocks.remove(0xF6);
         preset.findViewById(R.id.iv_play).performClick();
         assertTrue(deviceHoldsThePreset());
     }
