@@ -494,7 +494,7 @@ public class CenterOutputFragment extends Fragment {
         // Each chart point owns one row of doubleGroup, and the main line is the sum of all rows.
         double[] result = new double[audioListLength];
         double[] curve = ((MajorActivity) Objects.requireNonNull(getActivity())).eqCalCoeFf(frequencyInt, qValueInt, dbShort, 46875, (byte) typeInt, audioArray);
-        for (int i = 0; i < audioListLength - 1; i++) {
+        for (int i = 0; i < audioListLength; i++) {
             result[i] = curve[i] * mCurveChart.getGainMultiple();
         }
         doubleGroup[position] = result;
@@ -538,7 +538,7 @@ public class CenterOutputFragment extends Fragment {
         // points.
         double[] curve = ((MajorActivity) Objects.requireNonNull(getActivity())).eqCalCoeFf(frequencyInt, 400, (short) 0, 46875, (byte) typeInt, audioArray);
         double[] result = new double[audioListLength];
-        for (int i = 0; i < audioListLength - 1; i++) {
+        for (int i = 0; i < audioListLength; i++) {
             result[i] = curve[i] * mCurveChart.getGainMultiple();
         }
         doubleGroup[0] = result;

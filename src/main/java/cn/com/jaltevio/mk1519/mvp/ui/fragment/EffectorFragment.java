@@ -714,8 +714,7 @@ public class EffectorFragment extends Fragment {
         double[] doubles = ((MajorActivity) Objects.requireNonNull(getActivity()))
                 .eqCalCoeFf(pass, q, g, sample, eq, audioArray);
 
-        // The loop stops one short, so the last element of each slot stays 0.
-        for (int i = 0; i < audioListLength - 1; i++) {
+        for (int i = 0; i < audioListLength; i++) {
             ints[i] = doubles[i] * mCurveChart.getGainMultiple();
         }
 
@@ -766,7 +765,7 @@ public class EffectorFragment extends Fragment {
 
         double[] ints = new double[audioListLength];
 
-        for (int i = 0; i < audioListLength - 1; i++) {
+        for (int i = 0; i < audioListLength; i++) {
             ints[i] = doubles[i] * mCurveChart.getGainMultiple();
         }
         //在 doubleGroup 中 把对应数据修改  让图表重绘
@@ -798,7 +797,7 @@ public class EffectorFragment extends Fragment {
 
         double[] doubles = ((MajorActivity) Objects.requireNonNull(getActivity())).eqCalCoeFf((int) frequency, 400, (short) 0, 46875, (byte) 252, audioArray);
         double[] ints = new double[audioListLength];
-        for (int i = 0; i < audioListLength - 1; i++) {
+        for (int i = 0; i < audioListLength; i++) {
             ints[i] = doubles[i] * mCurveChart.getGainMultiple();
         }
         //在 doubleGroup 中 把对应数据修改  让图表重绘

@@ -722,7 +722,7 @@ public class MusicFragment extends Fragment {
         double[] equia = new double[audioListLength];
         double[] calCoeff = ((MajorActivity) Objects.requireNonNull(getActivity())).eqCalCoeFf((int) A, (int) Qval, (short) Gain, Fs, kind, audioArray);
         // 将生成的滤波器组转换为屏幕点位
-        for (int i = 0; i < audioListLength - 1; i++) {
+        for (int i = 0; i < audioListLength; i++) {
             // Coefficients are multiplied by the chart's gain multiple so the curve uses the same
             // units as the point circles.
             equia[i] = calCoeff[i] * mCurveChart.getGainMultiple();
@@ -787,7 +787,7 @@ public class MusicFragment extends Fragment {
 
         double[] equi = new double[audioListLength];
         // 将生成的滤波器组转换为屏幕点位 复合主线
-        for (int i = 0; i < audioListLength - 1; i++) {
+        for (int i = 0; i < audioListLength; i++) {
             // 注意此处为固定下标0的点因此不需要累加主线
             equi[i] = eqUl[i] * mCurveChart.getGainMultiple();
         }

@@ -437,7 +437,7 @@ public class RearOutputFragment extends Fragment {
         double[] doubleList = new double[audioListLength];
         double[] coeFf = ((MajorActivity) Objects.requireNonNull(getActivity())).eqCalCoeFf(frequencyCoe, qvalueCoe, gainCoe, 46875, eqType, audioArray);
         //去赋值
-        for (int i = 0; i < audioListLength - 1; i++) {
+        for (int i = 0; i < audioListLength; i++) {
             // The coefficients are multiplied by the gain multiple, so the curve shares the same
             // scaled units as the chart's min and max values.
             doubleList[i] = coeFf[i] * mCurveChart.getGainMultiple();
@@ -471,7 +471,7 @@ public class RearOutputFragment extends Fragment {
         double[] coeFf = ((MajorActivity) Objects.requireNonNull(getActivity())).eqCalCoeFf(frequencyCoe, 400, (short) 0, 46875, (byte) hpfLpf, audioArray);
         //去赋值
         double[] doubleList = new double[audioListLength];
-        for (int i = 0; i < audioListLength - 1; i++) {
+        for (int i = 0; i < audioListLength; i++) {
             doubleList[i] = coeFf[i] * mCurveChart.getGainMultiple();
         }
         //加入 新的值进行 替换

@@ -393,7 +393,7 @@ public class SubwooferFragment extends Fragment {
         // Results are multiplied by the chart's gain multiple so the curves share the chart's
         // scaled units. moveCoordinates divides y by the same multiple to get back the stored
         // gain.
-        for (int i = 0; i < arrayLength - 1; i++) {
+        for (int i = 0; i < arrayLength; i++) {
             eqCoefficient[i] = fftFreResult[i] * mCurveChart.getGainMultiple();
         }
 
@@ -516,7 +516,7 @@ public class SubwooferFragment extends Fragment {
         MajorActivity majorActivity = (MajorActivity) Objects.requireNonNull(getActivity());
         double[] fftFreResult = majorActivity.eqCalCoeFf(
                 eqFrequency, eqQValue, eqGainValue, 46875, eqType, audioArray);
-        for (int i = 0; i < arrayLength - 1; i++) {
+        for (int i = 0; i < arrayLength; i++) {
             eqCoefficient[i] = fftFreResult[i] * mCurveChart.getGainMultiple();
         }
         doubleGroup[0] = eqCoefficient;
@@ -564,7 +564,7 @@ public class SubwooferFragment extends Fragment {
         MajorActivity majorActivity = (MajorActivity) Objects.requireNonNull(getActivity());
         double[] fftFreResult = majorActivity.eqCalCoeFf(
                 eqFrequency, eqQValue, eqGainValue, 46875, eqType, audioArray);
-        for (int i = 0; i < arrayLength - 1; i++) {
+        for (int i = 0; i < arrayLength; i++) {
             eqCoefficient[i] = fftFreResult[i] * mCurveChart.getGainMultiple();
         }
 

@@ -712,8 +712,7 @@ public class WirelessEffectFragment extends Fragment {
         double[] audioTmp = ((MajorActivity) Objects.requireNonNull(getActivity())).eqCalCoeFf(
                 hzIntValue, fOneValue, gainShortValue, 46875,
                 eqTypeByte, audioArray);
-        // The last element of audioArg is not filled from audioTmp, so it stays 0.0.
-        for (int i = 0; i < this.audioListLength - 1; ++i) {
+        for (int i = 0; i < this.audioListLength; ++i) {
             audioArg[i] = audioTmp[i] * mCurveChart.getGainMultiple();
         }
         // Replaces only this slot's row. The other slots keep their last computed curves.
@@ -756,7 +755,7 @@ public class WirelessEffectFragment extends Fragment {
         double[] audioTmp = ((MajorActivity) Objects.requireNonNull(getActivity())).eqCalCoeFf((int) hz, 400, (short) 0,
                 46875, (byte) 0xFF, audioArray);
         double[] audioArg = new double[audioListLength];
-        for (int i = 0; i < this.audioListLength - 1; ++i) {
+        for (int i = 0; i < this.audioListLength; ++i) {
             audioArg[i] = audioTmp[i] * mCurveChart.getGainMultiple();
         }
         doubleGroup[0] = audioArg;
@@ -787,7 +786,7 @@ public class WirelessEffectFragment extends Fragment {
         double[] audioTmp = ((MajorActivity) Objects.requireNonNull(getActivity())).eqCalCoeFf((int) hz, 400, (short) 0,
                 46875, (byte) 0xFC, audioArray);
         double[] audioArg = new double[audioListLength];
-        for (int i = 0; i < this.audioListLength - 1; ++i) {
+        for (int i = 0; i < this.audioListLength; ++i) {
             audioArg[i] = audioTmp[i] * mCurveChart.getGainMultiple();
         }
         doubleGroup[3] = audioArg;

@@ -583,7 +583,7 @@ public class WirelessMicrophoneFragment extends Fragment {
         double g_aVal[] = new double[audioListLength];
         double[] eq_g_after = ((MajorActivity) Objects.requireNonNull(getActivity()))
                 .eqCalCoeFf(value, ql_value, int_gain, 46875, fil_type, audioArray);
-        for (int i = 0; i < audioListLength - 1; i++) {
+        for (int i = 0; i < audioListLength; i++) {
             g_aVal[i] = eq_g_after[i] * mCurveChart.getGainMultiple();
         }
         // Only this slot's row is replaced; the main line is rebuilt from all rows.
@@ -625,7 +625,7 @@ public class WirelessMicrophoneFragment extends Fragment {
         double[] eq_g_after = ((MajorActivity) Objects.requireNonNull(getActivity()))
                 .eqCalCoeFf(f0, ql_value, int_gain, 46875, fil_type, audioArray);
         double[] g_aVal = new double[audioListLength];
-        for (int i = 0; i < audioListLength - 1; i++) {
+        for (int i = 0; i < audioListLength; i++) {
             g_aVal[i] = eq_g_after[i] * mCurveChart.getGainMultiple();
         }
         doubleGroup[0] = g_aVal;
