@@ -584,13 +584,13 @@ public class CenterOutputFragment extends Fragment {
             public void onSeekBarProgress(double currentProgress) {
                 mCurveChart.setmPointsCircle(position, EqCoordinateTransferUtil.audioTransitionCoordinates(lastPoint.getFrequency()), currentProgress);
                 lastPoint.setGain(currentProgress);
-                eqMoveCoordinates(position, lastPoint.getFrequency(), currentProgress, lastPoint.getEqType(), lastPoint.getqValue(), true);
+                eqMoveCoordinates(position, lastPoint.getFrequency(), currentProgress, lastPoint.getEqType(), lastPoint.getEqType() == 0 ? lastPoint.getqValue() : lastPoint.getLhValue(), true);
             }
 
             @Override
             public void onAudioType(int checkedId) {
                 lastPoint.setEqType(checkedId);
-                eqMoveCoordinates(position, lastPoint.getFrequency(), lastPoint.getGain(), lastPoint.getEqType(), lastPoint.getqValue(), true);
+                eqMoveCoordinates(position, lastPoint.getFrequency(), lastPoint.getGain(), lastPoint.getEqType(), lastPoint.getEqType() == 0 ? lastPoint.getqValue() : lastPoint.getLhValue(), true);
             }
 
             @Override
@@ -598,7 +598,7 @@ public class CenterOutputFragment extends Fragment {
                 double frequency = EqDefaultConstant.EQ_FREQUENCY_CORRESPONDING_VALUE[progress];
                 lastPoint.setFrequency(frequency);
                 mCurveChart.setmPointsCircle(position, EqCoordinateTransferUtil.audioTransitionCoordinates(frequency), lastPoint.getGain());
-                eqMoveCoordinates(position, frequency, lastPoint.getGain(), lastPoint.getEqType(), lastPoint.getqValue(), true);
+                eqMoveCoordinates(position, frequency, lastPoint.getGain(), lastPoint.getEqType(), lastPoint.getEqType() == 0 ? lastPoint.getqValue() : lastPoint.getLhValue(), true);
             }
 
             @Override

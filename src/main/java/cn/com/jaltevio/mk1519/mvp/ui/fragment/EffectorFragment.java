@@ -384,7 +384,7 @@ public class EffectorFragment extends Fragment {
                 EqPoints eqPoints = byBottomTagToEqPoints(posAsync);
                 eqPoints.setFrequency(frequency);
                 eqPoints.setGain(gain);
-                eqMoveCoordinates(eqPositionAsync, frequency, gain, eqPoints.getEqType(), eqPoints.getqValue());
+                eqMoveCoordinates(eqPositionAsync, frequency, gain, eqPoints.getEqType(), eqPoints.getEqType() == 0 ? eqPoints.getqValue() : eqPoints.getLhValue());
                 showCoordinates(frequency, gain, eqPositionAsync);
             }
 
@@ -529,13 +529,13 @@ public class EffectorFragment extends Fragment {
             public void onSeekBarProgress(double progress) {
                 mCurveChart.setmPointsCircle(position, EqCoordinateTransferUtil.audioTransitionCoordinates(eqPoints.getFrequency()), progress);
                 eqPoints.setGain(progress);
-                eqMoveCoordinates(position, eqPoints.getFrequency(), progress, eqPoints.getEqType(), eqPoints.getqValue());
+                eqMoveCoordinates(position, eqPoints.getFrequency(), progress, eqPoints.getEqType(), eqPoints.getEqType() == 0 ? eqPoints.getqValue() : eqPoints.getLhValue());
             }
 
             @Override
             public void onAudioType(int progress) {
                 eqPoints.setEqType(progress);
-                eqMoveCoordinates(position, eqPoints.getFrequency(), eqPoints.getGain(), eqPoints.getEqType(), eqPoints.getqValue(), true);
+                eqMoveCoordinates(position, eqPoints.getFrequency(), eqPoints.getGain(), eqPoints.getEqType(), eqPoints.getEqType() == 0 ? eqPoints.getqValue() : eqPoints.getLhValue(), true);
             }
 
             @Override
@@ -543,7 +543,7 @@ public class EffectorFragment extends Fragment {
                 double frequency = EqDefaultConstant.EQ_FREQUENCY_CORRESPONDING_VALUE[pos];
                 eqPoints.setFrequency(frequency);
                 mCurveChart.setmPointsCircle(position, EqCoordinateTransferUtil.audioTransitionCoordinates(frequency), eqPoints.getGain());
-                eqMoveCoordinates(position, frequency, eqPoints.getGain(), eqPoints.getEqType(), eqPoints.getqValue());
+                eqMoveCoordinates(position, frequency, eqPoints.getGain(), eqPoints.getEqType(), eqPoints.getEqType() == 0 ? eqPoints.getqValue() : eqPoints.getLhValue());
             }
 
             @Override

@@ -195,7 +195,7 @@ public class MainOutputFragment extends Fragment {
                 eqPoints.setFrequency(finalAudioX);
                 eqPoints.setGain(intAudioY);
 
-                eqMoveCoordinates(position, finalAudioX, intAudioY, eqPoints.getEqType(), eqPoints.getqValue());
+                eqMoveCoordinates(position, finalAudioX, intAudioY, eqPoints.getEqType(), eqPoints.getEqType() == 0 ? eqPoints.getqValue() : eqPoints.getLhValue());
 
                 showCoordinates(finalAudioX, intAudioY, position);
             }
@@ -352,7 +352,7 @@ public class MainOutputFragment extends Fragment {
                 mCurveChart.setmPointsCircle(positionUi, EqCoordinateTransferUtil.audioTransitionCoordinates(eqPoints.getFrequency()), currentGainValue);
 
                 eqPoints.setGain(currentGainValue);
-                eqMoveCoordinates(positionUi, eqPoints.getFrequency(), currentGainValue, eqPoints.getEqType(), eqPoints.getqValue());
+                eqMoveCoordinates(positionUi, eqPoints.getFrequency(), currentGainValue, eqPoints.getEqType(), eqPoints.getEqType() == 0 ? eqPoints.getqValue() : eqPoints.getLhValue());
             }
 
             @Override
@@ -360,7 +360,7 @@ public class MainOutputFragment extends Fragment {
                 eqPoints.setEqType(audioType);
                 // Calls the sending overload directly, so the coordinate text is not refreshed
                 // when only the type changes.
-                eqMoveCoordinates(positionUi, eqPoints.getFrequency(), eqPoints.getGain(), eqPoints.getEqType(), eqPoints.getqValue(), true);
+                eqMoveCoordinates(positionUi, eqPoints.getFrequency(), eqPoints.getGain(), eqPoints.getEqType(), eqPoints.getEqType() == 0 ? eqPoints.getqValue() : eqPoints.getLhValue(), true);
             }
 
             @Override
@@ -371,7 +371,7 @@ public class MainOutputFragment extends Fragment {
 
                 mCurveChart.setmPointsCircle(positionUi, EqCoordinateTransferUtil.audioTransitionCoordinates(eqPoints.getFrequency()), eqPoints.getGain());
 
-                eqMoveCoordinates(positionUi, frequency, eqPoints.getGain(), eqPoints.getEqType(), eqPoints.getqValue());
+                eqMoveCoordinates(positionUi, frequency, eqPoints.getGain(), eqPoints.getEqType(), eqPoints.getEqType() == 0 ? eqPoints.getqValue() : eqPoints.getLhValue());
             }
 
             @Override

@@ -298,7 +298,7 @@ public class RearOutputFragment extends Fragment {
                 eqPoints.setFrequency(coordinate);
                 eqPoints.setGain(gain);
 
-                eqMoveCoordinates(markerIndex, coordinate, gain, eqPoints.getEqType(), eqPoints.getqValue(), true);
+                eqMoveCoordinates(markerIndex, coordinate, gain, eqPoints.getEqType(), eqPoints.getEqType() == 0 ? eqPoints.getqValue() : eqPoints.getLhValue(), true);
                 showCoordinates(coordinate, gain, markerIndex);
 
             }
@@ -508,13 +508,13 @@ public class RearOutputFragment extends Fragment {
                 // because eqMoveCoordinates sends the stored entry.
                 mCurveChart.setmPointsCircle(index, EqCoordinateTransferUtil.audioTransitionCoordinates(eqPoints.getFrequency()), process);
                 eqPoints.setGain(process);
-                eqMoveCoordinates(index, eqPoints.getFrequency(), process, eqPoints.getEqType(), eqPoints.getqValue(), true);
+                eqMoveCoordinates(index, eqPoints.getFrequency(), process, eqPoints.getEqType(), eqPoints.getEqType() == 0 ? eqPoints.getqValue() : eqPoints.getLhValue(), true);
             }
 
             @Override
             public void onAudioType(int audioType) {
                 eqPoints.setEqType(audioType);
-                eqMoveCoordinates(index, eqPoints.getFrequency(), eqPoints.getGain(), eqPoints.getEqType(), eqPoints.getqValue(), true);
+                eqMoveCoordinates(index, eqPoints.getFrequency(), eqPoints.getGain(), eqPoints.getEqType(), eqPoints.getEqType() == 0 ? eqPoints.getqValue() : eqPoints.getLhValue(), true);
             }
 
             @Override
@@ -524,7 +524,7 @@ public class RearOutputFragment extends Fragment {
                 double aDouble = EqDefaultConstant.EQ_FREQUENCY_CORRESPONDING_VALUE[frequencyIndex];
                 eqPoints.setFrequency(aDouble);
                 mCurveChart.setmPointsCircle(index, EqCoordinateTransferUtil.audioTransitionCoordinates(aDouble), eqPoints.getGain());
-                eqMoveCoordinates(index, aDouble, eqPoints.getGain(), eqPoints.getEqType(), eqPoints.getqValue(), true);
+                eqMoveCoordinates(index, aDouble, eqPoints.getGain(), eqPoints.getEqType(), eqPoints.getEqType() == 0 ? eqPoints.getqValue() : eqPoints.getLhValue(), true);
             }
 
             @Override

@@ -267,7 +267,7 @@ public class SubwooferFragment extends Fragment {
                 }
                 points.setFrequency(audio);
                 points.setGain(value);
-                eqMoveCoordinates(index, audio, value, points.getEqType(), points.getqValue(), true);
+                eqMoveCoordinates(index, audio, value, points.getEqType(), points.getEqType() == 0 ? points.getqValue() : points.getLhValue(), true);
                 // 显示坐标
                 showCoordinates(audio, value, index);
             }
@@ -452,13 +452,13 @@ public class SubwooferFragment extends Fragment {
                 // frequency before the curve is recalculated.
                 mCurveChart.setmPointsCircle(pointIndex, EqCoordinateTransferUtil.audioTransitionCoordinates(lastPoint.getFrequency()), value);
                 lastPoint.setGain(value);
-                eqMoveCoordinates(pointIndex, lastPoint.getFrequency(), value, lastPoint.getEqType(), lastPoint.getqValue(), true);
+                eqMoveCoordinates(pointIndex, lastPoint.getFrequency(), value, lastPoint.getEqType(), lastPoint.getEqType() == 0 ? lastPoint.getqValue() : lastPoint.getLhValue(), true);
             }
 
             @Override
             public void onAudioType(int progress) {
                 lastPoint.setEqType(progress);
-                eqMoveCoordinates(pointIndex, lastPoint.getFrequency(), lastPoint.getGain(), lastPoint.getEqType(), lastPoint.getqValue(), true);
+                eqMoveCoordinates(pointIndex, lastPoint.getFrequency(), lastPoint.getGain(), lastPoint.getEqType(), lastPoint.getEqType() == 0 ? lastPoint.getqValue() : lastPoint.getLhValue(), true);
             }
 
             @Override
@@ -468,7 +468,7 @@ public class SubwooferFragment extends Fragment {
                 // progress must be a valid index into EQ_FREQUENCY_CORRESPONDING_VALUE.
                 lastPoint.setFrequency(frequency);
                 mCurveChart.setmPointsCircle(pointIndex, EqCoordinateTransferUtil.audioTransitionCoordinates(frequency), lastPoint.getGain());
-                eqMoveCoordinates(pointIndex, frequency, lastPoint.getGain(), lastPoint.getEqType(), lastPoint.getqValue(), true);
+                eqMoveCoordinates(pointIndex, frequency, lastPoint.getGain(), lastPoint.getEqType(), lastPoint.getEqType() == 0 ? lastPoint.getqValue() : lastPoint.getLhValue(), true);
             }
 
             @Override

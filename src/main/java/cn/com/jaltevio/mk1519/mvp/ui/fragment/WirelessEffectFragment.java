@@ -371,7 +371,7 @@ public class WirelessEffectFragment extends Fragment {
                 EqPoints eqPoint = byBottomTagToEqPoints(index);
                 eqPoint.setFrequency(hz);
                 eqPoint.setGain(gain);
-                eqMoveCoordinates(position, hz, gain, eqPoint.getEqType(), eqPoint.getqValue());
+                eqMoveCoordinates(position, hz, gain, eqPoint.getEqType(), eqPoint.getEqType() == 0 ? eqPoint.getqValue() : eqPoint.getLhValue());
                 showCoordinates(hz, gain, position);
             }
 
@@ -514,7 +514,7 @@ public class WirelessEffectFragment extends Fragment {
                         audioTransitionCoordinates(point.getFrequency()), gain);
                 point.setGain(gain);
                 eqMoveCoordinates(
-                        position, point.getFrequency(), gain, point.getEqType(), point.getqValue());
+                        position, point.getFrequency(), gain, point.getEqType(), point.getEqType() == 0 ? point.getqValue() : point.getLhValue());
             }
 
             @Override
@@ -524,7 +524,7 @@ public class WirelessEffectFragment extends Fragment {
                 // five-argument overload would also update the readout.
                 eqMoveCoordinates(
                         position, point.getFrequency(), point.getGain(),
-                        point.getEqType(), point.getqValue(), true);
+                        point.getEqType(), point.getEqType() == 0 ? point.getqValue() : point.getLhValue(), true);
             }
 
             @Override
@@ -534,7 +534,7 @@ public class WirelessEffectFragment extends Fragment {
                 mCurveChart.setmPointsCircle(position,
                         audioTransitionCoordinates(hz), point.getGain());
                 eqMoveCoordinates(
-                        position, hz, point.getGain(), point.getEqType(), point.getqValue());
+                        position, hz, point.getGain(), point.getEqType(), point.getEqType() == 0 ? point.getqValue() : point.getLhValue());
             }
 
             @Override

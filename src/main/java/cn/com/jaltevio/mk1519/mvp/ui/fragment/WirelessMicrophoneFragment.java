@@ -384,13 +384,13 @@ public class WirelessMicrophoneFragment extends Fragment {
             public void onSeekBarProgress(double progress) {
                 mCurveChart.setmPointsCircle(position, EqCoordinateTransferUtil.audioTransitionCoordinates(point.getFrequency()), progress);
                 point.setGain(progress);
-                eqMoveCoordinates(position, point.getFrequency(), progress, point.getEqType(), point.getqValue());
+                eqMoveCoordinates(position, point.getFrequency(), progress, point.getEqType(), point.getEqType() == 0 ? point.getqValue() : point.getLhValue());
             }
 
             @Override
             public void onAudioType(int audioType) {
                 point.setEqType(audioType);
-                eqMoveCoordinates(position, point.getFrequency(), point.getGain(), point.getEqType(), point.getqValue(),true);
+                eqMoveCoordinates(position, point.getFrequency(), point.getGain(), point.getEqType(), point.getEqType() == 0 ? point.getqValue() : point.getLhValue(),true);
             }
 
             @Override
@@ -400,7 +400,7 @@ public class WirelessMicrophoneFragment extends Fragment {
                 double value = EqDefaultConstant.EQ_FREQUENCY_CORRESPONDING_VALUE[frequency];
                 point.setFrequency(value);
                 mCurveChart.setmPointsCircle(position, EqCoordinateTransferUtil.audioTransitionCoordinates(value), point.getGain());
-                eqMoveCoordinates(position, value, point.getGain(), point.getEqType(), point.getqValue());
+                eqMoveCoordinates(position, value, point.getGain(), point.getEqType(), point.getEqType() == 0 ? point.getqValue() : point.getLhValue());
             }
 
             @Override
