@@ -614,7 +614,7 @@ public class MainOutputFragment extends Fragment {
         for (EqPoints eqPoints : list) {
             int position = eqPoints.getPosition();
 
-            // 超出范围时只修正保存的值，本次计算仍使用原值
+            // 超出范围时修正保存的值，本次计算使用修正后的值
             double q;
             if (eqPoints.getEqType() == 0) {
                 q = eqPoints.getqValue();
@@ -644,10 +644,9 @@ public class MainOutputFragment extends Fragment {
 
             mCurveChart.setmPointsCircle(position, EqCoordinateTransferUtil.audioTransitionCoordinates(frequency), eqPoints.getGain());
 
-            // q here is the value read before clamping, per the comment above; for type 0 it is
-            // the Q value, for other types the Lh value.
+            // The clamped value: for type 0 the Q value, for other types the Lh value.
             eqMoveCoordinates(position, eqPoints.getFrequency(), eqPoints.getGain(),
-                    eqPoints.getEqType(), q, false);
+                    eqPoints.getEqType(), eqPoints.getEqType() == 0 ? eqPoints.getqValue() : eqPoints.getLhValue(), false);
             showCoordinates(eqPoints.getFrequency(), eqPoints.getGain(), position);
 
             // Reassigned on every pass; the value is the same one set at the top of the method.

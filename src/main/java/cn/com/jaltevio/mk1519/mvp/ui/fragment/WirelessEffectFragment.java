@@ -94,8 +94,7 @@ public class WirelessEffectFragment extends Fragment {
             if (points.getEqType() == 0) {
                 echoLH = points.getqValue();
                 // Q or L/H below 0.4 is reset to 1.0, not raised to 0.4. Values above 128 are
-                // capped at 128. Only the stored point changes; echoLH keeps the value that was
-                // read.
+                // capped at 128, and echoLH is read again after this reset.
                 if (echoLH < 0.4) {
                     points.setqValue(1.0);
                 } else if (echoLH > 128.0) {
@@ -109,6 +108,7 @@ public class WirelessEffectFragment extends Fragment {
                     points.setLhValue(128.0);
                 }
             }
+            echoLH = points.getEqType() == 0 ? points.getqValue() : points.getLhValue();
             double hz = points.getFrequency();
             // The circle is clamped to the table from its second entry upward, so a custom point
             // stored as 0 still lands on the axis. The curve below uses the stored frequency as it
