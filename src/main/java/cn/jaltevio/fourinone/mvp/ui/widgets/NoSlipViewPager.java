@@ -41,9 +41,9 @@ public class NoSlipViewPager extends ViewPager {
         if (isScroll) {
             return super.onTouchEvent(ev);
         } else {
-            // Touches that reach the pager itself are consumed. Every event (down, move, up) fires
-            // onClickBlank, not once per tap.
-            if (onClickEvent != null) {
+            // Touches that reach the pager itself are consumed. Only the up event fires
+            // onClickBlank, once per tap.
+            if (onClickEvent != null && ev.getActionMasked() == MotionEvent.ACTION_UP) {
                 onClickEvent.onClickBlank();
             }
             return true;

@@ -43,9 +43,9 @@ public class NoSlipViewPager extends ViewPager {
         if (isScroll) {
             return super.onTouchEvent(ev);
         } else {
-            // Every event reaching the pager itself triggers this (down, move and up, not only a
-            // tap), and returning true keeps the gesture here.
-            if (onClickEvent!=null) {
+            // Only the up event of a gesture reaching the pager itself triggers this, and
+            // returning true keeps the gesture here.
+            if (onClickEvent!=null && ev.getActionMasked()==MotionEvent.ACTION_UP) {
                 onClickEvent.onClickBlank();
             }
             return true;
