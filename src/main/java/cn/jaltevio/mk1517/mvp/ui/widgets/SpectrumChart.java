@@ -109,9 +109,8 @@ public class SpectrumChart extends CurveChart {
         double min = 0;
         for (int i = 0; i < points.length; i++) {
             // 1 maps to -12 dB and 10 to +8 dB. A 144 dB span fills blockHeight, with 0 dB at top
-            // + blockHeight. A zero value gives -Infinity, which the int cast turns into
-            // Integer.MAX_VALUE.
-            double y = Math.log10(data[i]) * 20.0 - 12;
+            // + blockHeight. A value of 0 or below is drawn at 0 dB.
+            double y = data[i] > 0 ? Math.log10(data[i]) * 20.0 - 12 : 0;
             if (max < y) max = y;
             if (min > y) min = y;
             points[i] = new Point((int) (i * blockWidthPer + left), (int) (blockHeight + top - (float) (y / ((double) 144 / (double) blockHeight))));

@@ -143,9 +143,8 @@ public class SpectrumChart extends CurveChart {
         double maxY = 0;
         double minY = 0;
         for (int i = 0; i < result.length; i++) {
-            // A sample of 100 gives 40 - 12 = 28; a zero sample gives -Infinity and a negative one
-            // NaN.
-            diffY = Math.log10(result[i]) * 20.0 - DB_STR_STEP;
+            // A sample of 100 gives 40 - 12 = 28; a zero or negative sample is drawn at 0 dB.
+            diffY = result[i] > 0 ? Math.log10(result[i]) * 20.0 - DB_STR_STEP : 0;
             if (maxY < diffY) { //模拟获取最大值
                 maxY = diffY;
             }
@@ -155,7 +154,7 @@ public class SpectrumChart extends CurveChart {
             // Even spacing: width 600 over 301 samples puts points 2 px apart.
             int x = (int) (i * dwidth + offsetH); //x坐标点的位置offset
             // Height times dB / 144, measured up from the bottom edge: height 288 and 28 dB put
-            // the point 56 px above it. -Infinity casts to Integer.MAX_VALUE, NaN to 0.
+            // the point 56 px above it.
             int y = (int) (rangeFactor1 + offsetV - (float) (diffY / ((double) 144 / rangeFactor1))); //以底部为基准，计算y类似计算数据点的offset
             Point point = new Point(x, y);
             points[i] = point;
