@@ -150,7 +150,7 @@ public class DragScaleView extends AppCompatImageView {
         double cos = (lenASquared + lenBSquared - lenLSquared) / (Math.sqrt(lenASquared) * 2 * Math.sqrt(lenBSquared));
 
         // Rounding can push cos slightly past ±1, and Math.acos would then return NaN.
-        if (cos > 1) {
+        if (cos > 1 || Double.isNaN(cos)) {
             cos = 1;
         } else if (cos < -1) {
             cos = -1;

@@ -155,7 +155,7 @@ public class DragScaleView extends AppCompatImageView {
         boolean clockwise = sitee > 0;// 根据点位置判断是否顺时针旋转，true：顺时针旋转，false：逆时针旋转
         // 求abc三角形的cos值及夹角弧度
         double cos = (a2 + b2 - c2) / (2 * Math.sqrt(a2) * Math.sqrt(b2));
-        if (cos > 1) {
+        if (cos > 1 || Double.isNaN(cos)) {
             cos = 1;
         } else if (cos < -1) {
             cos = -1;
