@@ -710,8 +710,8 @@ public class MicrophoneFragment extends Fragment {
             }
             if (!result) {//授权被拒绝，没有授权这个权限
                 Timber.e("授权结果（至少有一项没有授权）,result=%s", result);
-                // Any denial asks again.
-                askPermission();   //重新申请权限
+                // Any denial turns the spectrum off; a later tap asks again.
+                tvSpectrum.setSelected(false);
             } else {
                 if (tvSpectrum.isSelected())
                     startAudioRecord();   //获取权限之后进行录音
@@ -742,6 +742,12 @@ public class MicrophoneFragment extends Fragment {
     private void stopAudioRecord() {
         mCurveChart.setChangeColor(false);
         if (demo != null) demo.setGetVoiceRun(false);
+    }
+
+    @Override
+    public void onDestroyView() {
+        stopAudioRecord();
+        super.onDestroyView();
     }
 
 }
