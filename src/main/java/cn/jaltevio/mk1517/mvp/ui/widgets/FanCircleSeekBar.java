@@ -286,11 +286,11 @@ public class FanCircleSeekBar extends View {
      * @param position 当前进度
      */
     public int calculateRadianByPosition(int position) {
-        // Only 1..mMaxPosition is mapped; fractional degrees are truncated. With the defaults, 50
+        // Only 1..mMaxPosition is mapped; fractional degrees are rounded. With the defaults, 50
         // gives 145 + 215 = 360, and 100 gives 505 - 360 = 145.
         if (position > 0 && position <= mMaxPosition) {
             float realPercent = ((float) position / mMaxPosition) * mMaxRadians;
-            int realPosition = (int) realPercent + mStartAngle;
+            int realPosition = Math.round(realPercent) + mStartAngle;
             return realPosition > CIRCLE_ANGLE ? realPosition - CIRCLE_ANGLE : realPosition;
         }
         return this.mStartAngle;
@@ -316,7 +316,7 @@ public class FanCircleSeekBar extends View {
         // result is 0 with no exception. With the defaults, angle 0 sweeps 145, 290 / 145 = 2, and
         // 100 / 2 = 50.
         float currRadian = (this.mMaxRadians / percent);
-        return (int) (this.mMaxPosition / currRadian);
+        return Math.round(this.mMaxPosition / currRadian);
     }
 
     /**
@@ -342,12 +342,13 @@ public class FanCircleSeekBar extends View {
                 this.mInitPosition = 0;
                 this.mPointIsMoving = true;
                 currRadians = calculateRadiansByAngle(angle);
-                mCircleSlideRadians = currRadians;
-                // Touch in the gap: mBackPosition is left as it was and no redraw is requested.
+                // Touch in the gap: the angle and mBackPosition are left as they were and no
+                // redraw is requested.
                 if (currRadians <= mStartAngle && currRadians >= mEndAngle) {
                     this.mIsLessThanStart = true;
                 }
                 if (!this.mIsLessThanStart) {
+                    mCircleSlideRadians = currRadians;
                     mBackPosition = String.valueOf(calculatePositionByRadians(mCircleSlideRadians));
                     invalidate();
                 }

@@ -243,7 +243,7 @@ public class FanCircleSeekBar extends View {
         }
         // Position 100 of 100 with the defaults gives 215 + 290 = 505, wrapped to 145, the end
         // angle.
-        int Radian = (int) (((float) position / mMaxPosition) * mMaxRadians) + mStartAngle; //角度 ， 相对mStartAngle角度偏移
+        int Radian = Math.round(((float) position / mMaxPosition) * mMaxRadians) + mStartAngle; //角度 ， 相对mStartAngle角度偏移
         if (Radian > 360) {
             Radian = Radian - 360;
         }
@@ -251,7 +251,7 @@ public class FanCircleSeekBar extends View {
     }
 
     /**
-     * Inverse of calculateRadianByPosition, truncated; angles in the gap between end and start
+     * Inverse of calculateRadianByPosition, rounded; angles in the gap between end and start
      * return 0.
      */
     private int calculatePositionByRadians(float radians) {
@@ -267,7 +267,7 @@ public class FanCircleSeekBar extends View {
         // At exactly the start angle mInRadians is 0, so the float division gives Infinity and the
         // position 0, with no exception. 360 with defaults: 290 / 145 = 2, 100 / 2 = 50.
         float angle = mMaxRadians / mInRadians;
-        mPosition = (int) (mMaxPosition / angle);
+        mPosition = Math.round(mMaxPosition / angle);
         return (int) mPosition;
     }
 
@@ -284,14 +284,15 @@ public class FanCircleSeekBar extends View {
                 mInitPosition = 0;
                 mPointIsMoving = true;
 
-                mCircleSlideRadians = calculateRadiansByAngle(touchAngle);
+                int downRadians = calculateRadiansByAngle(touchAngle);
 
                 // A press in the gap pins the value to 0 for the gesture unless a clockwise move
                 // crosses the end.
-                if (mCircleSlideRadians <= mStartAngle && mCircleSlideRadians >= mEndAngle) {
+                if (downRadians <= mStartAngle && downRadians >= mEndAngle) {
                     mIsLessThanStart = true;
                 }
                 if (!mIsLessThanStart) { //remain the position when leaning of the minRadians
+                    mCircleSlideRadians = downRadians;
                     mBackPosition = String.valueOf(calculatePositionByRadians(mCircleSlideRadians));
                     invalidate();
                     if (mOnFanCircleSeekBarChangeListener != null) {
