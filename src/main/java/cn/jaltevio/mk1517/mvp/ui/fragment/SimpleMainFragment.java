@@ -42,7 +42,7 @@ public class SimpleMainFragment extends Fragment {
     private int mEffectVolume;
     private Unbinder unbinder;
 
-    private SimpleMainFragment() {
+    public SimpleMainFragment() {
     }
 
     public static SimpleMainFragment newInstance(SystemEntity systemEntity, int musicVolume, int microphoneVolume, int effectVolume) {

@@ -60,7 +60,7 @@ public class SimpleMicroFragment extends Fragment {
     // 频段总数
     private int maxPointNum = EqPoints.MICROPHONE_POINT_FREQUENCY_DEFAULT_VALUE.length;
 
-    private SimpleMicroFragment() {
+    public SimpleMicroFragment() {
     }
 
     public static SimpleMicroFragment newInstance(MicrophoneEntity microphoneEntity) {

@@ -74,7 +74,7 @@ public class SimpleMusicFragment extends Fragment {
 
     private MusicEntity mEntity;
 
-    private SimpleMusicFragment() {
+    public SimpleMusicFragment() {
 
     }
 
