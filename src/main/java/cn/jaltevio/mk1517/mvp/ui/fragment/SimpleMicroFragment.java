@@ -76,9 +76,7 @@ public class SimpleMicroFragment extends Fragment {
         super.onCreate(savedInstanceState);
         if (getArguments() == null) return;
         mEntity = (MicrophoneEntity) getArguments().getSerializable(ARG_PARAM1);
-        if (null != mEntity) {
-            // getEqUiList() must be non-null here, because the null check in initView() runs later
-            // and does not guard this call.
+        if (null != mEntity && null != mEntity.getEqUiList()) {
             maxPointNum = mEntity.getEqUiList().size();
         }
     }

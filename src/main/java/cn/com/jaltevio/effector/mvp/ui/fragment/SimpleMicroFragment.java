@@ -89,8 +89,7 @@ public class SimpleMicroFragment extends Fragment {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
             mEntity = (MicrophoneEntity) getArguments().getSerializable(ARG_PARAM1);
-            if (mEntity != null) {
-                // The entity's EQ list must not be null here.
+            if (mEntity != null && mEntity.getEqUiList() != null) {
                 maxPointNum = mEntity.getEqUiList().size();
             }
         }
@@ -132,7 +131,7 @@ public class SimpleMicroFragment extends Fragment {
      */
     private void initView() {
         List<EqPoints> uiList = mEntity.getEqUiList();
-        if (uiList != null && uiList.size() >= maxPointNum) {
+        if (uiList != null && uiList.size() >= maxPointNum && uiList.size() > 13) {
             // Points 6, 10 and 13 carry the low, mid and high gains. The same indexes go out with
             // each change, so the list needs at least 14 points.
             mLowGain = (float) uiList.get(6).getGain();
