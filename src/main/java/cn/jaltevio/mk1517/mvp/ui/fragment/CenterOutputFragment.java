@@ -509,7 +509,7 @@ public class CenterOutputFragment extends Fragment {
         double[] tempAudio = ((MajorActivity) Objects.requireNonNull(getActivity())).eqCalCoeFf(f1v, qv, (short) gv, 46875, ftv, audioArray);
 
         // 系数换算Y值
-        for (int i = 0; i < audioListLength - 1; i++) {
+        for (int i = 0; i < audioListLength; i++) {
             val[i] = tempAudio[i] * mCurveChart.getGainMultiple();
         }
         doubleGroup[curveIndex] = val;
@@ -561,7 +561,7 @@ public class CenterOutputFragment extends Fragment {
 
         double[] val = new double[audioListLength];
         // 系数换算Y值
-        for (int i = 0; i < audioListLength - 1; i++) {
+        for (int i = 0; i < audioListLength; i++) {
             val[i] = tempAudio[i] * mCurveChart.getGainMultiple();
         }
         doubleGroup[0] = val;

@@ -423,7 +423,7 @@ public class MainOutputFragment extends Fragment {
         // requireNonNull throws if the fragment is detached while a callback is still running.
         double[] aT = ((MajorActivity) Objects.requireNonNull(getActivity())).eqCalCoeFf(eqFRE, eqQ, eqGain, 46875, ((byte) eqTp), audioArray);
 
-        for (int i = 0; i < audioListLength - 1; i++) {
+        for (int i = 0; i < audioListLength; i++) {
             dataY[i] = aT[i] * mCurveChart.getGainMultiple();
         }
 

@@ -676,7 +676,7 @@ public class MicrophoneFragment2  extends Fragment {
         // detached. Each returned value is multiplied by the gain multiple so it lands on the
         // chart's scaled axis.
         double[] ret = ((MajorActivity) Objects.requireNonNull(getActivity())).eqCalCoeFf(circleX, qNum, circleY, 46875,type, audioArray);
-        for (int i = 0; i < audioListLength - 1; i++) {
+        for (int i = 0; i < audioListLength; i++) {
             rt[i] = ret[i] * mCurveChart.getGainMultiple();
         }
         // Replaces only this point's curve row, so index must be below getPointNum(). The main
@@ -729,7 +729,7 @@ public class MicrophoneFragment2  extends Fragment {
         // eqMoveCoordinates. The gain is 0, and the result always goes into row 0 of doubleGroup.
         double[] ret = ((MajorActivity) Objects.requireNonNull(getActivity())).eqCalCoeFf(circleX, 400, (short) 0, 46875, status, audioArray);
         double[] rt = new double[audioListLength];
-        for (int i = 0; i < audioListLength - 1; i++) {
+        for (int i = 0; i < audioListLength; i++) {
             rt[i] = ret[i] * mCurveChart.getGainMultiple();
         }
         doubleGroup[0] = rt;

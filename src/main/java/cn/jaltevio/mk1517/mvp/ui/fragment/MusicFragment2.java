@@ -644,7 +644,7 @@ public class MusicFragment2 extends Fragment {
 
         double[] doubles = new double[audioListLength];
         double[] vVal = ((MajorActivity) Objects.requireNonNull(getActivity())).eqCalCoeFf(vFrequency, vQ, (short) vGain, 46875, vAudioType, audioArray);
-        for (int i = 0; i < audioListLength - 1; i++) {
+        for (int i = 0; i < audioListLength; i++) {
             // The response in dB is scaled into chart units by the gain multiple.
             doubles[i] = vVal[i] * curveChart.getGainMultiple();
         }
@@ -687,7 +687,7 @@ public class MusicFragment2 extends Fragment {
         double[] vVal = ((MajorActivity) Objects.requireNonNull(getActivity())).eqCalCoeFf(vFrequency, 400, (short) 0, 46875, vAudioType, audioArray);
         double[] doubles = new double[audioListLength];
 
-        for (int i = 0; i < audioListLength - 1; i++) {
+        for (int i = 0; i < audioListLength; i++) {
             doubles[i] = vVal[i] * curveChart.getGainMultiple();
         }
         // The HPF curve writes row 0 of doubleGroup, the same row that EQ point 0 uses. The main

@@ -641,7 +641,7 @@ public class SubwooferFragment extends Fragment {
         //通过计算系数，返回折线图中当前圆圈点和频率集合点对应的增益值
         double[] curlaudioLineCircleEqY = ((MajorActivity) Objects.requireNonNull(getActivity())).eqCalCoeFf(frequency, qNum, gain, 46875, startFilterType, audioArray);
 
-        for (int i = 0; i < audioListLength - 1; i++) {
+        for (int i = 0; i < audioListLength; i++) {
 
             // Curve values are multiplied by the chart's gain multiple, which is 10000 after
             // initView. So 1.5 dB is stored as 15000, and moveCoordinates divides by the same
@@ -803,7 +803,7 @@ public class SubwooferFragment extends Fragment {
         //通过计算系数，返回折线图中当前圆圈点和频率集合点对应的增益值
         double[] curlaudioLineCircleEqY = ((MajorActivity) Objects.requireNonNull(getActivity())).eqCalCoeFf(frequency, qNum, (short) gain, 46875, startFilterType, audioArray);
 
-        for (int i = 0; i < audioListLength - 1; i++) {
+        for (int i = 0; i < audioListLength; i++) {
 
             lineCircleEqY[i] = curlaudioLineCircleEqY[i] * mCurveChart.getGainMultiple();
 
@@ -887,7 +887,7 @@ public class SubwooferFragment extends Fragment {
         //通过计算系数，返回折线图中当前圆圈点和频率集合点对应的增益值
         double[] curlaudioLineCircleEqY = ((MajorActivity) Objects.requireNonNull(getActivity())).eqCalCoeFf(frequency, qNum, (short) gain, 46875, startFilterType, audioArray);
 
-        for (int i = 0; i < audioListLength - 1; i++) {
+        for (int i = 0; i < audioListLength; i++) {
 
             lineCircleEqY[i] = curlaudioLineCircleEqY[i] * mCurveChart.getGainMultiple();
 
