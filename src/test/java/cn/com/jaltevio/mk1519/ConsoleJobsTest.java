@@ -5,6 +5,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -44,6 +46,7 @@ import cn.com.jaltevio.mk1519.mvp.ui.activity.ModelCommentsInputActivity;
 import cn.com.jaltevio.mk1519.mvp.ui.activity.ModelLocalNameInputActivity;
 import cn.com.jaltevio.mk1519.mvp.ui.activity.RemoteControlActivity;
 import cn.com.jaltevio.mk1519.mvp.ui.activity.SimpleEqActivity;
+import cn.com.jaltevio.mk1519.mvp.ui.fragment.MicrophoneFragment;
 import cn.com.jaltevio.mk1519.mvp.ui.fragment.ModelCloudFragment;
 import cn.com.jaltevio.mk1519.mvp.ui.fragment.ModelPersonFragment;
 import cn.com.jaltevio.mk1519.mvp.ui.fragment.SimpleAboutFragment;
@@ -56,7 +59,9 @@ import standin.device.Mk1519Device;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -174,6 +179,24 @@ public class ConsoleJobsTest {
         activity.findViewById(R.id.tv_eq).performClick();
         // Every microphone EQ point is sent again at its default, command 3A.
         assertTrue(Mk1519Launch.await(() -> device.received.stream().filter(f -> f[1] == 0x3A).count() > 1, 10000));
+    }
+
+    /**
+     * The microphone page's spectrum asks for the recording permission; a refusal turns the
+     * spectrum off, and the page does not ask again until it is tapped again.
+     */
+    @Test
+    public void aRefusedRecordingPermissionTurnsTheSpectrumOff() throws Exception {
+        activity.findViewById(R.id.function_btn_02).performClick();
+        Mk1519Launch.await(() -> false, 300);
+        View spectrum = fragment(activity, MicrophoneFragment.class).getView().findViewById(R.id.tv_spectrum);
+        spectrum.performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        int[] refused = new int[asked.requestedPermissions.length];
+        Arrays.fill(refused, PackageManager.PERMISSION_DENIED);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, refused);
+        assertFalse(spectrum.isSelected());
+        assertSame(asked, shadowOf(activity).getLastRequestedPermission());
     }
 
     /**
