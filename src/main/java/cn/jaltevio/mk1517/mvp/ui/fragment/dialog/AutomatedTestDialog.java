@@ -91,7 +91,7 @@ public class AutomatedTestDialog extends DialogFragment implements CustomAdapt {
     private MajorActivity activity;
     private Unbinder unbinder;
 
-    private AutomatedTestDialog() {
+    public AutomatedTestDialog() {
     }
 
     public static AutomatedTestDialog newInstance(GlobalEntity globalEntity) {

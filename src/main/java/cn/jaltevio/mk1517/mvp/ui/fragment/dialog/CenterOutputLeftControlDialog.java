@@ -133,7 +133,7 @@ public class CenterOutputLeftControlDialog extends DialogFragment implements Cus
     private boolean isPressureProportionInput = false;
     private boolean isDelayInput = false;
 
-    private CenterOutputLeftControlDialog() {
+    public CenterOutputLeftControlDialog() {
     }
 
     public void setListener(OnFragmentInteractionListener listener) {

@@ -194,9 +194,10 @@ public class EffectorLeftControlDialog extends DialogFragment implements CustomA
     }
 
     /**
-     * Private, so instances come only from newInstance, which supplies the entity.
+     * Public so the fragment manager can re-create it; instances come from newInstance, which
+     * supplies the entity.
      */
-    private EffectorLeftControlDialog() {
+    public EffectorLeftControlDialog() {
     }
 
     /**

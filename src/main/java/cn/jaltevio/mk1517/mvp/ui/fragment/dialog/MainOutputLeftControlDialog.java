@@ -143,7 +143,7 @@ public class MainOutputLeftControlDialog extends DialogFragment implements Custo
     @BindView(3422)
     NoSlipViewPager mViewPager;
 
-    private MainOutputLeftControlDialog() {
+    public MainOutputLeftControlDialog() {
     }
 
     /**

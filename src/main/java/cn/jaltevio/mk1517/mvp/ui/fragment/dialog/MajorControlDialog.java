@@ -91,7 +91,7 @@ public class MajorControlDialog extends DialogFragment implements CustomAdapt {
 	private List<View> mViewList;
 	private PagerAdapter mPagerAdapter;
 
-	private MajorControlDialog() {
+	public MajorControlDialog() {
 	}
 
 	/**

@@ -128,7 +128,7 @@ public class MicrophoneLeftControlDialog extends DialogFragment implements Custo
     /**
      * Instances are made through newInstance, which supplies the arguments that onCreate reads.
      */
-    private MicrophoneLeftControlDialog() {
+    public MicrophoneLeftControlDialog() {
     }
 
     public void setListener(OnFragmentInteractionListener listener) {

@@ -32,7 +32,7 @@ public class ModelCloudSortTypeDialog extends DialogFragment implements CustomAd
    * Instances come from newInstance, and the click listener is supplied afterwards through
    * setClickListener.
    */
-  private ModelCloudSortTypeDialog(){
+  public ModelCloudSortTypeDialog(){
 
   }
 

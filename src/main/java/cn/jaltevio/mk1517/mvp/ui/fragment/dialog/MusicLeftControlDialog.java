@@ -103,7 +103,7 @@ public class MusicLeftControlDialog extends DialogFragment implements CustomAdap
     private OnFragmentInteractionListener mListener;
     private boolean isGainInput = false;
 
-    private MusicLeftControlDialog() {
+    public MusicLeftControlDialog() {
     }
 
     public void setListener(OnFragmentInteractionListener listener){

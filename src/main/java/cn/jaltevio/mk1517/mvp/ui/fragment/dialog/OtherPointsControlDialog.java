@@ -55,7 +55,7 @@ public class OtherPointsControlDialog extends DialogFragment implements CustomAd
     private HpfOrLpfPointEntity hpfOrLpfPointEntity;
     private int mUiType;
 
-    private OtherPointsControlDialog() {
+    public OtherPointsControlDialog() {
     }
 
     private Unbinder unbinder;

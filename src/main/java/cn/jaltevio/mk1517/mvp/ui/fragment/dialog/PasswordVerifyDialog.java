@@ -84,7 +84,7 @@ public class PasswordVerifyDialog extends DialogFragment implements CustomAdapt 
     @BindView(R2.id.rv_num)
     RecyclerView rvNum;
 
-    private PasswordVerifyDialog() {
+    public PasswordVerifyDialog() {
 
     }
 

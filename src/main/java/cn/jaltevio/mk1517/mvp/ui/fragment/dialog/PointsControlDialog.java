@@ -87,7 +87,7 @@ public class PointsControlDialog extends DialogFragment implements CustomAdapt {
     /**
      * Instances are built through newInstance so the point travels in the arguments bundle.
      */
-    private PointsControlDialog() {
+    public PointsControlDialog() {
     }
 
     public static PointsControlDialog newInstance(EqPoints eqPoints) {

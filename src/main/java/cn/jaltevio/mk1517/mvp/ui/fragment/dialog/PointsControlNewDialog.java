@@ -107,7 +107,7 @@ public class PointsControlNewDialog extends BaseDialogFragment implements Custom
 
     private OnFragmentInteractionListener mListener;
 
-    private PointsControlNewDialog() {
+    public PointsControlNewDialog() {
     }
 
     public void setListener(OnFragmentInteractionListener listener) {

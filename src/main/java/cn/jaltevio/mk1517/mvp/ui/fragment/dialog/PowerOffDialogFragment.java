@@ -59,7 +59,7 @@ public class PowerOffDialogFragment extends DialogFragment implements CustomAdap
      */
     private long exitTime = 0;
 
-    private PowerOffDialogFragment() {
+    public PowerOffDialogFragment() {
     }
 
     /**

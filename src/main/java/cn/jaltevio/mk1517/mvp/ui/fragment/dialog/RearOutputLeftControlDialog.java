@@ -161,7 +161,7 @@ public class RearOutputLeftControlDialog extends DialogFragment implements Custo
     /**
      * Instances are created through newInstance, which fills the arguments that onCreate reads.
      */
-    private RearOutputLeftControlDialog() {
+    public RearOutputLeftControlDialog() {
     }
 
     private OnFragmentInteractionListener mListener;

@@ -81,7 +81,7 @@ public class SimpleOperationDialogFragment extends DialogFragment implements Cus
     private int mEffectVolume;
     private boolean isOffline;
 
-    private SimpleOperationDialogFragment() {
+    public SimpleOperationDialogFragment() {
     }
 
     public static SimpleOperationDialogFragment newInstance(GlobalEntity globalEntity, boolean isOffline) {

@@ -156,7 +156,7 @@ public class SubWooferLeftControlDialog extends DialogFragment implements Custom
     TextView tvMute;
 
 
-    private SubWooferLeftControlDialog() {
+    public SubWooferLeftControlDialog() {
     }
 
     public void setListener(OnFragmentInteractionListener mListener) {

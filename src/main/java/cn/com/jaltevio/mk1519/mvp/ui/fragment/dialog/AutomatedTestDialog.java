@@ -86,7 +86,7 @@ public class AutomatedTestDialog extends DialogFragment implements CustomAdapt {
     private AutomatedTestRecycleViewAdapter adapter;
     private LinearLayoutManager manager;
 
-    private AutomatedTestDialog() {
+    public AutomatedTestDialog() {
     }
 
     public static AutomatedTestDialog newInstance(GlobalEntity globalEntity) {
