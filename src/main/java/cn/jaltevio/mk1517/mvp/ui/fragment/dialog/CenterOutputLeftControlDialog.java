@@ -1197,6 +1197,7 @@ public class CenterOutputLeftControlDialog extends DialogFragment implements Cus
         } catch (Exception e) {
             e.printStackTrace();
         }
+        ignoreCondition = true;
         super.onDestroyView();
     }
 

@@ -1473,6 +1473,7 @@ public class EffectorLeftControlDialog extends DialogFragment implements CustomA
         } catch (Exception e) {
             e.printStackTrace();
         }
+        ignoreCondition = true;
         super.onDestroyView();
     }
 

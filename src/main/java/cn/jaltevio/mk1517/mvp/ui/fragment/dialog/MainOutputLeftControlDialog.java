@@ -1234,6 +1234,7 @@ public class MainOutputLeftControlDialog extends DialogFragment implements Custo
         }catch (Exception ex){
             ex.printStackTrace();
         }
+        ignoreCondition = true;
         super.onDestroyView();
     }
 

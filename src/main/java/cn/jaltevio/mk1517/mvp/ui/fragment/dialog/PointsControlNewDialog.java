@@ -217,6 +217,7 @@ public class PointsControlNewDialog extends BaseDialogFragment implements Custom
                 e.printStackTrace();
             }
         }
+        ignoreCondition = true;
         super.onDestroyView();
     }
 

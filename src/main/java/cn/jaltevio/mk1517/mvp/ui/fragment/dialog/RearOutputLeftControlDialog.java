@@ -1283,6 +1283,7 @@ public class RearOutputLeftControlDialog extends DialogFragment implements Custo
         } catch (Exception err) {
             err.printStackTrace();
         }
+        ignoreCondition = true;
         super.onDestroyView();
     }
 

@@ -1040,6 +1040,7 @@ public class SubWooferLeftControlDialog extends DialogFragment implements Custom
         } catch (Exception e){
             e.printStackTrace();
         }
+        ignoreCondition = true;
         super.onDestroyView();
     }
 

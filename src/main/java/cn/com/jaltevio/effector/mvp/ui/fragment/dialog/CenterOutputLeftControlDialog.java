@@ -1171,6 +1171,7 @@ public class CenterOutputLeftControlDialog extends DialogFragment implements Cus
             e.printStackTrace();
         }
 
+        ignoreCondition = true;
         super.onDestroyView();
     }
 

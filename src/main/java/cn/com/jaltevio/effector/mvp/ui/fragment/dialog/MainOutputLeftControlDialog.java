@@ -1363,6 +1363,7 @@ public class MainOutputLeftControlDialog extends DialogFragment implements Custo
         } catch (Exception e) {
             e.printStackTrace();
         }
+        ignoreCondition = true;
         super.onDestroyView();
     }
 

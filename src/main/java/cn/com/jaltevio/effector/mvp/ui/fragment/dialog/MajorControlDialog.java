@@ -202,6 +202,7 @@ public class MajorControlDialog extends DialogFragment implements CustomAdapt {
             e.printStackTrace();
         }
 
+        ignoreCondition = true;
         super.onDestroyView();
     }
 

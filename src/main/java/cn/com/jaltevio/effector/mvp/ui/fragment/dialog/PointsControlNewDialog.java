@@ -204,6 +204,7 @@ public class PointsControlNewDialog extends BaseDialogFragment implements Custom
             e.printStackTrace();
         }
 
+        ignoreCondition = true;
         super.onDestroyView();
     }
 

@@ -1390,6 +1390,7 @@ public class RearOutputLeftControlDialog extends DialogFragment implements Custo
         } catch (Exception e) {
             e.printStackTrace();
         }
+        ignoreCondition = true;
         super.onDestroyView();
     }
 
