@@ -1372,9 +1372,9 @@ public class EffectorLeftControlDialog extends DialogFragment implements CustomA
             @Override
             public void smallTurnTableRotationAngleCallBack(int angle) {
                 // The entity holds reverb time in milliseconds at 62.5 ms per step. Dividing and
-                // truncating turns it back into a step, so 500 ms gives step 8. The step is then
+                // rounding turns it back into a step, so 500 ms gives step 8. The step is then
                 // kept within 0..80, which is 0 to 5000 ms.
-                int value = (int) (effectorEntity.getReverberationTime() / 62.5);
+                int value = (int) Math.round(effectorEntity.getReverberationTime() / 62.5);
                 value += angle * 4;
                 if (value < 0) {
                     value = 0;
@@ -1387,7 +1387,7 @@ public class EffectorLeftControlDialog extends DialogFragment implements CustomA
 
             @Override
             public void bigTurnTableRotationAngleCallBack(int angle) {
-                int value = (int) (effectorEntity.getReverberationTime() / 62.5);
+                int value = (int) Math.round(effectorEntity.getReverberationTime() / 62.5);
                 value += angle;
                 if (value < 0) {
                     value = 0;
@@ -1518,7 +1518,7 @@ public class EffectorLeftControlDialog extends DialogFragment implements CustomA
         onReverberationHighPass(HexConversionUtils.searchInsert(REVERBERATION_HIGH_PASS_VALUE, effectorEntity.getReverberationHighPass()), false);
         onReverberationLowPass(HexConversionUtils.searchInsert(REVERBERATION_LOW_PASS_VALUE, effectorEntity.getReverberationLowPass()), false);
         onReverberationPreDelay(effectorEntity.getReverberationPreDelay() / 2, false);
-        onReverberationTime((int) (effectorEntity.getReverberationTime() / 62.5), false);
+        onReverberationTime((int) Math.round(effectorEntity.getReverberationTime() / 62.5), false);
     }
 
     /**
