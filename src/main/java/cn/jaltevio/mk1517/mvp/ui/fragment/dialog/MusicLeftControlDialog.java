@@ -366,6 +366,7 @@ public class MusicLeftControlDialog extends DialogFragment implements CustomAdap
                     tvMusicInputOne.setSelected(true);
                     tvMusicInputTwo.setSelected(false);
                     tvMusicInput.setText("1");
+                    mMusicInput = 1;
                     onMusicInput(1);
                 }
         );
@@ -375,6 +376,7 @@ public class MusicLeftControlDialog extends DialogFragment implements CustomAdap
                     tvMusicInputOne.setSelected(false);
                     tvMusicInputTwo.setSelected(true);
                     tvMusicInput.setText("2");
+                    mMusicInput = 2;
                     onMusicInput(2);
                 }
         );
@@ -408,6 +410,7 @@ public class MusicLeftControlDialog extends DialogFragment implements CustomAdap
                     mTvLs.setSelected(false);
                     mTvHs.setSelected(false);
                     tvMusicInputGain.setText("0dB");
+                    mMusicInputGain = 0;
                     onMusicInputGain(0);
                 }
         );
@@ -417,6 +420,7 @@ public class MusicLeftControlDialog extends DialogFragment implements CustomAdap
                     mTvLs.setSelected(true);
                     mTvHs.setSelected(false);
                     tvMusicInputGain.setText("3dB");
+                    mMusicInputGain = 3;
                     // Passes an option index rather than dB. onMusicInputGain maps 0, 1 and 2 to
                     // 0, 3 and 6 dB.
                     onMusicInputGain(1);
@@ -428,6 +432,7 @@ public class MusicLeftControlDialog extends DialogFragment implements CustomAdap
                     mTvLs.setSelected(false);
                     mTvHs.setSelected(true);
                     tvMusicInputGain.setText("6dB");
+                    mMusicInputGain = 6;
                     onMusicInputGain(2);
                 }
         );

@@ -221,7 +221,7 @@ public class MusicLeftControlDialog extends DialogFragment implements CustomAdap
     public void onStart() {
         super.onStart();
         // The pages and adapter are rebuilt on every start. Initial selections come from the
-        // argument fields, not from earlier clicks.
+        // fields, which the source and gain clicks keep up to date.
         initView();
     }
 
@@ -383,12 +383,14 @@ public class MusicLeftControlDialog extends DialogFragment implements CustomAdap
             musicInputOne.setSelected(true);
             musicInputTwo.setSelected(false);
             tvMusicInput.setText("1");
+            mMusicInput = 1;
             onMusicInput(1);
         });
         musicInputTwo.setOnClickListener(v -> {
             musicInputOne.setSelected(false);
             musicInputTwo.setSelected(true);
             tvMusicInput.setText("2");
+            mMusicInput = 2;
             onMusicInput(2);
         });
 
@@ -418,6 +420,7 @@ public class MusicLeftControlDialog extends DialogFragment implements CustomAdap
             lsTextView.setSelected(false);
             hsTextView.setSelected(false);
             tvMusicInputGain.setText("0dB");
+            mMusicInputGain = 0;
             onMusicInputGain(0);
         });
         lsTextView.setOnClickListener(v -> {
@@ -425,6 +428,7 @@ public class MusicLeftControlDialog extends DialogFragment implements CustomAdap
             lsTextView.setSelected(true);
             hsTextView.setSelected(false);
             tvMusicInputGain.setText("3dB");
+            mMusicInputGain = 3;
             onMusicInputGain(1);
         });
         hsTextView.setOnClickListener(v -> {
@@ -432,6 +436,7 @@ public class MusicLeftControlDialog extends DialogFragment implements CustomAdap
             lsTextView.setSelected(false);
             hsTextView.setSelected(true);
             tvMusicInputGain.setText("6dB");
+            mMusicInputGain = 6;
             onMusicInputGain(2);
         });
 
