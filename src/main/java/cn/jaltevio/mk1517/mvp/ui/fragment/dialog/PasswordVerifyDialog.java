@@ -136,8 +136,7 @@ public class PasswordVerifyDialog extends DialogFragment implements CustomAdapt 
     @Override
     public void onStart() {
         super.onStart();
-        // This runs on every start, so the dots and keypad are rebuilt each time, but passwordStr
-        // is not reset.
+        // This runs on every start, so the dots, the keypad and the typed digits start afresh.
         intEvents();
     }
 
@@ -161,6 +160,7 @@ public class PasswordVerifyDialog extends DialogFragment implements CustomAdapt 
     }
 
     private void intEvents() {
+        passwordStr = "";
         mPwList = new ArrayList<>();
         for (int i = 0; i < DEFAULT_PASSWORD_MAX_NUM; i++) {
             mPwList.add(false);
