@@ -244,6 +244,7 @@ public class OtherPointsControlDialog extends DialogFragment implements CustomAd
             getqValue = 0;
         }
         sbqGain.setProgress(getqValue);
+        tvqValue.setText(String.valueOf(EqDefaultConstant.EQ_SUBWOOFER_Q_CORRESPONDING_VALUE[getqValue]));
         //高低频初始化
         switch (mPageType) {
             case "MUSIC_HPF":
