@@ -234,6 +234,21 @@ public class ConsoleJobsTest {
         assertTrue(Mk1519Launch.await(() -> device.received.stream().anyMatch(f -> f[1] == 0x62 && f[2] == 45 && f[3] == 0), 10000));
     }
 
+    /** A main output start level typed below its -20..14 dBu range goes to the console as -20 (command 70, sent as level + 20). */
+    @Test
+    public void mainOutputStartLevelTypedBelowItsRangeGoesOutAsTheLowest() throws Exception {
+        activity.findViewById(R.id.function_btn_06).performClick();
+        Mk1519Launch.await(() -> false, 300);
+        activity.findViewById(R.id.iv_function_dialog).performClick();
+        MainOutputLeftControlDialog left = fragment(activity, MainOutputLeftControlDialog.class);
+        assertTrue(Mk1519Launch.await(() -> left.getDialog() != null && left.getDialog().isShowing(), 5000));
+        EditText level = left.getDialog().findViewById(R.id.tv_start_level_value);
+        assertTrue(level.requestFocus());
+        level.setText("-30");
+        key(left.getDialog().findViewById(R.id.safe_keyboard_letter), "OK").performClick();
+        assertTrue(Mk1519Launch.await(() -> device.received.stream().anyMatch(f -> f[1] == 0x70 && f[2] == 0 && f[3] == 0), 10000));
+    }
+
     /** The key of a keypad (rows of buttons) that shows text. */
     private static View key(ViewGroup keypad, String text) {
         for (int row = 0; row < keypad.getChildCount(); row++) {
