@@ -633,9 +633,8 @@ public class SystemCommonDialog extends DialogFragment implements CustomAdapt {
                 return;
             }
             String inputPwStr = edChangeKeyboardLockPw.getText().toString();
-            // Any 1 to 4 character value is accepted here, unlike the verify step, which needs
-            // exactly 4.
-            if ("".equals(inputPwStr) || inputPwStr.length() > 4) {
+            // Exactly 4 characters are required here, the same as the verify step.
+            if ("".equals(inputPwStr) || inputPwStr.length() != 4) {
                 mActivity.sendToastMessage("请输入正确格式密码");
                 return;
             }
@@ -695,7 +694,7 @@ public class SystemCommonDialog extends DialogFragment implements CustomAdapt {
 
             String systemPasswordStr = mEntity.getSystemPasswordStr();
             String oldInputPwStr = edOldInputPw.getText().toString();
-            if (!oldInputPwStr.equals(systemPasswordStr) && !"".equals(oldInputPwStr)) {
+            if (!oldInputPwStr.equals(systemPasswordStr)) {
                 // 输入密码信息和设备密码不匹配
                 mActivity.sendToastMessage("原密码不正确");
                 return;
