@@ -163,12 +163,13 @@ public class CenterOutputLeftControlDialog extends DialogFragment implements Cus
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
             mEntity = (CenterOutputEntity) getArguments().getSerializable(ARG_PARAM1);
-            boolean isSing = getArguments().getBoolean(ARG_PARAM2, false);
+            // The caller passes isDanceNoSing, so true means dance.
+            boolean isDance = getArguments().getBoolean(ARG_PARAM2, false);
             isAutomaticNoManualType = getArguments().getBoolean(ARG_PARAM3,false);
-            if (isSing){
+            if (isDance){
                 mSingOrDanceEntity = mEntity.getCenterDanceEntity();
             }else {
-                mSingOrDanceEntity = mEntity.getCenterDanceEntity();
+                mSingOrDanceEntity = mEntity.getCenterSingEntity();
             }
         }
         // 不显示标题
