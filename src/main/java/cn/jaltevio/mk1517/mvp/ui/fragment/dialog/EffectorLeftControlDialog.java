@@ -594,11 +594,11 @@ public class EffectorLeftControlDialog extends DialogFragment implements CustomA
                     isReverberationHighPassInput = true;
                 } else if (isReverberationHighPassInput && !hasFocus) {
                     String gainValue = tvReverberationHighPass.getText().toString();
-                    // The typed number is taken as an index into REVERBERATION_HIGH_PASS_VALUE,
-                    // not as a frequency. It is kept within 1..length-1, so entry 0 is never
+                    // The typed frequency is turned into an index into REVERBERATION_HIGH_PASS_VALUE.
+                    // It is kept within 1..length-1, so entry 0 is never
                     // chosen here. The entity stores the table entry, and the field is rewritten
                     // with that entry in Hz.
-                    int reverberationHighPass = (int) EqCoordinateTransferUtil.onGainValueFormatDouble(gainValue);
+                    int reverberationHighPass = HexConversionUtils.searchInsert(REVERBERATION_HIGH_PASS_VALUE, EqCoordinateTransferUtil.onGainValueFormatDouble(gainValue));
                     if (reverberationHighPass < 1) {
                         reverberationHighPass = 1;
                     } else if (reverberationHighPass > REVERBERATION_HIGH_PASS_VALUE.length - 1) {
@@ -622,7 +622,7 @@ public class EffectorLeftControlDialog extends DialogFragment implements CustomA
                     String gainValue = tvReverberationLowPass.getText().toString();
                     // Same index handling as the high-pass field, against
                     // REVERBERATION_LOW_PASS_VALUE.
-                    int reverberationLowPass = (int) EqCoordinateTransferUtil.onGainValueFormatDouble(gainValue);
+                    int reverberationLowPass = HexConversionUtils.searchInsert(REVERBERATION_LOW_PASS_VALUE, EqCoordinateTransferUtil.onGainValueFormatDouble(gainValue));
                     if (reverberationLowPass < 1) {
                         reverberationLowPass = 1;
                     } else if (reverberationLowPass > REVERBERATION_LOW_PASS_VALUE.length - 1) {

@@ -548,11 +548,11 @@ public class EffectorLeftControlDialog extends DialogFragment implements CustomA
                     setSelectTab(v, 9);
                     isReverberationHighPassInput = true;
                 } else if (isReverberationHighPassInput && !hasFocus) {
-                    // The typed number is used as an index into REVERBERATION_HIGH_PASS_VALUE, not
-                    // as a frequency. It is clamped to 1..length-1, so index 0 is never picked
+                    // The typed frequency is turned into an index into REVERBERATION_HIGH_PASS_VALUE.
+                    // It is clamped to 1..length-1, so index 0 is never picked
                     // here. The entity stores the table entry, and the display method receives the
                     // index.
-                    int value = (int) EqCoordinateTransferUtil.onGainValueFormatDouble(tvReverberationHighPass.getText().toString());
+                    int value = HexConversionUtils.searchInsert(EqDefaultConstant.REVERBERATION_HIGH_PASS_VALUE, EqCoordinateTransferUtil.onGainValueFormatDouble(tvReverberationHighPass.getText().toString()));
                     if (value < 1) {
                         value = 1;
                     } else if (value > EqDefaultConstant.REVERBERATION_HIGH_PASS_VALUE.length - 1) {
@@ -579,7 +579,7 @@ public class EffectorLeftControlDialog extends DialogFragment implements CustomA
                     // Same index handling as the high-pass field, against
                     // REVERBERATION_LOW_PASS_VALUE. The clamp to 1..length-1 keeps the array
                     // access in range.
-                    int value = (int) EqCoordinateTransferUtil.onGainValueFormatDouble(tvReverberationLowPass.getText().toString());
+                    int value = HexConversionUtils.searchInsert(EqDefaultConstant.REVERBERATION_LOW_PASS_VALUE, EqCoordinateTransferUtil.onGainValueFormatDouble(tvReverberationLowPass.getText().toString()));
                     if (value < 1) {
                         value = 1;
                     } else if (value > EqDefaultConstant.REVERBERATION_LOW_PASS_VALUE.length - 1) {
