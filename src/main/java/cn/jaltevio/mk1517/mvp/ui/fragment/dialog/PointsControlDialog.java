@@ -184,11 +184,11 @@ public class PointsControlDialog extends DialogFragment implements CustomAdapt {
                 safeKeyboard.putEditText(etFrequency);
                 safeKeyboard.putEditText(etqValue);
 
-                // Runs after super.onActivityCreated, so any show, cancel or dismiss listeners
-                // attached to the dialog by then are removed.
+                // Runs after super.onActivityCreated: the show listener is removed, and cancel and
+                // dismiss are routed to DialogFragment's own callbacks.
                 dialog.setOnShowListener(null);
-                dialog.setOnCancelListener(null);
-                dialog.setOnDismissListener(null);
+                dialog.setOnCancelListener(this);
+                dialog.setOnDismissListener(this);
             }
         }
     }
@@ -457,16 +457,16 @@ public class PointsControlDialog extends DialogFragment implements CustomAdapt {
         if (tvP.isSelected()) {
             qValue = EqDefaultConstant.EQ_Q_CORRESPONDING_VALUE[position];
         } else {
-            lhValue = EqDefaultConstant.EQ_Q_CORRESPONDING_VALUE[position];
+            lhValue = EqDefaultConstant.EQ_Q_LH_CORRESPONDING_VALUE[position];
         }
-        etqValue.setText(String.valueOf(EqDefaultConstant.EQ_Q_CORRESPONDING_VALUE[position]));
+        etqValue.setText(String.valueOf(tvP.isSelected() ? qValue : lhValue));
         if (null == mListener) {
             return;
         }
         if (tvP.isSelected()) {
             mListener.onqValue(EqDefaultConstant.EQ_Q_CORRESPONDING_VALUE[position]);
         } else {
-            mListener.onLhValue(EqDefaultConstant.EQ_Q_CORRESPONDING_VALUE[position]);
+            mListener.onLhValue(lhValue);
         }
     }
 
