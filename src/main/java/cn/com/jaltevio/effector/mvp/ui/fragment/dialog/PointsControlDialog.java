@@ -194,11 +194,11 @@ public class PointsControlDialog extends DialogFragment implements CustomAdapt {
         safeKeyboard.putEditText(etGain);
         safeKeyboard.putEditText(etFrequency);
         safeKeyboard.putEditText(etqValue);
-        // Clears the show, cancel and dismiss listeners, so closing the dialog fires none of them.
-        // The listener is told about closing from onDetach instead.
+        // Clears the show listener; cancel and dismiss go to DialogFragment's own callbacks, which
+        // remove the fragment, and the listener is told about closing from onDetach.
         dialog.setOnShowListener(null);
-        dialog.setOnCancelListener(null);
-        dialog.setOnDismissListener(null);
+        dialog.setOnCancelListener(this);
+        dialog.setOnDismissListener(this);
     }
 
     @Override
