@@ -163,7 +163,7 @@ public class PasswordVerifyDialog extends DialogFragment implements CustomAdapt 
         passwordStr = "";
         mPwList = new ArrayList<>();
         for (int i = 0; i < DEFAULT_PASSWORD_MAX_NUM; i++) {
-            mPwList.add(false);
+            mPwList.add(i < passwordStr.length());
         }
         PasswordAdapter pwAdapter = new PasswordAdapter(mPwList);
         rvPw.setAdapter(pwAdapter);
