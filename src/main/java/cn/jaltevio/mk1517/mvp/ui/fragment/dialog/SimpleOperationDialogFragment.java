@@ -223,7 +223,7 @@ public class SimpleOperationDialogFragment extends DialogFragment implements Cus
         // The password dialog lives on the child fragment manager, so it is dismissed before this
         // view goes away.
         if(passwordDialog != null){
-            passwordDialog.dismiss();
+            passwordDialog.dismissAllowingStateLoss();
             passwordDialog = null;
         }
         super.onDestroyView();
