@@ -234,9 +234,8 @@ public class OtherPointsControlDialog extends DialogFragment implements CustomAd
         adapter.notifyDataSetChanged();
         //q值初始化
         int getqValue = hpfOrLpfPointEntity.getqValue();
-        // Max equals the table length, one past the last index, so progress is clamped to length -
-        // 1. For example, with length 10 the slider max is 10 and the highest progress used is 9.
-        sbqGain.setMax(EqDefaultConstant.EQ_SUBWOOFER_Q_CORRESPONDING_VALUE_LENGTH);
+        // Max is the last index (length - 1), and the start position is clamped to the same range.
+        sbqGain.setMax(EqDefaultConstant.EQ_SUBWOOFER_Q_CORRESPONDING_VALUE_LENGTH - 1);
         if (getqValue >= EqDefaultConstant.EQ_SUBWOOFER_Q_CORRESPONDING_VALUE_LENGTH) {
             getqValue = EqDefaultConstant.EQ_SUBWOOFER_Q_CORRESPONDING_VALUE_LENGTH - 1;
         }
@@ -474,8 +473,7 @@ public class OtherPointsControlDialog extends DialogFragment implements CustomAd
     private void onqValue(final int qValue, final boolean b) {
         //限制Q值范围
         int position = qValue;
-        // The slider max is the table length, so progress can land one past the last index. For
-        // example, with length 10, progress 10 shows index 9.
+        // The index is clamped to length - 1, which is also the slider's max.
         if (qValue < 0) {
             position = 0;
         }
