@@ -143,7 +143,7 @@ public class CenterOutputLeftControlDialog extends DialogFragment implements Cus
      */
     private boolean isAutomaticNoManualType;
 
-    private CenterOutputLeftControlDialog() {
+    public CenterOutputLeftControlDialog() {
 
     }
 

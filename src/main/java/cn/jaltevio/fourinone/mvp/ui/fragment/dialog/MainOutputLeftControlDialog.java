@@ -143,7 +143,7 @@ public class MainOutputLeftControlDialog extends DialogFragment implements Custo
         this.mListener = mListener;
     }
 
-    private MainOutputLeftControlDialog() {
+    public MainOutputLeftControlDialog() {
 
     }
 

@@ -29,9 +29,9 @@ public class ModelCloudSortTypeDialog extends DialogFragment implements CustomAd
     private ModelCloudSortClickListener mClickListener;
 
     /**
-     * Instances come only from newInstance.
+     * Callers create instances through newInstance.
      */
-    private ModelCloudSortTypeDialog() {
+    public ModelCloudSortTypeDialog() {
 
     }
 

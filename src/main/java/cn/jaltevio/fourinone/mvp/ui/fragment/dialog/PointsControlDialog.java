@@ -75,7 +75,7 @@ public class PointsControlDialog extends DialogFragment implements CustomAdapt {
     private double lhValue;
     private OnFragmentInteractionListener mListener;
 
-    private PointsControlDialog() {
+    public PointsControlDialog() {
     }
 
 

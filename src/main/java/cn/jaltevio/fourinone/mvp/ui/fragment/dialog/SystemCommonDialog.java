@@ -319,7 +319,7 @@ public class SystemCommonDialog extends DialogFragment implements CustomAdapt {
     /**
      * Instances come from newInstance, which stores the page argument in the arguments bundle.
      */
-    private SystemCommonDialog() {
+    public SystemCommonDialog() {
     }
 
     public static SystemCommonDialog newInstance(int param1) {
