@@ -3,6 +3,7 @@ package cn.jaltevio.fourinone.mvp.ui.activity;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.ClipData;
@@ -455,6 +456,36 @@ public class MajorActivityJobsTest {
         assertTrue(simple.isAdded());
         typePassword(password, "111111");
         assertFalse(simple.isAdded());
+    }
+
+    /**
+     * Settings: the system password is changed only with the old one typed; emptying the old one
+     * after it opened the new fields stops the change.
+     */
+    @Test
+    public void systemPasswordChangesOnlyWithTheOldOne() throws Exception {
+        MajorActivity activity = connected();
+        activity.getGlobalEntity().getSystemEntity().setSystemPasswordStr("123456");
+        activity.findViewById(R.id.iv_pear_setting).performClick();
+        idle();
+        Dialog settings = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("SystemCommonDialog")).getDialog();
+        settings.findViewById(R.id.ll_system_panel).performClick();
+        settings.findViewById(R.id.tv_change_password).performClick();
+        idle();
+        EditText old = settings.findViewById(R.id.ed_old_input_pw);
+        EditText fresh = settings.findViewById(R.id.ed_new_input_pw);
+        old.requestFocus();
+        old.setText("123456");
+        fresh.requestFocus();
+        assertTrue(fresh.isEnabled());
+        old.requestFocus();
+        old.setText("");
+        fresh.requestFocus();
+        fresh.setText("654321");
+        ((EditText) settings.findViewById(R.id.ed_new_input_pw_confirm)).setText("654321");
+        settings.findViewById(R.id.bt_change_pw_submit).performClick();
+        idle();
+        assertEquals("123456", activity.getGlobalEntity().getSystemEntity().getSystemPasswordStr());
     }
 
     /** Job 5: a remote-control key sends FC 2A 88 key state to the device. */
