@@ -94,11 +94,11 @@ public class AudioInputFragment extends Fragment {
     }
 
     private void initData() {
-        // Falls back to the activity's shared entity only when none was passed in. funSelect is
-        // not read from that fallback, so the highlight keeps its current value, which is 0 unless
-        // it was set.
+        // Falls back to the activity's shared entity only when none was passed in, and then
+        // highlights the selection stored there.
         if (audioInputEntity == null) {
             audioInputEntity = activity.getGlobalEntity().getAudioInputEntity();
+            funSelect = audioInputEntity.getFunSelect();
         }
         initFunSelectView(funSelect);
     }
@@ -229,8 +229,8 @@ public class AudioInputFragment extends Fragment {
             , R2.id.view_btn_bg_hide})
     public void onClickListener(View v) {
         int id = v.getId();
-        // tv_btn_NN sends index NN minus 1. Buttons 01 and 02 hide viewBtnBgHide, and 04, 05 and
-        // 09 show it. Buttons 03, 06, 07 and 08 leave it as it was.
+        // tv_btn_NN sends index NN minus 1. Buttons 04, 05 and 09 show viewBtnBgHide, and the
+        // others hide it.
         if (id == R.id.tv_btn_01) {
             tvBtn01.setSelected(true);
             tvBtn02.setSelected(false);
@@ -266,6 +266,7 @@ public class AudioInputFragment extends Fragment {
             tvBtn08.setSelected(false);
             tvBtn09.setSelected(false);
             clickModel(2);
+            viewBtnBgHide.setVisibility(View.GONE);
         } else if (id == R.id.tv_btn_04) {
             tvBtn01.setSelected(false);
             tvBtn02.setSelected(false);
@@ -301,6 +302,7 @@ public class AudioInputFragment extends Fragment {
             tvBtn08.setSelected(false);
             tvBtn09.setSelected(false);
             clickModel(5);
+            viewBtnBgHide.setVisibility(View.GONE);
         } else if (id == R.id.tv_btn_07) {
             tvBtn01.setSelected(false);
             tvBtn02.setSelected(false);
@@ -312,6 +314,7 @@ public class AudioInputFragment extends Fragment {
             tvBtn08.setSelected(false);
             tvBtn09.setSelected(false);
             clickModel(6);
+            viewBtnBgHide.setVisibility(View.GONE);
         } else if (id == R.id.tv_btn_08) {
             tvBtn01.setSelected(false);
             tvBtn02.setSelected(false);
@@ -323,6 +326,7 @@ public class AudioInputFragment extends Fragment {
             tvBtn08.setSelected(true);
             tvBtn09.setSelected(false);
             clickModel(7);
+            viewBtnBgHide.setVisibility(View.GONE);
         } else if (id == R.id.tv_btn_09) {
             tvBtn01.setSelected(false);
             tvBtn02.setSelected(false);
@@ -354,6 +358,7 @@ public class AudioInputFragment extends Fragment {
      */
     private void clickModel(int type) {
         audioInputEntity.setFunSelect(type);
+        funSelect = type;
         // Indices 0 to 8 pass through unchanged and anything else becomes 8, so the payload byte
         // is always between 0 and 8.
         switch (type) {
