@@ -122,7 +122,6 @@ public class EffectAdjustFragment extends Fragment {
         mMainVolume += current;
         if (mMainVolume > MAX_EFFECT) {
             mMainVolume = MAX_EFFECT;
-            return;
         }
         if (mMainVolume < 0) {
             mMainVolume = 0;
@@ -161,7 +160,6 @@ public class EffectAdjustFragment extends Fragment {
         mTubeWirelessVolume += current;
         if (mTubeWirelessVolume > MAX_EFFECT) {
             mTubeWirelessVolume = MAX_EFFECT;
-            return;
         }
         if (mTubeWirelessVolume < 0) {
             mTubeWirelessVolume = 0;
