@@ -99,8 +99,8 @@ public class FunctionSelectFragment extends Fragment {
              // clicked.
              functionSelectEntity = activity.getGlobalEntity().getFunctionSelectEntity();
         }
-        // Draws every group in its zero state: off, dodge off, record input L and 3D off.
-        initData(0,0,0,0,0,0,0);
+        initData(functionSelectEntity.getLeftAndRightTrack(),functionSelectEntity.getErasure(),functionSelectEntity.getLeftTrack(),
+                functionSelectEntity.getRightTrack(),functionSelectEntity.getDodgeRating(),functionSelectEntity.getTapeInputSelect(),functionSelectEntity.getSurround3D());
 
 
     }
