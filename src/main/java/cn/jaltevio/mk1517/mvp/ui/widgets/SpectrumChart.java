@@ -70,8 +70,8 @@ public class SpectrumChart extends CurveChart {
         if (points != null && points.length != 0) {
             Point[] pts = getPoints(points, getNeedDrawHeight(), getNeedDrawWidth(), getBrokenLineLeft(), getBrokenLineTop());
             Path path = new Path();
-            // Fewer than three points leave the path empty.
-            for (int i = 0; i < pts.length - 2; i++) {
+            // Fewer than two points leave the path empty.
+            for (int i = 0; i < pts.length - 1; i++) {
                 Point startp = pts[i];
                 if (i != pts.length - 1) {
                     Point endp = pts[i + 1];
