@@ -94,7 +94,7 @@ public class DragScaleView extends AppCompatImageView {
                     angleRotation -= CIRCLE_ANGLE;
                 }
                 //当View旋转角度为负数
-                if (angleRotation < CIRCLE_ANGLE) {
+                if (angleRotation < 0) {
                     angleRotation += CIRCLE_ANGLE;
                 }
                 setRotation(angleRotation);
