@@ -719,7 +719,7 @@ public class EffectorFragment extends Fragment {
 		double[] mLineData = new double[audioListLength];
 		double[] eqData = ((MajorActivity) Objects.requireNonNull(getActivity()))
 				.eqCalCoeFf(frequency, qValue, gainValue, mAudioValue, filterType, audioArray);
-		for (int j = 0; j < audioListLength - 1; j++) {
+		for (int j = 0; j < audioListLength; j++) {
 			mLineData[j] = eqData[j] * mCurveChart.getGainMultiple();
 		}
 
@@ -771,7 +771,7 @@ public class EffectorFragment extends Fragment {
 		int mAudioValue = 46875;
 		double[] mLineData = new double[audioListLength];
 		double[] eqData = ((MajorActivity) Objects.requireNonNull(getActivity())).eqCalCoeFf((int) frequency, qValue, gain, mAudioValue, (byte) 0xFF, audioArray);
-		for (int j = 0; j < audioListLength - 1; j++) {
+		for (int j = 0; j < audioListLength; j++) {
 			mLineData[j] = eqData[j] * mCurveChart.getGainMultiple();
 		}
 		// The HPF curve always occupies row 0, and the LPF curve row 3, matching their chart
@@ -807,7 +807,7 @@ public class EffectorFragment extends Fragment {
 		int mAudioValue = 46875;
 		double[] mLineData = new double[audioListLength];
 		double[] eqData = ((MajorActivity) Objects.requireNonNull(getActivity())).eqCalCoeFf((int) frequency, qValue, gain, mAudioValue, (byte) 0xFC, audioArray);
-		for (int j = 0; j < audioListLength - 1; j++) {
+		for (int j = 0; j < audioListLength; j++) {
 			mLineData[j] = eqData[j] * mCurveChart.getGainMultiple();
 		}
 		doubleGroup[3] = mLineData;

@@ -501,7 +501,7 @@ public class RearOutputFragment extends Fragment {
 
         MajorActivity majorActivity = (MajorActivity) Objects.requireNonNull(getActivity());
         double[] pairs = majorActivity.eqCalCoeFf(freq, qValue, gairVal, sampleVal, filterTypeVal, audioArray);
-        for (int b = 0; b < audioListLength - 1; b++) {
+        for (int b = 0; b < audioListLength; b++) {
             // The response is multiplied by gainMultiple to match chart units. With 10000, a point
             // at 3 dB is drawn at 30000.
             doubles[b] = pairs[b] * mCurveChart.getGainMultiple();
@@ -546,7 +546,7 @@ public class RearOutputFragment extends Fragment {
         double[] doubles = new double[audioListLength];
         MajorActivity majorActivity = (MajorActivity) Objects.requireNonNull(getActivity());
         double[] pairs = majorActivity.eqCalCoeFf( freq,  qValue, gairVal, sampleVal, fil, audioArray);
-        for (int b = 0; b < audioListLength - 1; b++) {
+        for (int b = 0; b < audioListLength; b++) {
             doubles[b] = pairs[b] * mCurveChart.getGainMultiple();
         }
         doubleGroup[0] = doubles;
