@@ -345,11 +345,11 @@ public class CenterOutputFragment extends Fragment {
     }
 
     private void initView() {
-        // 主要曲线图
-        setChart(mCurveChart);
         // Four curves in total: one HPF handle and the EQ points.
         mCurveChart.setPointNum(4);
         mCurveChart.setGainMultiple(10000);// 放大倍数
+        // 主要曲线图
+        setChart(mCurveChart);
         // This must be enabled before setEntity runs, because it moves EQ points up one row and
         // makes setEntity restore the HPF handle.
         mCurveChart.setHpfPoint(true);// 启用hpf

@@ -294,12 +294,12 @@ public class EffectorFragment extends Fragment {
 	}
 
 	private void initView() {
-		// 设置画图的格式
-		setChart(mCurveChart);
 		// 点的数量
 		mCurveChart.setPointNum(5);
 		// 增益比例
 		mCurveChart.setGainMultiple(10000);
+		// 设置画图的格式
+		setChart(mCurveChart);
 		// 是否回显高通
 		mCurveChart.setEchoHpfPoint(true);
 		//是否回显低通
@@ -335,7 +335,7 @@ public class EffectorFragment extends Fragment {
 	 */
 	private void setChart(DrawLineChart mLineChart) {
 		// The chart spans -24 to +12 times the gain multiple read at this moment. That multiple is
-		// set in initView only after this call.
+		// set in initView before this call.
 		mLineChart.setBrokenLineLTRB(50, 20, 20, 30);
 		mLineChart.setRadius(2.5f);
 		mLineChart.setCircleWidth(1.0f);

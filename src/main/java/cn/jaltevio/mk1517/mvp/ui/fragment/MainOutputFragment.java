@@ -264,12 +264,12 @@ public class MainOutputFragment extends Fragment {
     }
 
     private void initView() {
-        setChart(mCurveChart);
         // The point count sets how many rows doubleGroup gets, and positions from 0 up to this
         // count index it.
         mCurveChart.setPointNum(5);
         // Gains are drawn as dB times 10000; moveCoordinates divides by the same multiple.
         mCurveChart.setGainMultiple(10000);
+        setChart(mCurveChart);
     }
 
     /**

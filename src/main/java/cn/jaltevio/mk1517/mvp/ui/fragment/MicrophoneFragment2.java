@@ -285,11 +285,11 @@ public class MicrophoneFragment2  extends Fragment {
 
     private void initView() {
         tvSpectrum.setSelected(false);
-        setChart(mCurveChart);
         mCurveChart.setPointNum(EqPoints.MICROPHONE_POINT_FREQUENCY_DEFAULT_VALUE.length);
         // Gains are stored on the chart ×10000, so the axis runs from −240000 to 120000, which is
         // −24 to +12 dB. A y value of 35000 reads as 3.5 dB.
         mCurveChart.setGainMultiple(10000);
+        setChart(mCurveChart);
         mCurveChart.setHpfPoint(false);
         mCurveChart.setSlidingPoint(activity.getGlobalEntity().getMajorEntity().isSlideEq());
     }

@@ -284,9 +284,9 @@ public class MusicFragment2 extends Fragment {
 
 
     private void initView() {
-        setChart(curveChart);
         curveChart.setPointNum(5);
         curveChart.setGainMultiple(10000);
+        setChart(curveChart);
         curveChart.setHpfPoint(false);
         curveChart.setSlidingPoint(activity.getGlobalEntity().getMajorEntity().isSlideEq());
     }

@@ -338,10 +338,10 @@ public class RearOutputFragment extends Fragment {
     }
 
     private void initView() {
-        setChart(mCurveChart);
         mCurveChart.setPointNum(4);
         // Gains are held on the chart as dB × 10000.
         mCurveChart.setGainMultiple(10000);
+        setChart(mCurveChart);
         mCurveChart.setHpfPoint(true);
     }
 

@@ -377,10 +377,10 @@ public class SubwooferFragment extends Fragment {
 
     private void initView() {
 
-        setChart(mCurveChart);
         // Five circles: HPF, LPF, and rows 2 to 4 for regular points.
         mCurveChart.setPointNum(5);
         mCurveChart.setGainMultiple(10000);
+        setChart(mCurveChart);
         mCurveChart.setHpfPoint(true);
         mCurveChart.setLpfPoint(true);
     }
