@@ -195,6 +195,7 @@ public class CenterOutputFragment extends Fragment {
                     eqPoint.setLhValue(128.0d);
                 }
             }
+            qValue = eqPoint.getEqType() == 0 ? eqPoint.getqValue() : eqPoint.getLhValue();
 
             double frequency = eqPoint.getFrequency();
             // Frequencies are clamped to the lookup table, from its index 1 entry up to its last

@@ -133,6 +133,7 @@ public class EffectorFragment extends Fragment {
 					eq.setLhValue(128.0);
 				}
 			}
+			qLhValue = eq.getEqType() == 0 ? eq.getqValue() : eq.getLhValue();
 			// Index 0 of the table is never used as the lower bound. This clamped value only
 			// places the circle on the chart.
 			double frequency = eq.getFrequency();

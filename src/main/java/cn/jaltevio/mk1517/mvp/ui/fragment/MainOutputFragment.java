@@ -117,7 +117,7 @@ public class MainOutputFragment extends Fragment {
             if (equalizer.getEqType() == 0){
                 qCh = equalizer.getqValue();
                 // A Q or LH below 0.4 is reset to 1, not to 0.4. A value above 128 is capped at
-                // 128. The value used for the curve below is the one read before this correction.
+                // 128. The curve below is drawn with the corrected value.
                 if (qCh < 0.4) {
                     equalizer.setqValue(1);
                 } else if (qCh > 128){
@@ -131,6 +131,7 @@ public class MainOutputFragment extends Fragment {
                     equalizer.setLhValue(128);
                 }
             }
+            qCh = equalizer.getEqType() == 0 ? equalizer.getqValue() : equalizer.getLhValue();
 
             double frequency = equalizer.getFrequency();
             // The lower bound is element 1 of the table, not element 0. Only the drawn point uses

@@ -145,6 +145,7 @@ public class MicrophoneFragment2  extends Fragment {
                     eqPoint.setLhValue(128.0);
                 }
             }
+            numberQ = eqPoint.getEqType() == 0 ? eqPoint.getqValue() : eqPoint.getLhValue();
             double circleFrequency = eqPoint.getFrequency();
             // Only the drawn circle is held to 20–20000 Hz, so it stays on the chart's frequency
             // axis.

@@ -116,7 +116,7 @@ public class MusicFragment2 extends Fragment {
             if (eqPoints.getEqType() == 0) {
                 lhValue = eqPoints.getqValue();
                 // A Q or L/H value below 0.4 is reset to 1.0, and one above 128 is capped at 128.
-                // The local value passed on below is the one read before this correction.
+                // The local value passed on below is the corrected one.
                 if (lhValue < 0.4) {
                     eqPoints.setqValue(1.0);
                 } else if (lhValue > 128) {
@@ -131,6 +131,7 @@ public class MusicFragment2 extends Fragment {
                     eqPoints.setLhValue(128);
                 }
             }
+            lhValue = eqPoints.getEqType() == 0 ? eqPoints.getqValue() : eqPoints.getLhValue();
 
             double eqPointsFrequency = eqPoints.getFrequency();
             if (eqPointsFrequency < 20.0) {

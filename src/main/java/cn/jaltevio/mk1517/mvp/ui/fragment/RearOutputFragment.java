@@ -191,6 +191,7 @@ public class RearOutputFragment extends Fragment {
                     eqPoints.setLhValue(128);
                 }
             }
+            qValue = eqPoints.getEqType() == 0 ? eqPoints.getqValue() : eqPoints.getLhValue();
 
             // 移动圆点坐标
             double frequency1 = eqPoints.getFrequency();

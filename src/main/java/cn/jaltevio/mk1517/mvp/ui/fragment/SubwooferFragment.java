@@ -199,6 +199,7 @@ public class SubwooferFragment extends Fragment {
                     points.setLhValue(128);
                 }
             }
+            q = points.getEqType() == 0 ? points.getqValue() : points.getLhValue();
             double frequency = points.getFrequency();
             // Entry 0 of EQ_FREQUENCY_CORRESPONDING_VALUE is excluded, so the lowest accepted
             // frequency is entry 1. The clamped value only positions the circle.
