@@ -420,7 +420,7 @@ public class CenterOutputFragment extends Fragment {
                 }
                 points.setFrequency(x);
                 points.setGain(y);
-                eqMoveCoordinates(position, x, y, points.getEqType(), points.getqValue(), true);
+                eqMoveCoordinates(position, x, y, points.getEqType(), points.getEqType() == 0 ? points.getqValue() : points.getLhValue(), true);
 
                 // 移动时在左上角展示频率和增益
                 showCoordinates(x, y, position);
@@ -613,7 +613,7 @@ public class CenterOutputFragment extends Fragment {
             public void onSeekBarProgress(double progress) {
                 mCurveChart.setmPointsCircle(f, EqCoordinateTransferUtil.audioTransitionCoordinates(points.getFrequency()), progress);
                 points.setGain(progress);
-                eqMoveCoordinates(f, points.getFrequency(), progress, points.getEqType(), points.getqValue(), true);
+                eqMoveCoordinates(f, points.getFrequency(), progress, points.getEqType(), points.getEqType() == 0 ? points.getqValue() : points.getLhValue(), true);
             }
 
             /**
@@ -623,7 +623,7 @@ public class CenterOutputFragment extends Fragment {
             @Override
             public void onAudioType(int qType) {
                 points.setEqType(qType);
-                eqMoveCoordinates(f, points.getFrequency(), points.getGain(), points.getEqType(), points.getqValue(), true);
+                eqMoveCoordinates(f, points.getFrequency(), points.getGain(), points.getEqType(), points.getEqType() == 0 ? points.getqValue() : points.getLhValue(), true);
             }
 
             @Override

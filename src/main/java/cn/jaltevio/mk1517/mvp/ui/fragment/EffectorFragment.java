@@ -401,7 +401,7 @@ public class EffectorFragment extends Fragment {
 				EqPoints eqPoints = entity.getEqUiList().get(pos);
 				eqPoints.setFrequency(frequencyState);
 				eqPoints.setGain(gainValue);
-				eqMoveCoordinates(position, frequencyState, gainValue, eqPoints.getEqType(), eqPoints.getqValue());
+				eqMoveCoordinates(position, frequencyState, gainValue, eqPoints.getEqType(), eqPoints.getEqType() == 0 ? eqPoints.getqValue() : eqPoints.getLhValue());
 
 				showCoordinates(frequencyState, gainValue, position);
 			}
@@ -540,13 +540,13 @@ public class EffectorFragment extends Fragment {
 				// value.
 				mCurveChart.setmPointsCircle(position, audioTransitionCoordinates(eqPoints.getFrequency()), progress);
 				eqPoints.setGain(progress);
-				eqMoveCoordinates(position, eqPoints.getFrequency(), progress, eqPoints.getEqType(), eqPoints.getqValue());
+				eqMoveCoordinates(position, eqPoints.getFrequency(), progress, eqPoints.getEqType(), eqPoints.getEqType() == 0 ? eqPoints.getqValue() : eqPoints.getLhValue());
 			}
 
 			@Override
 			public void onAudioType(int eqType) {
 				eqPoints.setEqType(eqType);
-				eqMoveCoordinates(position, eqPoints.getFrequency(), eqPoints.getGain(), eqPoints.getEqType(), eqPoints.getqValue(), true);
+				eqMoveCoordinates(position, eqPoints.getFrequency(), eqPoints.getGain(), eqPoints.getEqType(), eqPoints.getEqType() == 0 ? eqPoints.getqValue() : eqPoints.getLhValue(), true);
 			}
 
 			@Override

@@ -381,7 +381,7 @@ public class MainOutputFragment extends Fragment {
                 eqUi.setGain(VALUE);
                 // The five-argument form sends the command to the device. Q is passed from
                 // getqValue for every EQ type.
-                eqMoveCoordinates(Id, CHVALUE, VALUE, eqUi.getEqType(), eqUi.getqValue());
+                eqMoveCoordinates(Id, CHVALUE, VALUE, eqUi.getEqType(), eqUi.getEqType() == 0 ? eqUi.getqValue() : eqUi.getLhValue());
                 showCoordinates(CHVALUE, VALUE, Id);
 
             }
@@ -505,7 +505,7 @@ public class MainOutputFragment extends Fragment {
             public void onAudioType(int type) {
                 eqPoints.setEqType(type);
                 // A type change re-sends the point with its current frequency, gain and Q.
-                eqMoveCoordinates(id, eqPoints.getFrequency(), eqPoints.getGain(), eqPoints.getEqType(), eqPoints.getqValue());
+                eqMoveCoordinates(id, eqPoints.getFrequency(), eqPoints.getGain(), eqPoints.getEqType(), eqPoints.getEqType() == 0 ? eqPoints.getqValue() : eqPoints.getLhValue());
             }
 
             @Override

@@ -384,7 +384,7 @@ public class MicrophoneFragment2  extends Fragment {
                     }
                     globalEntity.setMajorEntity(majorEntity);
                 }
-                eqMoveCoordinates(index, frequency, displayGain,eqPoints.getEqType(),eqPoints.getqValue());
+                eqMoveCoordinates(index, frequency, displayGain,eqPoints.getEqType(),eqPoints.getEqType() == 0 ? eqPoints.getqValue() : eqPoints.getLhValue());
                 showCoordinates(frequency, displayGain, index);
             }
 
@@ -454,7 +454,7 @@ public class MicrophoneFragment2  extends Fragment {
                 mCurveChart.setmPointsCircle(position,
                         EqCoordinateTransferUtil.audioTransitionCoordinates(eqPoints.getFrequency()), gain);
                 eqPoints.setGain(gain);
-                eqMoveCoordinates(position, eqPoints.getFrequency(), gain,eqPoints.getEqType(),eqPoints.getqValue());
+                eqMoveCoordinates(position, eqPoints.getFrequency(), gain,eqPoints.getEqType(),eqPoints.getEqType() == 0 ? eqPoints.getqValue() : eqPoints.getLhValue());
             }
 
             @Override
@@ -469,7 +469,7 @@ public class MicrophoneFragment2  extends Fragment {
                 eqPoints.setFrequency(frequency);
                 mCurveChart.setmPointsCircle(position,
                         EqCoordinateTransferUtil.audioTransitionCoordinates(frequency), eqPoints.getGain());
-                eqMoveCoordinates(position, frequency, eqPoints.getGain(),eqPoints.getEqType(),eqPoints.getqValue());
+                eqMoveCoordinates(position, frequency, eqPoints.getGain(),eqPoints.getEqType(),eqPoints.getEqType() == 0 ? eqPoints.getqValue() : eqPoints.getLhValue());
             }
 
             @Override

@@ -370,7 +370,7 @@ public class MusicFragment2 extends Fragment {
                     }
                     globalEntity.setMajorEntity(majorEntity);
                 }
-                eqMoveCoordinates(index, xAudio, yGain, eqPoints.getEqType(), eqPoints.getqValue());
+                eqMoveCoordinates(index, xAudio, yGain, eqPoints.getEqType(), eqPoints.getEqType() == 0 ? eqPoints.getqValue() : eqPoints.getLhValue());
                 showCoordinates(xAudio, yGain, index);
             }
 

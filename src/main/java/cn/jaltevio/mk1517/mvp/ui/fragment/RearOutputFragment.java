@@ -410,7 +410,7 @@ public class RearOutputFragment extends Fragment {
 
                 eqUiListBean.setFrequency(audioFrequency);
                 eqUiListBean.setGain(audioGain);
-                eqMoveCoordinates(id, audioFrequency, audioGain, eqUiListBean.getEqType(),eqUiListBean.getqValue(), true);
+                eqMoveCoordinates(id, audioFrequency, audioGain, eqUiListBean.getEqType(),eqUiListBean.getEqType() == 0 ? eqUiListBean.getqValue() : eqUiListBean.getLhValue(), true);
 
                 showCoordinates(audioFrequency, audioGain, id);
             }

@@ -474,7 +474,7 @@ public class SubwooferFragment extends Fragment {
                 points.setFrequency(x);
                 points.setGain(y);
 
-                eqMoveCoordinates(pos, x, y, points.getEqType(), points.getqValue(), true);
+                eqMoveCoordinates(pos, x, y, points.getEqType(), points.getEqType() == 0 ? points.getqValue() : points.getLhValue(), true);
 
                 showCoordinates(x, y, pos);
 
@@ -740,7 +740,7 @@ public class SubwooferFragment extends Fragment {
                 mCurveChart.setmPointsCircle(position, EqCoordinateTransferUtil.audioTransitionCoordinates(finalPoint.getFrequency()), gain);
                 finalPoint.setGain(gain);
 
-                eqMoveCoordinates(position, finalPoint.getFrequency(), gain,finalPoint.getEqType(), finalPoint.getqValue(), true);
+                eqMoveCoordinates(position, finalPoint.getFrequency(), gain,finalPoint.getEqType(), finalPoint.getEqType() == 0 ? finalPoint.getqValue() : finalPoint.getLhValue(), true);
 
             }
 
@@ -749,7 +749,7 @@ public class SubwooferFragment extends Fragment {
 
                 finalPoint.setEqType(audioType);
 
-                eqMoveCoordinates(position, finalPoint.getFrequency(), finalPoint.getGain(), finalPoint.getEqType(), finalPoint.getqValue(), true);
+                eqMoveCoordinates(position, finalPoint.getFrequency(), finalPoint.getGain(), finalPoint.getEqType(), finalPoint.getEqType() == 0 ? finalPoint.getqValue() : finalPoint.getLhValue(), true);
             }
 
             @Override
