@@ -122,6 +122,8 @@ public class CenterOutputFragment extends Fragment {
                 } else if (position > max) {
                     min = max;
                     position = max;
+                } else {
+                    min = position;
                 }
                 hpfOrLpfPointEntity.setFrequency(min);
                 savedFrequency = min;
