@@ -89,6 +89,11 @@ public class MainOutputFragment extends Fragment {
 
         if (sorDanceEntity == null){
             sorDanceEntity = new MainSingOrDanceEntity();
+            if (activity.isDanceNoSing()) {
+                entity.setMainDanceEntity(sorDanceEntity);
+            } else {
+                entity.setMainSingEntity(sorDanceEntity);
+            }
         }
 
         List<EqPoints> equalizers = sorDanceEntity.getEqUiList();

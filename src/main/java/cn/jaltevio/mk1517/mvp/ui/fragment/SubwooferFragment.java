@@ -105,6 +105,11 @@ public class SubwooferFragment extends Fragment {
         }
         if (dataSubwooferFragment == null) {
             dataSubwooferFragment = new SubwooferSingOrDanceEntity();
+            if (activity.isDanceNoSing()) {
+                entity.setSubwooferDanceEntity(dataSubwooferFragment);
+            } else {
+                entity.setSubwooferSingEntity(dataSubwooferFragment);
+            }
         }
         // The HPF frequency is clamped to 20..303 Hz for drawing only; the stored value is left as
         // it is. A missing HPF point gets a default at 19.7 Hz, position 0.
@@ -157,7 +162,8 @@ public class SubwooferFragment extends Fragment {
                     EQ_SUBWOOFER_Q_CORRESPONDING_VALUE[lpfPointEntity.getqValue()], false);
         }
         // sendProtocol is false here, as for the curve redraws above, so loading an entity sends
-        // nothing.
+        // nothing. The entity is stored first, since eqPassMaskVisible sets the flag on it.
+        this.entity = entity;
         eqPassMaskVisible(dataSubwooferFragment.isPass(), false);
         List<EqPoints> eqUiList = dataSubwooferFragment.getEqUiList();
         // A missing or empty point list is rebuilt from SUBWOOFER_POINT_FREQUENCY_DEFAULT_VALUE:
@@ -211,8 +217,6 @@ public class SubwooferFragment extends Fragment {
             mCurveChart.setmPointsCircle(circlePos, EqCoordinateTransferUtil.audioTransitionCoordinates(frequency), points.getGain());
             eqMoveCoordinates(circlePos, points.getFrequency(), points.getGain(), points.getEqType(), q, false);
         }
-
-        this.entity = entity;
     }
 
     @Override
