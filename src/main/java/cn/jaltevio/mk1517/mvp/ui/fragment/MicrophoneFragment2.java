@@ -161,6 +161,8 @@ public class MicrophoneFragment2  extends Fragment {
         //eq旁路是否需要设置
         eqPassMaskVisible(entity.isPass(),false);
         this.entity = entity;
+        // Before the view is bound there is no chart or label to update.
+        if (mCurveChart == null) return;
         boolean slideEq = activity.getGlobalEntity().getMajorEntity().isSlideEq();
         mCurveChart.setSlidingPoint(slideEq);
         // In fixed-point mode the coordinate label shows the last point. The default fill above
@@ -251,6 +253,22 @@ public class MicrophoneFragment2  extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (tvSpectrum != null && tvSpectrum.isSelected() && !askPermission()) {
+            startAudioRecord();
+        }
+    }
+
+    @Override
+    public void onStop() {
+        if (tvSpectrum != null && tvSpectrum.isSelected()) {
+            stopAudioRecord();
+        }
+        super.onStop();
     }
 
 
@@ -540,7 +558,9 @@ public class MicrophoneFragment2  extends Fragment {
                 // hpfEqMoveCoordinates then writes the frequency again with the coordinate it
                 // receives.
                 entity.getHpfPointEntity().setFrequency(xCoordinate);
-                mCurveChart.setmPointsCircle(0, EqCoordinateTransferUtil.audioTransitionCoordinates(xCoordinate), 0.0);
+                if (mCurveChart.isHpfPoint()) {
+                    mCurveChart.setmPointsCircle(0, EqCoordinateTransferUtil.audioTransitionCoordinates(xCoordinate), 0.0);
+                }
                 hpfEqMoveCoordinates(circleAbscissaCoordinate);
             }
 
@@ -727,13 +747,16 @@ public class MicrophoneFragment2  extends Fragment {
         }
 
         // The Q argument is fixed at 400, which is 0.4 on the ×1000 scale used by
-        // eqMoveCoordinates. The gain is 0, and the result always goes into row 0 of doubleGroup.
+        // eqMoveCoordinates. The gain is 0, and the result goes into row 0 of doubleGroup only
+        // when the chart has a high-pass slot; otherwise row 0 is EQ point 0's.
         double[] ret = ((MajorActivity) Objects.requireNonNull(getActivity())).eqCalCoeFf(circleX, 400, (short) 0, 46875, status, audioArray);
         double[] rt = new double[audioListLength];
         for (int i = 0; i < audioListLength; i++) {
             rt[i] = ret[i] * mCurveChart.getGainMultiple();
         }
-        doubleGroup[0] = rt;
+        if (mCurveChart.isHpfPoint()) {
+            doubleGroup[0] = rt;
+        }
         mCurveChart.setIndex(0);
         //绘制新增益线
         mCurveChart.setMoreData(doubleGroup);
@@ -804,6 +827,7 @@ public class MicrophoneFragment2  extends Fragment {
     private boolean askPermission() {
         // Below API 23, permissions are granted at install, so nothing is requested and false is
         // returned.
+        permissions.clear();
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             //如果没有授予该权限，就去提示用户请求
             if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
@@ -831,11 +855,11 @@ public class MicrophoneFragment2  extends Fragment {
             for (int i = 0; i < permissions.length; i++) {
                 result = result && grantResults[i] == PackageManager.PERMISSION_GRANTED;
             }
-            // If any permission is denied the request is made again. Recording starts only when
-            // every permission has been granted.
+            // If any permission is denied the spectrum button is cleared. Recording starts only
+            // when every permission has been granted.
             if (!result) {
                 Timber.e("授权结果（至少有一项没有授权）,result=%s", result);
-                askPermission();
+                tvSpectrum.setSelected(false);
             } else {
                 if (tvSpectrum.isSelected()) {
                     startAudioRecord();
