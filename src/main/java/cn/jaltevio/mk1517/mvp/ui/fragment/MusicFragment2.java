@@ -504,9 +504,6 @@ public class MusicFragment2 extends Fragment {
         MusicLeftControlDialog musicLeftControlDialog = MusicLeftControlDialog.newInstance(
                 musicEntity.getMusicInputPort(), musicEntity.getMusicInputDb(), hpfPointEntity);
         musicLeftControlDialog.show(activity.getSupportFragmentManager(), TAG_LEFT);
-        // Frequency moves use the slope read when this dialog opened. onWaveRateOfSlope uses the
-        // slope passed to it, which shadows this one.
-        final int slope = vSlope;
         musicLeftControlDialog.setListener(new MusicLeftControlDialog.OnFragmentInteractionListener() {
             @Override
             public void onMusicInput(int port) {
@@ -543,8 +540,10 @@ public class MusicFragment2 extends Fragment {
                 // After hpfEqMoveCoordinates runs, the stored frequency becomes frequencyVal, so a
                 // below-range move leaves 0 stored.
                 hpfPointEntity.setFrequency(frequency);
-                curveChart.setmPointsCircle(0, EqCoordinateTransferUtil.audioTransitionCoordinates(frequency), 0.0);
-                hpfEqMoveCoordinates(frequencyVal, slope);
+                if (curveChart.isHpfPoint()) {
+                    curveChart.setmPointsCircle(0, EqCoordinateTransferUtil.audioTransitionCoordinates(frequency), 0.0);
+                }
+                hpfEqMoveCoordinates(frequencyVal, hpfPointEntity.getHpfSlope());
             }
 
             @Override
@@ -561,7 +560,9 @@ public class MusicFragment2 extends Fragment {
                 } else {
                     frequencyVal = frequency;
                 }
-                curveChart.setmPointsCircle(0, EqCoordinateTransferUtil.audioTransitionCoordinates(frequency), 0.0);
+                if (curveChart.isHpfPoint()) {
+                    curveChart.setmPointsCircle(0, EqCoordinateTransferUtil.audioTransitionCoordinates(frequency), 0.0);
+                }
                 hpfEqMoveCoordinates(frequencyVal, slope);
 
 
@@ -691,9 +692,11 @@ public class MusicFragment2 extends Fragment {
         for (int i = 0; i < audioListLength; i++) {
             doubles[i] = vVal[i] * curveChart.getGainMultiple();
         }
-        // The HPF curve writes row 0 of doubleGroup, the same row that EQ point 0 uses. The main
-        // line sums whichever curve was written there last.
-        doubleGroup[0] = doubles;
+        // The HPF curve takes row 0 of doubleGroup only when the chart has a high-pass slot;
+        // otherwise row 0 is EQ point 0's.
+        if (curveChart.isHpfPoint()) {
+            doubleGroup[0] = doubles;
+        }
 
         curveChart.setIndex(0);
         curveChart.setMoreData(doubleGroup);
