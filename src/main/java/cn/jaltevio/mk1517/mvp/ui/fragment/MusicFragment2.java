@@ -491,13 +491,14 @@ public class MusicFragment2 extends Fragment {
             return;
         }
         int vSlope;
-        HpfOrLpfPointEntity hpfPointEntity = musicEntity.getHpfPointEntity();
+        HpfOrLpfPointEntity hpfPointEntity = musicEntity.getHpfPointEntity() != null ? musicEntity.getHpfPointEntity() : new HpfOrLpfPointEntity();
 
         if (musicEntity.getHpfPointEntity() != null) {
             vSlope = musicEntity.getHpfPointEntity().getHpfSlope();
         } else {
             vSlope = 12;//默认12
             hpfPointEntity.setHpfSlope(vSlope);
+            musicEntity.setHpfPointEntity(hpfPointEntity);
         }
 
 
