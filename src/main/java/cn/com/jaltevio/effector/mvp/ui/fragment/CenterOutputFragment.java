@@ -330,14 +330,13 @@ public class CenterOutputFragment extends Fragment {
     }
 
     private void initView() {
-        // setChart reads getGainMultiple() for the axis range, so it sees the multiple as it
-        // stands before setGainMultiple(10000) below. Reordering these lines changes the axis
-        // limits; at 10000 they would be 120000 and -240000.
-        setChart(mCurveChart);
         // There are four curve rows: row 0 for the HPF circle and positions 1 to 3 for EQ circles.
         // Chart positions must stay below this count because they index doubleGroup.
         mCurveChart.setPointNum(4);
         mCurveChart.setGainMultiple(10000);
+        // setChart reads getGainMultiple() for the axis range, so at 10000 the limits are 120000
+        // and -240000, that is +12 and -24 dB.
+        setChart(mCurveChart);
         mCurveChart.setHpfPoint(true);
     }
 

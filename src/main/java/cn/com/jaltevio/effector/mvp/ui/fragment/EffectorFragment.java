@@ -289,12 +289,12 @@ public class EffectorFragment extends Fragment {
     }
 
     private void initView() {
-        // 绑定要绘制的CurveChart
-        setChart(mCurveChart);
         // 设置绘制点的个数
         mCurveChart.setPointNum(5);
         // 增益倍数
         mCurveChart.setGainMultiple(10000);
+        // 绑定要绘制的CurveChart
+        setChart(mCurveChart);
         // Both filter slots must be on for the fixed slot layout used by setEntity, the touch
         // callbacks and commonPointsDialog.
         mCurveChart.setEchoHpfPoint(true);

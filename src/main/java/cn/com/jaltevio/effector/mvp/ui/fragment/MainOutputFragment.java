@@ -155,10 +155,10 @@ public class MainOutputFragment extends Fragment {
     }
 
     private void initView() {
-        setChart(mCurveChart);
         // There are five EQ points. Gains are multiplied by 10000 into chart units.
         mCurveChart.setPointNum(5);
         mCurveChart.setGainMultiple(10000);
+        setChart(mCurveChart);
     }
 
     /**

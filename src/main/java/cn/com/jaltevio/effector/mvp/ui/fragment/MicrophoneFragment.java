@@ -275,10 +275,10 @@ public class MicrophoneFragment extends Fragment {
 
     private void initView() {
         tvSpectrum.setSelected(false);
-        setChart(mCurveChart);
         // initData allocates one doubleGroup row per point from this value.
         mCurveChart.setPointNum(16);
         mCurveChart.setGainMultiple(10000);
+        setChart(mCurveChart);
         mCurveChart.setHpfPoint(true);
     }
 

@@ -116,9 +116,9 @@ public class MusicFragment extends Fragment {
     private static final String TAG_LOG = "MusicFragment";
 
     private void initView() {
-        setChart(mCurveChart);
         mCurveChart.setPointNum(8);
         mCurveChart.setGainMultiple(10000);
+        setChart(mCurveChart);
 
         mCurveChart.setHpfPoint(true);
     }

@@ -306,12 +306,12 @@ public class RearOutputFragment extends Fragment {
     }
 
     private void initView() {
-        setChart(mCurveChart);
         // Four chart points: the HPF point at slot 0 plus EQ points at slots 1 to 3.
         mCurveChart.setPointNum(4);
         // Gains are stored on the chart multiplied by this factor. moveCoordinates divides y by it
         // to get back to dB.
         mCurveChart.setGainMultiple(10000);
+        setChart(mCurveChart);
         mCurveChart.setHpfPoint(true);
     }
 

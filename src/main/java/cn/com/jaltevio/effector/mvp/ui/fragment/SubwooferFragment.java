@@ -391,11 +391,11 @@ public class SubwooferFragment extends Fragment {
     }
 
     private void initView() {
-        setChart(mCurveChart);
         //点的数量
         mCurveChart.setPointNum(5);
         //基数
         mCurveChart.setGainMultiple(10000);
+        setChart(mCurveChart);
         mCurveChart.setHpfPoint(true);
         mCurveChart.setLpfPoint(true);
     }
