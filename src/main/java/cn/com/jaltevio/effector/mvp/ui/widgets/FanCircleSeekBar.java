@@ -282,6 +282,7 @@ public class FanCircleSeekBar extends View {
                 mIsLessThanStart = false;
                 mIsGreaterThanEnd = false;
                 mInitPosition = 0;
+                lastRadians = 0;
                 mPointIsMoving = true;
 
                 int downRadians = calculateRadiansByAngle(touchAngle);
@@ -306,7 +307,7 @@ public class FanCircleSeekBar extends View {
                     int moveRadians = 0;
                     moveRadians = calculateRadiansByAngle(touchAngle2);
                     // Moving clockwise from the end into the first half of the gap pins to the
-                    // maximum; a lastRadians of 0, also its initial value, blocks this.
+                    // maximum; a lastRadians of 0, as each press starts with, blocks this.
                     if (moveRadians > mEndAngle && moveRadians < mBetweenAngle && moveRadians > lastRadians && lastRadians > 0) {
                         mIsLessThanStart = false;
                         mIsGreaterThanEnd = true;
