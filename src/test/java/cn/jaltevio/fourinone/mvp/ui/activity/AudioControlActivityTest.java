@@ -40,9 +40,8 @@ public class AudioControlActivityTest {
         if (screen != null) screen.destroy();
     }
 
-    /** The screen connects to the board through HidConnectService; turning the first knob sends the DAC volume report. */
-    @Test
-    public void knobSendsVolumeReportToTheBoard() throws Exception {
+    /** The screen, connected to a HID board through HidConnectService. */
+    private AudioControlActivity onBoard() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         UsbBoard.plugInHid(app);
         Intent intent = new Intent(app, HidConnectService.class);
@@ -55,6 +54,13 @@ public class AudioControlActivityTest {
         assertEquals(1, activity.usbConnectStatus);
 
         Thread.sleep(60);
+        return activity;
+    }
+
+    /** The screen connects to the board through HidConnectService; turning the first knob sends the DAC volume report. */
+    @Test
+    public void knobSendsVolumeReportToTheBoard() throws Exception {
+        AudioControlActivity activity = onBoard();
         FanCircleSeekBar knob = activity.findViewById(R.id.hc_sb);
         long now = SystemClock.uptimeMillis();
         // a touch right of the knob's centre
@@ -67,6 +73,22 @@ public class AudioControlActivityTest {
             Thread.sleep(20);
         }
         // 0xCC + (0x5000 - 0xCC) * 81% = 0x40F3, low byte first, written twice.
+        assertArrayEquals(new byte[]{0x4B, (byte) 0xAD, 0, 0, 0, 0x55, 0, (byte) 0xF3, 0x40, (byte) 0xF3, 0x40},
+                UsbBoard.REPORTS.get(0));
+    }
+
+    /** A tap on the first knob, with no drag, sends the volume the screen then shows. */
+    @Test
+    public void knobTapSendsTheVolumeItShows() throws Exception {
+        FanCircleSeekBar knob = onBoard().findViewById(R.id.hc_sb);
+        long now = SystemClock.uptimeMillis();
+        float x = knob.getWidth() / 2f + 10, y = knob.getHeight() / 2f;
+        knob.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        knob.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 100 && UsbBoard.REPORTS.isEmpty(); i++) {
+            Thread.sleep(20);
+        }
         assertArrayEquals(new byte[]{0x4B, (byte) 0xAD, 0, 0, 0, 0x55, 0, (byte) 0xF3, 0x40, (byte) 0xF3, 0x40},
                 UsbBoard.REPORTS.get(0));
     }

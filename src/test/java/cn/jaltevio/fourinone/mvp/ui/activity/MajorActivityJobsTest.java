@@ -418,6 +418,10 @@ public class MajorActivityJobsTest {
         waitForBlock(0xE9, 0x2A, 0x88, 0x04, 0x00);
         activity.findViewById(R.id.iv_next_big).performClick();
         waitForBlock(0xEA, 0x2A, 0x88, 0x02, 0x00);
+        // input 3 after input 5 hides the overlay again
+        activity.findViewById(R.id.tv_btn_03).performClick();
+        waitForBlock(0xE9, 0x2A, 0x88, 0x02, 0x00);
+        assertEquals(View.GONE, activity.findViewById(R.id.view_btn_bg_hide).getVisibility());
     }
 
     /** Job 2: the music page's left control panel opens with its number pad built. */
