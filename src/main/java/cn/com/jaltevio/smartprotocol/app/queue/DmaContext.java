@@ -55,11 +55,14 @@ public class DmaContext {
 
     /**
      * put blocks the caller while the queue already holds 20 entries. If the wait is interrupted,
-     * it is only logged and the entity is dropped.
+     * it is logged, the entity is dropped and the thread's interrupt status is restored.
      */
     public void putToPendingControlQueue(ControlEntity controlEntity) {
         try {
             pendingControlQueue.put(controlEntity);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            Timber.d("putToPendingControlQueue%s", e.toString());
         } catch (Exception e) {
             Timber.d("putToPendingControlQueue%s", e.toString());
         }
