@@ -262,14 +262,16 @@ public class CommunicationService extends Service {
     private void sendUsbCallBackMessageData(byte[] data) {
         // Empty frames are never forwarded.
         if ((data == null) || (data.length == 0) || (mMessenger == null)) return;
-        if (handler == null) return;
-        Message responseMsg = handler.obtainMessage();
+        Handler currentHandler = handler;
+        Messenger client = cMessenger;
+        if (currentHandler == null || client == null) return;
+        Message responseMsg = currentHandler.obtainMessage();
         // what 1006 carries a device frame as obj.
         responseMsg.what = 1006;
         responseMsg.replyTo = mMessenger;
         responseMsg.obj = data;
         try {
-            cMessenger.send(responseMsg);
+            client.send(responseMsg);
         } catch (RemoteException e) {
             Timber.tag(LOG_TAG).e("向Activity传输数据失败");
         }
@@ -514,6 +516,7 @@ public class CommunicationService extends Service {
                     controlEntity = mContext.getPendingControlQueue().take();
                 } catch (InterruptedException e) {
                     Timber.e("dmaContext.getPendingControlQueue().take()");
+                    isInterrupted = true;
                 }
 
                 mContext.getPendingControlQueue().size();
