@@ -158,6 +158,7 @@ public class HidConnectService extends Service {
         if (usbDevice == null) {
             return;
         }
+        this.usbInterface = null;
         for (int i = 0; i < usbDevice.getInterfaceCount(); i++) {
             UsbInterface myInterface = this.usbDevice.getInterface(i);
             // HID(Human Interface Device):人机接口设备,提供直接操作人机 HID class 为3
@@ -260,6 +261,9 @@ public class HidConnectService extends Service {
         unregisterPermissionReceiver();
 
         // 获取UsbDeviceConnection, 用于进行数据传输
+        if (usbDeviceConnection != null) {
+            usbDeviceConnection.close();
+        }
         usbDeviceConnection = usbManager.openDevice(usbDevice);
         if (usbDeviceConnection == null) {
             return;
@@ -371,11 +375,11 @@ public class HidConnectService extends Service {
         } else if (endpointIn == null) {
             return;
         }
-        Timber.tag(LOG_TAG).e(HexConversionUtils.bytesToHex(buf));
         int received = connection.bulkTransfer(endpointIn, buf, buf.length, 500);
         if (received < 0) {
             Timber.tag(LOG_TAG).e("接收失败");
         } else {
+            Timber.tag(LOG_TAG).e(HexConversionUtils.bytesToHex(buf));
             Timber.tag(LOG_TAG).e("接收成功");
         }
     }
