@@ -102,6 +102,7 @@ public class SerialPortConnectService extends Service {
             d2xxManager.setRequestPermission(true);
         } catch (D2xxManager.D2xxException ex) {
             Timber.tag(LOG_TAG).e("d2xxManager开启异常");
+            return;
         }
         Timber.tag(LOG_TAG).e("d2xxManager开启");
         IntentFilter filter = new IntentFilter();
