@@ -92,13 +92,13 @@ public class WriteOrReadJsonUtils {
         try {
             File file = new File(dir.toString().concat(File.separator).concat(fileName));
 
-            InputStreamReader inputStream = new InputStreamReader(new FileInputStream(file), "UTF-8");
-            int next;
+            try (InputStreamReader inputStream = new InputStreamReader(new FileInputStream(file), "UTF-8")) {
+                int next;
 
-            while ((next = inputStream.read()) != -1) {
-                builder.append((char) next);
+                while ((next = inputStream.read()) != -1) {
+                    builder.append((char) next);
+                }
             }
-            inputStream.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -383,15 +383,15 @@ public class WriteOrReadJsonUtils {
             desDir.mkdirs();
         }
         File dest = new File(desDir, desFileName);
-        OutputStream output = new FileOutputStream(dest);
-        byte[] buf = new byte[2179];
-        int bytesRead;
-        while ((bytesRead = source.read(buf)) != -1) {
-            output.write(buf, 0, bytesRead);
+        try (OutputStream output = new FileOutputStream(dest)) {
+            byte[] buf = new byte[2179];
+            int bytesRead;
+            while ((bytesRead = source.read(buf)) != -1) {
+                output.write(buf, 0, bytesRead);
+            }
+            source.close();
+            output.flush();
         }
-        source.close();
-        output.flush();
-        output.close();
         return dest.getPath();
     }
 
@@ -605,16 +605,16 @@ public class WriteOrReadJsonUtils {
      * "".
      */
     private static String getHash(String filePath,String type) throws Exception {
-        InputStream inputStream = new FileInputStream(filePath);
-        byte[] buffer = new byte[1024];
-        int numRead = 0;
-        MessageDigest sha1;
-        sha1 = MessageDigest.getInstance(type);
-        while ((numRead = inputStream.read(buffer)) > 0) {
-            sha1.update(buffer, 0, numRead);
+        try (InputStream inputStream = new FileInputStream(filePath)) {
+            byte[] buffer = new byte[1024];
+            int numRead = 0;
+            MessageDigest sha1;
+            sha1 = MessageDigest.getInstance(type);
+            while ((numRead = inputStream.read(buffer)) > 0) {
+                sha1.update(buffer, 0, numRead);
+            }
+            return toHexString(sha1.digest());
         }
-        inputStream.close();
-        return toHexString(sha1.digest());
     }
 
     public static String bytesToHexStr(byte[] bytes){
