@@ -55,12 +55,15 @@ public class DmaContext {
     }
 
     /**
-     * put on an unbounded LinkedBlockingQueue does not wait for space. An interrupt is only logged
-     * and the item is not queued.
+     * put on an unbounded LinkedBlockingQueue does not wait for space. An interrupt is logged, the
+     * item is not queued and the thread's interrupt status is restored.
      */
     public void putToPendingControlQueue(ControlEntity item) {
         try {
             pendingControlQueue.put(item);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            Timber.d("putToPendingControlQueue%s", e.toString());
         } catch (Exception e) {
             Timber.d("putToPendingControlQueue%s", e.toString());
         }

@@ -42,6 +42,7 @@ public class DmaContext {
         try {
             pendingControlQueue.put(msg);
         } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
             Timber.d("putToPendingControlQueue %s", e.toString());
         }
     }

@@ -59,6 +59,9 @@ public class DmaContext {
     public void putToPendingControlQueue(ControlEntity controlEntity) {
         try {
             pendingControlQueue.put(controlEntity);
+        }catch(InterruptedException e){
+            Thread.currentThread().interrupt();
+            Timber.d("putToPendingControlQueue%s", e.toString());
         }catch(Exception e){
             Timber.d("putToPendingControlQueue%s", e.toString());
         }

@@ -66,6 +66,9 @@ public class DmaContext {
     public void putToPendingControlQueue(ControlEntity entity) {
         try {
             pendingControlQueue.put(entity);
+        } catch (InterruptedException ex) {
+            Thread.currentThread().interrupt();
+            Timber.d("putToPendingControlQueue%s", ex.toString());
         } catch (Exception ex) {
             Timber.d("putToPendingControlQueue%s", ex.toString());
         }
