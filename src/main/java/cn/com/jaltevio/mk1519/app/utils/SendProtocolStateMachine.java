@@ -178,9 +178,7 @@ public class SendProtocolStateMachine extends StateMachine {
                     break;
                 case SEND_TOA_UPGRADE_PREPARE:
                     transitionTo(otaState);
-                    // Unlike the other cases this returns false, so the message is not reported as
-                    // handled here, although the switch to otaState is still requested.
-                    return false;
+                    break;
 
 
                 default:
