@@ -193,6 +193,7 @@ public class HidConnectService extends Service {
         if (null == usbDevice) {
             return;
         }
+        usbInterface = null;
         int interfaceCount = usbDevice.getInterfaceCount();
         for (int i = 0; i < interfaceCount; i++) {
             UsbInterface intf = usbDevice.getInterface(i);
@@ -231,6 +232,9 @@ public class HidConnectService extends Service {
         context.unregisterReceiver(mUsbPermissionActionReceiver);
         if (null == usbManager || null == usbDevice || null == usbInterface) {
             return;
+        }
+        if (null != usbDeviceConnection) {
+            usbDeviceConnection.close();
         }
         usbDeviceConnection = usbManager.openDevice(usbDevice);
         if (null == usbDeviceConnection) {
@@ -334,11 +338,11 @@ public class HidConnectService extends Service {
         if (null == connection || null == endpointIn) {
             return;
         }
-        Timber.tag(LOG_TAG).e(HexConversionUtils.bytesToHex(buffer));
         int len = connection.bulkTransfer(endpointIn, buffer, buffer.length, 500);
         if (len < 0) {
             Timber.tag(LOG_TAG).e("接收失败");
         } else {
+            Timber.tag(LOG_TAG).e(HexConversionUtils.bytesToHex(buffer));
             Timber.tag(LOG_TAG).e("接收成功");
         }
 

@@ -197,7 +197,7 @@ public class HidConnectService extends Service {
             if (UsbManager.ACTION_USB_DEVICE_ATTACHED.equals(action)) { // usb设备插入
                 usbDevice = intent.getParcelableExtra(UsbManager.EXTRA_DEVICE);
                 getUsbInterface();
-                // If the new device has no HID interface, usbInterface keeps its earlier value.
+                // If the new device has no HID interface, usbInterface is null and nothing more is done.
                 if (usbManager == null || usbInterface == null)
                     return;
                 getUsbPermission(context);
@@ -249,6 +249,7 @@ public class HidConnectService extends Service {
         if (usbDevice == null)
             return;
 
+        usbInterface = null;
         int count = usbDevice.getInterfaceCount();
         for (int i = 0; i < count; i++) {
             UsbInterface hidInterface = usbDevice.getInterface(i);
@@ -317,6 +318,8 @@ public class HidConnectService extends Service {
         if (usbManager == null || usbDevice == null || usbInterface == null)
             return;
         // 返回UsbDeviceConnection，用于数据之间的传输以及通讯
+        if (usbDeviceConnection != null)
+            usbDeviceConnection.close();
         usbDeviceConnection = usbManager.openDevice(usbDevice);
         if (usbDeviceConnection == null)
             return;
@@ -419,12 +422,12 @@ public class HidConnectService extends Service {
         if (connection == null || endpointIn == null) {
             return;
         }
-        Timber.tag(LOG_TAG).e(HexConversionUtils.bytesToHex(resultContent));
         int requestResult = connection.bulkTransfer(endpointIn, resultContent, resultContent.length, 500);
 
         if (requestResult < 0) {
             Timber.tag(LOG_TAG).e("接收失败");
         } else {
+            Timber.tag(LOG_TAG).e(HexConversionUtils.bytesToHex(resultContent));
             Timber.tag(LOG_TAG).e("接收成功");
         }
     }

@@ -189,11 +189,11 @@ public class HidConnectService extends Service {
 
     private void getUsbInterface() {
         if (usbDevice == null) return;
+        usbInterface = null;
         int interfaceCount = usbDevice.getInterfaceCount();
         for (int i = 0; i < interfaceCount; i++) {
             UsbInterface anInterface = usbDevice.getInterface(i);
-            // Takes the first HID-class interface. If none matches, usbInterface keeps its earlier
-            // value.
+            // Takes the first HID-class interface. If none matches, usbInterface stays null.
             if (UsbConstants.USB_CLASS_HID == anInterface.getInterfaceClass()) {
                 usbInterface = anInterface;
                 break;
@@ -261,6 +261,9 @@ public class HidConnectService extends Service {
         // getUsbPermission registers it again.
         unregisterPermissionReceiver();
         // 打开设备
+        if (usbDeviceConnection != null) {
+            usbDeviceConnection.close();
+        }
         usbDeviceConnection = usbManager.openDevice(usbDevice);
         // openDevice gives null when the device cannot be opened, and no status is reported then.
         if (usbDeviceConnection == null) return;
@@ -349,13 +352,13 @@ public class HidConnectService extends Service {
         if (connection == null || endpointIn == null) {
             return;
         }
-        Timber.tag(LOG_TAG).e(HexConversionUtils.bytesToHex(bytes));
         // Reads at most 11 bytes with a 500 ms timeout. rs is the byte count, or negative on error
         // or timeout.
         int rs = connection.bulkTransfer(endpointIn, bytes, bytes.length, 500);
         if (rs < 0) {
             Timber.tag(LOG_TAG).e("接收失败");
         } else {
+            Timber.tag(LOG_TAG).e(HexConversionUtils.bytesToHex(bytes));
             Timber.tag(LOG_TAG).e("接收成功");
         }
 
