@@ -309,7 +309,8 @@ public class SppConnectService extends Service {
         if (mMessenger == null) {
             return;
         }
-        if (handler == null) {
+        Messenger client = cMessenger;
+        if (handler == null || client == null) {
             return;
         }
         Message message = handler.obtainMessage();
@@ -317,7 +318,7 @@ public class SppConnectService extends Service {
         message.replyTo = mMessenger;
         message.obj = mess;
         try {
-            cMessenger.send(message);
+            client.send(message);
         } catch (RemoteException e) {
             Timber.tag(LOG_TAG).e("向Activity传输数据失败");
         }

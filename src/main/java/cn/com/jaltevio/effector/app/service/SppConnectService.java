@@ -372,13 +372,14 @@ public class SppConnectService extends Service {
         if (mMessenger == null) {
             return;
         }
-        if (handler != null) {
+        Messenger client = cMessenger;
+        if (handler != null && client != null) {
             Message msg = handler.obtainMessage();
             msg.what = 1006;
             msg.replyTo = mMessenger;
             msg.obj = bytes;
             try {
-                cMessenger.send(msg);
+                client.send(msg);
             } catch (RemoteException r) {
                 Timber.tag(LOG_TAG).e("向Activity传输数据失败");
             }

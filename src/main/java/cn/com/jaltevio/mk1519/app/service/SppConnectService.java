@@ -289,13 +289,14 @@ public class SppConnectService extends Service {
         }
         if( mMessenger == null )
             return;
-        if (handler != null) {
+        Messenger client = cMessenger;
+        if (handler != null && client != null) {
             final Message message = handler.obtainMessage();
             message.what = 1006;
             message.replyTo = mMessenger;
             message.obj = data;
             try {
-                cMessenger.send(message);//返回消息
+                client.send(message);//返回消息
             } catch (RemoteException e) {
                 Timber.tag(LOG_TAG).e("向Activity传输数据失败");
             }
