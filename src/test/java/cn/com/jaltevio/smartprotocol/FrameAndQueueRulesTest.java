@@ -37,6 +37,17 @@ public class FrameAndQueueRulesTest {
     }
 
     @Test
+    public void aCodePastFFIsRefusedNotCutToItsLowByte() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.tv_address)).setText("0110");
+        ((EditText) activity.findViewById(R.id.et_data)).setText("01");
+        Thread.sleep(2000); // the terminal refuses a send within 2 s of the last one
+        activity.findViewById(R.id.tv_send).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, ((RecyclerView) activity.findViewById(R.id.rv_receive)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void queueHoldsTwentyInOrderAndMakesTheNextWait() throws Exception {
         // a queue of its own: the service's senders take from the shared one
         DmaContext context = new DmaContext();

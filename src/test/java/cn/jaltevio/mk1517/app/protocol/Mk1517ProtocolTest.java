@@ -8,6 +8,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import cn.jaltevio.fourinone.app.protocol.Protocol;
+import cn.jaltevio.mk1517.mvp.model.entity.EffectorEntity;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -65,5 +66,14 @@ public class Mk1517ProtocolTest {
         imp.implementationReviewData(bad);
         assertEquals(Arrays.asList("reviewShakeHands[7, 0, 12, 0]", "reviewHeartBeat[14, 4]",
                 "reviewFEResponse[11, -2, 13, 48, 0, 0, 1, 0]"), calls);
+    }
+
+    @Test
+    public void reverbHighPassGoesBackAsTheIndexItWasReadFrom() {
+        byte[] frame0C = new byte[167];
+        frame0C[52] = 5; // the reverb high pass at table index 5
+        EffectorEntity effector = new EffectorEntity();
+        effector.parseFrom0C(frame0C);
+        assertArrayEquals(bytes(5, 0), effector.sendReverberationHighPass());
     }
 }
