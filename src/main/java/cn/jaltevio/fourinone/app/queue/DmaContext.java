@@ -108,10 +108,11 @@ public class DmaContext {
     public synchronized ControlEntity containsPendingAckQueue(String requestId) {
         // Matches on requestId alone through equals and returns the first match in insertion
         // order.
-        int index = pendingAckQueue.indexOf(new ControlEntity(requestId));
-        if (index != -1) {
-            ControlEntity entity = pendingAckQueue.get(index);
-            return entity;
+        ControlEntity target = new ControlEntity(requestId);
+        for (ControlEntity entity : pendingAckQueue) {
+            if (target.equals(entity)) {
+                return entity;
+            }
         }
         return null;
     }
