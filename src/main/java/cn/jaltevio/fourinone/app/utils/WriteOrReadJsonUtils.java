@@ -200,10 +200,9 @@ public class WriteOrReadJsonUtils {
 
     public static byte[] fileToByteArray(String fileName) throws IOException {
         // fileName may contain a subfolder, e.g. "json/music.json", relative to dir.
-        InputStream in = new FileInputStream(dir.toString().concat(File.separator).concat(fileName));
-        byte[] b = inputStreamToByteArray(in);
-        in.close();
-        return b;
+        try (InputStream in = new FileInputStream(dir.toString().concat(File.separator).concat(fileName))) {
+            return inputStreamToByteArray(in);
+        }
     }
 
     /**
