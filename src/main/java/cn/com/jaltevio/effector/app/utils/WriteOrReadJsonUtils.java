@@ -193,10 +193,9 @@ public class WriteOrReadJsonUtils {
      */
     public static  byte[] fileToByteArray(String fileName) throws IOException {
         // Throws FileNotFoundException when the file does not exist under the effector directory.
-        InputStream fileInputStream = new FileInputStream(dir.toString().concat(File.separator).concat(fileName));
-        byte[] fileBytes = inputStreamToByteArray(fileInputStream);
-        fileInputStream.close();
-        return fileBytes;
+        try (InputStream fileInputStream = new FileInputStream(dir.toString().concat(File.separator).concat(fileName))) {
+            return inputStreamToByteArray(fileInputStream);
+        }
     }
 
     /**

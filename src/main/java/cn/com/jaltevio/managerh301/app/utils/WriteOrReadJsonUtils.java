@@ -178,10 +178,9 @@ public class WriteOrReadJsonUtils {
         // filename is relative to the base folder and may include a subFile prefix such as
         // "sub/name".
         File file = new File(dir.toString().concat(File.separator).concat(filename));
-        InputStream inputStream = new FileInputStream(file);
-        byte[] bytes = inputStreamToByteArray(inputStream);
-        inputStream.close();
-        return  bytes;
+        try (InputStream inputStream = new FileInputStream(file)) {
+            return inputStreamToByteArray(inputStream);
+        }
     }
 
     private static byte[] inputStreamToByteArray(InputStream inputStream) throws IOException {

@@ -203,12 +203,9 @@ public class WriteOrReadJsonUtils {
 
         // The name is relative to the effector root. A missing file throws FileNotFoundException
         // rather than returning null.
-        InputStream inputStream = new FileInputStream(dir.toString() + File.separator + fileName);
-
-        byte[] bytes = inputStreamToByteArray(inputStream);
-
-        inputStream.close();
-        return bytes;
+        try (InputStream inputStream = new FileInputStream(dir.toString() + File.separator + fileName)) {
+            return inputStreamToByteArray(inputStream);
+        }
     }
 
     /**
