@@ -580,7 +580,7 @@ public class EffectorEntity implements Serializable {
         // Layout: bytes 6–7 hold the EQ switch, where 1 means on. Three 10-byte points follow at
         // 0x08, 0x12 and 0x1C, and bytes before 6 are not read. On a short buffer nothing changes,
         // including eqUiList.
-        if (buf.length < 0x25) {
+        if (buf.length < 0x26) {
             Timber.e("buf.length" + HexConversionUtils.bytesToHex(buf));
             Timber.e("buf.length != 76 real: " + buf.length);
             return;
@@ -599,8 +599,7 @@ public class EffectorEntity implements Serializable {
         EqPoints point2 = EqPoints.fromByteArray(pointBytes2).setPosition(1);
         eqUiList.add(point2);
 
-        // A 37-byte buffer passes the length check above. copyOfRange then fills this point's last
-        // byte with zero instead of failing.
+        // The length check above guarantees that all ten bytes of this point are present.
         byte[] pointBytes3 = Arrays.copyOfRange(buf, 0x1C, 0x26);
         EqPoints point3 = EqPoints.fromByteArray(pointBytes3).setPosition(2);
         eqUiList.add(point3);
