@@ -127,7 +127,7 @@ public class MajorPresenter extends BasePresenter<UserContract.Model, UserContra
         if (mThrottleDisposable != null) {
             mThrottleDisposable.dispose();
         }
-        Observable.create((ObservableOnSubscribe<byte[]>) emitter -> dataChangeListener = emitter::onNext).observeOn(AndroidSchedulers.mainThread()).throttleLast(200, TimeUnit.MILLISECONDS).subscribe(new Observer<byte[]>() {
+        Observable.create((ObservableOnSubscribe<byte[]>) emitter -> dataChangeListener = emitter::onNext).throttleLast(200, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<byte[]>() {
             @Override
             public void onSubscribe(Disposable d) {
                 mThrottleDisposable = d;
@@ -292,6 +292,9 @@ public class MajorPresenter extends BasePresenter<UserContract.Model, UserContra
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mThrottleDisposable != null) {
+            mThrottleDisposable.dispose();
+        }
         this.mAdapter = null;
         this.mUsers = null;
         this.mErrorHandler = null;
