@@ -137,11 +137,10 @@ public class MajorPresenter extends BasePresenter<UserContract.Model, UserContra
         };
 
         // throttleLast forwards only the newest array in each 200 ms window. For example, arrays
-        // pushed at 10, 50 and 180 ms produce one send, the 180 ms one. Because the throttle comes
-        // after observeOn, its output is delivered on the computation scheduler that throttleLast
-        // uses by default.
-        throttle.observeOn(AndroidSchedulers.mainThread())
-                .throttleLast(200, TimeUnit.MILLISECONDS)
+        // pushed at 10, 50 and 180 ms produce one send, the 180 ms one, delivered on the main
+        // thread.
+        throttle.throttleLast(200, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(throttleObserver);
     }
 
@@ -309,6 +308,9 @@ public class MajorPresenter extends BasePresenter<UserContract.Model, UserContra
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mThrottleDisposable != null) {
+            mThrottleDisposable.dispose();
+        }
         this.mAdapter = null;
         this.mUsers = null;
         this.mErrorHandler = null;

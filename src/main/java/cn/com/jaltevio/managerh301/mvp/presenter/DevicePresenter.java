@@ -108,8 +108,8 @@ public class DevicePresenter extends BasePresenter<DeviceContract.Model, DeviceC
         Observable<byte[]> observable = Observable.create(emitter -> {
             dataChangeListener = emitter::onNext;
         });
-        observable.observeOn(AndroidSchedulers.mainThread())
-                .throttleLast(200, TimeUnit.MILLISECONDS)
+        observable.throttleLast(200, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<byte[]>() {
                     @Override
                     public void onSubscribe(Disposable d) {
