@@ -195,7 +195,6 @@ public class SppConnectService extends Service {
             handler = null;
         }
         //停止线程任务（将其中断）
-        cleanExecutorService();
         if (mDmaDataSender != null && !mDmaDataSender.isInterrupted) {
             mDmaDataSender.interrupt();
             mDmaDataSender = null;
@@ -204,6 +203,7 @@ public class SppConnectService extends Service {
             dmaDataDispatcher.release();
             dmaDataDispatcher = null;
         }
+        cleanExecutorService();
         if (dmaContext != null) {
             dmaContext.clearPendingAckQueue();
             dmaContext.clearPendingControlQueue();
@@ -216,7 +216,7 @@ public class SppConnectService extends Service {
             try {
                 receiveTaskService.shutdown();
             /* (total = 3s) */
-                if (!receiveTaskService.isShutdown()) {
+                if (!receiveTaskService.isTerminated()) {
                     if (!receiveTaskService.awaitTermination(3000, TimeUnit.MILLISECONDS)) {
                         receiveTaskService.shutdownNow();
                     }
@@ -279,7 +279,7 @@ public class SppConnectService extends Service {
      */
     private void sendUsbCallBackMessageData(byte[] bytes) {
         if (bytes == null || bytes.length == 0) return;
-        if (mMessenger == null) return;
+        if (cMessenger == null) return;
         if (handler == null) return;
         Message errorMsg = handler.obtainMessage();
         errorMsg.what = 1006;
@@ -320,6 +320,7 @@ public class SppConnectService extends Service {
          */
         private volatile long lastQueueTime = 0;
         private volatile boolean isInterrupted = false;
+        private volatile Thread runThread;
 
         DmaCommandSender(DmaContext context, IPendingControlSender controlSender) {
             mContext = context;
@@ -337,6 +338,7 @@ public class SppConnectService extends Service {
             long mInterval = 1000;
 
             if (mPendingControl == null) return;
+            runThread = Thread.currentThread();
             while (true) {
 
                 // The stop flag and context are checked only at the top of each pass, so the loop
@@ -359,6 +361,7 @@ public class SppConnectService extends Service {
                         entity = pendingControlQueue.take();
                     } catch (InterruptedException e) {
                         Timber.e("dmaContext.getPendingControlQueue().take()");
+                        return;
                     }
                     int size = pendingControlQueue.size();
                 }
@@ -388,12 +391,15 @@ public class SppConnectService extends Service {
         }
 
         /**
-         * Nulls the context and sender so run() returns on its next pass.
+         * Nulls the context and sender so run() returns on its next pass, and wakes a wait on the
+         * empty queue.
          */
         void interrupt() {
             mContext = null;
             mPendingControl = null;
             isInterrupted = true;
+            Thread thread = runThread;
+            if (thread != null) thread.interrupt();
         }
     }
 
@@ -420,10 +426,9 @@ public class SppConnectService extends Service {
                     if (null == bundle) return;
                     String bundleMacStr = bundle.getString("aRouterBundleMacStr");
                     if (null == bundleMacStr) return;
-                    // Bundle.getString gives null when a key is absent, so these names are
-                    // replaced even then.
-                    service.smartBle = bundle.getString("aRouterBleStr");
-                    service.smartConsole = bundle.getString("aRouterBtStr");
+                    // The current names are kept when a key is absent.
+                    service.smartBle = bundle.getString("aRouterBleStr", service.smartBle);
+                    service.smartConsole = bundle.getString("aRouterBtStr", service.smartConsole);
                     String userId = bundle.getString("aRouterUserIdStr", "");
                     int connectType = bundle.getInt("aRouterBundleConnectType", 0);
                     service.mDeviceMac = bundleMacStr;
