@@ -75,8 +75,8 @@ public class SppConnectService extends Service {
                     if (macStr == null) {
                         return;
                     }
-                    mainService.smartBle = bundle.getString("aRouterBleStr");
-                    mainService.smartConsole = bundle.getString("aRouterBtStr");
+                    mainService.smartBle = bundle.getString("aRouterBleStr", mainService.smartBle);
+                    mainService.smartConsole = bundle.getString("aRouterBtStr", mainService.smartConsole);
                     String userId = bundle.getString("aRouterUserIdStr", "");
                     int connectType = bundle.getInt("aRouterBundleConnectType", 0);
                     mainService.mDeviceMac = macStr;

@@ -549,8 +549,8 @@ public class SppConnectService extends Service {
                     String macStr = bundle.getString("aRouterBundleMacStr");//输入的MacStr可用于蓝牙搜索的过滤器
                     // Without a MAC no channel is started and no queue is built.
                     if (macStr == null)return;
-                    service.smartBle = bundle.getString("aRouterBleStr");
-                    service.smartConsole = bundle.getString("aRouterBtStr");
+                    service.smartBle = bundle.getString("aRouterBleStr", service.smartBle);
+                    service.smartConsole = bundle.getString("aRouterBtStr", service.smartConsole);
                     String userIdStr = bundle.getString("aRouterUserIdStr","");
                     String deviceCode = (String) bundle.get("aRouterDeviceBundle");
                     Timber.d("deviceCode----%s",deviceCode);
