@@ -93,12 +93,13 @@ public class DmaContext {
      * methods so that none of them can shift the list between indexOf and get.
      */
     public synchronized ControlEntity containsPendingAckQueue(String requestId) {
-        int index = pendingAckQueue.indexOf(new ControlEntity(requestId));
-        if (index == -1) {
-            return null;
-        } else {
-            return pendingAckQueue.get(index);
+        ControlEntity target = new ControlEntity(requestId);
+        for (ControlEntity entity : pendingAckQueue) {
+            if (target.equals(entity)) {
+                return entity;
+            }
         }
+        return null;
     }
 
     /**
