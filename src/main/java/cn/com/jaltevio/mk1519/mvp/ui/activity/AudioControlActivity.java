@@ -6,7 +6,6 @@ import android.content.ServiceConnection;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.IBinder;
-import android.os.Looper;
 import android.os.Message;
 import android.os.Messenger;
 import android.os.RemoteException;
@@ -49,10 +48,10 @@ public class AudioControlActivity extends AppCompatActivity {
     FanCircleSeekBar circleSeekBar2;
 
     /**
-     * Set in onServiceConnected and cleared in onServiceDisconnected. onDestroy unbinds only while
-     * it is true.
+     * Set in onServiceConnected and cleared in onServiceDisconnected.
      */
     private boolean usbServiceStatus = false;
+    private boolean serviceBound = false;
 
     //service
     private Messenger rMessenger;
@@ -152,7 +151,7 @@ public class AudioControlActivity extends AppCompatActivity {
         setContentView(R.layout.mk1519_activity_audio_control);
 
         ButterKnife.bind(this);
-        bindService(new Intent(this, HidConnectService.class), serviceConnection, BIND_AUTO_CREATE);
+        serviceBound = bindService(new Intent(this, HidConnectService.class), serviceConnection, BIND_AUTO_CREATE);
 
         // Starts the 50 ms send throttle at creation time, so a change within the first 50 ms is
         // not sent.
@@ -232,10 +231,10 @@ public class AudioControlActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        if (usbServiceStatus) {
+        if (serviceBound) {
             unbindService(serviceConnection);
         }
-        if (handler != null && handler.getLooper() != Looper.getMainLooper()) {
+        if (handler != null) {
             handler.removeCallbacksAndMessages(null);
             handler = null;
         }
