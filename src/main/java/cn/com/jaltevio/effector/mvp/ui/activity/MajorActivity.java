@@ -120,6 +120,7 @@ import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.lang.ref.WeakReference;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -3042,19 +3043,23 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
                 long length = result.getContentLength();
                 byte[] buffer = new byte[(int) length];
                 int readCount = 0;
-                while (readCount < length) {
+                InputStream objectContent = result.getObjectContent();
+                try {
+                    while (readCount < length) {
+                        int n = objectContent.read(buffer, readCount, (int) (length - readCount));
+                        if (n < 0) break;
+                        readCount += n;
+                    }
+                } catch (Exception e) {
+                    Timber.e(e.toString());
+                } finally {
                     try {
-                        readCount += result.getObjectContent().read(buffer, readCount, (int) (length - readCount));
-                    } catch (Exception e) {
+                        objectContent.close();
+                    } catch (IOException e) {
                         Timber.e(e.toString());
-                        break;
                     }
                 }
-                try {
-                    result.getObjectContent().close();
-                } catch (IOException e) {
-                    Timber.e(e.toString());
-                }
+                if (readCount < length) return;
                 Timber.tag("").e("download4" + (int) length);
 
                 timingTaskThreadPool.execute(() -> {
