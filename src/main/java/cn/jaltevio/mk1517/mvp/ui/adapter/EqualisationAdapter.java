@@ -45,7 +45,7 @@ public class EqualisationAdapter extends RecyclerView.Adapter<EqualisationAdapte
         holder.verticalSeekBar.setProgress((int) value);
         // The label is progress minus 12: 24 gives "+12", 12 gives "0" and 0 gives "-12". Only
         // positive values get an explicit plus sign.
-        int seValue = (int) (value-12);
+        int seValue = (int) value - 12;
         if (seValue>0){
             holder.tvSbValue.setText("+"+seValue);
         }else {
