@@ -52,7 +52,7 @@ public class EqualisationAdapter extends RecyclerView.Adapter<EqualisationAdapte
         holder.verticalSeekBar.setMax(24);
         //设置seekBar的滑动值
         holder.verticalSeekBar.setProgress((int) data);
-        int value = (int) (data - 12f);
+        int value = (int) data - 12;
         if (value > 0) {
             holder.tvSbValue.setText("+" + String.valueOf(value));
         } else {
