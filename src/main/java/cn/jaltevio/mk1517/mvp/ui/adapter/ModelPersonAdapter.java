@@ -81,6 +81,8 @@ public class ModelPersonAdapter extends DefaultAdapter<String> {
         public void setData(@NonNull final String data, int position) {
             ModelPersonAdapter modelPersonAdapter = mReference.get();
             tvModelName.setText(data);
+            llEdit.setVisibility(View.GONE);
+            llDelete.setVisibility(View.GONE);
 
             // The listener is read once per bind, and the lambdas below capture this value rather
             // than the field.

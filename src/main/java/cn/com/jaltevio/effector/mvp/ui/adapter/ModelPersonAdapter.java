@@ -81,6 +81,8 @@ public class ModelPersonAdapter extends DefaultAdapter<String> {
             // after the change.
             ModelPersonAdapter adapter = mReference.get();
             tvModelName.setText(data);
+            llEdit.setVisibility(View.GONE);
+            llDelete.setVisibility(View.GONE);
             final ModelPersonListener listener = adapter.mListener;
             ivShare.setOnClickListener(v -> {
                 // With no listener set, the tap does nothing and the edit and delete buttons stay

@@ -94,6 +94,8 @@ public class ModelPersonAdapter extends DefaultAdapter<String> {
         public void setData(String data, int position) {
             ModelPersonAdapter adapter = mReference.get();
             tvModelName.setText(data);
+            llEdit.setVisibility(View.GONE);
+            llDelete.setVisibility(View.GONE);
             // The listener is read once per bind and captured by the click handlers. A listener
             // set later reaches this row only after it is bound again.
             ModelPersonListener listener = adapter.mListener;
