@@ -408,6 +408,20 @@ public class MajorActivityJobsTest {
         waitFor(() -> state.models("4").stream().anyMatch(m -> m.userId.equals(friend) && !m.isPublic && m.modelUrl.equals(mine.url)));
     }
 
+    /** Closing the console and its service ends the service's command sender, which waits on the empty queue. */
+    @Test
+    public void closedServiceStopsItsCommandSender() throws Exception {
+        connected();
+        BooleanSupplier senderRuns = () -> Thread.getAllStackTraces().values().stream().anyMatch(stack -> Arrays.stream(stack)
+                .anyMatch(frame -> frame.getClassName().endsWith("SppConnectService$DmaCommandSender")));
+        assertTrue(senderRuns.getAsBoolean());
+        console.destroy();
+        console = null;
+        service.destroy();
+        service = null;
+        waitFor(() -> !senderRuns.getAsBoolean());
+    }
+
     /** Job 2: the audio-input page (tab 03) sends the chosen input and the player keys to the device. */
     @Test
     public void audioInputPageSendsItsControls() throws Exception {
