@@ -5,7 +5,6 @@ import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -144,7 +143,7 @@ public class AutomatedTestDialog extends DialogFragment implements CustomAdapt {
 
     @Override
     public void onDestroyView() {
-        if (handler != null && handler.getLooper() != Looper.getMainLooper())
+        if (handler != null)
             handler.removeCallbacksAndMessages(null);
         if (mListBytes != null) {
             mListBytes.clear();
