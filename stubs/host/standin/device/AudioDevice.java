@@ -39,11 +39,11 @@ public class AudioDevice {
         READ_SIZES.put(0x2C, 76);
         READ_SIZES.put(0x3C, 155);
         READ_SIZES.put(0x0D, 173);
-        READ_SIZES.put(0x7C, 109);
+        READ_SIZES.put(0x7C, 110);
         READ_SIZES.put(0x9C, 69);
         READ_SIZES.put(0xBC, 69);
         READ_SIZES.put(0xDC, 69);
-        READ_SIZES.put(0x5C, 35);
+        READ_SIZES.put(0x5C, 36);
     }
 
     private final Map<Integer, byte[]> blocks = new HashMap<>();
