@@ -342,11 +342,11 @@ public class CenterOutputFragment extends Fragment {
     }
 
     private void initView() {
-        setChart(mCurveChart);
         mCurveChart.setPointNum(4);// 4个点
         // Gains are drawn scaled by this factor. It is applied to every curve result and divided
         // out again when reading a touch.
         mCurveChart.setGainMultiple(10000);//增益的倍数
+        setChart(mCurveChart);
         mCurveChart.setHpfPoint(true);
     }
 

@@ -283,9 +283,9 @@ public class EffectorFragment extends Fragment {
      * isEchoLpfPoint to place the points.
      */
     private void initView() {
-        setChart(mCurveChart);
         mCurveChart.setPointNum(5);
         mCurveChart.setGainMultiple(10000);
+        setChart(mCurveChart);
 
         mCurveChart.setEchoHpfPoint(true);
         mCurveChart.setEchoLpfPoint(true);

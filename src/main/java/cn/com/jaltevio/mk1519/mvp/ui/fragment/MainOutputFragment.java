@@ -122,12 +122,12 @@ public class MainOutputFragment extends Fragment {
      * 初始化View
      */
     private void initView() {
-        //初始化折线图的相关属性
-        setChart(mCurveChart);
         //设置点的数量和增益倍数
         mCurveChart.setPointNum(5);
         // Chart y values are gain in dB times this multiple, e.g. 3 dB is stored as 30000.
         mCurveChart.setGainMultiple(10000);
+        //初始化折线图的相关属性
+        setChart(mCurveChart);
 
     }
 

@@ -249,10 +249,10 @@ public class MicrophoneFragment extends Fragment {
 
     private void initView() {
         tvSpectrum.setSelected(false);
-        setChart(mCurveChart);
         mCurveChart.setPointNum(16);
         // Curve values and chart y are dB times 10000, so 6 dB is stored as 60000.
         mCurveChart.setGainMultiple(10000);
+        setChart(mCurveChart);
         mCurveChart.setHpfPoint(true);
     }
 

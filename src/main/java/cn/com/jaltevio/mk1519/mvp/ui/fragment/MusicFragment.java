@@ -278,13 +278,13 @@ public class MusicFragment extends Fragment {
     }
     /*初始化控件*/
     private void initView() {
-        //设置表格属性
-        setChart(mCurveChart);
         //设置折线图的点的数量
         mCurveChart.setPointNum(8);
         // Chart gain values are dB multiplied by this factor. moveCoordinates divides by it to get
         // back to dB.
         mCurveChart.setGainMultiple(10000);
+        //设置表格属性
+        setChart(mCurveChart);
 
         mCurveChart.setHpfPoint(true);
 

@@ -239,9 +239,9 @@ public class RearOutputFragment extends Fragment {
     }
 
     private void initView() {
-        setChart(mCurveChart);
         mCurveChart.setPointNum(4);
         mCurveChart.setGainMultiple(10000);
+        setChart(mCurveChart);
         mCurveChart.setHpfPoint(true);
     }
 

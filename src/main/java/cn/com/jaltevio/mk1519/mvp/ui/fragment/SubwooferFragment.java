@@ -186,9 +186,9 @@ public class SubwooferFragment extends Fragment {
     }
 
     private void initView() {
-        setChart(mCurveChart);
         mCurveChart.setPointNum(5);
         mCurveChart.setGainMultiple(10000);
+        setChart(mCurveChart);
         // Makes markers 0 and 1 filter markers; setEntity redraws the filters only while these are
         // on.
         mCurveChart.setHpfPoint(true);

@@ -272,11 +272,11 @@ public class WirelessEffectFragment extends Fragment {
      * chart的配置
      */
     private void initView() {
-        setChart(mCurveChart);
         // Must run before initData, because the height of doubleGroup comes from getPointNum. Five
         // slots means two filter points plus three EQ points.
         mCurveChart.setPointNum(5);
         mCurveChart.setGainMultiple(10000);
+        setChart(mCurveChart);
         mCurveChart.setEchoHpfPoint(true);
         mCurveChart.setEchoLpfPoint(true);
     }

@@ -242,11 +242,11 @@ public class WirelessMicrophoneFragment extends Fragment {
 
     private void initView() {
         tvSpectrum.setSelected(false);
-        setChart(mCurveChart);
         // 16 slots: slot 0 for the HPF and the rest for EQ points.
         mCurveChart.setPointNum(16);
         // Gains in dB are multiplied by this factor to get chart units.
         mCurveChart.setGainMultiple(10000);
+        setChart(mCurveChart);
         mCurveChart.setHpfPoint(true);
     }
 
