@@ -320,6 +320,7 @@ public class FanCircleSeekBar extends View {
                 mIsLessThanStart = false;
                 mIsGreaterThanEnd = false;
                 mInitPosition = 0;
+                lastRadians = 0;
                 // 手指接触圆环
                 mPointIsMoving = true;
                 int downRadians = calculateRadiansByAngle(angle_down_raw);
