@@ -199,12 +199,13 @@ public class CenterOutputLeftControlDialog extends DialogFragment implements Cus
         // run from onStart, dereferences them.
         if (getArguments() != null) {
             this.mEntity = (CenterOutputEntity) getArguments().getSerializable(ARG_PARAM1);
+            // The caller passes isDanceNoSing, so true means dance.
             boolean isSingOrDance = getArguments().getBoolean(ARG_PARAM2, false);
             isAutomaticNoManualType = getArguments().getBoolean(ARG_PARAM3, false);
             if (isSingOrDance) {
                 this.mSingOrDanceEntity = mEntity.getCenterDanceEntity();
             } else {
-                this.mSingOrDanceEntity = mEntity.getCenterDanceEntity();
+                this.mSingOrDanceEntity = mEntity.getCenterSingEntity();
             }
         }
         setStyle(STYLE_NO_TITLE, R.style.effect_DialogFragment_LeftFullScreen);
