@@ -501,7 +501,7 @@ public class EffectorLeftControlDialog extends DialogFragment implements CustomA
                     setSelectTab(v, 7);
                     isReverberationHighPassInput = true;
                 } else if (isReverberationHighPassInput && !hasFocus) {
-                    int reverberationHighPass = (int) EqCoordinateTransferUtil.onGainValueFormatDouble(tvReverberationHighPass.getText().toString());
+                    double reverberationHighPass = EqCoordinateTransferUtil.onGainValueFormatDouble(tvReverberationHighPass.getText().toString());
                     // The typed frequency is turned into an index into
                     // REVERBERATION_HIGH_PASS_VALUE. The entity then stores the table entry at
                     // that index, not the typed number, and the listener gets the same entry.
@@ -522,7 +522,7 @@ public class EffectorLeftControlDialog extends DialogFragment implements CustomA
                     setSelectTab(v, 8);
                     isReverberationLowPassInput = true;
                 } else if (isReverberationLowPassInput && !hasFocus) {
-                    int reverberationLowPass = (int) EqCoordinateTransferUtil.onGainValueFormatDouble(tvReverberationLowPass.getText().toString());
+                    double reverberationLowPass = EqCoordinateTransferUtil.onGainValueFormatDouble(tvReverberationLowPass.getText().toString());
                     // As for high pass, the stored and sent value is the
                     // REVERBERATION_LOW_PASS_VALUE entry at the found index, not the typed number.
                     int lowPassIndex = HexConversionUtils.searchInsert(EqDefaultConstant.REVERBERATION_LOW_PASS_VALUE, reverberationLowPass);

@@ -534,7 +534,7 @@ public class WirelessEffectorLeftControlDialog extends DialogFragment implements
                 }
                 //如果已经有输入了
                 else if (isReverberationHighPassInput && !hasFocus) {
-                    int temp = (int) EqCoordinateTransferUtil.onGainValueFormatDouble(tvReverberationHighPass.getText().toString());
+                    double temp = EqCoordinateTransferUtil.onGainValueFormatDouble(tvReverberationHighPass.getText().toString());
 
                     // Typed frequencies are snapped to the REVERBERATION_HIGH_PASS_VALUE table.
                     // The entity stores the table entry at the index searchInsert returns, not the
@@ -559,7 +559,7 @@ public class WirelessEffectorLeftControlDialog extends DialogFragment implements
                 }
                 //如果已经有输入了
                 else if (isReverberationLowPassInput && !hasFocus) {
-                    int temp = (int) EqCoordinateTransferUtil.onGainValueFormatDouble(tvReverberationLowPass.getText().toString());
+                    double temp = EqCoordinateTransferUtil.onGainValueFormatDouble(tvReverberationLowPass.getText().toString());
 
                     // Same snapping as high pass, against REVERBERATION_LOW_PASS_VALUE.
                     int lowPassIndex = HexConversionUtils.searchInsert(EqDefaultConstant.REVERBERATION_LOW_PASS_VALUE, temp);
