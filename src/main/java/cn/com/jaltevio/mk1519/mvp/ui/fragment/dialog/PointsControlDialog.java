@@ -219,9 +219,9 @@ public class PointsControlDialog extends DialogFragment implements CustomAdapt {
 
         dialog.setOnShowListener(null);
 
-        dialog.setOnCancelListener(null);
+        dialog.setOnCancelListener(this);
 
-        dialog.setOnDismissListener(null);
+        dialog.setOnDismissListener(this);
 
     }
 
