@@ -257,10 +257,9 @@ public class OtherPointsControlDialog extends DialogFragment implements CustomAd
         spTypeGain.setSelection(gainType);
         adapter.notifyDataSetChanged();
 
-        // The stored Q index is clamped to 0..LENGTH-1. The bar's max is LENGTH, so it can reach
-        // one past the last index, and onqValue clamps that back.
+        // The stored Q index is clamped to 0..LENGTH-1, which is also the bar's range.
         int getqValue = hpfOrLpfPointEntity.getqValue();
-        sbqGain.setMax(EqDefaultConstant.EQ_SUBWOOFER_Q_CORRESPONDING_VALUE_LENGTH);
+        sbqGain.setMax(EqDefaultConstant.EQ_SUBWOOFER_Q_CORRESPONDING_VALUE_LENGTH - 1);
         if (getqValue >= EqDefaultConstant.EQ_SUBWOOFER_Q_CORRESPONDING_VALUE_LENGTH) {
             getqValue = EqDefaultConstant.EQ_SUBWOOFER_Q_CORRESPONDING_VALUE_LENGTH - 1;
         }
@@ -476,7 +475,7 @@ public class OtherPointsControlDialog extends DialogFragment implements CustomAd
     }
 
     /**
-     * The clamp is needed because the bar's max is one past the last table index. The listener
+     * The index is clamped to the table, whose last index is also the bar's max. The listener
      * gets the index, not the Q value that is shown.
      */
     private void onqValue(int index, boolean b) {
