@@ -473,7 +473,7 @@ public class SimpleOperationDialogFragment extends DialogFragment implements Cus
             unbinder.unbind();
         }
         if (passwordDialog != null) {
-            passwordDialog.dismiss();
+            passwordDialog.dismissAllowingStateLoss();
             passwordDialog = null;
         }
         super.onDestroyView();
