@@ -567,11 +567,11 @@ public class SystemCommonDialog extends DialogFragment implements CustomAdapt {
             }, 1200);
 
             // The change field is enabled only after a successful check above, through
-            // setRefreshKeyboardPassword. The new value may be 1 to 4 characters, and the input
-            // filter caps it at 4.
+            // setRefreshKeyboardPassword. The new value must be exactly 4 characters, the same as
+            // the check above.
             if (!edChangeKeyboardLockPw.isEnabled()) return;
             String keyboardLock = edChangeKeyboardLockPw.getText().toString();
-            if ("".equals(keyboardLock) || keyboardLock.length() > 4) {
+            if ("".equals(keyboardLock) || keyboardLock.length() != 4) {
                 mActivity.sendToastMessage("请输入正确格式密码");
                 return;
             }
@@ -627,9 +627,8 @@ public class SystemCommonDialog extends DialogFragment implements CustomAdapt {
             }
             String pw = mEntity.getSystemPasswordStr();
             String oldPw = edOldInputPw.getText().toString();
-            // An empty old password passes this check. A non-empty one must equal the cached
-            // system password.
-            if (!oldPw.equals(pw) && !"".equals(oldPw)) {
+            // The old password must equal the cached system password.
+            if (!oldPw.equals(pw)) {
                 mActivity.sendToastMessage("原密码不正确");
                 return;
             }
