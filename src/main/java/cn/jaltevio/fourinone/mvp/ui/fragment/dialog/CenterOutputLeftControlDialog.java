@@ -1154,6 +1154,7 @@ public class CenterOutputLeftControlDialog extends DialogFragment implements Cus
         } catch (Exception e) {
             e.printStackTrace();
         }
+        ignoreCondition = true;
         super.onDestroyView();
     }
 

@@ -1258,6 +1258,7 @@ public class EffectorLeftControlDialog extends DialogFragment implements CustomA
         } catch (Exception e) {
             e.printStackTrace();
         }
+        ignoreCondition = true;
         super.onDestroyView();
 
     }

@@ -1319,6 +1319,7 @@ public class MainOutputLeftControlDialog extends DialogFragment implements Custo
         } catch (Exception e) {
             e.printStackTrace();
         }
+        ignoreCondition = true;
         super.onDestroyView();
     }
 

@@ -242,6 +242,7 @@ public class MajorControlDialog extends DialogFragment implements CustomAdapt {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        ignoreCondition = true;
         super.onDestroyView();
     }
 

@@ -190,6 +190,7 @@ public class PointsControlNewDialog extends BaseDialogFragment implements Custom
         } catch (Exception e) {
             e.printStackTrace();
         }
+        ignoreCondition = true;
         super.onDestroyView();
     }
 

@@ -1054,6 +1054,7 @@ public class SubWooferLeftControlDialog extends DialogFragment implements Custom
             e.printStackTrace();
         }
 
+        ignoreCondition = true;
         super.onDestroyView();
     }
 
