@@ -346,6 +346,7 @@ public class MusicLeftControlDialog extends DialogFragment implements CustomAdap
             tvMusicInputOne.setSelected(true);
             tvMusicInputTwo.setSelected(false);
             tvMusicInput.setText("1");
+            mMusicInput = 1;
             onMusicInput(1);
         });
 
@@ -353,6 +354,7 @@ public class MusicLeftControlDialog extends DialogFragment implements CustomAdap
             tvMusicInputOne.setSelected(false);
             tvMusicInputTwo.setSelected(true);
             tvMusicInput.setText("2");
+            mMusicInput = 2;
             onMusicInput(2);
         });
 
@@ -381,6 +383,7 @@ public class MusicLeftControlDialog extends DialogFragment implements CustomAdap
             tvGainThree.setSelected(false);
             tvGainSix.setSelected(false);
             tvMusicInputGain.setText("0dB");
+            mMusicInputGain = 0;
             onMusicInputGain(0);
         });
 
@@ -389,6 +392,7 @@ public class MusicLeftControlDialog extends DialogFragment implements CustomAdap
             tvGainThree.setSelected(true);
             tvGainSix.setSelected(false);
             tvMusicInputGain.setText("3dB");
+            mMusicInputGain = 3;
             onMusicInputGain(1);
         });
 
@@ -397,6 +401,7 @@ public class MusicLeftControlDialog extends DialogFragment implements CustomAdap
             tvGainThree.setSelected(false);
             tvGainSix.setSelected(true);
             tvMusicInputGain.setText("6dB");
+            mMusicInputGain = 6;
             onMusicInputGain(2);
         });
 
