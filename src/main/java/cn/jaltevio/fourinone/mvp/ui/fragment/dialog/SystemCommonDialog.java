@@ -258,6 +258,8 @@ public class SystemCommonDialog extends DialogFragment implements CustomAdapt {
         @Override
         public void handleMessage(@NonNull Message msg) {
             SystemCommonDialog dialog = weakReference.get();
+            // A file thread still running at close posts after onDestroyView released the list.
+            if ((msg.what == 1 || msg.what == 4) && dialog.localModelAdapter == null) return;
             switch (msg.what) {
                 case 1:
                     // A null listing clears the shared list. Otherwise names are appended with the
@@ -761,6 +763,10 @@ public class SystemCommonDialog extends DialogFragment implements CustomAdapt {
             // The name is kept in a field so the overwrite confirmation further down can write the
             // same name later.
             saveInputDeviceName = edSaveInputDeviceName.getText().toString();
+            if ("".equals(saveInputDeviceName)) {
+                mActivity.sendToastMessage("请输入模式名称");
+                return;
+            }
             boolean contains = false;
             for (String str : mStringList) {
                 if (str.equals(saveInputDeviceName)) {
