@@ -414,6 +414,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements
     private List<EqPoints> mCustomMusicEqList;
     private List<EqPoints> mCustomMicrophoneEqList;
     private byte[] deviceProgram;
+    private boolean isServiceBound;
     /**
      * 绑定连接服务的回调
      */
@@ -3541,6 +3542,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements
         intentSppService.putExtra("data", mBluetoothDevice);
         intentSppService.putExtra("map", mPairBluetoothDevice);
         bindService(intentSppService, serviceConnection, BIND_AUTO_CREATE);
+        isServiceBound = true;
         Timber.w("StartProcessActivity:".concat("绑定服务"));
     }
 
@@ -3684,7 +3686,10 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements
         // The field is nulled after unbinding. A second call then skips unbindService, which
         // throws for a connection that is no longer bound.
         if (null != serviceConnection) {
-            unbindService(serviceConnection);
+            if (isServiceBound) {
+                unbindService(serviceConnection);
+                isServiceBound = false;
+            }
             serviceConnection = null;
         }
         Timber.w("StartProcessActivity:".concat("减绑服务"));
