@@ -50,14 +50,15 @@ final class SceneSocket {
                 }
                 report(socket, house, sceneId, requestId, command);
             } else if (command.has("devices")) {
-                List<Map<String, Object>> actions = HomeState.actions(scene);
-                actions.clear();
+                // the new list replaces the old one whole, so a reader never sees it half-written
+                List<Map<String, Object>> actions = new ArrayList<>();
                 for (JsonElement device : command.getAsJsonArray("devices")) {
                     Map<String, Object> action = CloudServer.GSON.fromJson(device, LinkedHashMap.class);
                     // the app names a device of an action by its id in "typeId"
                     action.putIfAbsent("deviceId", action.get("typeId"));
                     actions.add(action);
                 }
+                scene.put("devices", actions);
                 report(socket, house, sceneId, requestId, command);
             } else if ("ON".equals(AppSocket.string(command, "switch"))) {
                 run(state, house, scene);
