@@ -266,7 +266,7 @@ public class MainOutputEntity implements Serializable {
     public void parseFrom7C(byte[] buf) {
         Timber.e("parseFromDC " + bytesToHex(buf));
         //解析的数据长度
-        if (buf.length < 111) {
+        if (buf.length < 112) {
             Timber.e("buf.length" + bytesToHex(buf));
             Timber.e("buf.length error : " + buf.length);
             return;
