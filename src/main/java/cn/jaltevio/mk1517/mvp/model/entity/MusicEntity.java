@@ -191,9 +191,9 @@ public class MusicEntity implements Serializable {
      */
     public void parseFrom0D(byte[] buf) {
         Timber.e("buf.length 0D" + HexConversionUtils.bytesToHex(buf));
-        // Needs at least 0xAF (175) bytes. A shorter frame returns and leaves port and gain
+        // Needs at least 0xB0 (176) bytes. A shorter frame returns and leaves port and gain
         // unchanged.
-        if (buf.length < 0xAF) {
+        if (buf.length < 0xB0) {
             Timber.e("buf.length" + HexConversionUtils.bytesToHex(buf));
             Timber.e("buf.length != 0xAF real: %s", buf.length);
             return;
