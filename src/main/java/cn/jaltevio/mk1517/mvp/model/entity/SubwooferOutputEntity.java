@@ -242,7 +242,7 @@ public class SubwooferOutputEntity implements Serializable {
     public void parseFrom0C(byte[] buf) {
         Timber.e("parseFrom0D " + HexConversionUtils.bytesToHex(buf));
         // A short frame is logged and ignored, leaving every field unchanged.
-        if (buf.length < 167) {
+        if (buf.length < 168) {
             Timber.e("buf.length" + HexConversionUtils.bytesToHex(buf));
             Timber.e("buf.length error : %s", buf.length);
             return;
@@ -395,6 +395,9 @@ public class SubwooferOutputEntity implements Serializable {
         value0 = HexConversionUtils.getShortFromData(Arrays.copyOfRange(buf, 156, 158), 0);
         if (value0 >= EqDefaultConstant.STARTUP_TIME_PROPORTION_CORRESPONDING_VALUE.length) {
             value0 = EqDefaultConstant.STARTUP_TIME_PROPORTION_CORRESPONDING_VALUE.length - 1;
+        }
+        if (value0 < 0) {
+            value0 = 0;
         }
         startTime = EqDefaultConstant.STARTUP_TIME_PROPORTION_CORRESPONDING_VALUE[value0];
         value0 = HexConversionUtils.getShortFromData(Arrays.copyOfRange(buf, 158, 160), 0);
