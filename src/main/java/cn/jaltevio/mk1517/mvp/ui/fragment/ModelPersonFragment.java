@@ -192,6 +192,11 @@ public class ModelPersonFragment extends BaseFragment<ModelPresenter> implements
             public void useCurrentModel(String modelName) {
                 if (CommonUtils.isFastDoubleClickSecond()) {
                     ToastUtil.showBy36Sp(getFragmentActivity(), "请勿快速点击,稍后再试");
+                    return;
+                }
+                if (mGlobalEntity == null) {
+                    ToastUtil.showBy36Sp(getFragmentActivity(), "本地模式获取失败");
+                    return;
                 }
                 if (mPresenter != null) {
                     // The entity's device defaults are sent along with the chosen name.
@@ -210,6 +215,7 @@ public class ModelPersonFragment extends BaseFragment<ModelPresenter> implements
             public void uploadCurrentModel(String modelName) {
                 if (CommonUtils.isFastDoubleClickSecond()) {
                     ToastUtil.showBy36Sp(getFragmentActivity(), "请勿快速点击,稍后再试");
+                    return;
                 }
                 if (mPresenter != null) {
                     String userId = SpUtils.getString("userId", "");
@@ -226,6 +232,7 @@ public class ModelPersonFragment extends BaseFragment<ModelPresenter> implements
             public void editCurrentModel(String modelName) {
                 if (CommonUtils.isFastDoubleClickSecond()) {
                     ToastUtil.showBy36Sp(getFragmentActivity(), "请勿快速点击,稍后再试");
+                    return;
                 }
                 // InputType 1 opens the input screen for an existing name. The cast requires the
                 // injected list to be an ArrayList, or it throws ClassCastException.
@@ -245,6 +252,7 @@ public class ModelPersonFragment extends BaseFragment<ModelPresenter> implements
             public void deleteCurrentModel(String modelName) {
                 if (CommonUtils.isFastDoubleClickSecond()) {
                     ToastUtil.showBy36Sp(getFragmentActivity(), "请勿快速点击,稍后再试");
+                    return;
                 }
                 if (mPresenter != null) {
                     // The built-in default model is refused here with a hint and never reaches the
