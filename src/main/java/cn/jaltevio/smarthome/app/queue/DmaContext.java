@@ -44,6 +44,7 @@ public class DmaContext {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
             Timber.d("putToPendingControlQueue %s", e.toString());
+            pendingControlQueue.offer(msg);
         }
     }
 
