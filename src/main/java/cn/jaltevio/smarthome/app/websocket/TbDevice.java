@@ -300,12 +300,12 @@ public class TbDevice implements Serializable
         return ret;
     }
     /**
-     * Only null, empty or the exact text "false" read as false, and the comparison is
+     * Only null, empty or the exact text "false" or "OFF" read as false, and the comparison is
      * case-sensitive.
      */
     public boolean isGo()
     {
-        return (go != null && !go.isEmpty() && !go.equals("false"));
+        return (go != null && !go.isEmpty() && !go.equals("false") && !go.equals(SWITCH_OFF));
     }
     public String getGo()
     {
