@@ -607,12 +607,14 @@ public class WsMessageManager {
                         String requestId = ws.getRequestId();
                         if (!TextUtils.isEmpty(requestId)) {
                             boolean flag = false;
-                            if (!Utils.isNullOrEmpty(deviceSendList)) {
-                                Iterator<SendMsg> it = deviceSendList.iterator();
-                                while (it.hasNext()) {
-                                    if (it.next().getWsCommonMsg().getRequestId().equals(requestId)) {
-                                        it.remove();
-                                        flag = true;
+                            synchronized (sendList) {
+                                if (!Utils.isNullOrEmpty(deviceSendList)) {
+                                    Iterator<SendMsg> it = deviceSendList.iterator();
+                                    while (it.hasNext()) {
+                                        if (it.next().getWsCommonMsg().getRequestId().equals(requestId)) {
+                                            it.remove();
+                                            flag = true;
+                                        }
                                     }
                                 }
                             }
@@ -667,8 +669,14 @@ public class WsMessageManager {
     private void onSendDataError(String msg, String errorMsg) {
         // The failing text is parsed again with Gson to recover its requestId and type. The stored
         // record is marked with status 4 and the error text.
-        WsCommonMsg ws = new Gson().fromJson(msg, new TypeToken<WsCommonMsg<TbDevice, TbDevice>>() {
-        }.getType());
+        WsCommonMsg ws;
+        try {
+            ws = new Gson().fromJson(msg, new TypeToken<WsCommonMsg<TbDevice, TbDevice>>() {
+            }.getType());
+        } catch (com.google.gson.JsonParseException e) {
+            return;
+        }
+        if (ws == null) return;
         if (dbController == null) dbController = DbController.getInstance(AppLifecyclesImpl.getInstance());
         UnSendMsgCmd cmd = dbController.searchByWhere(ws.getRequestId());
         if (cmd != null) {
@@ -681,7 +689,7 @@ public class WsMessageManager {
             }
         }
 
-        if (ws.getType().equals("device")) {
+        if ("device".equals(ws.getType())) {
 
             // Only device messages whose desired part has a switch value roll back the pending
             // toggle.
@@ -712,7 +720,7 @@ public class WsMessageManager {
                     it.remove();
 
                     //逻辑处理
-                    KiCustomGroupView mView = msg.getWsCommonMsg().getmView();
+                    KiCustomGroupView mView = itNext.getWsCommonMsg().getmView();
                     if (mView == null) return;
 
                     // The view's checked state is inverted on the UI thread by posting to the
@@ -781,11 +789,9 @@ public class WsMessageManager {
                         msg.setSwitchX(commonMsg.getDesired().getSwitchX());
                         msg.setTime(System.currentTimeMillis());
                         sendList.add(msg);
+                        // The new entry is also recorded in deviceSendList under the same lock.
+                        deviceSendList.add(msg);
                     }
-
-                    // This copy runs after the sendList lock is released, and it adds every entry
-                    // currently in sendList.
-                    deviceSendList.addAll(sendList);
 
                 }
             }
@@ -944,7 +950,7 @@ public class WsMessageManager {
             wsThread = new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    while (!wsThread.isInterrupted()) {
+                    while (!Thread.currentThread().isInterrupted()) {
                         synchronized (sendList) {
                             Iterator<SendMsg> it = sendList.iterator();
                             while (it.hasNext()) {
@@ -976,6 +982,7 @@ public class WsMessageManager {
                             Thread.sleep(1000);
                         } catch (InterruptedException e) {
                             e.printStackTrace();
+                            Thread.currentThread().interrupt();
                         }
                     }
 
