@@ -584,7 +584,8 @@ public class WsStateMachine extends StateMachine {
                 } catch (InterruptedException e) {
                     break;
                 }
-                if (mAuthSocketNum.get() > 3) {
+                AtomicInteger authNum = mAuthSocketNum;
+                if (authNum != null && authNum.get() > 3) {
                     sendMessage(CMD_AUTH_FAILED);
                     break;
                 }
