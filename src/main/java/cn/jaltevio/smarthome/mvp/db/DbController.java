@@ -97,7 +97,8 @@ public class DbController {
     public void update(UnSendMsgCmd unSendMsgCmd) {
         UnSendMsgCmd temp = unSendMsgCmdDao.queryBuilder().where(UnSendMsgCmdDao.Properties.RequestID.eq(unSendMsgCmd.getRequestID())).build().unique();
         if (temp != null) {
-            unSendMsgCmdDao.update(temp);
+            unSendMsgCmd.setID(temp.getID());
+            unSendMsgCmdDao.update(unSendMsgCmd);
         }
     }
 
@@ -117,10 +118,10 @@ public class DbController {
     //查询连接失败的数据
     public List<UnSendMsgCmd> searchSendError() {
         QueryBuilder<UnSendMsgCmd> queryBuilder = unSendMsgCmdDao.queryBuilder();
-        List<UnSendMsgCmd> unSendMsgCmdList = queryBuilder.where(
+        List<UnSendMsgCmd> unSendMsgCmdList = queryBuilder.whereOr(
                 UnSendMsgCmdDao.Properties.Status
                         .eq("一")
-                , queryBuilder.and(
+                , queryBuilder.or(
                         UnSendMsgCmdDao.Properties.Status.eq(5),
                         UnSendMsgCmdDao.Properties.Status.eq(50)
                 )).list();
