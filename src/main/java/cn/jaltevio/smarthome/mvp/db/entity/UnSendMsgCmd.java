@@ -305,9 +305,9 @@ public class UnSendMsgCmd {
             case 13:
                 return "错复连(13)";
             case STATE_TRY_CLEAR:
-                return "清理(14)";
+                return "清理(15)";
             case STATE_TRY_START:
-                return "重启(15)";
+                return "重启(16)";
             case STATE_NET_BUT_TOP:
                 return "有网后台(20)";
             case STATE_ON_TOP:
