@@ -20,6 +20,7 @@ public class CollectDeviceEvent {
         this.isCheck = isCheck;
         this.positions = positions;
         this.countTime = countTime;
+        this.types = types;
     }
 
     public int getPositions() {
