@@ -21,6 +21,7 @@ public class StudyDeviceEvent {
         this.isCheck = isCheck;
         this.positions = positions;
         this.countTime = countTime;
+        this.types = types;
     }
 
     public int getPositions() {
