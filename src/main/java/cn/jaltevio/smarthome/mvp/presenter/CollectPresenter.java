@@ -121,9 +121,9 @@ public class CollectPresenter extends BasePresenter<CollectContract.Model,Collec
 
                     @Override
                     public void onError(Throwable t) {
-                        // Unlike the other calls, errors here are only logged and the user sees
-                        // nothing.
+                        // Errors here are logged and, like the other calls, shown to the user.
                         Timber.d("零火 全开｜全关 " + t);
+                        WsCommonEvent.showErrMessage(t);
                     }
                 });
     }
