@@ -594,9 +594,9 @@ public class DevicePresenter extends BasePresenter<DeviceContract.Model, DeviceC
 
                     @Override
                     public void onError(Throwable t) {
-                        // Errors here are only logged. Neither the view nor the shared error
-                        // message is told.
+                        // Errors here are logged and passed to the shared error message.
                         Timber.d("零火 全开｜全关 " + t);
+                        WsCommonEvent.showErrMessage(t);
                     }
                 });
     }
