@@ -50,6 +50,10 @@ public class DeviceTypePresenter extends BasePresenter<DeviceTypeContract.Model,
      * every DeviceTypePresenter instance, not owned by one.
      */
     public static Disposable disposable;
+    /**
+     * Disposable of the getCenterContent polling chain started by this instance.
+     */
+    private Disposable centerPollDisposable;
 
     @Inject
     public DeviceTypePresenter(DeviceTypeContract.Model model, DeviceTypeContract.View rootView) {
@@ -595,10 +599,11 @@ public class DeviceTypePresenter extends BasePresenter<DeviceTypeContract.Model,
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        // Keeps the handle in the static field so onDestroy can end the otherwise
-                        // endless poll. A later call to getCenterContent overwrites it with the
-                        // newest chain.
+                        // Keeps the handle in this instance's field so onDestroy can end the
+                        // otherwise endless poll, and in the static field as well. A later call to
+                        // getCenterContent overwrites both with the newest chain.
                         DeviceTypePresenter.disposable = d;
+                        centerPollDisposable = d;
                     }
 
                     @Override
@@ -742,8 +747,8 @@ public class DeviceTypePresenter extends BasePresenter<DeviceTypeContract.Model,
         // The polling chain has no natural end, so it must be disposed here or the requests keep
         // running after the fragment is gone. The null check covers the case where
         // getCenterContent was never called.
-        if (null != disposable && !disposable.isDisposed()) {
-            disposable.dispose();
+        if (null != centerPollDisposable && !centerPollDisposable.isDisposed()) {
+            centerPollDisposable.dispose();
         }
         // Clears the handler reference once the presenter is destroyed. Subscribers made earlier
         // already hold their own reference.
