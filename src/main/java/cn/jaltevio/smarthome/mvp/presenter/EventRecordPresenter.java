@@ -50,7 +50,7 @@ public class EventRecordPresenter extends BasePresenter<EventRecordContract.Mode
     UserRecordAdapter mUserRecordAdapter;
     /**
      * Paging cursor for event logs. A value of 1 means start from the beginning. After each page
-     * it holds the actionId of that page's last entry. getUserRecord also resets it.
+     * it holds the actionId of that page's last entry.
      */
     private long lastRecordId = 1;
     private boolean userToRefresh;
@@ -108,6 +108,10 @@ public class EventRecordPresenter extends BasePresenter<EventRecordContract.Mode
                         if (baseResponse.isSuccess()) {
                             List<EventRecordEntity> baseData = baseResponse.getData();
                             Timber.d("now--------- " + baseResponse);
+                            if (pullToRefresh && (baseData == null || baseData.isEmpty())) {
+                                mEventRecordEntities.clear();
+                                mTodayAdapter.notifyDataSetChanged();
+                            }
                             if (baseData != null && baseData.size() > 0) {
                                 // When the cursor is not 1 and the page's last actionId is already
                                 // in the list, the whole page is dropped. The cursor then does not
@@ -124,8 +128,7 @@ public class EventRecordPresenter extends BasePresenter<EventRecordContract.Mode
                                 // The next load-more continues after this page's last entry.
                                 lastRecordId = actionId;
                                 if (pullToRefresh) {
-                                    // The old entries are cleared only when a refresh returns
-                                    // data, so an empty refresh keeps them.
+                                    // A refresh that returns data replaces the old entries.
                                     mEventRecordEntities.clear();
                                 }
                                 preEndIndex = baseData.size();
@@ -165,9 +168,6 @@ public class EventRecordPresenter extends BasePresenter<EventRecordContract.Mode
         int page = (int) map.get("page");
         String createTime = (String) map.get("createTime");
 
-        if (pullToRefresh) {
-            lastRecordId = 1;
-        }
         mModel.getUserRecord(map).subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     if (pullToRefresh) {
@@ -191,6 +191,10 @@ public class EventRecordPresenter extends BasePresenter<EventRecordContract.Mode
                         Timber.d("baseData--- " + baseResponse);
                         if (baseResponse.isSuccess()) {
                             UserSetRecordBean data = baseResponse.getData();
+                            if (page == 1 && (Utils.isNullOrEmpty(data) || Utils.isNullOrEmpty(data.getData()))) {
+                                mUserRecordEntities.clear();
+                                mUserRecordAdapter.notifyDataSetChanged();
+                            }
                             // This returns before userRecordCount is updated, so the count keeps
                             // its previous value.
                             if (Utils.isNullOrEmpty(data)) {
