@@ -104,7 +104,6 @@ public class RoomManagerPresenter extends BasePresenter<RoomManagerContract.Mode
     public void addRoom(Map<String, Object> bean) {
         // The map is passed to the model unchanged, and this presenter checks none of its keys.
         mModel.addRoom(bean)
-                .retryWhen(new RetryWithDelay(3, 2))
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(rxErrorHandler) {
                     @Override
