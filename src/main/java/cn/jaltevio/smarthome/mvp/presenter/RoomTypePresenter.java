@@ -60,7 +60,7 @@ public class RoomTypePresenter extends BasePresenter<RoomTypeContract.Model, Roo
                         if (baseResponse.isSuccess()){
                             mRootView.refreshRoomScence(baseResponse.getData());
                         }else {
-                            baseResponse.getMessage();
+                            mRootView.showMessage(baseResponse.getMessage());
                         }
                     }
 
