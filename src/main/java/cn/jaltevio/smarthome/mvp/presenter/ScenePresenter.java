@@ -134,7 +134,7 @@ public class ScenePresenter extends BasePresenter<SceneContract.Model, SceneCont
                         if (responese.isSuccess()) {
                             mRootView.refreshRoomScence(responese.getData());
                         } else {
-                            responese.getMessage();
+                            mRootView.showMessage(responese.getMessage());
                         }
                     }
 
@@ -163,7 +163,7 @@ public class ScenePresenter extends BasePresenter<SceneContract.Model, SceneCont
                             // scenes, so the view cannot tell which query produced the list.
                             mRootView.refreshRoomScence(responese.getData());
                         } else {
-                            responese.getMessage();
+                            mRootView.showMessage(responese.getMessage());
                         }
                     }
 
