@@ -357,7 +357,7 @@ public class TimeLinePresenter extends BasePresenter<TimeLineContract.Model, Tim
                             if (responseData.size() > 0) {
                                 // Walks from the end so that removing an item does not shift the
                                 // items still to be visited.
-                                for (int i = responseData.size() - 1; i > 0; i--) {
+                                for (int i = responseData.size() - 1; i >= 0; i--) {
                                     SearchDeviceTypeBean typeBean = responseData.get(i);
                                     // The device classes with the codes "telecontrol" and
                                     // "ylController" are removed before the list reaches the view.
