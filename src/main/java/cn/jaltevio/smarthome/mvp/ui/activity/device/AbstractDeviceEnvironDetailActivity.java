@@ -472,7 +472,7 @@ public abstract class AbstractDeviceEnvironDetailActivity extends BaseSupportAct
                     if (maxLineValue < minLineValue) {
                         maxLineValue = minLineValue;
                         if (!Utils.isNullOrEmpty(tbDevice.getHumidity())) {
-                            if (!TextUtils.isEmpty(tbDevice.gethightX())) {
+                            if (!TextUtils.isEmpty(tbDevice.getHumidity().gethightX())) {
                                 minLineValue = tbDevice.getHumidity().getHight();
                             }
                         } else if (!TextUtils.isEmpty(tbDevice.gethightX())) {
@@ -502,7 +502,7 @@ public abstract class AbstractDeviceEnvironDetailActivity extends BaseSupportAct
                 }
                 if (maxLineValue < minLineValue) {
                     maxLineValue = minLineValue;
-                    minLineValue = tbDevice.getBright();
+                    minLineValue = tbDevice.getHight();
                 }
                 if (temperatureX > maxLineValue) {
                     temperaStates = "炎热";
@@ -524,7 +524,7 @@ public abstract class AbstractDeviceEnvironDetailActivity extends BaseSupportAct
                 }
                 if (maxLineValue < minLineValue) {
                     maxLineValue = minLineValue;
-                    minLineValue = tbDevice.getBright();
+                    minLineValue = tbDevice.getDry();
                 }
                 if (temperatureX > maxLineValue) {
                     // 过高
@@ -572,7 +572,7 @@ public abstract class AbstractDeviceEnvironDetailActivity extends BaseSupportAct
                 }
                 if (maxLineValue < minLineValue) {
                     maxLineValue = minLineValue;
-                    minLineValue = tbDevice.getBright();
+                    minLineValue = tbDevice.getSerious();
                 }
                 if (temperatureX > maxLineValue) {
                     // 过高
@@ -594,7 +594,7 @@ public abstract class AbstractDeviceEnvironDetailActivity extends BaseSupportAct
                     minLineValue = tbDevice.getLow();
                     if (maxLineValue < minLineValue) {
                         maxLineValue = minLineValue;
-                        minLineValue = tbDevice.getBright();
+                        minLineValue = tbDevice.getHight();
                     }
                 }
             }
@@ -846,7 +846,7 @@ public abstract class AbstractDeviceEnvironDetailActivity extends BaseSupportAct
                     // Month view labels every fifth point, where value + 1 is a multiple of 5, and
                     // always the last point.
                     if ((value + 1) < createTimeList.size() && (value + 1) % 5 == 0) {
-                        return createTimeList.get((int) (value + 1) % createTimeList.size());
+                        return createTimeList.get((int) value % createTimeList.size());
                     } else if ((value + 1) == createTimeList.size()) {
                         return createTimeList.get(createTimeList.size() - 1);
                     }
