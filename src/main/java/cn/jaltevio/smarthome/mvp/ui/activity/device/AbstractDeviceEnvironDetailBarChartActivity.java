@@ -692,12 +692,12 @@ public abstract class AbstractDeviceEnvironDetailBarChartActivity extends BaseSu
             xAxis.setValueFormatter(new ValueFormatter() {
                 @Override
                 public String getFormattedValue(float value) {
-                    // Month labels are shifted by one and shown every fifth entry. With 30
-                    // entries, value 4 gives v = 5 and shows createTimeList.get(5). Value 29 gives
+                    // Month labels are shown every fifth entry, counting from one. With 30
+                    // entries, value 4 gives v = 5 and shows createTimeList.get(4). Value 29 gives
                     // v = 30, equal to size, so it shows the last entry.
                     float v = value + 1;
                     if (v < createTimeList.size() && v % 5 == 0) {
-                        return createTimeList.get((int) v % createTimeList.size());
+                        return createTimeList.get((int) value % createTimeList.size());
                     } else if (v == createTimeList.size()) {
                         return createTimeList.get(createTimeList.size() - 1);
                     } else return "";
