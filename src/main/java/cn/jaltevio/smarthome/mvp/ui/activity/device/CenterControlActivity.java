@@ -161,7 +161,7 @@ public class CenterControlActivity extends BaseSupportActivity<DeviceTypePresent
             }
             titleName =   getString(R.string.smarthome_device_update_title);
             llUpdateBefore.setVisibility(View.VISIBLE);
-            llUpdateIng.setVisibility(View.VISIBLE);
+            llUpdateIng.setVisibility(View.GONE);
             llOverTimeSet.setVisibility(View.GONE);
 
         } else {
@@ -189,10 +189,11 @@ public class CenterControlActivity extends BaseSupportActivity<DeviceTypePresent
             // overTime must be within 0..24. Any other value makes set throw
             // IndexOutOfBoundsException.
             overTimeList.set(overTime, new OverTimeBean(overTime + "小时", true));
+            position = overTime;
             final DeviceOverTimeAdapter deviceOverTimeAdapter = new DeviceOverTimeAdapter(overTimeList, this);
             rvOverTime.setAdapter(deviceOverTimeAdapter);
             // Single choice: every flag is cleared, then the tapped row is marked. The tapped
-            // index is what the save button sends, and it stays 0 until a row is tapped.
+            // index is what the save button sends, and it holds the preselected hour until a row is tapped.
             deviceOverTimeAdapter.setOnItemChildClickListener((adapter, view, position) -> {
                 this.position = position;
                 for (OverTimeBean overTimeBean : overTimeList) {
@@ -299,9 +300,9 @@ public class CenterControlActivity extends BaseSupportActivity<DeviceTypePresent
             mFirmWareBean = bean;
 
             FirmWareBean.ResponseObj responseObj = bean.getResponseObj();
-            String responseObj1 = responseObj.getVersionInfoStr();
-            tvCurrentVersion.setText(getString(R.string.smarthome_current_version).concat(responseObj1));
             if (!Utils.isNullOrEmpty(responseObj)) {
+                String responseObj1 = responseObj.getVersionInfoStr();
+                tvCurrentVersion.setText(getString(R.string.smarthome_current_version).concat(responseObj1));
                 String nUpgradeTag = responseObj.getUpgradeTag();
                 String finalUpgradeRate = responseObj.getUpgradeRate();
 
