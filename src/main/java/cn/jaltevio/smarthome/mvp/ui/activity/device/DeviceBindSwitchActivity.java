@@ -417,6 +417,7 @@ public class DeviceBindSwitchActivity extends BaseSupportActivity<DeviceManagerP
         // Each binding's JSON "commond" string is parsed into a TbDevice and moved to "desired",
         // and "commond" is cleared. The incoming map is changed in place and keeps its key order.
         // wsSendMap ends up pointing at this same map.
+        wsSendMap = new LinkedHashMap<>();
         if (!Utils.isNullOrEmpty(map)) {
             List<String> seqNum = new ArrayList<>(map.keySet());
             Timber.d("seqNum--- " + seqNum);
@@ -508,6 +509,7 @@ public class DeviceBindSwitchActivity extends BaseSupportActivity<DeviceManagerP
 
     private OptionsPickerView pvOpenBindOptions;
     private int actionPosition;
+    private int pickerPosition;
 
 
     @OnClick({R2.id.rl_leftsure_black, R2.id.rl_rightsure_black, R2.id.btn_add_bind, R2.id.btn_choose_control})
@@ -523,6 +525,7 @@ public class DeviceBindSwitchActivity extends BaseSupportActivity<DeviceManagerP
             }
             // Selections are applied through the custom finish button, so the standard select
             // callback is left empty.
+            pickerPosition = 0;
             pvOpenBindOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
                 @Override
                 public void onOptionsSelect(int options1, int options22, int option3, View v) {
@@ -549,6 +552,7 @@ public class DeviceBindSwitchActivity extends BaseSupportActivity<DeviceManagerP
                                 public void onClick(View v) {
                                     // Only finish updates the label and icon. Both read the same
                                     // index from the two parallel lists.
+                                    actionPosition = pickerPosition;
                                     tvControl.setText(conditionMiddle.get(actionPosition));
                                     Glide.with(DeviceBindSwitchActivity.this).load(DominateCode.devicePicMap.get(list.get(actionPosition).getDominateCode())).into(llControl);
                                     pvOpenBindOptions.dismiss();
@@ -558,9 +562,9 @@ public class DeviceBindSwitchActivity extends BaseSupportActivity<DeviceManagerP
                     }).setOptionsSelectChangeListener(new OnOptionsSelectChangeListener() {
                 @Override
                 public void onOptionsSelectChanged(int options1, int options2, int options3) {
-                    // actionPosition follows the wheel while it scrolls, so it keeps the scrolled
-                    // value even if the picker is then cancelled. Add-bind uses that value.
-                    actionPosition = options1;
+                    // pickerPosition follows the wheel while it scrolls. Only finish copies it
+                    // into actionPosition, which add-bind uses.
+                    pickerPosition = options1;
                 }
             }).setItemVisibleCount(5).setOutSideCancelable(false).build();
             pvOpenBindOptions.setNPicker(conditionMiddle, null, null);
