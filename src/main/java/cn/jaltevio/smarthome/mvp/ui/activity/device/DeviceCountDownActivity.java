@@ -297,10 +297,13 @@ public class DeviceCountDownActivity extends BaseSupportActivity<DeviceTypePrese
     }
 
     /**
-     * Maps a label to seconds, for example "45分钟" gives 45 × 60 = 2700. A label not listed leaves
-     * countdownTime as it was. times must not be null here.
+     * Maps a label to seconds, for example "45分钟" gives 45 × 60 = 2700. A null label or a label
+     * not listed leaves countdownTime as it was.
      */
     private void setTime() {
+        if (times == null) {
+            return;
+        }
         if (times.equals("1分钟")) {
             countdownTime = 60;
         } else if (times.equals("5分钟")) {
