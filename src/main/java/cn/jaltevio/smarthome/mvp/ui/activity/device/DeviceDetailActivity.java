@@ -357,7 +357,7 @@ public class DeviceDetailActivity extends BaseSupportActivity<DeviceTypePresente
                         } catch (Exception e) {
 
                         }
-                        if ("lightDimmer".equals(dominateCode)) {
+                        if ("lightDimmer".equals(dominateCode) && !TextUtils.isEmpty(swith)) {
                             // For lightDimmer the slider holds the inverted value, 100 -
                             // brightness. For example, a stored brightness of 30 puts progress2 at
                             // 70.
@@ -478,8 +478,10 @@ public class DeviceDetailActivity extends BaseSupportActivity<DeviceTypePresente
                                             float v = tonerProgress * 1.0f / 100;
                                             seekBarColorPicker.setBrightness(v);
                                             //切换当前的tbdevice
-                                            setTbdevice = td;
-                                            ConvertRGBToHex(td);
+                                            if (!TextUtils.isEmpty(td.getLightTonerR())) {
+                                                setTbdevice = td;
+                                                ConvertRGBToHex(td);
+                                            }
                                         }
                                         // These events tell other screens to stop waiting and
                                         // refresh their device lists after a confirmed change.
@@ -665,7 +667,7 @@ public class DeviceDetailActivity extends BaseSupportActivity<DeviceTypePresente
                                 progress2.setProgress(100);
                             } else if ("lightController".equals(dominateCode)) {
                                 imgDeviceicon.setColorFilter(Color.GRAY);
-                            } else if (("lightToner").equals(dominateCode)) {
+                            } else if (("waterValveController").equals(dominateCode)) {
                                 waterProgress.setEnabled(false);
                                 waterProgress.setProgress(mProgress);
                             }
@@ -1192,6 +1194,7 @@ public class DeviceDetailActivity extends BaseSupportActivity<DeviceTypePresente
             Timber.d("getDeviceLsitByDomain----" + list);
             for (DeviceBySceneBean bean : list) {
                 String setting = bean.getSetting();
+                tbDevices = new TbDevice();
                 if (!Utils.isNullOrEmpty(setting)) {
                     // Only the entry whose deviceId matches updates the switch, and it does so
                     // without sending a command.
@@ -1230,10 +1233,10 @@ public class DeviceDetailActivity extends BaseSupportActivity<DeviceTypePresente
                 boolean isSelected = view.isSelected();
                 if (isSelected) {
                     view.setSelected(false);
-                    lightDimerSetProgress(mProgress, "OFF");
+                    lightDimerSetProgress(100 - mProgress, "OFF");
                 } else {
                     view.setSelected(true);
-                    lightDimerSetProgress(mProgress, "ON");
+                    lightDimerSetProgress(100 - mProgress, "ON");
                 }
                 WsCommonMsg<TbDevice, TbDevice> msg = new WsCommonMsg<>();
                 msg.setDeviceCode(deviceCode);
