@@ -392,7 +392,7 @@ public class DeviceEnvirDetailActivity extends BaseSupportActivity<DeviceTypePre
                 if (!TextUtils.isEmpty(swith)) {
                     sbCheck.setVisibility(View.VISIBLE);
                     // Any value other than "OFF", including unknown ones, shows the switch as on.
-                    sbCheck.setChecked(!swith.equals("OFF"));
+                    sbCheck.setCheckedNoEvent(!swith.equals("OFF"));
                 }
             } else if ("airQualityprobe".equals(dominateCode)) {
                 // For air quality maxValue is the serious limit and minValue the excellent limit,
