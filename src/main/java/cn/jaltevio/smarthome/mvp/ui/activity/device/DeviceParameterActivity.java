@@ -311,13 +311,13 @@ public class DeviceParameterActivity extends BaseSupportActivity {
                                                 // The values are replaced only when both bounds are
                                                 // reported. Otherwise the previous values stay on
                                                 // the bar.
-                                                if (!TextUtils.isEmpty(humidity.getlowX()) && !TextUtils.isEmpty(humidity.gethightX())) {
+                                                if (humidity != null && !TextUtils.isEmpty(humidity.getlowX()) && !TextUtils.isEmpty(humidity.gethightX())) {
                                                     leftValus = humidity.getLow();
                                                     rightValus = humidity.getHight();
                                                 }
                                             } else {
                                                 TbDevice temp = tbDevice.getTemp();
-                                                if (!TextUtils.isEmpty(temp.getlowX()) && !TextUtils.isEmpty(temp.gethightX())) {
+                                                if (temp != null && !TextUtils.isEmpty(temp.getlowX()) && !TextUtils.isEmpty(temp.gethightX())) {
                                                     rightValus = temp.getHight();
                                                     leftValus = temp.getLow();
                                                 }
@@ -788,7 +788,7 @@ public class DeviceParameterActivity extends BaseSupportActivity {
                     check = progress;
                     resetCheck = progress;
                     double finalNow = finalDoubleNow + check;
-                    BigDecimal currentNow = new BigDecimal(finalNow);
+                    BigDecimal currentNow = BigDecimal.valueOf(finalNow);
                     //保留1位小数，远离零方向进位
                     finalNow = currentNow.setScale(1, BigDecimal.ROUND_UP).doubleValue();
                     now = finalNow + "";
@@ -935,7 +935,7 @@ public class DeviceParameterActivity extends BaseSupportActivity {
 
             } else if ("airQualityprobe".equals(dominateCode)) {
                 // 空气探头
-                parameterSetValue(0, 1000, 100, 200, null);
+                parameterSetValue(0, 1000, 100, 200, "");
             } else if ("windController".equals(dominateCode)) {
                 // 风控
                 parameterSetValue(0, 50, 10, 20, "m/s");
@@ -951,7 +951,7 @@ public class DeviceParameterActivity extends BaseSupportActivity {
             try {
                 double doubleNow = Double.parseDouble(now);
                 double finalNow = doubleNow - resetCheck;
-                BigDecimal currentNow = new BigDecimal(finalNow);
+                BigDecimal currentNow = BigDecimal.valueOf(finalNow);
                 //保留1位小数，远离零方向进位
                 finalNow = currentNow.setScale(1, BigDecimal.ROUND_UP).doubleValue();
                 now = finalNow + "";
