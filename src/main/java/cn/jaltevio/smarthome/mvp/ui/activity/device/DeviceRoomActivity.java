@@ -127,8 +127,8 @@ public class DeviceRoomActivity extends BaseSupportActivity<RoomManagerPresenter
         toobalSureBlack.setVisibility(View.VISIBLE);
         toobalSureBlack.setText(R.string.public_storage);
         houseId = SpUtils.getString("houseId", "");
-        // This default is non-empty, so the fish-feeder branch below runs whenever there is no
-        // "data" extra, ahead of the "map" extra.
+        // This default is non-empty, so the fish-feeder branch below runs whenever there is
+        // neither a "data" nor a "map" extra.
         fihsfeedRoomName = SpUtils.getString("fish_feed_room_name", "未设置房间");
         fishfeedRoomId = SpUtils.getString("fish_feed_room_id", "0");
 
@@ -137,7 +137,8 @@ public class DeviceRoomActivity extends BaseSupportActivity<RoomManagerPresenter
         roomSetId = getIntent().getStringExtra("roomId");
         roomSetType = getIntent().getStringExtra("type");
         floorId = getIntent().getStringExtra("floorId");
-        // Sources are tried in order: "data" extra, stored fish-feeder values, then "map" extra.
+        // Sources are tried in order: "data" extra, stored fish-feeder values when there is no
+        // "map" extra, then "map" extra.
         // An empty id becomes "0" with the unset-room name.
         if (!Utils.isNullOrEmpty(deviceBySceneBean)) {
             roomName = deviceBySceneBean.getRoomName();
@@ -147,7 +148,7 @@ public class DeviceRoomActivity extends BaseSupportActivity<RoomManagerPresenter
                 roomName = "未设置房间";
             }
             deviceId = deviceBySceneBean.getDeviceId();
-        } else if (!TextUtils.isEmpty(fihsfeedRoomName)) {
+        } else if (Utils.isNullOrEmpty(mSingleSwitchBean) && !TextUtils.isEmpty(fihsfeedRoomName)) {
             roomName = fihsfeedRoomName;
             roomId = fishfeedRoomId;
             if (TextUtils.isEmpty(roomId) || roomId.equals("0")) {
@@ -245,7 +246,7 @@ public class DeviceRoomActivity extends BaseSupportActivity<RoomManagerPresenter
                 Map<String, Object> map = new HashMap<>();
                 map.put("deviceId", deviceId);
                 //roomId为"0"表示未设置房间，此时传null
-                if (roomId.equals("0")) {
+                if ("0".equals(roomId)) {
                     roomId = null;
                 }
                 map.put("roomId", roomId);
