@@ -731,6 +731,9 @@ public class DeviceSetActivity extends BaseSupportActivity<DeviceTypePresenter> 
         // Unregisters the websocket callback under the same key used in setMessageManager.
         WsMessageManager.getSingleton(getApplicationContext())
                 .removeMessage(DeviceSetActivity.class.getCanonicalName());
+        if (subscription != null) {
+            subscription.dispose();
+        }
         super.onDestroy();
     }
 
@@ -833,12 +836,16 @@ public class DeviceSetActivity extends BaseSupportActivity<DeviceTypePresenter> 
                                             String humidityPropertyValue = humidityDeviceExInfo.getPropertyValue();
                                             TbDevice humidity = td.getHumidity();
                                             String settingH = setDeviceStatus(MyJson.gson.fromJson(humidityPropertyValue, TbDevice.class), humidity);
-                                            humidityDeviceExInfo.setPropertyValue(settingH);
+                                            if (!TextUtils.isEmpty(settingH)) {
+                                                humidityDeviceExInfo.setPropertyValue(settingH);
+                                            }
                                         } else {
                                             String trmpPropertyValue = tempDeviceExInfo.getPropertyValue();
                                             TbDevice temp = td.getTemp();
                                             String settingT = setDeviceStatus(MyJson.gson.fromJson(trmpPropertyValue, TbDevice.class), temp);
-                                            tempDeviceExInfo.setPropertyValue(settingT);
+                                            if (!TextUtils.isEmpty(settingT)) {
+                                                tempDeviceExInfo.setPropertyValue(settingT);
+                                            }
                                         }
                                         deviceBySceneBean.getDeviceExInfoVoList().set(0, humidityDeviceExInfo);
                                         deviceBySceneBean.getDeviceExInfoVoList().set(1, tempDeviceExInfo);
@@ -934,7 +941,7 @@ public class DeviceSetActivity extends BaseSupportActivity<DeviceTypePresenter> 
                     // Copies the now, low, high and check values from the report into the stored
                     // object, each only when its X string is present. If nothing is stored, a new
                     // TbDevice is used. When the report is null or empty the result is the empty
-                    // string, and the caller stores that as the property value.
+                    // string, and the caller then keeps the stored property value.
                     private String setDeviceStatus(TbDevice tbDevice, TbDevice tbDevice1) {
                         Timber.d("tbDevice-0---" + tbDevice);
                         Timber.d("tbDevice-1---" + tbDevice1);
