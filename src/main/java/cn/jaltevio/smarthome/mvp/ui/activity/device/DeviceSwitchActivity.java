@@ -731,9 +731,10 @@ public class DeviceSwitchActivity extends BaseSupportActivity<DevicePresenter> i
 
     @Override
     public void singleController(List<SingleSwitchBean> singleSwitchBeanList) {
-        // Results are appended to mSingleSwitchBeanList without clearing it first. senWs and
+        // Results replace the contents of mSingleSwitchBeanList. senWs and
         // onClick read entries 0–2 of it.
         if (!Utils.isNullOrEmpty(singleSwitchBeanList)) {
+            mSingleSwitchBeanList.clear();
             mSingleSwitchBeanList.addAll(singleSwitchBeanList);
             for (SingleSwitchBean singleSwitchBean : singleSwitchBeanList) {
                 String seqNum = singleSwitchBean.getSeqNum();
@@ -1051,11 +1052,14 @@ public class DeviceSwitchActivity extends BaseSupportActivity<DevicePresenter> i
                                     }
                                     Timber.d("action--- " + action + "  keyNum--- " + keyNum1 + "  position " + position);
                                     WirSwitchBean wirSwitchBean = new WirSwitchBean();
-                                    // With position -1 the bean stays a new instance that is not
+                                    // A position outside the adapter's data is reset to -1. With
+                                    // position -1 the bean stays a new instance that is not
                                     // in the adapter, so the changes made to it below are not
                                     // shown.
-                                    if (position >= 0) {
+                                    if (position >= 0 && position < mDeviceSwitchAdapter.getData().size()) {
                                         wirSwitchBean = (WirSwitchBean) mDeviceSwitchAdapter.getData().get(position);
+                                    } else {
+                                        position = -1;
                                     }
                                     if (!TextUtils.isEmpty(action)) {
                                         if ("0".equals(action)) {//0表示删除动作
@@ -1088,8 +1092,12 @@ public class DeviceSwitchActivity extends BaseSupportActivity<DevicePresenter> i
                                             // onTick runs right after start and once more near 900
                                             // ms, then onFinish at 1000 ms. The pressed key shows
                                             // the action for about one second and is then cleared.
-                                            // Only the latest timer is held, and onDestroy cancels
-                                            // only that one.
+                                            // A running timer is cancelled before a new one starts,
+                                            // so onDestroy only needs to cancel the latest.
+                                            if (mCountDownTimer != null) {
+                                                mCountDownTimer.cancel();
+                                                mDeviceSwitchAdapter.notifyDataSetChanged();
+                                            }
                                             mCountDownTimer = new CountDownTimer(1000, 900) {
 
                                                 @Override
