@@ -181,8 +181,8 @@ public class DeviceTelCustomActivity extends BaseSupportActivity<DeviceTypePrese
         toolbarTitleBlack.setText(R.string.smarthome_device_control);
         deviceBySceneBean = (DeviceBySceneBean) getIntent().getSerializableExtra("data");
         deviceId = getIntent().getStringExtra("deviceId");
-        // Only intent data without a deviceId is shown at once. In every case onResume loads the
-        // device again through getDeviceById.
+        // Only intent data without a deviceId is shown at once. Outside study mode onResume loads
+        // the device again through getDeviceById.
         if (!Utils.isNullOrEmpty(deviceBySceneBean) && TextUtils.isEmpty(deviceId)) {
             initDataSwitch(deviceBySceneBean);
 
@@ -321,8 +321,8 @@ public class DeviceTelCustomActivity extends BaseSupportActivity<DeviceTypePrese
         } else if (id == R.id.img_close) {
             initDialog(9);
         }
-        // Returning false leaves the long press unconsumed.
-        return false;
+        // Returning true consumes the long press, so no click follows it.
+        return true;
     }
 
     @Override
@@ -330,7 +330,7 @@ public class DeviceTelCustomActivity extends BaseSupportActivity<DeviceTypePrese
         super.onActivityResult(requestCode, resultCode, data);
         // 666 is the frequency request started from initDialog. The returned frequency is sent
         // with the next study start.
-        if (requestCode == 666) {
+        if (requestCode == 666 && data != null) {
             frequency = data.getFloatExtra("key_frequency", 433f);
             Timber.d("data---%s", frequency);
 
@@ -416,7 +416,7 @@ public class DeviceTelCustomActivity extends BaseSupportActivity<DeviceTypePrese
                 return true;
             }
             keysBean = (TbDevice.KeysBean) telCustomNineAdapter.getData().get(position);
-            if (keysBean.getIrcode().equals("-1"))
+            if ("-1".equals(keysBean.getIrcode()))
                 if (TextUtils.isEmpty(keysBean.getIsStudy())) {
                     ToastUtil.shortToast(this, R.string.smarthome_telecontrol_study_not);
                     return true;
@@ -424,11 +424,11 @@ public class DeviceTelCustomActivity extends BaseSupportActivity<DeviceTypePrese
             // The close key is appended again so the settings screen receives the full list, with
             // the close key last.
             keysBeanList = new ArrayList<>();
-            keysBeanList = telCustomNineAdapter.getData();
+            keysBeanList.addAll(telCustomNineAdapter.getData());
             keysBeanList.add(keysNineBean);
             isShowKeyName = true;
             initDialog(position);
-            return false;
+            return true;
         });
 
     }
@@ -694,7 +694,7 @@ public class DeviceTelCustomActivity extends BaseSupportActivity<DeviceTypePrese
     @Override
     protected void onResume() {
         super.onResume();
-        if (mPresenter != null) {
+        if (mPresenter != null && !isStudy) {
             mPresenter.getDeviceById(deviceId, this);
 
         }
