@@ -135,7 +135,9 @@ public class DeviceTelSetActivity extends BaseSupportActivity<DeviceTypePresente
             position = getIntent().getIntExtra("position", -1);
             if (!Utils.isNullOrEmpty(keysBeanList)) {
                 mKeysBean = keysBeanList.get(position);
-                properties = "3";
+                if (!TextUtils.isEmpty(mKeysBean.getProperties())) {
+                    properties = mKeysBean.getProperties();
+                }
                 sendTimes = mKeysBean.getSendTimes();
             }
             if ("1".equals(properties)) {
@@ -191,7 +193,7 @@ public class DeviceTelSetActivity extends BaseSupportActivity<DeviceTypePresente
                 // to 3.
                 if (maxProgress[0] < 1.5) {
                     sbRange.setProgress(1f);
-                } else if (maxProgress[0] > 1.5 && maxProgress[0] < 2.5) {
+                } else if (maxProgress[0] >= 1.5 && maxProgress[0] < 2.5) {
                     sbRange.setProgress(2f);
                 } else {
                     sbRange.setProgress(3f);
