@@ -233,6 +233,7 @@ public class DeviceTypeActivity extends BaseSupportActivity<DeviceTypePresenter>
                             }
                         } else if (!TextUtils.isEmpty(deviceClassCode) && "telecontrol".equals(deviceClassCode)) {//智能遥控器
                             String setting = deviceBySceneBean.getSetting();
+                            brandId = null;
                             if (!Utils.isNullOrEmpty(setting)) {
                                 TbDevice tbDevice = MyJson.gson.fromJson(setting, TbDevice.class);
                                 brandId = tbDevice.getBrandId();
@@ -350,6 +351,7 @@ public class DeviceTypeActivity extends BaseSupportActivity<DeviceTypePresenter>
                             }
                         });
                         dialogChoose.show();
+                        return true;
                     }
                 }
                 return false;
@@ -568,8 +570,9 @@ public class DeviceTypeActivity extends BaseSupportActivity<DeviceTypePresenter>
             deviceTypeBeanList = data;
 
             // After a toggle, collect or long press, only that remembered row is replaced from the
-            // new data. With no row remembered, the whole list is replaced.
-            if (positions != -1) {
+            // new data. With no row remembered, or when the row count changed, the whole list is
+            // replaced.
+            if (positions != -1 && data.size() == deviceTypeAdapter.getData().size()) {
                 deviceTypeAdapter.setData(positions, data.get(positions));
                 deviceTypeAdapter.notifyItemChanged(positions);
             } else {
