@@ -112,6 +112,8 @@ public class DeviceVirtualKeyStudyActivity extends BaseSupportActivity<DeviceMan
 
     private CountDownTimer mCountDownTimer;
 
+    private CountDownTimerSupport mCountDownTimerSupport;
+
     private SingleVirtualBean singleVirtualBean;
     private Dialog bottomDialog;
     private LinearLayout llRename;
@@ -216,6 +218,8 @@ public class DeviceVirtualKeyStudyActivity extends BaseSupportActivity<DeviceMan
         WsMessageManager.getSingleton(getApplicationContext()).removeMessage(DeviceVirtualKeyStudyActivity.class.getCanonicalName());
         if (mCountDownTimer != null)
             mCountDownTimer.cancel();
+        if (mCountDownTimerSupport != null)
+            mCountDownTimerSupport.stop();
         super.onDestroy();
     }
 
@@ -588,7 +592,7 @@ public class DeviceVirtualKeyStudyActivity extends BaseSupportActivity<DeviceMan
                                     try {
                                         // 按键模块号从 1 开始，转为列表下标
                                         final int i = !TextUtils.isEmpty(module) ? Integer.valueOf(module) - 1 : 0;
-                                        SingleVirtualBean bean = (SingleVirtualBean) mDeviceVirtualKeyAdapter.getData().get(i);
+                                        SingleVirtualBean bean = i >= 0 && i < mDeviceVirtualKeyAdapter.getData().size() ? (SingleVirtualBean) mDeviceVirtualKeyAdapter.getData().get(i) : null;
                                         if ("4".equals(action)) {//点击开关推送
                                             // A switch push copies the reported switch state into
                                             // the status of the matching key.
@@ -601,7 +605,7 @@ public class DeviceVirtualKeyStudyActivity extends BaseSupportActivity<DeviceMan
                                             if("3".equals(action)){
                                                 ToastUtil.shortToast(DeviceVirtualKeyStudyActivity.this,R.string.smarthome_operate_success);
                                             }
-                                        } else if ("5".equals(action) && seqNum.equals(nowKey)) {//服务不停的推送 所以 从闪烁到常亮后服务会一直推送常亮状态知道下次变化   加入动画
+                                        } else if ("5".equals(action) && bean != null && seqNum.equals(nowKey)) {//服务不停的推送 所以 从闪烁到常亮后服务会一直推送常亮状态知道下次变化   加入动画
                                             List<SingleVirtualBean> list = new ArrayList();
                                             list.addAll(mDeviceVirtualKeyAdapter.getData());
                                             for(SingleVirtualBean sb:list){
@@ -612,6 +616,8 @@ public class DeviceVirtualKeyStudyActivity extends BaseSupportActivity<DeviceMan
                                             // finish clears it again. Every qualifying push starts
                                             // a new timer, so repeated pushes keep re-marking the
                                             // key.
+                                            if (mCountDownTimerSupport != null)
+                                                mCountDownTimerSupport.stop();
                                             CountDownTimerSupport mCountDownTimer = new CountDownTimerSupport(1000, 1000);
                                             mCountDownTimer.setOnCountDownTimerListener(new OnCountDownTimerListener() {
                                                 @Override
@@ -639,6 +645,7 @@ public class DeviceVirtualKeyStudyActivity extends BaseSupportActivity<DeviceMan
                                                 }
                                             });
                                             mCountDownTimer.start();
+                                            mCountDownTimerSupport = mCountDownTimer;
                                         } else if ("6".equals(action)&& mPresenter!=null) {//  编码、删除后服务端主动推送 更新整体数据
                                             mPresenter.singleVirtualKey( coordId,DeviceVirtualKeyStudyActivity.this);
                                         }
