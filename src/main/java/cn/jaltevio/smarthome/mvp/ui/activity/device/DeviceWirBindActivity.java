@@ -244,6 +244,7 @@ public class DeviceWirBindActivity extends BaseSupportActivity<DeviceManagerPres
                         }
                     });
                     rxDialogSureCancel.show();
+                    return true;
                 }
                 return false;
             }
@@ -251,7 +252,7 @@ public class DeviceWirBindActivity extends BaseSupportActivity<DeviceManagerPres
     }
 
     private void getOptionData(String deviceId, String actions, int position, SwitchVO switchVO, String commandDesc, String keyNum) {
-        if (!Utils.isNullOrEmpty(scenePresetMap)) {
+        if (!Utils.isNullOrEmpty(scenePresetMap) && scenePresetMap.get(deviceId) != null) {
             actionPosition = getActionPosition(scenePresetMap, deviceId, actions, commandDesc, keyNum);
             Timber.d("===================== " + actionPosition + "---" + position);
             initOptionsPickerView(commandsList, position, switchVO);
@@ -438,9 +439,9 @@ public class DeviceWirBindActivity extends BaseSupportActivity<DeviceManagerPres
                 scenePresetMap.put(deviceId, scenePresetVO);
             }
             Timber.d("scenePresetMap=0==" + scenePresetMap);
-            // Only the first-time flow builds its row from the presets here. In edit mode the rows
-            // come from wirController.
-            if (!Utils.isNullOrEmpty(mSwitchDeviceBySceneBean)) {
+            // Only the first-time flow builds its row from the presets here, once. In edit mode the
+            // rows come from wirController.
+            if (!Utils.isNullOrEmpty(mSwitchDeviceBySceneBean) && Utils.isNullOrEmpty(mSwitchVOList)) {
                 setDeviceBindSwitch(scenePresetMap);
             }
         }
