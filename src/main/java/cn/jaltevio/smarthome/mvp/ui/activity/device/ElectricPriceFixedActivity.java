@@ -143,13 +143,20 @@ public class ElectricPriceFixedActivity extends BaseSupportActivity<ElectricSetP
                 ToastUtil.shortToast(ElectricPriceFixedActivity.this,R.string.smarthome_electric_fix_price);
                 return;
             }
+            double price;
+            try {
+                price = Double.parseDouble(s);
+            } catch (NumberFormatException e) {
+                ToastUtil.shortToast(ElectricPriceFixedActivity.this,R.string.smarthome_electric_fix_price);
+                return;
+            }
             if(mPresenter != null){
                 List<ElectricPriceBean> list = new ArrayList<>();
                 ElectricPriceBean electricPriceBean = new ElectricPriceBean("");
                 electricPriceBean.setValMethod("fixedPrice");
                 // One entry covers the whole day: start 0 and end 86400, which is 24 × 60 × 60
                 // seconds.
-                electricPriceBean.setElePrice(Double.parseDouble(s));
+                electricPriceBean.setElePrice(price);
                 electricPriceBean.setStartTime(0);
                 electricPriceBean.setEndTime(86400);
                 list.add(electricPriceBean);
