@@ -268,7 +268,12 @@ public class ElectricTimeOfUseActivity extends BaseSupportActivity<ElectricSetPr
           // Empty price text leaves the stored price as it was.
           if (!TextUtils.isEmpty(editText)) {
             Timber.d("editText------ %s %s", editText, position);
-            mElectricPriceBeanList.get(position).setElePrice(Double.parseDouble(editText));
+            try {
+              mElectricPriceBeanList.get(position).setElePrice(Double.parseDouble(editText));
+            } catch (NumberFormatException e) {
+              // Text that is not yet a number leaves the stored price as it was.
+              Timber.d(e);
+            }
           }
         });
   }
