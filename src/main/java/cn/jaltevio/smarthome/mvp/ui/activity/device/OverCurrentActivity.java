@@ -111,6 +111,7 @@ public class OverCurrentActivity extends BaseSupportActivity<ElectricSetPresente
         Resources resources = getResources();
         String[] value = resources.getStringArray(R.array.smarthome_over_current_values);
         mList = new ArrayList<>(Arrays.asList(value));
+        boolean matched = false;
         for (String values : mList) {
             ChooseRepeatBean bean = new ChooseRepeatBean();
             bean.setName(values);
@@ -119,14 +120,15 @@ public class OverCurrentActivity extends BaseSupportActivity<ElectricSetPresente
             // matches the entry "16A".
             if (!TextUtils.isEmpty(overcurrent) && overcurrent.concat("A").equals(values)) {
                 bean.setSelect(true);
+                matched = true;
                 // confirming without a tap keeps the current value
                 adapterPosition = overCurrentList.size();
             }
             overCurrentList.add(bean);
         }
-        // With no stored value, the first entry is shown selected, which matches adapterPosition's
-        // initial 0.
-        if (TextUtils.isEmpty(overcurrent)) {
+        // With no stored or matching value, the first entry is shown selected, which matches
+        // adapterPosition's initial 0.
+        if (!matched) {
             overCurrentList.get(0).setSelect(true);
         }
         Timber.d("overCurrentList-----%s", overCurrentList);
