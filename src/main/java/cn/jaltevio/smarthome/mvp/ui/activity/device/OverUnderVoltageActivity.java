@@ -295,10 +295,12 @@ public class OverUnderVoltageActivity extends BaseSupportActivity<ElectricSetPre
                 return;
             }
             // Default range is 210-230 V.
+            leftValue = 210;
+            rightValue = 230;
             rsbView.setProgress((float) 210, (float)230);
             //设置左右滑动条指示的文字
-            rsbView.getLeftSeekBar().setIndicatorText(leftValue + "V");
-            rsbView.getRightSeekBar().setIndicatorText(rightValue + "V");
+            rsbView.getLeftSeekBar().setIndicatorText((int) leftValue + "V");
+            rsbView.getRightSeekBar().setIndicatorText((int) rightValue + "V");
         }
     }
 }
