@@ -322,7 +322,7 @@ public class LinkageAddConditionsActivity extends BaseSupportActivity<LinkagePre
                 Timber.d("==========linkageAddSecondConditionBean==" + linkageAddSecondConditionBean);
                 // Selecting appends without a duplicate check. Deselecting removes every matching
                 // entry, not only the first. Matching uses the condition id when the bean has no
-                // type id, and otherwise the device id or the condition type.
+                // type id, and otherwise the device's type id or the condition type.
                 if (select) {
                     linkageAddSecondConditionBeanList.add(linkageAddSecondConditionBean);
                 } else {
@@ -333,13 +333,13 @@ public class LinkageAddConditionsActivity extends BaseSupportActivity<LinkagePre
                         LinkageAddSecondConditionBean linkageAddSecondConditionBeanList1 = it.next();
                         int linkageSecondConditionId = linkageAddSecondConditionBeanList1.getLinkageSecondConditionId();
                         String type1 = linkageAddSecondConditionBeanList1.getType();
-                        String deviceId = linkageAddSecondConditionBeanList1.getDeviceId();
+                        String deviceId = linkageAddSecondConditionBeanList1.getTypeId();
                         if (TextUtils.isEmpty(deviceCode)) {
                             if (linkageSecondConditionId == conditionId) {
                                 it.remove();
                             }
                         } else {
-                            if ("D".equals(type)) {
+                            if ("D".equals(type1)) {
                                 if (!TextUtils.isEmpty(deviceId) && deviceId.equals(deviceCode)) {
                                     it.remove();
                                 }
@@ -588,9 +588,9 @@ public class LinkageAddConditionsActivity extends BaseSupportActivity<LinkagePre
                         data.remove(i);
                     }
                 }
-                // type is dereferenced only when isSwitch is true, which already implies a
-                // non-empty type.
-                if (!isSwitch || type.equals("OpenBindActivity")) {
+                // Already bound entries are filtered only in the two bind modes, where isSwitch is
+                // true.
+                if (isSwitch) {
                     if (!isNullOrEmpty(OpenBindConditionBean)) {
                         Timber.d("根据房屋Id查询场景----" + OpenBindConditionBean);
                         for (int i = 0; i < OpenBindConditionBean.size(); i++) {
@@ -872,8 +872,12 @@ public class LinkageAddConditionsActivity extends BaseSupportActivity<LinkagePre
         });
         ArmsUtils.configRecyclerView(recycleDevice, gridManager);
         recycleDevice.setAdapter(deviceAddHouseAdapter);
-        deviceAddHouseAdapter.expandAll();
         deviceAddHouseAdapter.setNewData(res);
+        // Only the two group rows are opened: scene rows never expand, and each carries a null
+        // sub item that expandAll would put in the list.
+        for (int i = res.size() - 1; i >= 0; i--) {
+            deviceAddHouseAdapter.expand(i);
+        }
         deviceAddHouseAdapter.setRoomList(data, mSceneBeanList);
     }
 
