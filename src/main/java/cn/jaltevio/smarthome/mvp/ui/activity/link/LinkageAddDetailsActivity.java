@@ -440,13 +440,17 @@ public class LinkageAddDetailsActivity extends BaseSupportActivity<LinkagePresen
             } else {
                 if (!TextUtils.isEmpty(type)) {
                     if (!"scene".equals(type)) {//不是场景时
-                        commandsList = new ArrayList<>();
-                        commandsList = scenePresetMap.get(deviceId).getCommands();
-                        TbDevice commandsDesired = commandsList.get(currentItemPosition).getDesired();
-                        String keyNum = commandsList.get(currentItemPosition).getKeyNum();
-                        String desiredStr = MyJson.gson.toJson(commandsDesired);    //序列化对象为json
-                        linkageAddSecondConditionBean.setDesired(desiredStr);
-                        linkageAddSecondConditionBean.setKeyNum(keyNum);
+                        ScenePresetVO scenePresetVO = scenePresetMap.get(deviceId);
+                        if (!Utils.isNullOrEmpty(scenePresetVO) && !Utils.isNullOrEmpty(scenePresetVO.getCommands())
+                                && currentItemPosition < scenePresetVO.getCommands().size()) {
+                            commandsList = new ArrayList<>();
+                            commandsList = scenePresetVO.getCommands();
+                            TbDevice commandsDesired = commandsList.get(currentItemPosition).getDesired();
+                            String keyNum = commandsList.get(currentItemPosition).getKeyNum();
+                            String desiredStr = MyJson.gson.toJson(commandsDesired);    //序列化对象为json
+                            linkageAddSecondConditionBean.setDesired(desiredStr);
+                            linkageAddSecondConditionBean.setKeyNum(keyNum);
+                        }
                     }
                 }
             }
@@ -522,6 +526,8 @@ public class LinkageAddDetailsActivity extends BaseSupportActivity<LinkagePresen
             conditionLeft = new ArrayList<>(Arrays.asList(resources.getStringArray(R.array.smarthome_change_value)));
             if (!TextUtils.isEmpty(mScenedeviceId)) {
                 open = (ArrayList<String>) getOptionData(mScenedeviceId);
+            } else {
+                open = new ArrayList<>();
             }
             conditionMiddle.addAll(open);
         } else {
@@ -641,7 +647,7 @@ public class LinkageAddDetailsActivity extends BaseSupportActivity<LinkagePresen
         if ((!TextUtils.isEmpty(relativeTime) && !"0".equals(relativeTime)) || outSideScene) {
             setCurrenTime("", "", "", relativeTime);
         } else if (!TextUtils.isEmpty(isStartUp)) {
-            if (isStartUp.trim().equals("立即  ")) {
+            if (isStartUp.trim().equals("立即")) {
                 setCurrenTime("", "", "", "");
             } else if (isStartUp.trim().contains("秒")) {
                 // Drops the two-character unit suffix before parsing. "30秒钟" becomes "30" and
@@ -893,7 +899,7 @@ public class LinkageAddDetailsActivity extends BaseSupportActivity<LinkagePresen
             // In interval mode a saved conditionKey is turned back into a wheel index. Weather (id
             // 6) uses linkageWeatherStringMap and all other ids use linkageTemptureStringMap. In
             // numerical mode the start and end texts are matched against conditionRight.
-            if (!TextUtils.isEmpty(conditionKey) && conditionSelectModes.equals("0")) {
+            if (!TextUtils.isEmpty(conditionKey) && (TextUtils.isEmpty(conditionSelectModes) || conditionSelectModes.equals("0"))) {
                 if (linkageSecondConditionId == 6) {
                     linkOptionsMiddle = DominateCode.linkageWeatherStringMap.get(conditionKey);
                 } else {
@@ -1432,15 +1438,18 @@ public class LinkageAddDetailsActivity extends BaseSupportActivity<LinkagePresen
                         }
                     }
                 } else if (linkageSecondConditionId == 4 || linkageSecondConditionId == 10 || linkageSecondConditionId == 17) {
-                    // For humidity the final character is dropped, which is the "%" appended by
-                    // initRecycle.
+                    // For humidity a trailing "%" appended by initRecycle is dropped.
                     if (!TextUtils.isEmpty(startConditionVal)) {
-                        startConditionVal = startConditionVal.substring(0, startConditionVal.length() - 1);
-                        conditionBean.setStartConditionVal(startConditionVal);
+                        if (startConditionVal.endsWith("%")) {
+                            startConditionVal = startConditionVal.substring(0, startConditionVal.length() - 1);
+                            conditionBean.setStartConditionVal(startConditionVal);
+                        }
                     }
                     if (!TextUtils.isEmpty(endConditionVal)) {
-                        endConditionVal = endConditionVal.substring(0, endConditionVal.length() - 1);
-                        conditionBean.setEndConditionVal(endConditionVal);
+                        if (endConditionVal.endsWith("%")) {
+                            endConditionVal = endConditionVal.substring(0, endConditionVal.length() - 1);
+                            conditionBean.setEndConditionVal(endConditionVal);
+                        }
                     }
                 } else if (linkageSecondConditionId == 11) {
                     if (!TextUtils.isEmpty(startConditionVal)) {
@@ -1754,13 +1763,15 @@ public class LinkageAddDetailsActivity extends BaseSupportActivity<LinkagePresen
                                     List<DeviceBySceneOutSideBean> commands = mScenePresetOutSideVO.getCommands();
                                     // Outside devices default to their first preset command. A
                                     // device with no presets gets no command.
-                                    DeviceBySceneOutSideBean sceneVoOutSides = commands.get(0);
-                                    String desc = sceneVoOutSides.getDesc();
-                                    String deviceAttrKey = sceneVoOutSides.getDeviceAttrKey();
-                                    String deviceAttrValue = sceneVoOutSides.getDeviceAttrValue();
-                                    sceneDeviceBean.setCommandDesc(desc);
-                                    sceneDeviceBean.setTypeAttrKey(deviceAttrKey);
-                                    sceneDeviceBean.setTypeAttrValue(deviceAttrValue);
+                                    if (!Utils.isNullOrEmpty(commands)) {
+                                        DeviceBySceneOutSideBean sceneVoOutSides = commands.get(0);
+                                        String desc = sceneVoOutSides.getDesc();
+                                        String deviceAttrKey = sceneVoOutSides.getDeviceAttrKey();
+                                        String deviceAttrValue = sceneVoOutSides.getDeviceAttrValue();
+                                        sceneDeviceBean.setCommandDesc(desc);
+                                        sceneDeviceBean.setTypeAttrKey(deviceAttrKey);
+                                        sceneDeviceBean.setTypeAttrValue(deviceAttrValue);
+                                    }
                                     sceneDeviceBean.setConditionClass("DEVICE");
                                     sceneDeviceBean.setTypeNo(deviceAddBean.getDeviceCode());
                                     sceneDeviceBean.setTypeId(deviceAddBean.getDeviceId());
@@ -1781,7 +1792,7 @@ public class LinkageAddDetailsActivity extends BaseSupportActivity<LinkagePresen
                                 if (switchLight) {
                                     if (!Utils.isNullOrEmpty(scenePresetMap)) {
                                         ScenePresetVO scenePresetVO = scenePresetMap.get(deviceId);
-                                        if (!Utils.isNullOrEmpty(scenePresetVO)) {
+                                        if (!Utils.isNullOrEmpty(scenePresetVO) && !Utils.isNullOrEmpty(scenePresetVO.getCommands())) {
                                             List<WsCommonMsg<TbDevice, TbDevice>> commands = scenePresetVO.getCommands();
                                             startConditionVal = commands.get(0).getDesc();
                                             TbDevice commandsDesired = commands.get(0).getDesired();
