@@ -731,7 +731,15 @@ public class LinkageAddSysTimeActivity extends BaseSupportActivity<LinkagePresen
                 // A single time sends no end time. Sunrise and sunset take their text from the
                 // labels and also send delay and mode.
                 if (system) {
-                    EventBus.getDefault().post(new LinkDialogFragmentEvent(time0, "", week, system, relation, null, null));
+                    if (linkageSecondConditionId == 1) {
+                        time0 = tvBeginTime.getText().toString().trim();
+                        EventBus.getDefault().post(new LinkDialogFragmentEvent(time0, "", week, system, relation, delay, mode));
+                    } else if (linkageSecondConditionId == 2) {
+                        time0 = tvFinishTime.getText().toString().trim();
+                        EventBus.getDefault().post(new LinkDialogFragmentEvent(time0, "", week, system, relation, delay, mode));
+                    } else {
+                        EventBus.getDefault().post(new LinkDialogFragmentEvent(time0, "", week, system, relation, null, null));
+                    }
                 } else {
                     if (linkageSecondConditionId == 0) {
                         EventBus.getDefault().post(new LinkDialogFragmentEvent(time0, time1, week, system, relation, null, null));
