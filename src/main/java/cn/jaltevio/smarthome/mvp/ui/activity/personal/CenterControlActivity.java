@@ -168,6 +168,8 @@ public class CenterControlActivity extends BaseSupportActivity<HousePresenter> i
                     }
                     // The version and IP rows become visible only after a scan with three or more
                     // parts.
+                    tvCenterVersion.setText(strings[1]);
+                    llCenterIp.setText(strings[2]);
                     tvCenterVersion.setVisibility(View.VISIBLE);
                     llCenterIp.setVisibility(View.VISIBLE);
                     mStrings = strings;
