@@ -149,9 +149,10 @@ public class ConfirmChangeActivity extends BaseSupportActivity<HousePresenter> i
                     } else {
                         buttonYanZheng.setEnabled(false);
                         buttonYanZheng.setBackgroundResource(R.drawable.smarthome_bg_b33d7cff_17dp);
-                        loginDel1.setVisibility(View.GONE);
                     }
 
+                } else {
+                    loginDel1.setVisibility(View.GONE);
                 }
                 // The "get code" link is re-enabled only at exactly 11 characters and only when no
                 // countdown is running, so editing the number cannot cut the cooldown short.
@@ -407,5 +408,13 @@ public class ConfirmChangeActivity extends BaseSupportActivity<HousePresenter> i
     @Override
     public void refreshHouseData(HouseBean data) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 }
