@@ -632,6 +632,9 @@ public class DeviceManagerActivity extends BaseSupportActivity<DeviceManagerPres
                 // beans are added without children.
                 if (infrared || infrared2 || dominateCode.equals("daikinAirConditioner")) {
                     deviceBySceneBeanList = deviceManagerBeanList.get(i).getDevices();
+                    if (bean.getSubItems() != null) {
+                        bean.getSubItems().clear();
+                    }
                     if (!Utils.isNullOrEmpty(deviceBySceneBeanList)) {
                         for (int j = 0; j < deviceBySceneBeanList.size(); j++) {
                             bean.addSubItem(deviceBySceneBeanList.get(j));
