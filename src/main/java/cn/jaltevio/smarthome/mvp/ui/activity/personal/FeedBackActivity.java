@@ -179,11 +179,13 @@ public class FeedBackActivity extends BaseSupportActivity {
                     Log.i(TAG, "Android Q 特有Path:" + media.getAndroidQToPath());
 
                 }
-                // Only the first picked item is uploaded, and only when the picker produced a
-                // compressed file. Otherwise nothing is sent and no dialog is shown.
-                if (localMediaList.get(0).isCompressed()) {
+                // Only the first picked item is uploaded: the compressed file when there is one,
+                // otherwise the cropped file, otherwise the original.
+                LocalMedia first = localMediaList.get(0);
+                String path = first.isCompressed() ? first.getCompressPath()
+                        : (first.isCut() ? first.getCutPath() : first.getPath());
+                if (!TextUtils.isEmpty(path)) {
                     //压缩图片过后上传
-                    String path = localMediaList.get(0).getCompressPath();
                     Timber.tag(TAG).d("path---" + path);
                     // The dialog shown here is dismissed in handler.handleMessage.
                     DialogProgressHelper.getInstance(FeedBackActivity.this).showProgressDialog(FeedBackActivity.this);
