@@ -213,6 +213,8 @@ public class FloorManagerActivity extends BaseSupportActivity<FloorPresenter> im
             rlRightsureBlack.setVisibility(View.VISIBLE);
         } else {
             adapter.setNewData(floorListBean);
+            llFloordata.setVisibility(View.GONE);
+            llEmpty.setVisibility(View.VISIBLE);
             tvChoose.setVisibility(View.GONE);
             rlRightsureBlack.setVisibility(View.GONE);
         }
