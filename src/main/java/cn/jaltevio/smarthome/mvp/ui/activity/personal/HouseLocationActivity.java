@@ -84,8 +84,8 @@ public class HouseLocationActivity extends BaseSupportActivity
     private double lon;
     /**
      * onRegeocodeSearched discards results while this is true. It is set when the address comes
-     * from the intent or the picker, and onCameraChangeFinish clears it right after starting a
-     * lookup.
+     * from the intent or the picker, and onCameraChangeFinish clears it instead of starting the
+     * next lookup.
      */
     private boolean isonResult;
     private boolean isLocation;
@@ -226,6 +226,9 @@ public class HouseLocationActivity extends BaseSupportActivity
      */
     private void location() {
         //初始化client
+        if (null != mLocationClient) {
+            mLocationClient.onDestroy();
+        }
         mLocationClient = new AMapLocationClient(this);
         // 设置定位监听
         mLocationClient.setLocationListener(this);
@@ -253,8 +256,11 @@ public class HouseLocationActivity extends BaseSupportActivity
         LatLng target = cameraPosition.target;
         lat = target.latitude;
         lon = target.longitude;
-        getAddress(new LatLonPoint(lat, lon));
-        isonResult = false;
+        if (isonResult) {
+            isonResult = false;
+        } else {
+            getAddress(new LatLonPoint(lat, lon));
+        }
         Timber.d("onCameraChangeFinish===" + cameraPosition + "target" +target);
     }
     @Override
@@ -370,9 +376,19 @@ public class HouseLocationActivity extends BaseSupportActivity
     @Override
     protected void onPause() {
         super.onPause();
+        mapView.onPause();
         // The client stays null until location() first runs.
         if(null != mLocationClient){
             mLocationClient.stopLocation();
         }
+    }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (null != mLocationClient) {
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        mapView.onDestroy();
     }
 }
