@@ -222,13 +222,15 @@ public class MemberManagerActivity extends BaseSupportActivity<HousePresenter> i
         if (!Utils.isNullOrEmpty(memberBeanList)) {
             this.memberBeanList = memberBeanList;
             memberAdapter.setNewData(memberBeanList);
-            //首个成员是户主时显示添加按钮
-            String roleCode = memberBeanList.get(0).getRoleCode();
-            if (!TextUtils.isEmpty(roleCode)) {
-                if (roleCode.equals("OWNER")) {
-                    imgRightBlack.setVisibility(View.VISIBLE);
+            //当前用户是普通成员时隐藏添加按钮，户主与管理员可添加成员
+            String mobile = SpUtils.getString("mobile", "1");
+            String roleCode = null;
+            for (MemberBean member : memberBeanList) {
+                if (mobile.equals(member.getMobile())) {
+                    roleCode = member.getRoleCode();
                 }
             }
+            rlRightsureBlack.setVisibility("FAMILY".equals(roleCode) ? View.GONE : View.VISIBLE);
         }
 
     }
