@@ -302,7 +302,7 @@ public class OpenBindActivity extends BaseSupportActivity<DeviceManagerPresenter
                                                 entity.setDesired(desired);
                                                 entity.setCommandDesc(desc);
                                                 if (!Utils.isNullOrEmpty(keyNumList)) {
-                                                    entity.setKeyNum(keyNumList.get(i));
+                                                    entity.setKeyNum(commands.get(i).getKeyNum());
                                                 }
                                             }
                                         }
@@ -327,16 +327,23 @@ public class OpenBindActivity extends BaseSupportActivity<DeviceManagerPresenter
                             }
                         }
                         if (!Utils.isNullOrEmpty(entity)) {
-                            // The click position is offset by one from this group's condition
-                            // list, so a click at position 1 replaces element 0. The edited entity
-                            // is written back before the group is stored again.
-                            mOpenBindConditionBeanList.set(itemPosition - 1, entity);
+                            // The edited entity is written back at its own index in this group's
+                            // condition list before the group is stored again.
+                            int index = mOpenBindConditionBeanList.indexOf(entity);
+                            if (index >= 0) {
+                                mOpenBindConditionBeanList.set(index, entity);
+                            }
                         }
                         mMap.put(seqNum, mOpenBindConditionBeanList);
-                        // The list is redrawn from mMap, and the updated map is sent at once,
-                        // before the page is confirmed.
+                        // The list is redrawn from mMap, and the updated bindings of every group
+                        // are sent at once, before the page is confirmed.
                         setOpenBindList(mMap, "");
-                        initWs(mMap);
+                        if (!TextUtils.isEmpty(position)) {
+                            mSweitchMap.put(position, mMap.get(position));
+                            initWs(mSweitchMap);
+                        } else {
+                            initWs(mMap);
+                        }
                         pvOpenBindOptions.dismiss();
                     }
                 });
@@ -590,8 +597,10 @@ public class OpenBindActivity extends BaseSupportActivity<DeviceManagerPresenter
                             // The first configured key becomes the default action, with ircode
                             // built as the device id, an underscore and the key id; for example,
                             // device "d1" with key "3" gives "d1_3".
-                            ircode = deviceId + "_" + keysBeanList.get(0).getId();
-                            typeDes = keysBeanList.get(0).getLabel();
+                            if (!Utils.isNullOrEmpty(keysBeanList)) {
+                                ircode = deviceId + "_" + keysBeanList.get(0).getId();
+                                typeDes = keysBeanList.get(0).getLabel();
+                            }
                         } else {
                             if (!isSingleSwitch) {
                                 new TbDevice().setOpen(true);
