@@ -126,7 +126,7 @@ public class RoleManagementActivity extends BaseSupportActivity<MemberManagerUse
         if (id == R.id.rl_leftsure_black) {
             finish();
         } else if (id == R.id.toobal_sure_black) {
-            if (mPresenter != null) {
+            if (mPresenter != null && checkPosition < adapter.getData().size()) {
                 // The role to save is read from the adapter data at checkPosition. That value is 0
                 // until a row is tapped, so the first role is sent if nothing was picked.
                 RoleManagementBean roleManagementBean = (RoleManagementBean) adapter.getData().get(checkPosition);
