@@ -304,7 +304,15 @@ public class RoomManagerActivity extends BaseSupportActivity<RoomManagerPresente
                     floorname = floorListBeanList.get(0).getFloorName();
                     mRoomManagerFloorAdapter.setItemTv(0);
                 } else {
-                    // Re-selects the previously chosen row by index after a reload.
+                    // Re-selects the previously chosen floor by id after a reload, or row 0 if it is gone.
+                    int index = 0;
+                    for (int i = 0; i < floorListBeanList.size(); i++) {
+                        if (TextUtils.equals(floorId, floorListBeanList.get(i).getFloorId())) {
+                            index = i;
+                            break;
+                        }
+                    }
+                    positions = index;
                     floorId = floorListBeanList.get(positions).getFloorId();
                     floorname = floorListBeanList.get(positions).getFloorName();
                     mRoomManagerFloorAdapter.setItemTv(positions);
@@ -352,9 +360,11 @@ public class RoomManagerActivity extends BaseSupportActivity<RoomManagerPresente
             adapter.setRoomListBean(this.roomListBean);
             Timber.d("---getRoomList roomBeanList" + "---" + this.roomListBean);
 
+        } else {
+            mRoomBeanList = new ArrayList<>();
+            this.roomListBean = new ArrayList<>();
         }
-        // When the response is empty or null, the field keeps its previous contents (at first the
-        // injected list) and those are shown.
+        // When the response is empty or null, both room lists are cleared and an empty list is shown.
         adapter.setNewData(this.roomListBean);
         adapter.setRoomListBean(this.roomListBean);
         // The add-room button appears only after the first room response.
