@@ -304,6 +304,7 @@ import timber.log.Timber;
         optionsPickerView = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, View v) {
+                floorId = floorListBeanList.get(options1).getFloorId();
                 Timber.d("floorId----" + floorId);
                 Map map = new HashMap<>(2);
                 // An empty floorId or "1" is sent as "", which detaches the room from any floor.
@@ -317,9 +318,7 @@ import timber.log.Timber;
                     Timber.d("roomSetFloor"+map);
                     mPresenter.roomSetFloor(map);
                 }
-                // floorId comes from the last scroll change, but the label comes from the
-                // confirmed position. If the user confirms without scrolling, the floorId from
-                // before is sent.
+                // floorId and the label both come from the confirmed position.
                 floorNames = floorNameList.get(options1);
                 // These values are posted with DomainRushEvent once the server answers "SUCCESS".
                 eventMap.put("floorId", floorId);
@@ -331,9 +330,7 @@ import timber.log.Timber;
                     @Override
                     public void onOptionsSelectChanged(int options1, int options2) {
                         Timber.d("onOptionsSelectChanged" + options1 + options2);
-                        // This overwrites the activity-wide floorId while the user scrolls, before
-                        // any confirmation.
-                        floorId = floorListBeanList.get(options1).getFloorId();
+                        // floorId is only updated once the user confirms a position.
                     }
                 })
                 .setItemVisibleCount(1)
@@ -443,7 +440,7 @@ import timber.log.Timber;
             this.floorListBeanList = floorListBeanList;
             if (!Utils.isNullOrEmpty(floorListBeanList)) {
                 addEmptyFloor();
-                if (TextUtils.isEmpty(floorId)) {
+                if (!TextUtils.isEmpty(floorId)) {
                     for (int i = 0; i < this.floorListBeanList.size(); i++) {
                         if (mPresenter != null && this.floorListBeanList.get(i).getFloorId().equals(floorId)) {
                             this.floorListBeanList.get(i).setChecket(true);
