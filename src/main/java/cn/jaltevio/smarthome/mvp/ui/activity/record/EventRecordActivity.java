@@ -148,6 +148,7 @@ public class EventRecordActivity extends BaseActivity<EventRecordPresenter> impl
         isDesc = SpUtils.getBoolean("RecordsSTATE", false);
         // Restores the order stored under "RecordsSTATE" to the icon and list.
         setIvRecord(isDesc);
+        ivRecord.setSelected(isDesc);
         setRvLayoutManager(isDesc);
         mTodayRv.setAdapter(mTodayAdapter);
         initPaginate();
@@ -183,6 +184,7 @@ public class EventRecordActivity extends BaseActivity<EventRecordPresenter> impl
         // The stored order under "RecordsUserSTATE" is applied before the adapter and paginator
         // are attached.
         setRvUserLayoutManager(isUserDesc);
+        ivUserRecord.setSelected(isUserDesc);
         if (mUserRecordAdapter != null) mUserRecordAdapter.setDesc(isUserDesc);
         rvUserEvent.setAdapter(mUserRecordAdapter);
         initUserPaginate();
