@@ -400,9 +400,9 @@ public class DeviceZuHeActivity extends BaseSupportActivity<ScenePresenter> impl
                 String cmd = deviceBySceneBean.getCommandDesc();
                 String delay = "";
                 if (!TextUtils.isEmpty(cmd)) {
-                    String[] split = cmd.split("");
+                    String[] split = cmd.split("\n");
                     delay = split[0];
-                    String s = split[1];
+                    String s = split.length > 1 ? split[1] : "";
                 }
                 //value的值
                 String deviceAttrValue = deviceBySceneBean.getDeviceAttrValue();
@@ -450,13 +450,17 @@ public class DeviceZuHeActivity extends BaseSupportActivity<ScenePresenter> impl
                         List<String> deviceIdList = new ArrayList<>();
                         deviceIdList.add(deviceBySceneBean.getDeviceId());
                         Map<String, Object> map = new HashMap<>();
-                        map.put("houseId", houseId);
+                        map.put("houseId", SpUtils.getString("houseId", ""));
                         map.put("deviceIdList", deviceIdList);
                         mPresenter.setDeviceToRoom(map);
                     }
                 } else {
                     // In scene mode the adapter rows and deviceBeanList are parallel, so the same
                     // position must be removed from both before resending.
+                    deviceZuHeBeanList = deviceZuHeAdapter.getData();
+                    if (!outSideScene) {
+                        getWsData(deviceZuHeBeanList, null);
+                    }
                     deviceZuHeBeanList.remove(position);
                     //刷新适配器
                     deviceZuHeAdapter.setNewData(deviceZuHeBeanList);
@@ -474,7 +478,7 @@ public class DeviceZuHeActivity extends BaseSupportActivity<ScenePresenter> impl
             //取消
             cancel.getCancelView().setOnClickListener(v -> cancel.cancel());
             cancel.show();
-            return false;
+            return true;
         });
     }
 
@@ -531,7 +535,7 @@ public class DeviceZuHeActivity extends BaseSupportActivity<ScenePresenter> impl
                         delayTime = trim1 + "秒钟";
                     }
                     //其他分钟数
-                    if (minute > 5) {
+                    if (minute >= 60) {
                         int hours = (minute) / 60;
                         delayTime = hours + "小时";
                     }
@@ -839,7 +843,7 @@ public class DeviceZuHeActivity extends BaseSupportActivity<ScenePresenter> impl
                 if (delay.trim().equals("立即")) {
                     setCurrenTime("", "", "", "");
                 } else if (delay.trim().contains("秒钟")) {
-                    String substring = Utils.subStrings(delay, 0, delay.length());
+                    String substring = Utils.subStrings(delay, 0, delay.length() - 2);
                     setCurrenTime(substring, "", "", "");
                 } else if (delay.trim().contains("分钟")) {
                     // Strips the two-character unit, so "30分钟" gives "30" for the minute wheel.
@@ -1011,6 +1015,9 @@ public class DeviceZuHeActivity extends BaseSupportActivity<ScenePresenter> impl
                     Timber.d("deviceZuHeBeanList-----" + deviceZuHeBeanList);
                     for (DeviceBySceneBean deviceBySceneBean : deviceZuHeBeanList) {
                         String deviceDelay = getDeviceDelay(deviceBySceneBean.getSetting());
+                        if (TextUtils.isEmpty(deviceDelay)) {
+                            continue;
+                        }
                         String[] split = deviceDelay.split("#");
                         String delay = split[0];
                         String desiredJson = split[1];
@@ -1219,7 +1226,7 @@ public class DeviceZuHeActivity extends BaseSupportActivity<ScenePresenter> impl
                     if (Utils.isNullOrEmpty(deviceZuHeBeanList)) {
                         deviceSettingBean.setDeviceZuHeId(0 + "");
                     } else {
-                        deviceSettingBean.setDeviceZuHeId((deviceZuHeBeanList.size() - 1) + "");
+                        deviceSettingBean.setDeviceZuHeId(deviceZuHeBeanList.size() + "");
                     }
                     deviceSettingBean.setSetting(MyJson.gson.toJson(desiredBean));
                     deviceZuHeBeanList.add(deviceSettingBean);
@@ -1420,6 +1427,7 @@ public class DeviceZuHeActivity extends BaseSupportActivity<ScenePresenter> impl
                     String desc = commandsList.get(curr).getDesc();
                     // deviceBeanList and the adapter rows are parallel lists, so the same position
                     // updates both the outgoing command and the displayed row.
+                    getWsData(deviceZuHeBeanList, null);
                     TbDevice.DeviceBean tbDevice = deviceBeanList.get(adapterPosition);
                     tbDevice.setDesired(desired);
                     tbDevice.setKeyNum(keyId);
