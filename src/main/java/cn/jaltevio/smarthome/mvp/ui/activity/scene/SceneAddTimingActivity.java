@@ -782,20 +782,19 @@ public class SceneAddTimingActivity extends BaseSupportActivity<ScenePresenter> 
                 }
             }
 
-            // Field 5 is replaced with the chosen days. The cron is then rebuilt with exactly
-            // seven fields; when the original had only six, the seventh is appended as the text
-            // "null".
+            // Field 5 is replaced with the chosen days. The cron is then rebuilt with six
+            // fields, plus the seventh when the original had one.
             if (!TextUtils.isEmpty(repeat_type) && !TextUtils.isEmpty(cron_expression) && !cron_expression.equals("empty")) {
                 Timber.d("cron_expression0 " + cron_expression);
                 String[] arrays = cron_expression.split(" ");
                 if (arrays.length > 5) {
                     arrays[5] = repeat_type;
                 }
-                String array6 = null;
+                String array6 = "";
                 if (arrays.length > 6) {
-                    array6 = arrays[6];
+                    array6 = " " + arrays[6];
                 }
-                cron_expression = arrays[0] + " " + arrays[1] + " " + arrays[2] + " " + arrays[3] + " " + arrays[4] + " " + arrays[5] + " " + array6;
+                cron_expression = arrays[0] + " " + arrays[1] + " " + arrays[2] + " " + arrays[3] + " " + arrays[4] + " " + arrays[5] + array6;
                 Timber.d("cron_expression1 " + cron_expression);
             }
 
