@@ -209,8 +209,8 @@ public class SceneChildActivity extends BaseSupportActivity<ScenePresenter> impl
             });
             dialogSureAndCancel.getCancelView().setOnClickListener(v -> dialogSureAndCancel.cancel());
             dialogSureAndCancel.show();
-            // Returning false lets the click listener see the event as well.
-            return false;
+            // Returning true consumes the event, so the click listener does not fire as well.
+            return true;
         });
         /**
          * 点击弹框修改闹钟时间
@@ -302,12 +302,14 @@ public class SceneChildActivity extends BaseSupportActivity<ScenePresenter> impl
             // The finish text is visible only in edit mode, so its visibility decides between
             // saving the edits and opening SceneManagerActivity.
             if (toobalSureBlack.getVisibility() == View.VISIBLE) {
-                modifyTime = true;
                 mSceneBeanList = new ArrayList<>();
                 mSceneBeanList = mSceneChildAdapter.getData();
                 if (Utils.isNullOrEmpty(mSceneBeanList)) {
+                    righSetSatus(View.VISIBLE);
+                    imgEdit.setVisibility(View.GONE);
                     return;
                 }
+                modifyTime = true;
                 for (int i = 0; i < mSceneBeanList.size(); i++) {
                     SceneBean sceneBean = mSceneBeanList.get(i);
                     // Numbers start at 1 here, but updateChildScene renumbers them from 0 before
