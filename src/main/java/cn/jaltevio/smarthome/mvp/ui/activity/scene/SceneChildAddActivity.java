@@ -226,10 +226,11 @@ public class SceneChildAddActivity extends BaseSupportActivity<ScenePresenter> i
             Map<String, Object> map = new HashMap<>(3);
             // New picks are appended to the existing children, so the request carries the full
             // child list and not only the additions.
+            List<SceneBean> childList = new ArrayList<>(mSceneChildBeanList);
             for (SceneBean sceneBean : mSceneBeanList) {
-                mSceneChildBeanList.add(sceneBean);
+                childList.add(sceneBean);
             }
-            map.put("sceneInSceneRelationVOS", mSceneChildBeanList);
+            map.put("sceneInSceneRelationVOS", childList);
             map.put("sceneId", sceneId);
             map.put("houseCode", SpUtils.getString("houseCode", ""));
             if (mPresenter != null) {
