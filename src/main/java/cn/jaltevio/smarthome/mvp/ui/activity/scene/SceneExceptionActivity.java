@@ -385,16 +385,19 @@ public class SceneExceptionActivity extends BaseActivity<ScenePresenter> impleme
         this.resetStatus = resetStatus;
         if ("2".equals(resetStatus)) {//开
             imgDeviceOpen.setSelected(true);
+            imgElectricBefore.setSelected(false);
             imgDeviceClose.setSelected(false);
             imgDeviceRollBank.setSelected(false);
         } else if ("1".equals(resetStatus)) {//关
             imgDeviceOpen.setSelected(false);
             imgDeviceClose.setSelected(true);
+            imgElectricBefore.setSelected(false);
             imgDeviceRollBank.setSelected(false);
         } else if (TextUtils.isEmpty(resetStatus) || "4".equals(resetStatus)) {//回滚
             imgDeviceOpen.setSelected(false);
             imgDeviceClose.setSelected(false);
             imgDeviceRollBank.setSelected(true);
+            imgElectricBefore.setSelected(false);
         } else if ("3".equals(resetStatus)) {//断电记忆
             imgDeviceOpen.setSelected(false);
             imgDeviceClose.setSelected(false);
