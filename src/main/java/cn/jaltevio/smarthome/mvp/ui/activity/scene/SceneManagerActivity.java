@@ -576,8 +576,9 @@ public class SceneManagerActivity extends BaseActivity<DevicePresenter> implemen
                 return;
             }
             Timber.d("mSceneBeanList-----2 %s", mSceneBeanList);
-            mSceneChildBeanList.addAll(mSceneBeanList);
-            updateChildScene(mSceneChildBeanList);
+            List<SceneBean> childList = new ArrayList<>(mSceneChildBeanList);
+            childList.addAll(mSceneBeanList);
+            updateChildScene(childList);
 
         } else if (id == R.id.rl_leftsure_black) {
             this.finish();
