@@ -529,8 +529,10 @@ public class SceneSetActivity extends BaseSupportActivity<ScenePresenter> implem
                 sbCheck.setCheckedImmediatelyNoEvent(!sbCheck.isChecked());
                 if (tvForbidden.isSelected()) {//启用
                     tvStartUse.setSelected(true);
+                    tvForbidden.setSelected(false);
                 }else {
                     tvForbidden.setSelected(true);
+                    tvStartUse.setSelected(false);
                 }
             }
             else{
