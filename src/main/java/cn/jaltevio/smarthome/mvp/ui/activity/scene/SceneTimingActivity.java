@@ -258,7 +258,7 @@ public class SceneTimingActivity extends BaseSupportActivity<ScenePresenter> imp
                 }
             });
             cancel.show();
-            return false;
+            return true;
         });
 
         mTimingsAdapter.setOnItemClickListener((adapter, view, position) -> {
