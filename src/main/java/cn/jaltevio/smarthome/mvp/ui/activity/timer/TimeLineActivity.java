@@ -691,7 +691,7 @@ public class TimeLineActivity extends BaseActivity<TimeLinePresenter> implements
             // The conditions button toggles the dialog. The first tap shows it and a tap while it
             // is visible dismisses it. While it is hidden, a tap does nothing and the instance is
             // kept.
-            if (mFragment == null) {
+            if (mFragment == null || !mFragment.isAdded()) {
                 if (mFragmentManager == null) {
                     mFragmentManager = getSupportFragmentManager();
                 }
