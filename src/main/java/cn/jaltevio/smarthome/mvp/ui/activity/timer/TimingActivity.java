@@ -338,9 +338,11 @@ public class TimingActivity extends BaseActivity<TimeLinePresenter> implements T
 
     @Override
     public void showTimingSceneList(List<TimingSceneFirstEntity> list) {
-        // An empty or null result keeps the previous entries. It shows the placeholder only if the
+        // An empty or null result clears the previous entries. It shows the placeholder only if the
         // scene tab is the one showing.
         if (list == null || list.size() == 0) {
+            mSceneFirstEntities.clear();
+            mSceneAdapter.notifyDataSetChanged();
             if (isSceneModel) {
                 flTimingEmpty.setVisibility(View.VISIBLE);
             }
@@ -363,8 +365,10 @@ public class TimingActivity extends BaseActivity<TimeLinePresenter> implements T
     @Override
     public void showTimingDeviceList(List<TimingDeviceFirstEntity> list) {
         // Same rule as the scene list: the placeholder appears only while the device tab is
-        // active, and the old entries are kept.
+        // active, and the old entries are cleared.
         if (list == null || list.size() == 0) {
+            mDeviceFirstEntities.clear();
+            mDeviceAdapter.notifyDataSetChanged();
             if (!isSceneModel) {
                 flTimingEmpty.setVisibility(View.VISIBLE);
             }
@@ -517,6 +521,7 @@ public class TimingActivity extends BaseActivity<TimeLinePresenter> implements T
             // Switching to a tab with no entries shows the placeholder and fetches that tab again.
             if (null == mSceneFirstEntities || mSceneFirstEntities.size() == 0) {
                 flTimingEmpty.setVisibility(View.VISIBLE);
+                rvDevice.setVisibility(View.GONE);
                 getTiming();
                 return;
             }
@@ -529,6 +534,7 @@ public class TimingActivity extends BaseActivity<TimeLinePresenter> implements T
             tvDevice.setSelected(!isSceneModel);
             if (null == mDeviceFirstEntities || mDeviceFirstEntities.size() == 0) {
                 flTimingEmpty.setVisibility(View.VISIBLE);
+                rvScene.setVisibility(View.GONE);
                 getTiming();
                 return;
             }
