@@ -134,12 +134,13 @@ public class TimingAddActivity extends BaseActivity<TimeLinePresenter> implement
         if (isSceneModel) {
             flTimingEmpty.setVisibility(View.GONE);
             rvScene.setVisibility(View.VISIBLE);
+            rvDevice.setVisibility(View.GONE);
         }
         if (addChooseSceneAdapter == null) return;
         addChooseSceneAdapter.notifyDataSetChanged();
-        // The empty state is checked after every callback. With several room requests, it shows
-        // only while every result so far was empty.
-        if (sceneBeans == null || sceneBeans.isEmpty()) {
+        // The empty state is checked after every callback while the scene tab is active. With
+        // several room requests, it shows only while every result so far was empty.
+        if (isSceneModel && (sceneBeans == null || sceneBeans.isEmpty())) {
             flTimingEmpty.setVisibility(View.VISIBLE);
             rvScene.setVisibility(View.GONE);
             tvEmpty.setText("当前无场景");
@@ -162,11 +163,12 @@ public class TimingAddActivity extends BaseActivity<TimeLinePresenter> implement
         }
         if (!isSceneModel) {
             flTimingEmpty.setVisibility(View.GONE);
+            rvScene.setVisibility(View.GONE);
             rvDevice.setVisibility(View.VISIBLE);
         }
         if (addChooseDeviceAdapter == null) return;
         addChooseDeviceAdapter.notifyDataSetChanged();
-        if (deviceBeans == null || deviceBeans.isEmpty()) {
+        if (!isSceneModel && (deviceBeans == null || deviceBeans.isEmpty())) {
             flTimingEmpty.setVisibility(View.VISIBLE);
             rvDevice.setVisibility(View.GONE);
             tvEmpty.setText("当前无设备");
