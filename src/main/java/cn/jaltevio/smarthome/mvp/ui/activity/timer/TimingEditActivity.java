@@ -272,7 +272,8 @@ public class TimingEditActivity extends BaseActivity<TimeLinePresenter> implemen
 
     /**
      * Copies the entity's hour, minute, weekday text and status into the screen state. Each week
-     * button is selected only if its name occurs in the entity's weekday text.
+     * button is selected if its name occurs in the entity's weekday text, or if that text is the
+     * every-day literal.
      */
     private void initDatas() {
         if (mEntity != null) {
@@ -281,7 +282,7 @@ public class TimingEditActivity extends BaseActivity<TimeLinePresenter> implemen
             weekStr = mEntity.getCronWeekStr();
             tvTimeWeek.setText(weekStr);
             for (WeekBeans weekBean : mWeekBeans) {
-                if (mEntity.getCronWeekStr()!=null&&weekBean.getName()!=null&&mEntity.getCronWeekStr().contains(weekBean.getName())) {
+                if (mEntity.getCronWeekStr()!=null&&(mEntity.getCronWeekStr().contains("\u6bcf\u5929")||weekBean.getName()!=null&&mEntity.getCronWeekStr().contains(weekBean.getName()))) {
                     weekBean.setSelect(true);
                 } else {
                     weekBean.setSelect(false);
@@ -463,14 +464,14 @@ public class TimingEditActivity extends BaseActivity<TimeLinePresenter> implemen
      * timers add "? *" and a weekday list, so 7:05 on days 1 and 3 gives "0 5 7 ? * 1,3".
      */
     private void saveTimingConfirm() {
-        if (mEntity == null) {
+        if (mEntity == null || weekStr == null) {
             return;
         }
         String cron = "0".concat(SPACE).concat(String.valueOf(chooseTimeMinute)).concat(SPACE).concat(String.valueOf(chooseTimeHour));
         // The one-shot literal is checked first, so it takes priority over any weekday names in
         // weekStr.
         if (weekStr.contains("\u4e00\u6b21")) {
-            combinationCron(cron);
+            cron = combinationCron(cron);
         } else {
             cron = cron.concat(SPACE).concat("?").concat(SPACE).concat("*");
             if (weekStr.contains("\u6bcf\u5929")) {
@@ -588,16 +589,16 @@ public class TimingEditActivity extends BaseActivity<TimeLinePresenter> implemen
     /**
      * One-shot schedule. Appends a day-of-month and a month field, then "?" for the day of week,
      * to the "0 m h" prefix. When the condition holds, the next day is used, wrapping to day 1
-     * when the current day is not below the calendar's least maximum day count.
+     * when the current day is not below the current month's actual day count.
      */
     private String combinationCron(String cron) {
         Calendar calendar = Calendar.getInstance();
-        int month = calendar.get(Calendar.MONTH);
+        int month = calendar.get(Calendar.MONTH) + 1;
         int currentDay = calendar.get(Calendar.DAY_OF_MONTH);
-        int leastDays = calendar.getLeastMaximum(Calendar.DAY_OF_MONTH);
+        int leastDays = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
         int currentHour = calendar.get(Calendar.HOUR_OF_DAY);
         int currentMinute = calendar.get(Calendar.MINUTE);
-        if (chooseTimeHour <= currentHour && chooseTimeHour != currentHour && chooseTimeMinute <= currentMinute) { //当前时间已过。
+        if (chooseTimeHour < currentHour || (chooseTimeHour == currentHour && chooseTimeMinute <= currentMinute)) { //当前时间已过。
             if (currentDay < leastDays) {//当前日还没到最后
                 cron = cron.concat(SPACE).concat(String.valueOf(currentDay + 1)).concat(SPACE).concat(String.valueOf(month));
             } else {//当前日是最后就判断月份
