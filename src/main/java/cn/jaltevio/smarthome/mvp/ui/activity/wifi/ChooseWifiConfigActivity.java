@@ -694,7 +694,7 @@ public class ChooseWifiConfigActivity extends BaseActivity {
             switch (status) {
                 case STATUS_SUCCESS:
                     String msg = String.format("Receive device status response:\n%s", response.generateValidInfo());
-                    Timber.d(msg, true);
+                    Timber.d("%s", msg);
                     break;
                 default:
                     Timber.d("Device status response error, code=" + status);
