@@ -29,9 +29,9 @@ import java.util.Map;
 import timber.log.Timber;
 
 /**
- * Multi-type device list. On every bind only the two open-door buttons are reset. Every other
- * visibility is set only inside its own branch, so a reused row keeps whatever an earlier device
- * set there.
+ * Multi-type device list. On every bind the two open-door buttons, the description, the room label
+ * and the lock views are reset. Every other visibility is set only inside its own branch, so a
+ * reused row keeps whatever an earlier device set there.
  */
 public class CollectAdapter extends BaseMultiItemQuickAdapter<CollectMultipleItemBean, BaseViewHolder> {
 
@@ -76,7 +76,8 @@ public class CollectAdapter extends BaseMultiItemQuickAdapter<CollectMultipleIte
     protected void convert(BaseViewHolder helper, CollectMultipleItemBean item) {
         Timber.d("CollectAdapter------%s ", item.getItemData());
         Timber.e("CollectAdapter------ fuck " + Log.getStackTraceString(new Throwable()));
-        // setting is a JSON string. map and tbDevice are reassigned only when it is non-empty.
+        // setting is a JSON string. tbDevice is reassigned only when it is non-empty, and map is
+        // cleared when it is empty.
         String setting = item.getItemData().getSetting();
         //***************** 对单控多控等单独处理处理 START ****************
         KiCustomGroupView sb_check = helper.getView(R.id.sb_check);
@@ -93,15 +94,19 @@ public class CollectAdapter extends BaseMultiItemQuickAdapter<CollectMultipleIte
         deviceName = item.getItemData().getDeviceName();
         className = item.getItemData().getClassName();
         isLock = item.getItemData().isLock();
+        controlName = null;
         if (!TextUtils.isEmpty(dominateCode)) {
-            // controlName is reassigned only for a non-empty code. It is the fallback display name
+            // controlName is looked up only for a non-empty code. It is the fallback display name
             // when deviceName is empty.
             controlName = DominateCode.deviceControlNameMap.get(dominateCode);
         }
         helper.setText(R.id.tv_device_name, TextUtils.isEmpty(deviceName) ? controlName : deviceName);
         roomName = item.getItemData().getRoomName();
         helper.setText(R.id.tv_room, TextUtils.isEmpty(roomName) ? "未设置房间" : roomName);
+        helper.setGone(R.id.tv_room, false);
         tvDescribe = helper.getView(R.id.tv_describe);
+        tvDescribe.setVisibility(View.VISIBLE);
+        tvDescribe.setText("");
         String buttonContent = item.getItemData().getButtonContent();
         // The button text replaces the description only when it is non-empty.
         if (!TextUtils.isEmpty(buttonContent)) {
@@ -117,8 +122,8 @@ public class CollectAdapter extends BaseMultiItemQuickAdapter<CollectMultipleIte
                 tbDevice.getOverTime();
                 // Windows, half windows, fish feeders and wired or single-switch electric
                 // controllers never show the toggle. INVISIBLE keeps its space in the row.
-                boolean isWindowType = dominateCode.equals("windowController") || dominateCode.equals("windowControllerHalf") || dominateCode.equals("fishfeedController");
-                boolean isSwitchType = dominateCode.equals("wirSwitchController") || Utils.singleSwitchElectric(dominateCode);
+                boolean isWindowType = "windowController".equals(dominateCode) || "windowControllerHalf".equals(dominateCode) || "fishfeedController".equals(dominateCode);
+                boolean isSwitchType = "wirSwitchController".equals(dominateCode) || Utils.singleSwitchElectric(dominateCode);
                 if (!TextUtils.isEmpty(swith) && !isWindowType && !isSwitchType) {
                     sb_check.setVisibility(View.VISIBLE);
                     // Any value other than "OFF" counts as on, including unexpected strings.
@@ -131,28 +136,31 @@ public class CollectAdapter extends BaseMultiItemQuickAdapter<CollectMultipleIte
                     sb_check.setVisibility(View.INVISIBLE);
                 }
             }
+        } else {
+            map = null;
+            sb_check.setVisibility(View.INVISIBLE);
         }
 
         // The class code is checked first. An "environment" or "security" device never reaches the
         // per-code branches further down.
         if (!TextUtils.isEmpty(dominateCode) && !TextUtils.isEmpty(deviceClassCode)) {
             if ("environment".equals(deviceClassCode)) {  //环境
-                if (("temperatureProbe").equals(dominateCode)) { //温度
+                if (map != null && ("temperatureProbe").equals(dominateCode)) { //温度
                     // The reading comes from the "now" key. For example, now=23 is shown as "23℃".
                     tvDescribe.setText(map.get("now") + "℃");
-                } else if (("humidityProbe").equals(dominateCode)) {//湿度
+                } else if (map != null && ("humidityProbe").equals(dominateCode)) {//湿度
                     tvDescribe.setText(map.get("now") + "%");
-                } else if (("illuminanceProbe").equals(dominateCode)) {//光照度
+                } else if (map != null && ("illuminanceProbe").equals(dominateCode)) {//光照度
                     tvDescribe.setText(map.get("now") + "lux");
-                } else if (("airQualityprobe").equals(dominateCode)) {//空气质量
+                } else if (map != null && ("airQualityprobe").equals(dominateCode)) {//空气质量
                     tvDescribe.setText(map.get("now") + "%");
                 } else if (("airConditionerIn").equals(dominateCode)) {
                     // 不做处理
-                } else if (("windController").equals(dominateCode)) {//风速
+                } else if (map != null && ("windController").equals(dominateCode)) {//风速
                     String windSpeed = (String) map.get("windSpeed");
                     // For example, windSpeed "3.2" is shown as "3.2m/s".
                     tvDescribe.setText(windSpeed + "m/s");
-                } else if (("rainController").equals(dominateCode)) {//雨雪
+                } else if (map != null && ("rainController").equals(dominateCode)) {//雨雪
                     String have = (String) map.get("have");
                     if (!TextUtils.isEmpty(have)) {
                         String rainAndSnow = "";
@@ -170,7 +178,7 @@ public class CollectAdapter extends BaseMultiItemQuickAdapter<CollectMultipleIte
                     tvDescribe.setVisibility(View.GONE);
                 }
             } else if ("security".equals(deviceClassCode)) { //安防
-                if (dominateCode.equals("humanBodySensorController")) { //人体传感器有没有人
+                if (map != null && dominateCode.equals("humanBodySensorController")) { //人体传感器有没有人
                     String have = (String) map.get("have");
                     if (!TextUtils.isEmpty(have)) {
                         String label = "";
@@ -236,6 +244,7 @@ public class CollectAdapter extends BaseMultiItemQuickAdapter<CollectMultipleIte
                 rl_sb_check.setVisibility(View.INVISIBLE);
             }
         }
+        tvDeviceLock.setVisibility(View.GONE);
         if ("airSwitchController".equals(dominateCode)) {
             Timber.d("getMessageType-----5 %s", isLock);
             if (isLock) {
@@ -262,6 +271,7 @@ public class CollectAdapter extends BaseMultiItemQuickAdapter<CollectMultipleIte
                 break;
             case 2:
                 LinearLayout ll_device_clock = helper.getView(R.id.ll_device_clock);
+                ll_device_clock.setVisibility(View.GONE);
                 // Card rows show the lock strip only for locked air switches.
                 if ("airSwitchController".equals(dominateCode)) {
                     if (isLock) {
