@@ -79,6 +79,8 @@ public class DeviceAddHouseAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
                 DeviceAddHouseBean houseBean = (DeviceAddHouseBean) item;
                 roomId = houseBean.getRoomId();
                 if (roomId != null) {
+                    helper.setText(R.id.tv_roomname, R.string.smarthome_room_name_null);
+                    Glide.with(mContext).load(R.drawable.device_room_icon).into((ImageView) helper.getView(R.id.img_icon));
                     for (int j = 0; j < deviceAddBeanList.size(); j++) {
                         // Only the first entry with a matching roomId is used.
                         if (roomId.equals(deviceAddBeanList.get(j).getRoomId())) {
