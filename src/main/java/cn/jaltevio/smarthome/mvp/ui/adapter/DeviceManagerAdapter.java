@@ -99,6 +99,7 @@ public class DeviceManagerAdapter extends BaseMultiItemQuickAdapter<MultiItemEnt
                     imgXiala.setImageResource(R.drawable.device_down);
                 } else if (dominateCode.equals("daikinAirConditioner")) {//大金空调
                     imgXiala.setVisibility(View.VISIBLE);
+                    llDevice.setVisibility(View.INVISIBLE);
                     imgXiala.setImageResource(R.drawable.device_down);
                 } else {
                     imgXiala.setVisibility(View.INVISIBLE);
