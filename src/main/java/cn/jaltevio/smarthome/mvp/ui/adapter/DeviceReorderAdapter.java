@@ -47,9 +47,12 @@ public class DeviceReorderAdapter extends BaseItemDraggableAdapter<DeviceByScene
         llUpDown.setVisibility(View.VISIBLE);
         dominateCode = item.getDominateCode();
         // The icon and category name are looked up only when a dominate code is present.
+        controlName = null;
         if (!TextUtils.isEmpty(dominateCode)) {//图标显示
             Glide.with(mContext).load(DominateCode.devicePicMap.get(dominateCode)).into((ImageView) helper.getView(R.id.device_icon));
             controlName = DominateCode.deviceControlNameMap.get(dominateCode);//名称显示
+        } else {
+            Glide.with(mContext).clear((ImageView) helper.getView(R.id.device_icon));
         }
         // The device's own name wins, and the category name is used when it is empty.
         helper.setText(R.id.tv_devicename, TextUtils.isEmpty(deviceName) ? controlName : deviceName);
