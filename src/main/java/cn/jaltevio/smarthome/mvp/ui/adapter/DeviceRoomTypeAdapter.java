@@ -23,6 +23,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -79,6 +80,7 @@ public class DeviceRoomTypeAdapter extends BaseMultiItemQuickAdapter<RoomDeviceM
         deviceName = item.getItemData().getDeviceName();
         deviceClassName = item.getItemData().getClassName();
         isLock = item.getItemData().isLock();
+        controlName = null;
         if (!TextUtils.isEmpty(dominateCode)) {
             // This supplies the name shown when deviceName is empty. It is looked up by
             // dominateCode.
@@ -87,6 +89,7 @@ public class DeviceRoomTypeAdapter extends BaseMultiItemQuickAdapter<RoomDeviceM
         helper.setText(R.id.tv_device_name, TextUtils.isEmpty(deviceName) ? controlName : deviceName); //设备名称
         roomName = item.getItemData().getRoomName();
         helper.setText(R.id.tv_room, TextUtils.isEmpty(roomName) ? "未设置房间" : roomName);
+        helper.setGone(R.id.tv_room, false);
         TextView tv_describe = helper.getView(R.id.tv_describe);
         if (tv_describe != null) {
             tv_describe.setVisibility(View.VISIBLE);
@@ -104,6 +107,7 @@ public class DeviceRoomTypeAdapter extends BaseMultiItemQuickAdapter<RoomDeviceM
                 // or shown for it.
                 tbDevice = MyJson.gson.fromJson(setting, TbDevice.class);
             } catch (Throwable ignored) {
+                tbDevice = null;
             }
             Timber.d("DeviceTypeAdapter" + tbDevice);
             if (!Utils.isNullOrEmpty(tbDevice)) {
@@ -140,8 +144,12 @@ public class DeviceRoomTypeAdapter extends BaseMultiItemQuickAdapter<RoomDeviceM
                 } else {
                     sb_check.setVisibility(View.GONE);
                 }
+            } else {
+                sb_check.setVisibility(View.GONE);
+                tv_describe.setVisibility(View.GONE);
             }
         } else {
+            map = new HashMap<>();
             sb_check.setVisibility(View.GONE);
             tv_describe.setVisibility(View.GONE);
         }
@@ -232,7 +240,7 @@ public class DeviceRoomTypeAdapter extends BaseMultiItemQuickAdapter<RoomDeviceM
                 helper.setGone(R.id.tv_room, true);
             }
         }
-        // The lock badge is set only for airSwitchController items.
+        // The lock badge is shown only for airSwitchController items.
         if ("airSwitchController".equals(dominateCode)){
             Timber.d("getMessageType-----4 %s",isLock);
             if (isLock) {
@@ -240,6 +248,8 @@ public class DeviceRoomTypeAdapter extends BaseMultiItemQuickAdapter<RoomDeviceM
             }else {
                 tv_device_lock.setVisibility(View.GONE);
             }
+        } else if (tv_device_lock != null) {
+            tv_device_lock.setVisibility(View.GONE);
         }
         switch (item.getItemType()) {
             case 1:
@@ -259,6 +269,8 @@ public class DeviceRoomTypeAdapter extends BaseMultiItemQuickAdapter<RoomDeviceM
                     }else {
                         ll_device_clock.setVisibility(View.GONE);
                     }
+                } else {
+                    ll_device_clock.setVisibility(View.GONE);
                 }
 
                 if (item.getItemData().isIsStore()) {
