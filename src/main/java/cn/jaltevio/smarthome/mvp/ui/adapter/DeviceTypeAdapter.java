@@ -56,6 +56,10 @@ public class DeviceTypeAdapter extends BaseQuickAdapter<DeviceBySceneBean, BaseV
         this.deviceSwitchBottonListener = deviceSwitchBottonListener;
     }
 
+    private String nowWithUnit(String unit) {
+        return map == null ? "" : (String) map.get("now") + unit;
+    }
+
     /**
      * @param helper 条目控件
      * @param item   数据集
@@ -81,6 +85,11 @@ public class DeviceTypeAdapter extends BaseQuickAdapter<DeviceBySceneBean, BaseV
         // setting is a JSON object. Its "switch" key drives the toggle: "OFF" means off and any
         // other non-empty value means on. A missing value hides the switch but keeps its space
         // (INVISIBLE, not GONE).
+        map = null;
+        swith = null;
+        sbCheck.setVisibility(View.INVISIBLE);
+        helper.getView(R.id.tv_describe).setVisibility(View.VISIBLE);
+        helper.setText(R.id.tv_describe, "");
         if (!TextUtils.isEmpty(setting)) {
             Timber.d("setting===" + setting);
             map = MyJson.parseObject(setting);
@@ -126,13 +135,13 @@ public class DeviceTypeAdapter extends BaseQuickAdapter<DeviceBySceneBean, BaseV
                 // when "switch" is set.
                 sbCheck.setVisibility(View.INVISIBLE);
                 if ("temperatureProbe".equals(dominateCode)) {
-                    helper.setText(R.id.tv_describe, (String) map.get("now") + "°");
+                    helper.setText(R.id.tv_describe, nowWithUnit("°"));
                 } else if ("humidityProbe".equals(dominateCode)) {
-                    helper.setText(R.id.tv_describe, (String) map.get("now") + "%");
+                    helper.setText(R.id.tv_describe, nowWithUnit("%"));
                 } else if ("illuminanceProbe".equals(dominateCode)) {
-                    helper.setText(R.id.tv_describe, (String) map.get("now") + "lux");
+                    helper.setText(R.id.tv_describe, nowWithUnit("lux"));
                 } else if ("airQualityprobe".equals(dominateCode)) {
-                    helper.setText(R.id.tv_describe, (String) map.get("now") + "%");
+                    helper.setText(R.id.tv_describe, nowWithUnit("%"));
                 } else if ("airConditionerIn".equals(dominateCode) || "airConditioner".equals(dominateCode)) {
                     if (!TextUtils.isEmpty(swith)) {
                         sbCheck.setVisibility(View.VISIBLE);
