@@ -35,7 +35,7 @@ public class DeviceWireBindAdapter extends BaseQuickAdapter<SwitchVO, BaseViewHo
         tvAction = helper.getView(R.id.tv_action);
         String commandDesc = item.getCommandDesc();
         String type = item.getType();
-        // Only rows whose type is set touch the action text.
+        // Rows whose type is not set show an empty action text.
         if (!TextUtils.isEmpty(type)) {
             // "device" rows show their command description in blue, or an empty text. Every other
             // type shows the generic execute label in grey.
@@ -50,6 +50,8 @@ public class DeviceWireBindAdapter extends BaseQuickAdapter<SwitchVO, BaseViewHo
                 tvAction.setTextColor(ContextCompat.getColor(mContext, R.color.color_98A0A9));
                 tvAction.setText(R.string.smarthome_execute);
             }
+        } else {
+            tvAction.setText("");
         }
 
     }
