@@ -57,6 +57,7 @@ public class DeviceZuHeAdapter extends BaseItemDraggableAdapter<DeviceBySceneBea
         tvDeviceSetstatus = helper.getView(R.id.tv_device_setstatus);
         llUpDown = helper.getView(R.id.ll_up_down);
 
+        tvDeviceSetstatus.setText("");
         if (!TextUtils.isEmpty(commandDesc)) {
             tvDeviceSetstatus.setText(TextUtils.isEmpty(commandDesc) ? "" : commandDesc);
             // A zero delay is shown as "立即" above the rest of the description. That rest is taken
@@ -69,11 +70,16 @@ public class DeviceZuHeAdapter extends BaseItemDraggableAdapter<DeviceBySceneBea
         }
         dominateCode = item.getDominateCode();
         deviceClassCode = item.getDeviceClassCode();
+        controlName = null;
         if (!TextUtils.isEmpty(dominateCode)) {
             Glide.with(mContext)
                     .load(DominateCode.devicePicMap.get(dominateCode))
                     .into((ImageView) helper.getView(R.id.device_icon));
             controlName = (String) DominateCode.deviceControlNameMap.get(dominateCode);
+        } else {
+            Glide.with(mContext)
+                    .load((String) null)
+                    .into((ImageView) helper.getView(R.id.device_icon));
         }
         // With no device name, the default control name for the dominate code is shown.
         helper.setText(R.id.tv_devicename, TextUtils.isEmpty(deviceName) ? controlName : deviceName);
