@@ -30,6 +30,8 @@ public class DoorRandomAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
         // of the adapter data. An empty list matches no row.
         if (helper.getAdapterPosition() == passWordList.size() - 1) {
             helper.getView(R.id.viewLine).setVisibility(View.GONE);
+        } else {
+            helper.getView(R.id.viewLine).setVisibility(View.VISIBLE);
         }
     }
 
