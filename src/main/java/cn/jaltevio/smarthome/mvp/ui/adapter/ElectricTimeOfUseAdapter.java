@@ -46,6 +46,11 @@ public class ElectricTimeOfUseAdapter extends BaseQuickAdapter<ElectricPriceBean
         String end= Utils.secondToTime2(item.getEndTime());
         helper.setText(R.id.tv_electric_quantum_describe,start.concat("至").concat(end)
                 .concat(",").concat(item.getElePrice()+"").concat(mContext.getString(R.string.smarthome_electric_unit)));
+        EditText etPrice = helper.getView(R.id.tv_electric_price);
+        Object oldWatcher = etPrice.getTag(R.id.tv_electric_price);
+        if (oldWatcher instanceof TextWatcher) {
+            etPrice.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         helper.setText(R.id.tv_electric_price, item.getElePrice()+"");
         helper.setText(R.id.tv_start_time, start);
         helper.setText(R.id.tv_end_time, end);
@@ -77,8 +82,12 @@ public class ElectricTimeOfUseAdapter extends BaseQuickAdapter<ElectricPriceBean
                 }
             }
         };
-        // The watcher is attached on gaining focus and removed on losing it, so only the focused
-        // row listens.
+        etPrice.setTag(R.id.tv_electric_price, textWatcher);
+        if (etPrice.hasFocus()) {
+            etPrice.addTextChangedListener(textWatcher);
+        }
+        // The watcher is attached on gaining focus (or at bind if already focused) and removed on
+        // losing it, so only the focused row listens.
         helper.getView(R.id.tv_electric_price).setOnFocusChangeListener((v, hasFocus) ->
         {
             if (hasFocus) {
