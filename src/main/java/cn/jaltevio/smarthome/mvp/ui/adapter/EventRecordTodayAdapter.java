@@ -192,6 +192,8 @@ public class EventRecordTodayAdapter extends DefaultAdapter<EventRecordEntity> {
             String timingDateTime = info.getTimingDateTime();
             if (!"".equals(timingDateTime)) {
                 tvRecordTime.setText(CommonUtils.getTimeByDateTime(timingDateTime));
+            } else {
+                tvRecordTime.setText("");
             }
             //执行动作判断
             boolean isDevice = false;
@@ -312,8 +314,8 @@ public class EventRecordTodayAdapter extends DefaultAdapter<EventRecordEntity> {
 
             } else {
                 //执行动作判断
-                if (command.contains("stop")) {
-                    // Non-device rows read command directly, so it must be non-null here. Any
+                if (command != null && command.contains("stop")) {
+                    // Non-device rows read command directly, and a null command shows as "执行". Any
                     // command containing "stop" shows as a stop.
                     tvAction.setText("停止");
                 } else {
