@@ -86,10 +86,16 @@ public class FloorSceneManagerAdapter extends BaseMultiItemQuickAdapter<SceneMan
 
                 // Margins are cleared only on the first room row, and only when the floor has no
                 // scenes of its own.
+                Object originalParams = linearLayout.getTag(R.id.ll_scene_room);
                 if(Utils.isNullOrEmpty(mSceneBeanList) && firstRoom){
+                    if(originalParams == null){
+                        linearLayout.setTag(R.id.ll_scene_room, linearLayout.getLayoutParams());
+                    }
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     params.setMargins(0, 0, 0, 0);
                     linearLayout.setLayoutParams(params);
+                }else if(originalParams != null){
+                    linearLayout.setLayoutParams((ViewGroup.LayoutParams) originalParams);
                 }
 
                 VerticalTextView verticalTextView = helper.getView(R.id.tv_room_name_vertical);
