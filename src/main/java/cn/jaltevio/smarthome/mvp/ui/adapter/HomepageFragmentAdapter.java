@@ -13,7 +13,7 @@ import cn.jaltevio.smarthome.mvp.ui.fragments.SceneFragment;
 
 /**
  * Page 1 maps to devices, 2 to scenes and 3 to linkage, and every other position to rooms. getItem
- * returns the stored field as it stands.
+ * creates the stored field when it is still empty and returns it.
  */
 public class HomepageFragmentAdapter extends FragmentPagerAdapter {
 
@@ -41,11 +41,17 @@ public class HomepageFragmentAdapter extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int i) {
-        if (i == 1) return deviceFragment;
-        else if (i == 2)  return sceneFragment;
-        else if (i == 3) {
+        if (i == 1) {
+            if (deviceFragment == null) deviceFragment = new DeviceFragment();
+            return deviceFragment;
+        } else if (i == 2) {
+            if (sceneFragment == null) sceneFragment = new SceneFragment();
+            return sceneFragment;
+        } else if (i == 3) {
+            if (linkageFragment == null) linkageFragment = new LinkageFragment();
             return linkageFragment;
         }
+        if (roomFragment == null) roomFragment = new RoomFragment();
         return roomFragment;
     }
 
