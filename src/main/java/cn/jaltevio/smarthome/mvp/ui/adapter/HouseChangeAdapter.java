@@ -27,10 +27,11 @@ public class HouseChangeAdapter extends BaseQuickAdapter<HouseBean, BaseViewHold
             helper.getView(R.id.img_choonse).setVisibility(View.GONE);
         }
         helper.setText(R.id.tv_housename,item.getHouseName());
-        // Set only when both the role and its name are present. Otherwise the TextView keeps its
-        // layout text, or the text from the row it was last bound to.
+        // Set only when both the role and its name are present. Otherwise the TextView is cleared.
         if(!Utils.isNullOrEmpty(item.getRole()) && !TextUtils.isEmpty(item.getRole().getRoleName())){
             helper.setText(R.id.tv_housepermission,item.getRole().getRoleName());
+        }else{
+            helper.setText(R.id.tv_housepermission,"");
         }
     }
 }
