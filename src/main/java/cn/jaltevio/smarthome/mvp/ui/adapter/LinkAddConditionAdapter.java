@@ -215,6 +215,7 @@ public class LinkAddConditionAdapter extends BaseMultiItemQuickAdapter<MultiItem
                             }
                             helper.setText(R.id.text, sceneBean.getSceneName());
                             helper.addOnClickListener(R.id.ll_scene_icon);
+                            helper.setImageResource(R.id.imageView_selected, sceneBean.getCheck() ? R.drawable.icon_circle_yellow : R.drawable.icon_circle_gray);
                             helper.getView(R.id.rl_selected).setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
