@@ -52,6 +52,7 @@ public class LinkageAddSecondConditionsAdapter extends BaseQuickAdapter<LinkageA
         // Each bind resets the relation to "01" and selects the "or" label, so an earlier "02" is
         // overwritten whenever the row rebinds.
         helper.getView(R.id.tv_or).setSelected(true);
+        helper.getView(R.id.tv_with).setSelected(false);
         item.setRelation("01");
         dominateCode = item.getDominateCode();
         deviceName = item.getConditionName();
