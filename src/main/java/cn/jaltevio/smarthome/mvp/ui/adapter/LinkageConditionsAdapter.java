@@ -63,8 +63,12 @@ public class LinkageConditionsAdapter extends BaseQuickAdapter<LinkageAddSecondC
         if (outSideScene != null && outSideScene) {
             deviceName = item.getTypeName();
             String commandDesc = item.getCommandDesc();
+            helper.getView(R.id.tv_condition_content).setVisibility(View.VISIBLE);
+            helper.getView(R.id.ll_condition_content).setVisibility(View.GONE);
             if (!TextUtils.isEmpty(commandDesc)) {
                 helper.setText(R.id.tv_condition_content, "变为" + " " + commandDesc);
+            } else {
+                helper.setText(R.id.tv_condition_content, "");
             }
             Glide.with(mContext).load(DominateCode.devicePicMap.get(dominateCode)).into((ImageView) helper.getView(R.id.iv_condition));
         } else {
