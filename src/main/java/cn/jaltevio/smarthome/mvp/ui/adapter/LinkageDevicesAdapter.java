@@ -65,6 +65,8 @@ public class LinkageDevicesAdapter extends BaseItemDraggableAdapter<LinkageAddSe
             }else {
                 helper.setText(R.id.tv_condition_content, isStartup + "\n" + conditionVal);
             }
+        } else {
+            helper.setText(R.id.tv_condition_content, "");
         }
         helper.getView(R.id.tv_orwith).setVisibility(View.GONE); //并且
         // No dominateCode means the action runs a scene, so the generic scene icon is shown and
