@@ -210,7 +210,7 @@ public class CenterOutputFragment extends Fragment {
             }
 
             mCurveChart.setmPointsCircle(index, EqCoordinateTransferUtil.audioTransitionCoordinates(frequency), eqPoint.getGain());
-            eqMoveCoordinates(index, eqPoint.getFrequency(), eqPoint.getGain(), eqPoint.getEqType(), qValue, false);
+            eqMoveCoordinates(index, frequency, eqPoint.getGain(), eqPoint.getEqType(), qValue, false);
         }
 
         // This is stored last. Earlier calls such as eqPassMaskVisible and sendSetEq still read
@@ -707,7 +707,7 @@ public class CenterOutputFragment extends Fragment {
                 hpfOrLpfPointEntity.setFrequency(limited);
                 Timber.tag("hpfOrLpf").e(String.valueOf(limited));
                 mCurveChart.setmPointsCircle(ayIndex, EqCoordinateTransferUtil.audioTransitionCoordinates(limited), 0);
-                hpfEqMoveCoordinates(frequency, hpfOrLpfPointEntity.getHpfSlope(), true);
+                hpfEqMoveCoordinates(limited, hpfOrLpfPointEntity.getHpfSlope(), true);
 
             }
 
@@ -719,9 +719,9 @@ public class CenterOutputFragment extends Fragment {
             public void onWaveRateOfSlope(int rateOfSlope) {
                 hpfOrLpfPointEntity.setHpfSlope(rateOfSlope);
                 double frequency = hpfOrLpfPointEntity.getFrequency();
-                if (rateOfSlope < 19.7) {
+                if (frequency < 19.7) {
                     frequency = 19.7;
-                } else if (rateOfSlope > 303) {
+                } else if (frequency > 303) {
                     frequency = 303;
                 }
                 hpfEqMoveCoordinates(frequency, rateOfSlope, true);
