@@ -134,8 +134,8 @@ public class EffectorFragment extends Fragment {
 				}
 			}
 			qLhValue = eq.getEqType() == 0 ? eq.getqValue() : eq.getLhValue();
-			// Index 0 of the table is never used as the lower bound. This clamped value only
-			// places the circle on the chart.
+			// Index 0 of the table is never used as the lower bound. This clamped value places
+			// the circle on the chart and draws its curve.
 			double frequency = eq.getFrequency();
 			if (frequency < EQ_FREQUENCY_CORRESPONDING_VALUE[1]) {
 				frequency = EQ_FREQUENCY_CORRESPONDING_VALUE[1];
@@ -144,7 +144,7 @@ public class EffectorFragment extends Fragment {
 			}
 			final double v = audioTransitionCoordinates(frequency);
 			mCurveChart.setmPointsCircle(position, v, eq.getGain());
-			eqMoveCoordinates(position, eq.getFrequency(), eq.getGain(), eq.getEqType(), qLhValue, false);
+			eqMoveCoordinates(position, frequency, eq.getGain(), eq.getEqType(), qLhValue, false);
 		}
 
 		if (mCurveChart.isEchoHpfPoint()) {

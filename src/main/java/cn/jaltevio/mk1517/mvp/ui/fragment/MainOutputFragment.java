@@ -139,8 +139,8 @@ public class MainOutputFragment extends Fragment {
             qCh = equalizer.getEqType() == 0 ? equalizer.getqValue() : equalizer.getLhValue();
 
             double frequency = equalizer.getFrequency();
-            // The lower bound is element 1 of the table, not element 0. Only the drawn point uses
-            // the clamped frequency; the stored frequency is left as it was.
+            // The lower bound is element 1 of the table, not element 0. The drawn point and curve
+            // use the clamped frequency; the stored frequency is left as it was.
             if (frequency < EQ_FREQUENCY_CORRESPONDING_VALUE[1]) {
                 frequency = EQ_FREQUENCY_CORRESPONDING_VALUE[1];
             } else if (frequency > EQ_FREQUENCY_CORRESPONDING_VALUE[EQ_FREQUENCY_CORRESPONDING_VALUE.length - 1]) {
@@ -154,7 +154,7 @@ public class MainOutputFragment extends Fragment {
             // without sending anything to the device.
             eqMoveCoordinates(
                     position,
-                    equalizer.getFrequency(),
+                    frequency,
                     equalizer.getGain(),
                     equalizer.getEqType(),
                     qCh, false);

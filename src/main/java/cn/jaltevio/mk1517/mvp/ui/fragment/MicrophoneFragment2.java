@@ -147,8 +147,8 @@ public class MicrophoneFragment2  extends Fragment {
             }
             numberQ = eqPoint.getEqType() == 0 ? eqPoint.getqValue() : eqPoint.getLhValue();
             double circleFrequency = eqPoint.getFrequency();
-            // Only the drawn circle is held to 20–20000 Hz, so it stays on the chart's frequency
-            // axis.
+            // The drawn circle and curve are held to 20–20000 Hz, so they stay on the chart's
+            // frequency axis.
             if (circleFrequency < 20.0) {
                 circleFrequency = 20.0;
             } else if (circleFrequency > 20000.0) {
@@ -156,7 +156,7 @@ public class MicrophoneFragment2  extends Fragment {
             }
             mCurveChart.setmPointsCircle(position,
                     EqCoordinateTransferUtil.audioTransitionCoordinates(circleFrequency), eqPoint.getGain());
-            eqMoveCoordinates(position, eqPoint.getFrequency(), eqPoint.getGain(),eqPoint.getEqType(),numberQ,false);
+            eqMoveCoordinates(position, circleFrequency, eqPoint.getGain(),eqPoint.getEqType(),numberQ,false);
         }
         //eq旁路是否需要设置
         eqPassMaskVisible(entity.isPass(),false);

@@ -146,7 +146,7 @@ public class MusicFragment2 extends Fragment {
             // Refresh is off, so loading only redraws and sends nothing to the device.
             eqMoveCoordinates(
                     position,
-                    eqPoints.getFrequency(),
+                    eqPointsFrequency,
                     eqPoints.getGain(),
                     eqPoints.getEqType(),
                     lhValue,

@@ -196,8 +196,8 @@ public class RearOutputFragment extends Fragment {
             // 移动圆点坐标
             double frequency1 = eqPoints.getFrequency();
 
-            // Only the circle position is clamped to the table range, and the lower bound is index
-            // 1, not 0. The curve below is drawn from the stored frequency as it is.
+            // The circle position and curve are clamped to the table range, and the lower bound is
+            // index 1, not 0. The stored frequency is left as it is.
             if (frequency1 < EqDefaultConstant.EQ_FREQUENCY_CORRESPONDING_VALUE[1]) {
                 frequency1 = EqDefaultConstant.EQ_FREQUENCY_CORRESPONDING_VALUE[1];
             } else if (frequency1 > EqDefaultConstant.EQ_FREQUENCY_CORRESPONDING_VALUE[EqDefaultConstant.EQ_FREQUENCY_CORRESPONDING_VALUE.length - 1]) {
@@ -209,7 +209,7 @@ public class RearOutputFragment extends Fragment {
                     EqCoordinateTransferUtil.audioTransitionCoordinates(Double.valueOf(frequency1)),
                     eqPoints.getGain());
             // 移动调节曲线
-            eqMoveCoordinates(id, eqPoints.getFrequency(), eqPoints.getGain(), eqPoints.getEqType(), qValue, false);
+            eqMoveCoordinates(id, frequency1, eqPoints.getGain(), eqPoints.getEqType(), qValue, false);
         }
         this.entity = entity;
     }

@@ -208,14 +208,14 @@ public class SubwooferFragment extends Fragment {
             q = points.getEqType() == 0 ? points.getqValue() : points.getLhValue();
             double frequency = points.getFrequency();
             // Entry 0 of EQ_FREQUENCY_CORRESPONDING_VALUE is excluded, so the lowest accepted
-            // frequency is entry 1. The clamped value only positions the circle.
+            // frequency is entry 1. The clamped value positions the circle and draws the curve.
             if (frequency < EQ_FREQUENCY_CORRESPONDING_VALUE[1]) {
                 frequency = EQ_FREQUENCY_CORRESPONDING_VALUE[1];
             } else if (frequency > EQ_FREQUENCY_CORRESPONDING_VALUE[EQ_FREQUENCY_CORRESPONDING_VALUE.length - 1]) {
                 frequency = EQ_FREQUENCY_CORRESPONDING_VALUE[EQ_FREQUENCY_CORRESPONDING_VALUE.length - 1];
             }
             mCurveChart.setmPointsCircle(circlePos, EqCoordinateTransferUtil.audioTransitionCoordinates(frequency), points.getGain());
-            eqMoveCoordinates(circlePos, points.getFrequency(), points.getGain(), points.getEqType(), q, false);
+            eqMoveCoordinates(circlePos, frequency, points.getGain(), points.getEqType(), q, false);
         }
     }
 
