@@ -678,7 +678,7 @@ public class RearOutputFragment extends Fragment {
                 finalHpfPointEntity.setFrequency(frequency);
                 Timber.tag("hpfOrLpf").e(String.valueOf(frequency));
                 mCurveChart.setmPointsCircle(id, EqCoordinateTransferUtil.audioTransitionCoordinates(frequency), 0);
-                hpfEqMoveCoordinates(progress, true);
+                hpfEqMoveCoordinates(frequency, true);
             }
 
             @Override
