@@ -733,7 +733,7 @@ public class MusicFragment2 extends Fragment {
     private void showCoordinates(double x, double y, int index) {
         // The gain is rounded half up to one decimal for display, e.g. 2.25 shows as 2.3. The
         // frequency is shown unrounded.
-        y = new BigDecimal(y).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
+        y = BigDecimal.valueOf(y).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
         String stringBuilder = "频率 " + x + "Hz" +
                 "  " + "增益 " + y +
                 "dB";
