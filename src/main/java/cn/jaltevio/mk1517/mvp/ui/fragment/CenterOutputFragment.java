@@ -954,7 +954,7 @@ public class CenterOutputFragment extends Fragment {
 
     private void showCoordinates(double x, double y, int curveIndex) {
         // Gain is shown to one decimal, rounded half up, so -3.25 is shown as -3.3.
-        BigDecimal bigDecimal = new BigDecimal(y);
+        BigDecimal bigDecimal = BigDecimal.valueOf(y);
         y = bigDecimal.setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
         String coordinates = "频率 " + x + "Hz" + "  增益 " + y + "dB";
 

@@ -987,7 +987,7 @@ public class EffectorFragment extends Fragment {
 	private void showCoordinates(double frequencyState, double gainValue, int position) {
 		// Gain is rounded half-up to one decimal place, for example -3.46 → -3.5. position must be
 		// a chart slot from 0 to 4, because it indexes COLOR_COLLECTION.
-		final BigDecimal bigDecimal = new BigDecimal(gainValue);
+		final BigDecimal bigDecimal = BigDecimal.valueOf(gainValue);
 		final BigDecimal setScale = bigDecimal.setScale(1, BigDecimal.ROUND_HALF_UP);
 		gainValue = setScale.doubleValue();
 		String tips = "频率 ";

@@ -724,9 +724,9 @@ public class MainOutputFragment extends Fragment {
     }
 
     private void showCoordinates(double VALUE, double VALUE1, int value) {
-        // new BigDecimal(double) keeps the exact binary value before rounding half-up to one
-        // decimal. For example, 1.25 gives 1.3 and -1.25 gives -1.3.
-        BigDecimal b = new BigDecimal(VALUE1);
+        // BigDecimal.valueOf takes the double's shortest decimal form before rounding half-up to
+        // one decimal. For example, 1.25 gives 1.3 and -1.25 gives -1.3.
+        BigDecimal b = BigDecimal.valueOf(VALUE1);
         double v = b.setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
         StringBuilder append = new StringBuilder("频率 ").append(VALUE).append("Hz")
                 .append("  增益 ").append(v).append("dB");

@@ -781,7 +781,7 @@ public class MicrophoneFragment2  extends Fragment {
      * @param ordinateCoordinate 增益
      */
     private void showCoordinates(double abscissaCoordinate, double ordinateCoordinate, int index) {
-        BigDecimal bg = new BigDecimal(ordinateCoordinate);
+        BigDecimal bg = BigDecimal.valueOf(ordinateCoordinate);
         // The label rounds gain half-up to one decimal, so −3.25 shows as −3.3. Frequency is
         // printed as it is.
         double gainValue = bg.setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();

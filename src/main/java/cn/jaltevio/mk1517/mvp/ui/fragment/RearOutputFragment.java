@@ -912,8 +912,8 @@ public class RearOutputFragment extends Fragment {
     }
 
     private void showCoordinates(double frequency, double gain, int id) {
-        BigDecimal bigDecimal = new BigDecimal(gain);
-        // HALF_UP rounds the exact decimal value of the double away from zero: 1.25 becomes 1.3
+        BigDecimal bigDecimal = BigDecimal.valueOf(gain);
+        // HALF_UP rounds the shortest decimal form of the double away from zero: 1.25 becomes 1.3
         // and -1.25 becomes -1.3.
         double change = bigDecimal.setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
         String coordinates = "频率 ".concat(String.valueOf(frequency)).concat("Hz").concat("  增益 ").concat(String.valueOf(change)).concat("dB");

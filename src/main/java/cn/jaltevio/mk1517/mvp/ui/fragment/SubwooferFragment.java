@@ -1335,8 +1335,8 @@ public class SubwooferFragment extends Fragment {
      *
      */
     private void showCoordinates(double x, double y, int p) {
-        BigDecimal bigDecimal = new BigDecimal(y);
-        // BigDecimal(double) takes the exact binary value, and HALF_UP rounds ties away from zero
+        BigDecimal bigDecimal = BigDecimal.valueOf(y);
+        // BigDecimal.valueOf takes the shortest decimal form, and HALF_UP rounds ties away from zero
         // to one decimal. So -3.25 shows as -3.3 and 2.349 as 2.3.
         double setScale = bigDecimal.setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
         String coordinates = "频率 " + x + "Hz" + "  增益 " + setScale + "dB";
