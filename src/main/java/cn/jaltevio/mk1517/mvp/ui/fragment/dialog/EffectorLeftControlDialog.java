@@ -668,9 +668,9 @@ public class EffectorLeftControlDialog extends DialogFragment implements CustomA
                     isReverberationTimeInput = true;
                 } else if (isReverberationTimeInput && !hasFocus) {
                     String gainValue = tvReverberationTime.getText().toString();
-                    // As with the pre-delays, the typed number is halved into a step. The step is
+                    // The typed milliseconds are divided by 62.5 into a step. The step is
                     // clamped to 0..80 and stored as the step times 62.5, truncated to an int.
-                    int reverberationTime = (int) EqCoordinateTransferUtil.onGainValueFormatDouble(gainValue) / 2;
+                    int reverberationTime = (int) (EqCoordinateTransferUtil.onGainValueFormatDouble(gainValue) / 62.5);
                     if (reverberationTime < 0) {
                         reverberationTime = 0;
                     } else if (reverberationTime > 80) {
