@@ -258,8 +258,9 @@ public class SystemCommonDialog extends DialogFragment implements CustomAdapt {
         @Override
         public void handleMessage(@NonNull Message msg) {
             SystemCommonDialog dialog = weakReference.get();
-            // A file thread still running at close posts after onDestroyView released the list.
-            if ((msg.what == 1 || msg.what == 4) && dialog.localModelAdapter == null) return;
+            // A file thread still running at close posts after onDestroyView released the list,
+            // or after the dialog itself was collected.
+            if (dialog == null || (msg.what == 1 || msg.what == 4) && dialog.localModelAdapter == null) return;
             switch (msg.what) {
                 case 1:
                     // A null listing clears the shared list. Otherwise names are appended with the

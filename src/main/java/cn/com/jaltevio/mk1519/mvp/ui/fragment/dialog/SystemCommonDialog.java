@@ -224,8 +224,9 @@ public class SystemCommonDialog extends DialogFragment implements CustomAdapt {
         @Override
         public void handleMessage(Message msg) {
             SystemCommonDialog systemCommonDialog = weakReference.get();
-            // A file thread still running at close posts after onDestroyView released the list.
-            if ((msg.what == 1 || msg.what == 4) && systemCommonDialog.localModelAdapter == null) return;
+            // A file thread still running at close posts after onDestroyView released the list,
+            // or after the dialog itself was collected.
+            if (systemCommonDialog == null || (msg.what == 1 || msg.what == 4) && systemCommonDialog.localModelAdapter == null) return;
             switch (msg.what){
                 // Message 1 reloads the local model list after the model folder is ready. Names
                 // ending in ".xom" lose their last four characters, so "Party.xom" is shown as
