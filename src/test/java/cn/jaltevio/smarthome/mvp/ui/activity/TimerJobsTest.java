@@ -81,6 +81,22 @@ public class TimerJobsTest {
     }
 
     @Test
+    public void theFilterLeavesOutRemoteControlsWhenTheServerListsThemFirst() {
+        SmartHome home = signIn("13900000074", "老家");
+        Map<String, String> classes = home.server.state().deviceClasses;
+        Map<String, String> others = new LinkedHashMap<>(classes);
+        classes.clear();
+        classes.put("telecontrol", "遥控");
+        classes.putAll(others);
+
+        TimeLineActivity timeline = open(TimeLineActivity.class);
+        click(timeline, R.id.iv_conditions);
+        View filter = timeline.getSupportFragmentManager().findFragmentByTag("TimeLineConditionsDialogFragment").getView();
+        filter.findViewById(R.id.tv_type_choose).performClick();
+        assertEquals("灯光", texts(rowView(filter.findViewById(R.id.rv_type_choose), 1)));
+    }
+
+    @Test
     public void addASceneTimerFromTheTimeline() {
         SmartHome home = signIn("13900000072", "老家");
         Map<String, Object> scene = home.server.state().homes.addScene(home.house.houseId, "睡觉", "HOUSE", home.house.houseId);
