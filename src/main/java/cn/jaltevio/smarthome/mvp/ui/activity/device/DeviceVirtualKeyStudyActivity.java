@@ -184,6 +184,7 @@ public class DeviceVirtualKeyStudyActivity extends BaseSupportActivity<DeviceMan
                 // learned keys.
                 if (!TextUtils.isEmpty(status)) {
                     initBottomDialog();
+                    return true;
                 }
                 return false;
             }
