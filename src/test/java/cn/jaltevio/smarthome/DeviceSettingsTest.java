@@ -85,6 +85,24 @@ public class DeviceSettingsTest {
     }
 
     @Test
+    public void anOvertimeSavedWithoutATapKeepsItsHours() {
+        SmartHomeSession session = new SmartHomeSession("13900000261");
+        Map<String, Object> lamp = session.addDevice("lamp", "lightController", "台灯", "{\"switch\":\"OFF\"}");
+        lamp.put("openOvertimeTime", 5);
+        session.connect();
+        Activity light = DeviceListTest.openFromList(session);
+        light.findViewById(R.id.img_setting).performClick();
+        Activity settings = SmartHomeSession.next(light);
+        SmartHomeSession.settle();
+
+        settings.findViewById(R.id.rl_device_open_overtime).performClick();
+        Activity overtime = SmartHomeSession.next(settings);
+        overtime.findViewById(R.id.rl_rightsure_black).performClick();
+        SmartHomeSession.idleUntil(overtime::isFinishing);
+        assertEquals(5, lamp.get("openOvertimeTime"));
+    }
+
+    @Test
     public void theFirmwareOfADevicesModuleIsUpdated() {
         SmartHomeSession session = new SmartHomeSession("13900000027");
         Map<String, Object> lamp = session.addDevice("lamp", "lightController", "台灯", "{\"switch\":\"OFF\"}");
