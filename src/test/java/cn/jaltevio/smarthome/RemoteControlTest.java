@@ -19,6 +19,7 @@ import cn.jaltevio.smarthome.mvp.ui.activity.device.DeviceTelSetActivity;
 import cn.jaltevio.smarthome.mvp.ui.activity.device.DeviceTelecontrolActivity;
 import cn.jaltevio.smarthome.mvp.ui.view.dialog.DialogSureAndCancel;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -95,5 +96,23 @@ public class RemoteControlTest {
         mode.findViewById(R.id.rl_rightsure_black).performClick();
         SmartHomeSession.idleUntil(() -> "\"3\"".equals(String.valueOf(JsonParser.parseString((String) remote.get("setting")).getAsJsonObject()
                 .getAsJsonArray("keys").get(0).getAsJsonObject().get("properties"))));
+    }
+
+    @Test
+    public void aKeysStoredModeIsKeptWhenSavedUnchanged() {
+        SmartHomeSession session = new SmartHomeSession("13900000262");
+        Map<String, Object> remote = session.addDevice("telecontrol", "infraredTransponder2", "风扇遥控",
+                "{\"brandId\":\"A0009\",\"keys\":[{\"id\":\"1\",\"label\":\"风速\",\"ircode\":\"3\",\"type\":\"1\",\"properties\":\"1\"}]}");
+        session.connect();
+        Activity screen = DeviceListTest.openFromList(session);
+        SmartHomeSession.row(screen, R.id.nine_recycle, "风速").performLongClick();
+        Activity key = SmartHomeSession.next(screen);
+        key.findViewById(R.id.rl_tel_key_type).performClick();
+        Activity mode = SmartHomeSession.next(key);
+
+        mode.findViewById(R.id.rl_rightsure_black).performClick();
+        SmartHomeSession.idleUntil(mode::isFinishing);
+        assertEquals("1", JsonParser.parseString((String) remote.get("setting")).getAsJsonObject()
+                .getAsJsonArray("keys").get(0).getAsJsonObject().get("properties").getAsString());
     }
 }
