@@ -446,9 +446,8 @@ public class DeviceTelecontrolActivity extends BaseSupportActivity<DeviceTypePre
             initDialog(24);
 
         }
-        // Returning false leaves the long press unconsumed, so the view's click handler also runs
-        // when the finger lifts.
-        return false;
+        // Returning true consumes the long press, so no click follows it.
+        return true;
     }
 
     @Override
@@ -456,7 +455,7 @@ public class DeviceTelecontrolActivity extends BaseSupportActivity<DeviceTypePre
         super.onActivityResult(requestCode, resultCode, data);
         // 666 is the request code used by initDialog when it opens the frequency screen. The
         // fallback 433.0f matches the field's starting value.
-        if (requestCode == 666) {
+        if (requestCode == 666 && data != null) {
             float aFloat = data.getFloatExtra("key_frequency", 433.0f);
             Timber.d("data---%s", aFloat);
             frequency = aFloat;
