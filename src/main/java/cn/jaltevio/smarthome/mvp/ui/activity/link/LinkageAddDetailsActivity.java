@@ -1813,8 +1813,10 @@ public class LinkageAddDetailsActivity extends BaseSupportActivity<LinkagePresen
                                     List<String> deviceType = new ArrayList<>();
                                     TbDevice tbDeviceString = MyJson.gson.fromJson(setting, TbDevice.class);
                                     List<TbDevice.KeysBean> keys = tbDeviceString.getKeys();
-                                    String label = keys.get(0).getLabel();
-                                    sceneDeviceBean.setStartConditionVal(label);
+                                    if (!Utils.isNullOrEmpty(keys)) {
+                                        String label = keys.get(0).getLabel();
+                                        sceneDeviceBean.setStartConditionVal(label);
+                                    }
                                 }
                             }
                         }
