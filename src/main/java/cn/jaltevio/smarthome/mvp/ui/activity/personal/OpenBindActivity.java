@@ -611,7 +611,7 @@ public class OpenBindActivity extends BaseSupportActivity<DeviceManagerPresenter
                                 // empty and no desired state is passed.
                                 if (!Utils.isNullOrEmpty(deviceActionsMap)) {
                                     ScenePresetVO scenePresetVO = deviceActionsMap.get(deviceId);
-                                    if (!Utils.isNullOrEmpty(scenePresetVO)) {
+                                    if (!Utils.isNullOrEmpty(scenePresetVO) && !Utils.isNullOrEmpty(scenePresetVO.getCommands())) {
                                         List<WsCommonMsg<TbDevice, TbDevice>> commands = scenePresetVO.getCommands();
                                         typeDes = commands.get(0).getDesc();
                                         tbDevice = commands.get(0).getDesired();
