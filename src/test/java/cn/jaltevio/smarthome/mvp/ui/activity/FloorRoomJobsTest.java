@@ -134,4 +134,19 @@ public class FloorRoomJobsTest {
         waitUntil(upstairsRoom::isFinishing);
         assertEquals(0, home.house.rooms.size());
     }
+
+    @Test
+    public void deletingTheLastRoomEmptiesTheRoomList() {
+        SmartHome home = signIn("13900000034", "老家");
+        home.server.state().addRoom(home.house, null, "客厅");
+        RoomManagerActivity rooms = home.fromMine(R.id.ll_room, RoomManagerActivity.class);
+        RecyclerView list = rooms.findViewById(R.id.room_recycleview);
+        waitFor("客厅", () -> rows(list));
+        tapRow(list, 0);
+        RoomSetActivity room = next(rooms, RoomSetActivity.class);
+        click(room, R.id.btn_floordel);
+        shown(DialogTrue.class).getmTvSure().performClick();
+        waitUntil(room::isFinishing);
+        waitFor("", () -> rows(list));
+    }
 }
