@@ -123,6 +123,7 @@ public class WifiDeviceConfigActivity extends BaseActivity<DeviceManagerPresente
      * 配网页面是否错误状态
      */
     private volatile boolean isWifiConfigError = false;
+    private volatile boolean isWifiConfigSuccess = false;
     /**
      * 蓝牙mac地址
      */
@@ -161,6 +162,7 @@ public class WifiDeviceConfigActivity extends BaseActivity<DeviceManagerPresente
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
+        wifiConfigPageCloseCountdown.set(30);
         Intent intent = getIntent();
         if (intent != null) {
             this.mDevice = intent.getParcelableExtra("wifi_device_info");
@@ -173,8 +175,8 @@ public class WifiDeviceConfigActivity extends BaseActivity<DeviceManagerPresente
             Timber.d("deviceType---%s", deviceType);
             if (!TextUtils.isEmpty(deviceType)) {
                 // The key code comes from the dash-separated deviceType. H1001 looks up the second
-                // part and H201 uses a fixed code. Any other type looks up the third part, so such
-                // a type needs at least three parts.
+                // part and H201 uses a fixed code. Any other type looks up the third part, and a
+                // type with only two parts gets no key code.
                 if (deviceType.contains("-")) {
                     String[] split = deviceType.split("-");
                     if (split.length > 1) {
@@ -183,7 +185,7 @@ public class WifiDeviceConfigActivity extends BaseActivity<DeviceManagerPresente
                         } else {
                             if (deviceType.contains("H201")){
                                 this.keyCode = "9901";
-                            }else {
+                            }else if (split.length > 2) {
                                 String toString = split[2];
                                 Timber.d("keyName-------%s", toString);
                                 this.keyCode = DominateCode.keyCodeForName.get(toString);
@@ -211,8 +213,10 @@ public class WifiDeviceConfigActivity extends BaseActivity<DeviceManagerPresente
             if (TextUtils.isEmpty(currentDeviceMac)) {
                 // H201 has no configure step after registration, so its BLE path counts one step
                 // fewer.
-                if (deviceType.contains("H201")){
+                if (!TextUtils.isEmpty(deviceType) && deviceType.contains("H201")){
                     WIFI_CONFIG_SUCCESS_MAX_PROGRESS = 5;
+                } else {
+                    WIFI_CONFIG_SUCCESS_MAX_PROGRESS = 6;
                 }
                 // The bar maximum must match the step totals used in addWifiMessage and
                 // setWifiConfigProgress, or the bar and the completion check disagree.
@@ -687,8 +691,11 @@ public class WifiDeviceConfigActivity extends BaseActivity<DeviceManagerPresente
     private class GattCallback extends BluetoothGattCallback {
         @Override
         public void onConnectionStateChange(BluetoothGatt gatt, int status, int newState) {
-            // Every connection state change restarts the step count, clears the error flag and
-            // schedules another one-minute timeout check.
+            // Until pairing succeeds, every connection state change restarts the step count,
+            // clears the error flag and schedules another one-minute timeout check.
+            if (isWifiConfigSuccess) {
+                return;
+            }
             wifiConfigProgress.set(0);
             setWifiConfigTimeOut();
             isWifiConfigError = false;
@@ -1056,6 +1063,7 @@ public class WifiDeviceConfigActivity extends BaseActivity<DeviceManagerPresente
     private void wifiConfigSus() {
         // Success shortens the close countdown from 30 to 3 seconds. The "addDevice" event lets
         // other pages refresh their device list.
+        isWifiConfigSuccess = true;
         wifiConfigPageCloseCountdown.set(3);
         tvWifiTitle.setText("设备网络配置成功");
         setWifiConfigPageClose(true);
