@@ -214,6 +214,36 @@ public class SceneJobsTest {
     }
 
     @Test
+    public void reorderAScenesActionsAndRemoveOne() {
+        SmartHome home = signIn("13900000050", "老家");
+        Map<String, Object> livingRoom = home.server.state().addRoom(home.house, null, "客厅");
+        Map<String, Object> lamp = home.addDevice("台灯", livingRoom, "{\"switch\":\"OFF\"}");
+        Map<String, Object> fan = home.addDevice("风扇", livingRoom, "{\"switch\":\"OFF\"}");
+        Map<String, Object> scene = lampScene(home, livingRoom, lamp, "回家");
+        Map<String, Object> fanOn = new java.util.LinkedHashMap<>();
+        fanOn.put("deviceId", fan.get("deviceId"));
+        fanOn.put("desired", java.util.Collections.singletonMap("switch", "ON"));
+        HomeState.actions(scene).add(fanOn);
+        home.connect();
+        HomeMainDetailActivity page = open(HomeMainDetailActivity.class, new Intent().putExtra("data", roomDomain(livingRoom)));
+        RecyclerView scenes = page.findViewById(R.id.roomtype_scenerecycle);
+        waitFor("回家|添加场景", () -> rows(scenes));
+        rowView(scenes, 0).findViewById(R.id.iv_scene_edit).performClick();
+        SceneSetActivity settings = next(page, SceneSetActivity.class);
+        click(settings, R.id.tv_setgroup);
+        DeviceZuHeActivity actions = next(settings, DeviceZuHeActivity.class);
+        RecyclerView list = actions.findViewById(R.id.recycle_zuhe);
+        waitUntil(() -> rows(list).contains("风扇"));
+
+        drag(list, 0, 1);
+        assertTrue(rows(list).indexOf("风扇") < rows(list).indexOf("台灯"));
+        pressRow(list, 0);
+        shown(DialogSureAndCancel.class).getSureView().performClick();
+        waitFor(1, () -> HomeState.actions(scene).size());
+        assertEquals(lamp.get("deviceId"), HomeState.actions(scene).get(0).get("deviceId"));
+    }
+
+    @Test
     public void aCloudScenesDeviceAction() {
         SmartHome home = signIn("13900000049", "老家");
         Map<String, Object> livingRoom = home.server.state().addRoom(home.house, null, "客厅");
