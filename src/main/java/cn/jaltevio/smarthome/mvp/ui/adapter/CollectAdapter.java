@@ -256,6 +256,9 @@ public class CollectAdapter extends BaseMultiItemQuickAdapter<CollectMultipleIte
 
 
         int itemType = item.getItemType();
+        if (TextUtils.isEmpty(dominateCode)) {
+            Glide.with(mContext).clear((ImageView) helper.getView(R.id.device_icon));
+        }
 
         //********************  END  *********************************
         switch (itemType) {

@@ -182,6 +182,8 @@ public class DeviceAddHouseAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
                 //加载设备图标
                 if (!TextUtils.isEmpty(dominateCode)) {
                     Glide.with(mContext).load(DominateCode.devicePicMap.get(dominateCode)).into((ImageView) helper.getView(R.id.device_icon));
+                } else {
+                    Glide.with(mContext).clear((ImageView) helper.getView(R.id.device_icon));
                 }
                 break;
         }

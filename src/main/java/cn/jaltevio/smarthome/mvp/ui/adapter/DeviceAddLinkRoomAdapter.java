@@ -91,6 +91,8 @@ public class DeviceAddLinkRoomAdapter extends BaseQuickAdapter<DeviceAddBean,Bas
         //加载设备图标
         if (!TextUtils.isEmpty(dominateCode)) {
             Glide.with(mContext).load(DominateCode.devicePicMap.get(dominateCode)).into((ImageView) helper.getView(R.id.device_icon));
+        } else {
+            Glide.with(mContext).clear((ImageView) helper.getView(R.id.device_icon));
         }
     }
 }

@@ -251,6 +251,9 @@ public class DeviceRoomTypeAdapter extends BaseMultiItemQuickAdapter<RoomDeviceM
         } else if (tv_device_lock != null) {
             tv_device_lock.setVisibility(View.GONE);
         }
+        if (TextUtils.isEmpty(dominateCode)) {
+            Glide.with(AppLifecyclesImpl.mContext).clear((ImageView) helper.getView(R.id.device_icon));
+        }
         switch (item.getItemType()) {
             case 1:
                 if (!TextUtils.isEmpty(dominateCode)) {

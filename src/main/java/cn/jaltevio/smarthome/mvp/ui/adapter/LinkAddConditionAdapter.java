@@ -293,10 +293,11 @@ public class LinkAddConditionAdapter extends BaseMultiItemQuickAdapter<MultiItem
                 } else {
                     helper.setImageResource(R.id.imageView_selected, R.drawable.icon_circle_gray);
                 }
-                // Without a dominate code the icon view is not loaded and keeps the recycled
-                // image.
+                // Without a dominate code the icon view is cleared.
                 if (!TextUtils.isEmpty(dominateCode)) {
                     Glide.with(mContext).load(DominateCode.devicePicMap.get(dominateCode)).into((ImageView) helper.getView(R.id.device_icon));
+                } else {
+                    Glide.with(mContext).clear((ImageView) helper.getView(R.id.device_icon));
                 }
                 break;
             default:
