@@ -123,6 +123,9 @@ public class DeviceTypeAdapter extends BaseQuickAdapter<DeviceBySceneBean, BaseV
             Glide.with(mContext)
                     .load(DominateCode.devicePicMap.get(dominateCode))
                     .into(deviceIcon);
+        } else {
+            helper.setText(R.id.tv_device_name, item.getDeviceName());
+            Glide.with(mContext).clear(deviceIcon);
         }
         String deviceClassCode = item.getDeviceClassCode();
         if (!TextUtils.isEmpty(dominateCode) && !TextUtils.isEmpty(deviceClassCode)) {
