@@ -83,6 +83,7 @@ public class LinkageConditionsAdapter extends BaseQuickAdapter<LinkageAddSecondC
             String conditionSelectMode = item.getConditionSelectMode();//条件选择模式 0数值 1范围
             String conditionKey = item.getConditionKey();
             TextView tv_condition_content = (TextView) helper.getView(R.id.tv_condition_content);
+            tv_condition_content.setText("");
 
             // isStartup "0" labels the condition "变为"; any other non-empty value labels it "处于".
             if (!TextUtils.isEmpty(isStartup)) {
