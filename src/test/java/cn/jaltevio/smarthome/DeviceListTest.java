@@ -76,6 +76,16 @@ public class DeviceListTest {
     }
 
     @Test
+    public void aProbeThatHasReportedNothingYetIsListed() {
+        SmartHomeSession session = new SmartHomeSession("13900000077");
+        session.addDevice("environment", "temperatureProbe", "阳台温度", "");
+        session.connect();
+
+        ActivityController<HomeMainDetailActivity> page = openHouseDevices(session);
+        SmartHomeSession.row(page.get(), R.id.roomtype_hardrecycle, "阳台温度");
+    }
+
+    @Test
     public void aDeviceOfAnotherRoomIsPickedIntoTheRoomFromItsDeviceManagement() {
         SmartHomeSession session = new SmartHomeSession("13900000054");
         Map<String, Object> bedroom = session.server.state().addRoom(session.house, null, "卧室");
