@@ -366,23 +366,23 @@ public  class Utils {
         boolean noDeviceDaikin = false;
         boolean isTel = false;
         boolean doorLock = false;
-        if(typeDevice.equals("environment") && !codeDevice.equals("airConditionerIn") && !codeDevice.equals("daikinAirConditioner")){
+        if("environment".equals(typeDevice) && !"airConditionerIn".equals(codeDevice) && !"daikinAirConditioner".equals(codeDevice)){
             noDeviceDaikin = true;
         }
 
-        if(codeDevice.equals("windowController") ||
-                codeDevice.equals("windowControllerHalf") ||
-                codeDevice.equals("fishfeedController") ||
-                codeDevice.equals("humanBodySensorController") ||
-                codeDevice.equals("soilSensor")){
+        if("windowController".equals(codeDevice) ||
+                "windowControllerHalf".equals(codeDevice) ||
+                "fishfeedController".equals(codeDevice) ||
+                "humanBodySensorController".equals(codeDevice) ||
+                "soilSensor".equals(codeDevice)){
             noDeviceSmartWindow = true;
         }
 
-        if(  codeDevice.equals("wirSwitchController") ||
-                codeDevice.equals("oneSwitchController") ||
-                codeDevice.equals("twoSwitchController") ||
-                codeDevice.equals("thrSwitchController") ||
-                codeDevice.equals("P")) {
+        if(  "wirSwitchController".equals(codeDevice) ||
+                "oneSwitchController".equals(codeDevice) ||
+                "twoSwitchController".equals(codeDevice) ||
+                "thrSwitchController".equals(codeDevice) ||
+                "P".equals(codeDevice)) {
             noDeviceWindow = true;
         }
 
