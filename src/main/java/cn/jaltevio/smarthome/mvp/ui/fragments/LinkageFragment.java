@@ -405,7 +405,7 @@ public class LinkageFragment extends BaseFragment<LinkagePresenter> implements L
             });
             dialogSureAndCancel.getCancelView().setOnClickListener(view1 -> dialogSureAndCancel.cancel());
             dialogSureAndCancel.show();
-            return false;
+            return true;
         });
     }
 

@@ -518,7 +518,7 @@ public class SceneFragment extends BaseFragment<ScenePresenter> implements Scene
                 });
                 cancel.getCancelView().setOnClickListener(v -> cancel.cancel());
                 cancel.show();
-                return false;
+                return true;
             }
             return true;
         });

@@ -376,7 +376,7 @@ public class LinkageAddDetailsActivity extends BaseSupportActivity<LinkagePresen
             });
             dialogSureAndCancel.getCancelView().setOnClickListener(v1 -> dialogSureAndCancel.cancel());
             dialogSureAndCancel.show();
-            return false;
+            return true;
         });
     }
 

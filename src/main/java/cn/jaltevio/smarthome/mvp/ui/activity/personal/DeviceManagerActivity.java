@@ -216,7 +216,7 @@ public class DeviceManagerActivity extends BaseSupportActivity<DeviceManagerPres
                 String dominateCode = bean.getDominateCode();
                 String deviceDominateId = bean.getDeviceDominateId();
                 delDialog(deviceDominateName, deviceDominateCode, dominateCode, deviceDominateId);
-                return false;
+                return true;
             }
         });
         adapter.setOnDeviceClickListener(
