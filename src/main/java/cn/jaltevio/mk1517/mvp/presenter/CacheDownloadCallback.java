@@ -45,6 +45,7 @@ class CacheDownloadCallback implements OSSCompletedCallback<GetObjectRequest, Ge
         while (byteCount < object_size) {
             try {
                 int readCount = result.getObjectContent().read(object_buff, byteCount, object_size - byteCount);
+                if (readCount < 0) throw new IOException("unexpected end of object content");
                 byteCount += readCount;
             } catch (Exception ex) {
                 ModelPresenter.closeObjectContent(result);
