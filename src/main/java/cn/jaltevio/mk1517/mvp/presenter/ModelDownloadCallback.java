@@ -40,6 +40,7 @@ class ModelDownloadCallback implements OSSCompletedCallback<GetObjectRequest, Ge
         while (byteCount < object_size) {
             try {
                 int readCount = result.getObjectContent().read(object_buff, byteCount, object_size - byteCount);
+                if (readCount < 0) throw new IOException("unexpected end of object content");
                 byteCount += readCount;
             } catch (Exception ex) {
                 Timber.e(ex.toString());
