@@ -206,6 +206,7 @@ public class MajorPresenter extends BasePresenter<UserContract.Model, UserContra
         mModel.getOssConfigInfo()
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ResponseOss>>(mErrorHandler) {
                     @Override
