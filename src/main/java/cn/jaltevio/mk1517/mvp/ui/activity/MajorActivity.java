@@ -2765,10 +2765,12 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         }
 
 
-        // aRouterBundle is dereferenced without a check, so it must be populated before initData
-        // runs. A missing key yields a null device, which is only logged here.
-        mBluetoothDevice = (BluetoothDevice) aRouterBundle.get("data");
-        mPairBluetoothDevice = (BluetoothDevice) aRouterBundle.get("map");
+        // Without a route bundle both devices stay null. A missing key yields a null device, which
+        // is only logged here.
+        if (aRouterBundle != null) {
+            mBluetoothDevice = (BluetoothDevice) aRouterBundle.get("data");
+            mPairBluetoothDevice = (BluetoothDevice) aRouterBundle.get("map");
+        }
         Timber.d("bluetoothDevice-----%s", mBluetoothDevice);
         Timber.d("mPairBluetoothDevice-----%s", mPairBluetoothDevice);
 
@@ -4429,7 +4431,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
                 int fullPackets = deviceProgram.length / 1024;
                 int remainder = deviceProgram.length % 1024;
                 boolean lastPartialPacket = fullPackets == packetIndex && remainder > 0;
-                boolean lastFullPacket = fullPackets == packetIndex - 1 && remainder == 0;
+                boolean lastFullPacket = fullPackets == packetIndex + 1 && remainder == 0;
                 boolean isLastPacket = lastPartialPacket || lastFullPacket;
                 Timber.e("上传进度，第:".concat(String.valueOf(HexConversionUtils.getShortFromData(bytes, 3))).concat(""));
                 if (isLastPacket) {
@@ -4843,9 +4845,9 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         int _Push = deviceProgram.length / 1024;    //整包数
         int _Pull = deviceProgram.length % 1024;    //余数
         // 最后一包的数据
-        boolean lastCollect = (_Push == index && _Pull > 0) || (_Push == (index - 1) && _Pull == 0);
+        boolean lastCollect = (_Push == index && _Pull > 0) || (_Push == (index + 1) && _Pull == 0);
         // 实际总包数不足index
-        boolean arraySubscriptOverflow = (_Push < index && _Pull > 0) || (_Push < (index - 1) && _Pull == 0);
+        boolean arraySubscriptOverflow = (_Push < index && _Pull > 0) || (_Push <= index && _Pull == 0);
 
         // Past the end there is nothing to slice, so the call returns without sending a command.
         if (arraySubscriptOverflow) {
@@ -4976,12 +4978,12 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
 
         //主音 0x7C
         musicBytes3 =
-                beforeSending.getDataMusicUploadModelToDevice(mGlobalEntity.getMainOutputEntity().CombiningDataTo7C());
+                beforeSending.getDataMainOutputUploadModelToDevice(mGlobalEntity.getMainOutputEntity().CombiningDataTo7C());
         System.arraycopy(musicBytes3, 0, bytes, 1280, musicBytes3.length);
 
         //中音 0x9C
         musicBytes3 =
-                beforeSending.getDataMainOutputUploadModelToDevice(mGlobalEntity.getCenterOutputEntity().CombiningDataTo9C());
+                beforeSending.getDataCenterOutputUploadModelToDevice(mGlobalEntity.getCenterOutputEntity().CombiningDataTo9C());
         System.arraycopy(musicBytes3, 0, bytes, 1536, musicBytes3.length);
 
         //低音 0xBC
