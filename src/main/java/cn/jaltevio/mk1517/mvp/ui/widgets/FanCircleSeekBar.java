@@ -244,7 +244,7 @@ public class FanCircleSeekBar extends View {
         canvas.drawArc(mCircleRectangle, mStartAngle + offsetAngle, mMaxRadians,
                 false, mCircleBackgroundPaint);
         // 画移动的圆弧
-        if (mCircleSlideRadians <= mEndAngle && mCircleSlideRadians >= 0) {
+        if (mEndAngle < mStartAngle && mCircleSlideRadians <= mEndAngle && mCircleSlideRadians >= 0) {
             // Slider has wrapped past 0, so the sweep is the part from start to 360 plus the part
             // past 0. With start 215 and slider 30: 145 + 30 = 175.
             int circleSlideRadians = CIRCLE_ANGLE - mStartAngle + mCircleSlideRadians;
@@ -307,7 +307,7 @@ public class FanCircleSeekBar extends View {
         // Degrees swept from the start, counting across 0; angles in the gap give 0.
         if (angle >= this.mStartAngle && angle <= CIRCLE_ANGLE) {
             percent = angle - this.mStartAngle;
-        } else if (angle >= 0 && angle <= this.mEndAngle) {
+        } else if (this.mEndAngle < this.mStartAngle && angle >= 0 && angle <= this.mEndAngle) {
             percent = angle + (CIRCLE_ANGLE - this.mStartAngle);
         } else {
             return 0;
