@@ -278,9 +278,8 @@ public class SubwooferOutputEntity implements Serializable {
 
     public void parseFrom0C(byte[] buf) {
         Timber.e("parseFrom0D " + HexConversionUtils.bytesToHex(buf));
-        // The last field read is mute at 166..167. With exactly 167 bytes, Arrays.copyOfRange pads
-        // the missing byte with zero.
-        if (buf.length < 167) {
+        // The last field read is mute at 166..167, so a frame under 168 bytes is logged and ignored.
+        if (buf.length < 168) {
             Timber.e("buf.length" + HexConversionUtils.bytesToHex(buf));
             Timber.e("buf.length error : %s", buf.length);
             return;
@@ -434,6 +433,7 @@ public class SubwooferOutputEntity implements Serializable {
         int startTimeIndex = HexConversionUtils.getShortFromData(Arrays.copyOfRange(buf, pt, pt + 2), 0);
         startTimeIndex = startTimeIndex >= EqDefaultConstant.STARTUP_TIME_PROPORTION_CORRESPONDING_VALUE.length ?
                 EqDefaultConstant.STARTUP_TIME_PROPORTION_CORRESPONDING_VALUE.length - 1 : startTimeIndex;
+        startTimeIndex = startTimeIndex < 0 ? 0 : startTimeIndex;
         // startTime becomes the table value at the received index, with the index capped at the
         // table's last entry.
         startTime = EqDefaultConstant.STARTUP_TIME_PROPORTION_CORRESPONDING_VALUE[startTimeIndex];
