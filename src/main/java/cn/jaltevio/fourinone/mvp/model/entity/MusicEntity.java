@@ -294,13 +294,13 @@ public class MusicEntity implements Serializable {
 
     /**
      * Reads the gain code at byte 146 and the port code at byte 174. CombiningDataTo0D writes to
-     * the same offsets. Buffers under 175 bytes are only logged, and both fields stay unchanged.
+     * the same offsets. Buffers under 176 bytes are only logged, and both fields stay unchanged.
      * The port is decoded before the gain, so a bad gain code throws after musicInputPort has
      * already changed.
      */
     public void parseFrom0D(byte[] buf) {
         Timber.e("buf.length 0D" + bytesToHex(buf));
-        if (buf.length < 175) {
+        if (buf.length < 176) {
             Timber.e("buf.length" + bytesToHex(buf));
             Timber.e("buf.length != 0xAF real: %s", buf.length);
             return;
