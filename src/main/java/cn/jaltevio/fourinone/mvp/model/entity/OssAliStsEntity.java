@@ -77,8 +77,8 @@ public class OssAliStsEntity {
                 ", region='" + region + '\'' +
                 ", bucket='" + bucket + '\'' +
                 ", AccessKeyId='" + AccessKeyId + '\'' +
-                ", AccessKeySecret='" + AccessKeySecret + '\'' +
-                ", SecurityToken='" + SecurityToken + '\'' +
+                ", AccessKeySecret=" + (AccessKeySecret == null ? "null" : "'***'") +
+                ", SecurityToken=" + (SecurityToken == null ? "null" : "'***'") +
                 ", Expiration='" + Expiration + '\'' +
                 '}';
     }
