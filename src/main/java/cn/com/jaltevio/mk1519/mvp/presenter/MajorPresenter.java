@@ -238,6 +238,7 @@ public class MajorPresenter extends BasePresenter<UserContract.Model, UserContra
     public void getOssConfigInfo() {
         mModel.getOssConfigInfo().subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
+                .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ResponseOss>>(mErrorHandler) {
 
