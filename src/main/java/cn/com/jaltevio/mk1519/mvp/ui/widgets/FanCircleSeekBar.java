@@ -300,7 +300,7 @@ public class FanCircleSeekBar extends View {
         float ratio; // 最大弧度与当前已滑过弧度之比
         if (radians >= mStartAngle && radians <= CIRCLE_ANGLE) {
             ratio = mMaxRadians / (radians - mStartAngle);
-        } else if (radians >= 0 && radians <= mEndAngle) {
+        } else if (mEndAngle < mStartAngle && radians >= 0 && radians <= mEndAngle) {
             ratio = mMaxRadians / (radians + (CIRCLE_ANGLE - mStartAngle));
         } else {
             return 0;
