@@ -2239,7 +2239,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
                 int quotient = deviceProgram.length / 1024;
                 int remainder = deviceProgram.length % 1024;
                 if ((quotient == transIndex && remainder > 0)
-                        || (quotient == (transIndex - 1) && remainder == 0)) {
+                        || (quotient == (transIndex + 1) && remainder == 0)) {
                     isRecAllPack = true;
                 }
                 Timber.e("上传进度，第:" + String.valueOf(HexConversionUtils.getShortFromData(sourceByte, 3)) + "");
@@ -2550,11 +2550,11 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         int quotient = deviceProgram.length / 1024;
         int remainder = deviceProgram.length % 1024;
         if ((quotient == transIndex && remainder > 0)
-                || (quotient == (transIndex - 1) && remainder == 0)) {
+                || (quotient == (transIndex + 1) && remainder == 0)) {
             isRecAllPack = true;
         }
         if ((quotient < transIndex && remainder > 0)
-                || (quotient < (transIndex - 1) && remainder == 0)) {
+                || (quotient <= transIndex && remainder == 0)) {
             return;
         }
         byte[] tempDevProgram;
