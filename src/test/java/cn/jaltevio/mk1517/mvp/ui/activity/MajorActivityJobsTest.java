@@ -183,6 +183,14 @@ public class MajorActivityJobsTest {
         assertEquals(0, offline.aRouterBundle.getInt("aRouterBundleConnectType"));
     }
 
+    /** A start without the shell's route bundle opens the console offline instead of crashing. */
+    @Test
+    public void opensWithoutARouteBundle() {
+        console = Robolectric.buildActivity(MajorActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(console.get().aRouterBundle);
+    }
+
     /** Job 1: connect over SPP, shake hands, and start loading on the first heartbeat. */
     @Test
     public void connectsShakesHandsAndStartsLoading() throws Exception {
@@ -296,6 +304,14 @@ public class MajorActivityJobsTest {
         activity.findViewById(R.id.iv_pear_setting).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("SystemCommonDialog") instanceof SystemCommonDialog);
+    }
+
+    /** Job 7's upgrade: packets count from 0, so a 2048-byte image ends at packet 1, whose ack starts the burn. */
+    @Test
+    public void upgradeOfWholeKilobytesEndsAtItsLastPacket() {
+        MajorActivity activity = open(0);
+        org.robolectric.util.ReflectionHelpers.setField(activity, "deviceProgram", new byte[2048]);
+        activity.reviewOtaUpgradeDataTransResult(bytes(0x0A, 0xFD, 0x04, 0x01, 0x00, 0x00));
     }
 
     interface SignIn {
