@@ -59,11 +59,13 @@ public class DmaContext {
     public void putToPendingControlQueue(ControlEntity entity) {
         try {
             // The queue has no capacity limit, so put only waits if interrupted. An interruption
-            // is logged, the entity is dropped and the thread's interrupt status is restored.
+            // is logged, the entity is queued without waiting and the thread's interrupt status is
+            // restored.
             pendingControlQueue.put(entity);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
             Timber.d("putToPendingControlQueue%s", e.toString());
+            pendingControlQueue.offer(entity);
         } catch (Exception e) {
             Timber.d("putToPendingControlQueue%s", e.toString());
         }

@@ -56,7 +56,7 @@ public class DmaContext {
 
     /**
      * put on an unbounded LinkedBlockingQueue does not wait for space. An interrupt is logged, the
-     * item is not queued and the thread's interrupt status is restored.
+     * item is queued without waiting and the thread's interrupt status is restored.
      */
     public void putToPendingControlQueue(ControlEntity item) {
         try {
@@ -64,6 +64,7 @@ public class DmaContext {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
             Timber.d("putToPendingControlQueue%s", e.toString());
+            pendingControlQueue.offer(item);
         } catch (Exception e) {
             Timber.d("putToPendingControlQueue%s", e.toString());
         }

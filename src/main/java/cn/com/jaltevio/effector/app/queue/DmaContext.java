@@ -62,6 +62,7 @@ public class DmaContext {
         }catch(InterruptedException e){
             Thread.currentThread().interrupt();
             Timber.d("putToPendingControlQueue%s", e.toString());
+            pendingControlQueue.offer(controlEntity);
         }catch(Exception e){
             Timber.d("putToPendingControlQueue%s", e.toString());
         }

@@ -69,6 +69,7 @@ public class DmaContext {
         } catch (InterruptedException ex) {
             Thread.currentThread().interrupt();
             Timber.d("putToPendingControlQueue%s", ex.toString());
+            pendingControlQueue.offer(entity);
         } catch (Exception ex) {
             Timber.d("putToPendingControlQueue%s", ex.toString());
         }
