@@ -1348,10 +1348,10 @@ public class SystemCommonDialog extends DialogFragment implements CustomAdapt {
         btt = mActivity.beforeSending.getDataEffectorUploadModelToDevice(mGlobalEntity.getEffectorEntity().CombiningDataTo5C());
         System.arraycopy(btt, 0, todayByte, 1024, btt.length);
         //  音乐 -> 前面
-        btt = mActivity.beforeSending.getDataMusicUploadModelToDevice(mGlobalEntity.getMainOutputEntity().CombiningDataTo7C());
+        btt = mActivity.beforeSending.getDataMainOutputUploadModelToDevice(mGlobalEntity.getMainOutputEntity().CombiningDataTo7C());
         System.arraycopy(btt, 0, todayByte, 1280, btt.length);
         //  前面 -> 中央
-        btt = mActivity.beforeSending.getDataMainOutputUploadModelToDevice(mGlobalEntity.getCenterOutputEntity().CombiningDataTo9C());
+        btt = mActivity.beforeSending.getDataCenterOutputUploadModelToDevice(mGlobalEntity.getCenterOutputEntity().CombiningDataTo9C());
         System.arraycopy(btt, 0, todayByte, 1536, btt.length);
         //  前面 -> 低音
         btt = mActivity.beforeSending.getDataSubwooferUploadModelToDevice(mGlobalEntity.getSubwooferOutputEntity().CombiningDataToBC());

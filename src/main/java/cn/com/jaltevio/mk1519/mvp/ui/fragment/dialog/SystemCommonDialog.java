@@ -1303,10 +1303,10 @@ public class SystemCommonDialog extends DialogFragment implements CustomAdapt {
         byte[] data5CBody = mActivity.beforeSending.getDataEffectorUploadModelToDevice(mGlobalEntity.getEffectorEntity().CombiningDataTo5C());
         System.arraycopy(data5CBody, 0, data, 1024, data5CBody.length);
 
-        byte[] data7CBody = mActivity.beforeSending.getDataMusicUploadModelToDevice(mGlobalEntity.getMainOutputEntity().CombiningDataTo7C());
+        byte[] data7CBody = mActivity.beforeSending.getDataMainOutputUploadModelToDevice(mGlobalEntity.getMainOutputEntity().CombiningDataTo7C());
         System.arraycopy(data7CBody, 0, data, 1280, data7CBody.length);
 
-        byte[] data9CBody = mActivity.beforeSending.getDataMainOutputUploadModelToDevice(mGlobalEntity.getCenterOutputEntity().CombiningDataTo9C());
+        byte[] data9CBody = mActivity.beforeSending.getDataCenterOutputUploadModelToDevice(mGlobalEntity.getCenterOutputEntity().CombiningDataTo9C());
         System.arraycopy(data9CBody, 0, data, 1536, data9CBody.length);
 
         byte[] dataBCBody = mActivity.beforeSending.getDataSubwooferUploadModelToDevice(mGlobalEntity.getSubwooferOutputEntity().CombiningDataToBC());
