@@ -35,10 +35,10 @@ public class AudioDevice {
         for (int code = 0xF6; code <= 0xFB; code++) {
             READ_SIZES.put(code, 154);
         }
-        READ_SIZES.put(0x0C, 165);
+        READ_SIZES.put(0x0C, 166);
         READ_SIZES.put(0x2C, 76);
         READ_SIZES.put(0x3C, 155);
-        READ_SIZES.put(0x0D, 173);
+        READ_SIZES.put(0x0D, 174);
         READ_SIZES.put(0x7C, 110);
         READ_SIZES.put(0x9C, 69);
         READ_SIZES.put(0xBC, 69);
