@@ -773,7 +773,7 @@ public class CenterOutputFragment  extends Fragment {
 
     //坐标显示
     private void showCoordinates( double frequency,  double gain,int position) {
-        BigDecimal b = new BigDecimal(gain);
+        BigDecimal b = BigDecimal.valueOf(gain);
         // Gain is shown rounded half-up to one decimal place, so 2.25 shows as 2.3.
         double f1 = b.setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
         String s ="频率 " + frequency + "Hz" + "  " +"增益 " + f1 + "dB";

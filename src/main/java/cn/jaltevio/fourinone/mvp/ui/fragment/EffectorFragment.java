@@ -939,13 +939,13 @@ public class EffectorFragment extends Fragment {
     }
 
     /**
-     * The gain is shown to one decimal, half up, through BigDecimal(double), which keeps the exact
-     * binary value. So 2.35 shows as 2.4, but 3.15, stored just below 3.15, shows as 3.1. The
+     * The gain is shown to one decimal, half up, through BigDecimal.valueOf, which takes the
+     * double's shortest decimal form. So 2.35 shows as 2.4 and 3.15 as 3.2. The
      * frequency is shown unrounded. The text colour is looked up by chart index, so
      * COLOR_COLLECTION needs entries for indices 0 to 4.
      */
     private void showCoordinates(double mX, double mY, int i) {
-        double ym = new BigDecimal(mY).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
+        double ym = BigDecimal.valueOf(mY).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
         StringBuilder builder = new StringBuilder();
         builder.append("频率 ").append(mX).append("Hz").append("  增益 ").append(ym).append("dB");
 

@@ -660,7 +660,7 @@ public class MainOutputFragment extends Fragment {
     }
 
     private void showCoordinates(double xl, double yl, int position) {
-        BigDecimal bigDecimal = new BigDecimal(yl);
+        BigDecimal bigDecimal = BigDecimal.valueOf(yl);
         // The gain is rounded half up to one decimal; 3.25 shows as 3.3.
         yl = bigDecimal.setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
         String strPrompt = "频率 ".concat(String.valueOf(xl)).concat("Hz").concat("  增益 ").concat(String.valueOf(yl)).concat("dB");

@@ -681,7 +681,7 @@ public class MicrophoneFragment extends Fragment {
      * unrounded. index selects the text colour, with the high-pass point using 0.
      */
     private void showCoordinates(double xAxis, double yAxis, int index) {
-        BigDecimal yAxisBD = new BigDecimal(yAxis);
+        BigDecimal yAxisBD = BigDecimal.valueOf(yAxis);
         yAxis = yAxisBD.setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
         String coordinates = "频率 " + xAxis + "Hz" + "  增益 " + yAxis + "dB";
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

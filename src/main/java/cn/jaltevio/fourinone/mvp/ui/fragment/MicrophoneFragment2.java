@@ -807,7 +807,7 @@ public class MicrophoneFragment2 extends Fragment {
      */
     private void showCoordinates(double frequency, double gain, int position) {
         // 数据修整到小数点后1位
-        gain = new BigDecimal(gain).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
+        gain = BigDecimal.valueOf(gain).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
         // S5. 字体前缀
         String coordinatesPrefix = "频率 ";
         // S5. 字体单位

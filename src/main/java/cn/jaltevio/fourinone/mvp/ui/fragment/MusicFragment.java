@@ -823,7 +823,7 @@ public class MusicFragment extends Fragment {
      * @param gains     增益
      */
     private void showCoordinates(double frequency, double gains, int i) {
-        BigDecimal bigDecimal = new BigDecimal(gains);
+        BigDecimal bigDecimal = BigDecimal.valueOf(gains);
         // Rounds half-up to one decimal, so 3.46 is shown as 3.5.
         double gain = bigDecimal.setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
         String coordinates = "频率 " + frequency + "Hz" + "  " + "增益 " + gain + "dB";

@@ -700,7 +700,7 @@ public class MusicFragment2 extends Fragment {
 
     private void showCoordinates(double x, double y, int index) {
         // Rounds the gain to one decimal, half up, for display. Example: 3.46 shows as 3.5.
-        y = new BigDecimal(y).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
+        y = BigDecimal.valueOf(y).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
         String str = "频率 " + x + "Hz" + "  增益 " + y + "dB";
         // getColor(int, Theme) exists from API 23 on. index must be within COLOR_COLLECTION.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

@@ -977,7 +977,7 @@ public class RearOutputFragment extends Fragment {
 
     //输出坐标在图表内位置
     private void showCoordinates(double frequency, double gain, int index) {
-        BigDecimal gainData = new BigDecimal(gain);
+        BigDecimal gainData = BigDecimal.valueOf(gain);
         // Gain is rounded half up to one decimal; for example -3.25 becomes -3.3.
         double gainDoubleValue = gainData.setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
         String text = "频率 "

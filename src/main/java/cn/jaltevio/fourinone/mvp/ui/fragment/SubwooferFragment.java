@@ -1298,7 +1298,7 @@ public class SubwooferFragment extends Fragment {
 
         // Gain is rounded half up to one decimal for display, so 2.36 becomes 2.4. The frequency
         // is shown unrounded.
-        BigDecimal b = new BigDecimal(y);
+        BigDecimal b = BigDecimal.valueOf(y);
 
         y = b.setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
 
