@@ -911,7 +911,7 @@ public class CenterOutputFragment extends Fragment {
      */
     private void showCoordinates(final double x, final double y, int position) {
         // The gain is rounded half-up to one decimal for display, so 2.25 shows as 2.3.
-        BigDecimal bigDecimal = new BigDecimal(y);
+        BigDecimal bigDecimal = BigDecimal.valueOf(y);
         double yValue = bigDecimal.setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
         String text = "频率 " + x + "Hz" + "  " + "增益 " + yValue + "dB";
 

@@ -978,7 +978,7 @@ public class EffectorFragment extends Fragment {
      * decimal place, so -3.25 shows as -3.3. Frequency is shown unrounded.
      */
     private void showCoordinates(double frequency, double y, int color) {
-        y = new BigDecimal(y).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
+        y = BigDecimal.valueOf(y).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
         String pointsCoordinates = "频率 " + frequency + "Hz" + "  增益 " + y + "dB";
         // The themed getColor overload exists only from API 23. Older devices use the deprecated
         // one.

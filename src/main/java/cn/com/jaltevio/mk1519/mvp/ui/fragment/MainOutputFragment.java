@@ -578,7 +578,7 @@ public class MainOutputFragment extends Fragment {
      */
     private void showCoordinates(double finalAudioX, double gainValue, int position) {
         // The gain is rounded half up to one decimal for display, e.g. 2.25 shows as 2.3.
-        BigDecimal currentGainY = new BigDecimal(gainValue).setScale(1, BigDecimal.ROUND_HALF_UP);
+        BigDecimal currentGainY = BigDecimal.valueOf(gainValue).setScale(1, BigDecimal.ROUND_HALF_UP);
         double m = currentGainY.doubleValue();
         String freq = "频率 ".concat(String.valueOf(finalAudioX)).concat("Hz").concat("  增益 ").concat(String.valueOf(m)).concat("dB");
         // getColor(int, Theme) exists only from API 23; older devices use the deprecated

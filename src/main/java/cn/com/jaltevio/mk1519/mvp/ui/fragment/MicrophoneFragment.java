@@ -643,7 +643,7 @@ public class MicrophoneFragment extends Fragment {
      * COLOR_COLLECTION[position], so position must be inside that array.
      */
     private void showCoordinates(double frequency, double gain, int position) {
-        BigDecimal bigDecimal = new BigDecimal(gain);
+        BigDecimal bigDecimal = BigDecimal.valueOf(gain);
         gain = bigDecimal.setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
         String content = "频率 " + frequency + "Hz" + "  增益 " + gain + "dB";
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

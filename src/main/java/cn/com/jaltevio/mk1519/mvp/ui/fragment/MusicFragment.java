@@ -834,7 +834,7 @@ public class MusicFragment extends Fragment {
      */
     private void showCoordinates(double x, double y, int index) {
         // Rounds half away from zero to one decimal, so -3.25 shows as -3.3.
-        BigDecimal b = new BigDecimal(y);
+        BigDecimal b = BigDecimal.valueOf(y);
         double Gain = b.setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
         String cor = "频率 " + x + "Hz" + "  增益 " + Gain + "dB";
         // The getColor overload that takes a theme exists only from API 23.

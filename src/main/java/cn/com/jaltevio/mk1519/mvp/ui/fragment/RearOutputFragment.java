@@ -725,7 +725,7 @@ public class RearOutputFragment extends Fragment {
      */
     private void showCoordinates(double coordinate, double gain, int markerIndex) {
         // The gain is rounded half-up to one decimal place. For example, -3.25 becomes -3.3.
-        BigDecimal b = new BigDecimal(gain);
+        BigDecimal b = BigDecimal.valueOf(gain);
         double f1 = b.setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
 
         String text = "频率 " + coordinate + "Hz" + "  增益 " + f1 + "dB";

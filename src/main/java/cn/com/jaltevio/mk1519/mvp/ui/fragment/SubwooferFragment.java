@@ -1024,7 +1024,7 @@ public class SubwooferFragment extends Fragment {
     private void showCoordinates(double x, double y, int index) {
         // Gain is rounded half up to one decimal, so 2.25 shows as 2.3. The frequency is printed
         // as the raw double, for example 19.7Hz.
-        BigDecimal bigDecimal = new BigDecimal(y);
+        BigDecimal bigDecimal = BigDecimal.valueOf(y);
         double twoDoublePoint = bigDecimal.setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
         String valueText = "频率 " + x + "Hz" + "  增益 " + twoDoublePoint + "dB";
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

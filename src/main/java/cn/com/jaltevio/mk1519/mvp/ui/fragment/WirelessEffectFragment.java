@@ -978,7 +978,7 @@ public class WirelessEffectFragment extends Fragment {
      * @param position 游标
      */
     private void showCoordinates(double x, double y, int position) {
-        BigDecimal b = new BigDecimal(y);
+        BigDecimal b = BigDecimal.valueOf(y);
         // Gain is rounded half-up to one decimal, so -3.25 shows as -3.3. Frequency is printed
         // unrounded.
         double yPositive = b.setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();

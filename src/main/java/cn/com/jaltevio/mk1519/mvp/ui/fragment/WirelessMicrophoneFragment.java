@@ -664,7 +664,7 @@ public class WirelessMicrophoneFragment extends Fragment {
     private void showCoordinates(double frequency, double gain, int index) {
         // Gain is rounded half-up to one decimal, so -3.25 shows as -3.3. Frequency is shown
         // unrounded.
-        gain = new BigDecimal(gain).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
+        gain = BigDecimal.valueOf(gain).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
         StringBuilder builder = new StringBuilder();
         builder.append("频率 ")
                 .append(frequency).append("Hz").append("  增益 ")
