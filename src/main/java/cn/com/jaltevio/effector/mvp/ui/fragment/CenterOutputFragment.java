@@ -943,7 +943,7 @@ public class CenterOutputFragment extends Fragment {
      */
     private void showCoordinates(double frequency, double gain, int position) {
         // Gain is rounded half-up to one decimal, so 3.46 becomes 3.5 and -2.96 becomes -3.0.
-        BigDecimal b = new BigDecimal(gain);
+        BigDecimal b = BigDecimal.valueOf(gain);
         double gainMultiple = b.setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
         String builder = "" +
                 "频率 " +

@@ -954,7 +954,7 @@ public class EffectorFragment extends Fragment {
     private void showCoordinates(double lastX, double entireY, int index) {
         // Gain is rounded half up to one decimal for display. For example, -3.46 becomes -3.5. The
         // index selects the text color and must be a valid slot in COLOR_COLLECTION.
-        BigDecimal bigDecimal = new BigDecimal(entireY);
+        BigDecimal bigDecimal = BigDecimal.valueOf(entireY);
         BigDecimal bigDecimal1 = bigDecimal.setScale(1, BigDecimal.ROUND_HALF_UP);
         double v = bigDecimal1.doubleValue();
         String format = "频率 ".concat(String.valueOf(lastX)).concat("Hz").concat("  增益 ")

@@ -661,7 +661,7 @@ public class MainOutputFragment extends Fragment {
 
     /** 目标曲线坐标 */
     private void showCoordinates(double tagX, double tagY, int index) {
-        BigDecimal bigDecimal=new BigDecimal(tagY);
+        BigDecimal bigDecimal=BigDecimal.valueOf(tagY);
         // The gain is rounded half-up to one decimal, so -3.46 shows as -3.5. The frequency is
         // shown as it is.
         tagY = bigDecimal.setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();

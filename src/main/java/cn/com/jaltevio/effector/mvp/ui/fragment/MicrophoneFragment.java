@@ -642,7 +642,7 @@ public class MicrophoneFragment extends Fragment {
      * color from COLOR_COLLECTION, with index 0 used for the high-pass point.
      */
     private void showCoordinates(double audioValue, double gain, int position) {
-        BigDecimal bigDecimal = new BigDecimal(gain);
+        BigDecimal bigDecimal = BigDecimal.valueOf(gain);
         double gainValue = bigDecimal.setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
         String text = "频率 " + audioValue + "Hz" + "  增益 " + gainValue + "dB";
         // The getColor overload that takes a theme exists from API 23 on.

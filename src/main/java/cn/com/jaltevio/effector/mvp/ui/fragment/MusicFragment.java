@@ -674,7 +674,7 @@ public class MusicFragment extends Fragment {
 
     private void showCoordinates(double eqFrequency, double gainMultiple, int position) {
         // Gain is rounded half-up to one decimal place, so 3.456 is shown as 3.5.
-        gainMultiple = new BigDecimal(gainMultiple).setScale(1, RoundingMode.HALF_UP)
+        gainMultiple = BigDecimal.valueOf(gainMultiple).setScale(1, RoundingMode.HALF_UP)
                 .doubleValue();
         String sb = "频率 " +
                 +eqFrequency +

@@ -861,7 +861,7 @@ public class RearOutputFragment extends Fragment {
     @SuppressLint("SetTextI18n")
     private void showCoordinates(double x, double y, int position){
         // The gain is rounded half up to one decimal for display, so 2.25 shows as 2.3.
-        BigDecimal yy = new BigDecimal(y).setScale(1, BigDecimal.ROUND_HALF_UP);
+        BigDecimal yy = BigDecimal.valueOf(y).setScale(1, BigDecimal.ROUND_HALF_UP);
         double gain = yy.doubleValue();
 
         String coordinateString = "频率 "

@@ -1236,9 +1236,9 @@ public class SubwooferFragment extends Fragment {
      * @param position
      */
     private void showCoordinates(double frequency, double gainValue, int position) {
-        // new BigDecimal(double) keeps the exact binary value, and half-up rounding applies to
-        // that: 2.46 shows as 2.5, but 2.35 is held just below and shows as 2.3.
-        BigDecimal gainDecimal = new BigDecimal(gainValue);
+        // BigDecimal.valueOf takes the double's shortest decimal form, and half-up rounding
+        // applies to that: 2.46 shows as 2.5 and 2.35 as 2.4.
+        BigDecimal gainDecimal = BigDecimal.valueOf(gainValue);
         gainDecimal = gainDecimal.setScale(1, RoundingMode.HALF_UP);
         gainValue = gainDecimal.doubleValue();
         String coordinateStr = "频率 " + frequency + "Hz" + "  增益 " + gainValue + "dB";
