@@ -947,7 +947,7 @@ public class CenterOutputFragment  extends Fragment {
             }
 
             mCurveChart.setmPointsCircle(position, EqCoordinateTransferUtil.audioTransitionCoordinates(frequency), pointEntity.getGain());
-            eqMoveCoordinates(position,pointEntity.getFrequency(),pointEntity.getGain(),eqType,qValue,false);
+            eqMoveCoordinates(position,frequency,pointEntity.getGain(),eqType,qValue,false);
         }
 
        this.entity = entity;

@@ -133,15 +133,15 @@ public class EffectorFragment extends Fragment {
             }
             qValue = points.getEqType() == 0 ? points.getqValue() : points.getLhValue();
             double frequency = points.getFrequency();
-            // The lower bound is the table's second entry. This clamp only moves the drawn circle;
-            // the curve below is computed from the stored frequency.
+            // The lower bound is the table's second entry. This clamp moves the drawn circle, and
+            // the curve below is computed from the clamped frequency too.
             if (frequency < EQ_FREQUENCY_CORRESPONDING_VALUE[1]) {
                 frequency = EQ_FREQUENCY_CORRESPONDING_VALUE[1];
             } else if (frequency > EQ_FREQUENCY_CORRESPONDING_VALUE[EQ_FREQUENCY_CORRESPONDING_VALUE.length - 1]) {
                 frequency = EQ_FREQUENCY_CORRESPONDING_VALUE[EQ_FREQUENCY_CORRESPONDING_VALUE.length - 1];
             }
             mCurveChart.setmPointsCircle(pos, audioTransitionCoordinates(frequency), points.getGain());
-            eqMoveCoordinates(pos, points.getFrequency(), points.getGain(), points.getEqType(), qValue, false);
+            eqMoveCoordinates(pos, frequency, points.getGain(), points.getEqType(), qValue, false);
         }
 
         //回声高通点

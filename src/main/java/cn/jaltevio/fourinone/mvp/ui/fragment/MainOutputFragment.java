@@ -137,8 +137,8 @@ public class MainOutputFragment extends Fragment {
             }
             qValue = points.getEqType() == 0 ? points.getqValue() : points.getLhValue();
             double frequency = points.getFrequency();
-            // The lower bound is the second table entry, not the first. The clamped frequency only
-            // places the circle on the chart.
+            // The lower bound is the second table entry, not the first. The clamped frequency
+            // places the circle on the chart and draws its curve.
             if (frequency < EQ_FREQUENCY_CORRESPONDING_VALUE[1]) {
                 frequency = EQ_FREQUENCY_CORRESPONDING_VALUE[1];
             } else if (frequency > EQ_FREQUENCY_CORRESPONDING_VALUE[EQ_FREQUENCY_CORRESPONDING_VALUE.length - 1]) {
@@ -146,7 +146,7 @@ public class MainOutputFragment extends Fragment {
             }
             mCurveChart.setmPointsCircle(position, EqCoordinateTransferUtil.audioTransitionCoordinates(frequency), points.getGain());
             // handle is false, so the curve is recalculated and redrawn but nothing is sent.
-            eqMoveCoordinates(position, points.getFrequency(), points.getGain(), points.getEqType(), qValue, false);
+            eqMoveCoordinates(position, frequency, points.getGain(), points.getEqType(), qValue, false);
             eqPassMaskVisible(mainSingOrDanceEntity.isPass(), false);
             entity = mainOutputEntity;
         }

@@ -137,8 +137,8 @@ public class MicrophoneFragment extends Fragment {
                     eqPoints.setLhValue(128);
                 }
             }
-            // The 15–20000 Hz clamp only places the circle; the curve below is computed from the
-            // stored frequency.
+            // The 15–20000 Hz clamp places the circle, and the curve below is computed from the
+            // clamped frequency too.
             double frequency = eqPoints.getFrequency();
             if (frequency < 15) {
                 frequency = 15;
@@ -146,7 +146,7 @@ public class MicrophoneFragment extends Fragment {
                 frequency = 20000;
             }
             mCurveChart.setmPointsCircle(position, EqCoordinateTransferUtil.audioTransitionCoordinates(frequency), eqPoints.getGain());
-            eqMoveCoordinates(position, eqPoints.getFrequency(), eqPoints.getGain(), eqPoints.getEqType(), qValue, false);
+            eqMoveCoordinates(position, frequency, eqPoints.getGain(), eqPoints.getEqType(), qValue, false);
         }
 
         // The chart shows 19.7 Hz at minimum, and anything below that is sent as 0. Examples: 10

@@ -228,7 +228,7 @@ public class MicrophoneFragment2 extends Fragment {
                 frequency = 20000;
             }
             mCurveChart.setmPointsCircle(position, EqCoordinateTransferUtil.audioTransitionCoordinates(frequency), eqPoint.getGain());
-            eqMoveCoordinates(position, eqPoint.getFrequency(), eqPoint.getGain(), eqPoint.getEqType(), qOrLh, false);
+            eqMoveCoordinates(position, frequency, eqPoint.getGain(), eqPoint.getEqType(), qOrLh, false);
         }
 
         // This runs before the field is replaced on the next line. The setPass call inside

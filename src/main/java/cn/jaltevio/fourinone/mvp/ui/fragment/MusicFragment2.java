@@ -158,7 +158,7 @@ public class MusicFragment2 extends Fragment {
             }
 
             double frequency = eqPoints.getFrequency();
-            // The frequency is held to 20–20000 Hz only for the circle's position.
+            // The frequency is held to 20–20000 Hz for the circle's position and its curve.
             if (frequency < 20) {
                 frequency = 20D;
             } else if (frequency > 20000D) {
@@ -169,7 +169,7 @@ public class MusicFragment2 extends Fragment {
 
             // isSend is false, so loading a list redraws the curves but sends no per-point
             // commands.
-            eqMoveCoordinates(position, eqPoints.getFrequency(), eqPoints.getGain(), eqPoints.getEqType(), fTemp, false);
+            eqMoveCoordinates(position, frequency, eqPoints.getGain(), eqPoints.getEqType(), fTemp, false);
         }
 
         // With false, only the mask and the pass flag change, and no pass command is sent.

@@ -237,8 +237,7 @@ public class SubwooferFragment extends Fragment {
 
             eqFrequency = eqPoints.getFrequency();
 
-            // The clamped frequency only positions the circle. The curve is computed from the
-            // frequency stored in the point.
+            // The clamped frequency positions the circle, and the curve is computed from it too.
             if (eqFrequency < EQ_FREQUENCY_CORRESPONDING_VALUE[1]) {
                 eqFrequency = EQ_FREQUENCY_CORRESPONDING_VALUE[1];
             } else if (eqFrequency > EQ_FREQUENCY_CORRESPONDING_VALUE[EQ_FREQUENCY_CORRESPONDING_VALUE.length - 1]) {
@@ -248,7 +247,7 @@ public class SubwooferFragment extends Fragment {
             mCurveChart.setmPointsCircle(position, EqCoordinateTransferUtil.audioTransitionCoordinates(eqFrequency),
                     eqPoints.getGain());
 
-            eqMoveCoordinates(position, eqPoints.getFrequency(), eqPoints.getGain(),
+            eqMoveCoordinates(position, eqFrequency, eqPoints.getGain(),
                     eqPoints.getEqType(), qValue,false);
         }
     }
