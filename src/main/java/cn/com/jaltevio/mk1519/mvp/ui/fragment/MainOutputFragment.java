@@ -645,7 +645,7 @@ public class MainOutputFragment extends Fragment {
             mCurveChart.setmPointsCircle(position, EqCoordinateTransferUtil.audioTransitionCoordinates(frequency), eqPoints.getGain());
 
             // The clamped value: for type 0 the Q value, for other types the Lh value.
-            eqMoveCoordinates(position, eqPoints.getFrequency(), eqPoints.getGain(),
+            eqMoveCoordinates(position, frequency, eqPoints.getGain(),
                     eqPoints.getEqType(), eqPoints.getEqType() == 0 ? eqPoints.getqValue() : eqPoints.getLhValue(), false);
             showCoordinates(eqPoints.getFrequency(), eqPoints.getGain(), position);
 

@@ -124,8 +124,8 @@ public class MicrophoneFragment extends Fragment {
                 }
             }
             qValue = eqWidth(points);
-            // Only the drawn circle uses this clamp to table index 1 through the last entry; the
-            // curve below is computed from the stored frequency.
+            // The drawn circle and the curve below use this clamp to table index 1 through the
+            // last entry.
             double thisFrequency = points.getFrequency();
             if (thisFrequency < EqDefaultConstant.EQ_FREQUENCY_CORRESPONDING_VALUE[1]) {
                 thisFrequency = EqDefaultConstant.EQ_FREQUENCY_CORRESPONDING_VALUE[1];
@@ -137,7 +137,7 @@ public class MicrophoneFragment extends Fragment {
                     points.getGain());
             // isSend is false, so loading a scene redraws the curve without sending each point to
             // the device.
-            eqMoveCoordinates(position, points.getFrequency(), points.getGain(), points.getEqType(), qValue, false);
+            eqMoveCoordinates(position, thisFrequency, points.getGain(), points.getEqType(), qValue, false);
         }
         if (mCurveChart != null) {
             if (mCurveChart.isHpfPoint()) {

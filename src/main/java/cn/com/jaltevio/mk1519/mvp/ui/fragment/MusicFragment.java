@@ -129,8 +129,8 @@ public class MusicFragment extends Fragment {
             }
             // 频点位置
             double frequencyIndex = points.getFrequency();
-            // The frequency is clamped between table entry 1 and the last entry. Only the circle
-            // position uses the clamped value.
+            // The frequency is clamped between table entry 1 and the last entry. The circle
+            // position and the curve use the clamped value.
             if (frequencyIndex < EqDefaultConstant.EQ_FREQUENCY_CORRESPONDING_VALUE[1]) {
                 frequencyIndex = EqDefaultConstant.EQ_FREQUENCY_CORRESPONDING_VALUE[1];
             } else if (frequencyIndex > EqDefaultConstant.EQ_FREQUENCY_CORRESPONDING_VALUE[EqDefaultConstant.EQ_FREQUENCY_CORRESPONDING_VALUE.length - 1]) {
@@ -141,7 +141,7 @@ public class MusicFragment extends Fragment {
             mCurveChart.setmPointsCircle(index, coordinatesTransition, points.getGain());
             // isTransmit is false, so loading stored points redraws them without sending anything
             // to the device.
-            eqMoveCoordinates(index, points.getFrequency(), points.getGain(), points.getEqType(), (points.getEqType() == 0) ? points.getqValue() : points.getLhValue(), false);
+            eqMoveCoordinates(index, frequencyIndex, points.getGain(), points.getEqType(), (points.getEqType() == 0) ? points.getqValue() : points.getLhValue(), false);
         }
 
         if (mCurveChart.isHpfPoint()) {

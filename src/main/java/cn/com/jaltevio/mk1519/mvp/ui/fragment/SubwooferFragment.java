@@ -932,7 +932,7 @@ public class SubwooferFragment extends Fragment {
             }
             mCurveChart.setmPointsCircle(pointIndex, EqCoordinateTransferUtil.audioTransitionCoordinates(audio), eqPoint.getGain());
             // Draw only; nothing is sent while restoring.
-            eqMoveCoordinates(pointIndex, eqPoint.getFrequency(), eqPoint.getGain(), eqPoint.getEqType(), eqQValue, false);
+            eqMoveCoordinates(pointIndex, audio, eqPoint.getGain(), eqPoint.getEqType(), eqQValue, false);
         }
         // The passed entity replaces the field only after all drawing is done.
         this.entity = entity;

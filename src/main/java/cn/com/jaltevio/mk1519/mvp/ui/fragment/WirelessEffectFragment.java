@@ -111,8 +111,7 @@ public class WirelessEffectFragment extends Fragment {
             echoLH = points.getEqType() == 0 ? points.getqValue() : points.getLhValue();
             double hz = points.getFrequency();
             // The circle is clamped to the table from its second entry upward, so a custom point
-            // stored as 0 still lands on the axis. The curve below uses the stored frequency as it
-            // is.
+            // stored as 0 still lands on the axis. The curve below uses the clamped frequency too.
             if (hz < EQ_FREQUENCY_CORRESPONDING_VALUE[1]) {//兼容自定义点为0的情况
                 hz = EQ_FREQUENCY_CORRESPONDING_VALUE[1];
             } else if (hz > EQ_FREQUENCY_CORRESPONDING_VALUE[EQ_FREQUENCY_CORRESPONDING_VALUE.length - 1]) {
@@ -122,7 +121,7 @@ public class WirelessEffectFragment extends Fragment {
                     index, audioTransitionCoordinates(hz), points.getGain());
             // flag false redraws this point's curve without sending it, so loading an entity does
             // not push every point to the device.
-            eqMoveCoordinates(index, points.getFrequency(), points.getGain(),
+            eqMoveCoordinates(index, hz, points.getGain(),
                     points.getEqType(), echoLH, false);
         }//list循环结束
         if (mCurveChart.isEchoHpfPoint()) {//高通

@@ -136,7 +136,7 @@ public class WirelessMicrophoneFragment extends Fragment {
             }
             mCurveChart.setmPointsCircle(index, EqCoordinateTransferUtil.audioTransitionCoordinates(curFrequency),
                     curEqPoints.getGain());
-            eqMoveCoordinates(index, curEqPoints.getFrequency(), curEqPoints.getGain(), curEqPoints.getEqType(), curQValue,false);
+            eqMoveCoordinates(index, curFrequency, curEqPoints.getGain(), curEqPoints.getEqType(), curQValue,false);
         }
 
         // A stored HPF frequency below 19.7 is saved as 0.0 but drawn at 19.7, and one above 303
