@@ -188,14 +188,14 @@ public class CenterOutputFragment extends Fragment {
             }
             double frequency = eqPoint.getFrequency();
             // The lower bound is element 1 of the frequency table, not element 0. The clamped
-            // value is used only to place the circle.
+            // value places the circle and draws its curve.
             if (frequency < EqDefaultConstant.EQ_FREQUENCY_CORRESPONDING_VALUE[1]) {
                 frequency = EqDefaultConstant.EQ_FREQUENCY_CORRESPONDING_VALUE[1];
             } else if (frequency > EqDefaultConstant.EQ_FREQUENCY_CORRESPONDING_VALUE[EqDefaultConstant.EQ_FREQUENCY_CORRESPONDING_VALUE.length - 1]) {
                 frequency = EqDefaultConstant.EQ_FREQUENCY_CORRESPONDING_VALUE[EqDefaultConstant.EQ_FREQUENCY_CORRESPONDING_VALUE.length - 1];
             }
             mCurveChart.setmPointsCircle(position, EqCoordinateTransferUtil.audioTransitionCoordinates(frequency), eqPoint.getGain());
-            eqMoveCoordinates(position, eqPoint.getFrequency(), eqPoint.getGain(), eqPoint.getEqType(), q, false);
+            eqMoveCoordinates(position, frequency, eqPoint.getGain(), eqPoint.getEqType(), q, false);
         }
         // entity is assigned last, after the defaults have been filled in. Touch and dialog
         // callbacks read this field for all later edits.

@@ -126,15 +126,15 @@ public class EffectorFragment extends Fragment {
             }
             q = eqPoints.getEqType() == 0 ? eqPoints.getqValue() : eqPoints.getLhValue();
             double frequency = eqPoints.getFrequency();
-            // The lower bound is the table entry at index 1, not index 0. The clamped value only
-            // positions the circle.
+            // The lower bound is the table entry at index 1, not index 0. The clamped value
+            // positions the circle and draws its curve.
             if (frequency < EQ_FREQUENCY_CORRESPONDING_VALUE[1]) {
                 frequency = EQ_FREQUENCY_CORRESPONDING_VALUE[1];
             } else if (frequency > EQ_FREQUENCY_CORRESPONDING_VALUE[EQ_FREQUENCY_CORRESPONDING_VALUE.length - 1]) {
                 frequency = EQ_FREQUENCY_CORRESPONDING_VALUE[EQ_FREQUENCY_CORRESPONDING_VALUE.length - 1];
             }
             mCurveChart.setmPointsCircle(point, EqCoordinateTransferUtil.audioTransitionCoordinates(frequency), eqPoints.getGain());
-            eqMoveCoordinates(point, eqPoints.getFrequency(), eqPoints.getGain(), eqPoints.getEqType(), q, false);
+            eqMoveCoordinates(point, frequency, eqPoints.getGain(), eqPoints.getEqType(), q, false);
 
         }
 

@@ -129,15 +129,14 @@ public class MicrophoneFragment extends Fragment {
             }
             qValue = point.getEqType() == 0 ? point.getqValue() : point.getLhValue();
             double frequency = point.getFrequency();
-            // The clamped frequency only places the dot. The curve below is computed from the
-            // stored frequency.
+            // The clamped frequency places the dot, and the curve below is computed from it too.
             if (frequency < EQ_FREQUENCY_CORRESPONDING_VALUE[1]) {
                 frequency = EQ_FREQUENCY_CORRESPONDING_VALUE[1];
             } else if (frequency > EQ_FREQUENCY_CORRESPONDING_VALUE[EQ_FREQUENCY_CORRESPONDING_VALUE.length - 1]) {
                 frequency = EQ_FREQUENCY_CORRESPONDING_VALUE[EQ_FREQUENCY_CORRESPONDING_VALUE.length - 1];
             }
             mCurveChart.setmPointsCircle(position, audioTransitionCoordinates(frequency), point.getGain());
-            eqMoveCoordinates(position, point.getFrequency(), point.getGain(), point.getEqType(), qValue,false);
+            eqMoveCoordinates(position, frequency, point.getGain(), point.getEqType(), qValue,false);
         }
         if (mCurveChart != null && mCurveChart.isHpfPoint()) {
             HpfOrLpfPointEntity hpfPointEntity = entity.getHpfPointEntity();

@@ -226,7 +226,7 @@ public class MusicFragment extends Fragment {
             mCurveChart.setmPointsCircle(position, audioTransitionCoordinates(frequency), eqPoints.getGain());
             // isSend is false, so loading an entity redraws the curves without sending anything to
             // the device.
-            eqMoveCoordinates(position, eqPoints.getFrequency(), eqPoints.getGain(), eqPoints.getEqType(), pointValue(eqPoints), false);
+            eqMoveCoordinates(position, frequency, eqPoints.getGain(), eqPoints.getEqType(), pointValue(eqPoints), false);
         }
 
         if (mCurveChart.isHpfPoint()) {

@@ -183,7 +183,7 @@ public class RearOutputFragment extends Fragment {
 
             mCurveChart.setmPointsCircle(position,
                     audioTransitionCoordinates(frequency), eq.getGain());
-            eqMoveCoordinates(position, eq.getFrequency(), eq.getGain(), eq.getEqType(),
+            eqMoveCoordinates(position, frequency, eq.getGain(), eq.getEqType(),
                     qValue,false);
         }
 

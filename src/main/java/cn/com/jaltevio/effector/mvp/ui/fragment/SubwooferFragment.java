@@ -237,7 +237,7 @@ public class SubwooferFragment extends Fragment {
 
             mCurveChart.setmPointsCircle(position, EqCoordinateTransferUtil.audioTransitionCoordinates(frequency1), eqPoints.getGain());
             //计算频段
-            eqMoveCoordinates(position, eqPoints.getFrequency(), eqPoints.getGain(), eqPoints.getEqType(), qValue, false);
+            eqMoveCoordinates(position, frequency1, eqPoints.getGain(), eqPoints.getEqType(), qValue, false);
         }
         // The field is replaced only here, after drawing. Calls made earlier in this method, such
         // as eqPassMaskVisible, still read the previously held entity.
