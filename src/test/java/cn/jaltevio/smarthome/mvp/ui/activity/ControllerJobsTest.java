@@ -1,6 +1,7 @@
 package cn.jaltevio.smarthome.mvp.ui.activity;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,6 +14,7 @@ import java.util.Map;
 
 import cn.jaltevio.smarthome.R;
 import cn.jaltevio.smarthome.SmartHome;
+import cn.jaltevio.smarthome.mvp.http.entity.DeviceBySceneBean;
 import cn.jaltevio.smarthome.mvp.ui.activity.link.LinkageAddConditionsActivity;
 import cn.jaltevio.smarthome.mvp.ui.activity.personal.DeviceManagerActivity;
 import cn.jaltevio.smarthome.mvp.ui.activity.personal.OpenBindActivity;
@@ -21,6 +23,7 @@ import cn.jaltevio.smarthome.mvp.ui.view.dialog.DialogSureAndCancel;
 import static cn.jaltevio.smarthome.SmartHome.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The house's controllers: listed, one removed, a scene panel's key bound to a scene. */
@@ -81,6 +84,34 @@ public class ControllerJobsTest {
         click(keys, R.id.rl_rightsure_black);
         waitUntil(keys::isFinishing);
         waitUntil(() -> String.valueOf(panel.get("setting")).matches(".*\"coordRelation\":\\{\"1\":\\[.*\"" + scene.get("sceneId") + "\".*"));
+    }
+
+    /** A key edited on the page of one key (the switch's page): the device is sent every key's bindings, the others unchanged. */
+    @Test
+    public void editingOneKeyKeepsTheOtherKeys() {
+        SmartHome home = signIn("13900000094", "老家");
+        Map<String, Object> panel = controller(home, "情景面板", "P");
+        panel.put("keys", 2);
+        Map<String, Object> lamp = home.addDevice("台灯", null, "{}");
+        Map<String, Object> scene = home.server.state().homes.addScene(home.house.houseId, "回家", "HOUSE", home.house.houseId);
+        panel.put("setting", "{\"coordRelation\":{\"1\":[{\"type\":\"device\",\"typeId\":\"" + lamp.get("deviceId") + "\",\"typeNo\":\""
+                + lamp.get("deviceCode") + "\",\"typeName\":\"台灯\",\"commond\":\"{}\"}],\"2\":[{\"type\":\"scene\",\"typeId\":\""
+                + scene.get("sceneId") + "\",\"typeNo\":\"" + scene.get("sceneId") + "\",\"typeName\":\"回家\",\"commond\":\"{}\"}]}}");
+        home.connect();
+        DeviceBySceneBean switchPage = new DeviceBySceneBean();
+        switchPage.setDeviceDominateId((String) panel.get("deviceId"));
+        switchPage.setDeviceCode((String) panel.get("deviceCode"));
+
+        OpenBindActivity keys = open(OpenBindActivity.class, new Intent().putExtra("position", "1").putExtra("newdate", switchPage));
+        RecyclerView groups = keys.findViewById(R.id.recycle);
+        waitFor("P1", () -> rows(groups));
+        rowView(groups, 0).findViewById(R.id.ll_xiala_content).performClick();
+        waitUntil(() -> rows(groups).startsWith("P1|台灯"));
+        tapRow(groups, 1);
+        shown(Dialog.class).findViewById(R.id.tv_finish).performClick();
+        waitUntil(() -> !String.valueOf(panel.get("setting")).contains("commond"));
+        String setting = String.valueOf(panel.get("setting"));
+        assertTrue(setting, setting.matches(".*\"2\":\\[.*\"" + scene.get("sceneId") + "\".*"));
     }
 
     @Test
