@@ -177,6 +177,44 @@ public class RulesTest {
         assertEquals(probe.get("deviceId") + " D 9.0", sensor.get("typeId") + " " + sensor.get("type") + " " + sensor.get("linkageSecondConditionId"));
     }
 
+    /** Two sensors ticked as conditions, one unticked again: the linkage keeps the other one alone. */
+    @Test
+    public void anUntickedSensorLeavesTheOtherSensorsCondition() {
+        SmartHome home = signIn("13900000106", "老家");
+        Map<String, Object> livingRoom = home.server.state().addRoom(home.house, null, "客厅");
+        Map<String, Object> linkage = home.server.state().homes.addLinkage(home.house.houseId, "降温", "ROOM", (String) livingRoom.get("roomId"));
+        Map<String, Object> kept = null;
+        for (String name : new String[]{"温度计", "温度计2"}) {
+            kept = home.addDevice(name, livingRoom, "{}");
+            kept.put("deviceClassCode", "environment");
+            kept.put("dominateCode", "temperatureProbe");
+        }
+        home.connect();
+        HomeMainDetailActivity page = open(HomeMainDetailActivity.class, new Intent()
+                .putExtra("data", SceneJobsTest.roomDomain(livingRoom)).putExtra(HomeMainDetailActivity.SELECT_ITEM_TAG, 2));
+        RecyclerView linkages = page.findViewById(R.id.roomtype_linkagerecycle);
+        waitUntil(() -> rows(linkages).startsWith("降温"));
+        tapRow(linkages, 0);
+        LinkageAddDetailsActivity details = next(page, LinkageAddDetailsActivity.class);
+        click(details, R.id.tv_linkage_conditions);
+        LinkageAddConditionsActivity pick = next(details, LinkageAddConditionsActivity.class);
+        RecyclerView groups = pick.findViewById(R.id.rv_conditions_first);
+        waitUntil(() -> groups.getAdapter().getItemCount() == 4);
+        RecyclerView devices = rowView(groups, 3).findViewById(R.id.rv_conditions_second);
+        waitFor("温度计|温度计2", () -> rows(devices));
+        rowView(devices, 0).findViewById(R.id.cl_second_condition).performClick();
+        rowView(devices, 1).findViewById(R.id.cl_second_condition).performClick();
+        rowView(devices, 0).findViewById(R.id.cl_second_condition).performClick();
+        click(pick, R.id.rl_rightsure_black);
+        waitUntil(pick::isFinishing);
+        click(details, R.id.rl_rightsure_black);
+        waitUntil(details::isFinishing);
+
+        List<Map<String, Object>> conditions = HomeState.list(linkage, "conditions");
+        waitUntil(() -> !conditions.isEmpty());
+        assertEquals(kept.get("deviceId") + " 1", conditions.get(0).get("typeId") + " " + conditions.size());
+    }
+
     private static void delay(RecyclerView list, int row, int seconds) {
         tapRow(list, row);
         BottomSheetDialog sheet = shown(BottomSheetDialog.class);
