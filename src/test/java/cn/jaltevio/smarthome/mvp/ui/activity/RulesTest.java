@@ -143,12 +143,7 @@ public class RulesTest {
         probe.put("dominateCode", "temperatureProbe");
         Map<String, Object> linkage = home.server.state().homes.addLinkage(home.house.houseId, "降温", "ROOM", (String) livingRoom.get("roomId"));
         home.connect();
-        HomeMainDetailActivity page = open(HomeMainDetailActivity.class, new Intent()
-                .putExtra("data", SceneJobsTest.roomDomain(livingRoom)).putExtra(HomeMainDetailActivity.SELECT_ITEM_TAG, 2));
-        RecyclerView linkages = page.findViewById(R.id.roomtype_linkagerecycle);
-        waitUntil(() -> rows(linkages).startsWith("降温"));
-        tapRow(linkages, 0);
-        LinkageAddDetailsActivity details = next(page, LinkageAddDetailsActivity.class);
+        LinkageAddDetailsActivity details = openLinkage(livingRoom);
         click(details, R.id.tv_linkage_conditions);
         LinkageAddConditionsActivity pick = next(details, LinkageAddConditionsActivity.class);
         RecyclerView groups = pick.findViewById(R.id.rv_conditions_first);
@@ -177,6 +172,17 @@ public class RulesTest {
         assertEquals(probe.get("deviceId") + " D 9.0", sensor.get("typeId") + " " + sensor.get("type") + " " + sensor.get("linkageSecondConditionId"));
     }
 
+    /** Opens the room's linkage 降温 from the room page's linkage tab. */
+    private static LinkageAddDetailsActivity openLinkage(Map<String, Object> livingRoom) {
+        HomeMainDetailActivity page = open(HomeMainDetailActivity.class, new Intent()
+                .putExtra("data", SceneJobsTest.roomDomain(livingRoom)).putExtra(HomeMainDetailActivity.SELECT_ITEM_TAG, 2));
+        RecyclerView linkages = page.findViewById(R.id.roomtype_linkagerecycle);
+        waitUntil(() -> rows(linkages).startsWith("降温"));
+        tapRow(linkages, 0);
+        LinkageAddDetailsActivity details = next(page, LinkageAddDetailsActivity.class);
+        return details;
+    }
+
     /** Two sensors ticked as conditions, one unticked again: the linkage keeps the other one alone. */
     @Test
     public void anUntickedSensorLeavesTheOtherSensorsCondition() {
@@ -190,12 +196,7 @@ public class RulesTest {
             kept.put("dominateCode", "temperatureProbe");
         }
         home.connect();
-        HomeMainDetailActivity page = open(HomeMainDetailActivity.class, new Intent()
-                .putExtra("data", SceneJobsTest.roomDomain(livingRoom)).putExtra(HomeMainDetailActivity.SELECT_ITEM_TAG, 2));
-        RecyclerView linkages = page.findViewById(R.id.roomtype_linkagerecycle);
-        waitUntil(() -> rows(linkages).startsWith("降温"));
-        tapRow(linkages, 0);
-        LinkageAddDetailsActivity details = next(page, LinkageAddDetailsActivity.class);
+        LinkageAddDetailsActivity details = openLinkage(livingRoom);
         click(details, R.id.tv_linkage_conditions);
         LinkageAddConditionsActivity pick = next(details, LinkageAddConditionsActivity.class);
         RecyclerView groups = pick.findViewById(R.id.rv_conditions_first);

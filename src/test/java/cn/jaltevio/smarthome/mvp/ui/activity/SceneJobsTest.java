@@ -178,13 +178,7 @@ public class SceneJobsTest {
         Map<String, Object> lamp = home.addDevice("台灯", livingRoom, "{\"switch\":\"OFF\"}");
         Map<String, Object> scene = home.server.state().homes.addScene(home.house.houseId, "回家", "ROOM", (String) livingRoom.get("roomId"));
         home.connect();
-        HomeMainDetailActivity page = open(HomeMainDetailActivity.class, new Intent().putExtra("data", roomDomain(livingRoom)));
-        RecyclerView scenes = page.findViewById(R.id.roomtype_scenerecycle);
-        waitFor("回家|添加场景", () -> rows(scenes));
-        rowView(scenes, 0).findViewById(R.id.iv_scene_edit).performClick();
-        SceneSetActivity settings = next(page, SceneSetActivity.class);
-        click(settings, R.id.tv_setgroup);
-        DeviceZuHeActivity actions = next(settings, DeviceZuHeActivity.class);
+        DeviceZuHeActivity actions = sceneActions(livingRoom);
         waitUntil(() -> actions.findViewById(R.id.ll_nodata).isShown());
 
         click(actions, R.id.rl_rightsure_black);
@@ -213,6 +207,18 @@ public class SceneJobsTest {
         waitFor(0, () -> HomeState.actions(scene).size());
     }
 
+    /** Opens the actions of the room's scene 回家 from its settings. */
+    private static DeviceZuHeActivity sceneActions(Map<String, Object> livingRoom) {
+        HomeMainDetailActivity page = open(HomeMainDetailActivity.class, new Intent().putExtra("data", roomDomain(livingRoom)));
+        RecyclerView scenes = page.findViewById(R.id.roomtype_scenerecycle);
+        waitFor("回家|添加场景", () -> rows(scenes));
+        rowView(scenes, 0).findViewById(R.id.iv_scene_edit).performClick();
+        SceneSetActivity settings = next(page, SceneSetActivity.class);
+        click(settings, R.id.tv_setgroup);
+        DeviceZuHeActivity actions = next(settings, DeviceZuHeActivity.class);
+        return actions;
+    }
+
     @Test
     public void reorderAScenesActionsAndRemoveOne() {
         SmartHome home = signIn("13900000050", "老家");
@@ -225,13 +231,7 @@ public class SceneJobsTest {
         fanOn.put("desired", java.util.Collections.singletonMap("switch", "ON"));
         HomeState.actions(scene).add(fanOn);
         home.connect();
-        HomeMainDetailActivity page = open(HomeMainDetailActivity.class, new Intent().putExtra("data", roomDomain(livingRoom)));
-        RecyclerView scenes = page.findViewById(R.id.roomtype_scenerecycle);
-        waitFor("回家|添加场景", () -> rows(scenes));
-        rowView(scenes, 0).findViewById(R.id.iv_scene_edit).performClick();
-        SceneSetActivity settings = next(page, SceneSetActivity.class);
-        click(settings, R.id.tv_setgroup);
-        DeviceZuHeActivity actions = next(settings, DeviceZuHeActivity.class);
+        DeviceZuHeActivity actions = sceneActions(livingRoom);
         RecyclerView list = actions.findViewById(R.id.recycle_zuhe);
         waitUntil(() -> rows(list).contains("风扇"));
 
