@@ -20,8 +20,7 @@ import timber.log.Timber;
 public class LinkageWeeksAdapter extends BaseQuickAdapter<WeekBeans,BaseViewHolder> {
 
     /**
-     * Starts at 7 and is never recomputed from the list, so it only tracks clicks made through
-     * this adapter.
+     * Starts at 7 and is recomputed from the list on every click.
      */
     private int selectedCount = 7;
 
@@ -36,6 +35,12 @@ public class LinkageWeeksAdapter extends BaseQuickAdapter<WeekBeans,BaseViewHold
         tv_week.setText(item.getSimpleName());
         tv_week.setOnClickListener(v -> {
             boolean isSelect = !tv_week.isSelected();
+            selectedCount = 0;
+            for (WeekBeans bean : getData()) {
+                if (bean.isSelect()) {
+                    selectedCount++;
+                }
+            }
             if (isSelect) {//选中
                 // Selecting when the count is 0 adds 2 in total.
                 if (selectedCount == 0) {
