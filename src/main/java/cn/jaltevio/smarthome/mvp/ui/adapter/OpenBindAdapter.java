@@ -120,7 +120,7 @@ public class OpenBindAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
                 helper.setText(R.id.tv_control_name, openBindConditionBean.getTypeName());
                 Timber.d("openBindConditionBean ----- " + openBindConditionBean );
                 TextView tv_device_status = helper.getView(R.id.tv_device_status);
-                // With an empty type, the status text and colour are left unchanged.
+                // With an empty type, the status text is cleared.
                 if (!TextUtils.isEmpty(type)) { //设备执行效果
                     // "device" conditions show their command description in blue, or blank when
                     // there is none. Any other type shows the generic execute text in grey.
@@ -135,6 +135,8 @@ public class OpenBindAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
                         tv_device_status.setText(R.string.smarthome_execute);
                         tv_device_status.setTextColor(ContextCompat.getColor(mContext, R.color.c98a0a9));
                     }
+                } else {
+                    tv_device_status.setText("");
                 }
                 helper.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
