@@ -149,7 +149,7 @@ public class ReceivedShareDeviceAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        return mData == null ? 0 : mData.size();
+        return mData == null ? 0 : (mData.isEmpty() ? 1 : mData.size());
     }
 
     @Override
