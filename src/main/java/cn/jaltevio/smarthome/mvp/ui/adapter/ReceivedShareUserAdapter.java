@@ -101,6 +101,8 @@ public class ReceivedShareUserAdapter extends RecyclerView.Adapter {
             if (!TextUtils.isEmpty(sharedUserName)) {
                 String usefName = String.format(mResource.getString(R.string.smarthome_share_device_shared_des_1), sharedUserName);
                 itemHolder.receivedUser.setText(usefName);
+            } else {
+                itemHolder.receivedUser.setText("");
             }
 
             String sharedTime = data.getCreateTime();
@@ -148,7 +150,7 @@ public class ReceivedShareUserAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        return mReceivedShareUserList == null ? 0 : mReceivedShareUserList.size();
+        return mReceivedShareUserList == null || mReceivedShareUserList.isEmpty() ? 1 : mReceivedShareUserList.size();
     }
 
     @Override
