@@ -97,8 +97,8 @@ public class RoomAdapter extends BaseMultiItemQuickAdapter<HouseRoomMultipleItem
                 mUserCommonBeanList = item.getUserCommonBeanList();
                 mRvCommon.setAdapter(userCommonAdapter);
                 // positions stays -1 until an inner item is tapped. After that, rebinding replaces
-                // only that index, so the bean's list must then have more than positions entries.
-                if (positions == -1) {
+                // only that index while the bean's list still holds it, else the whole list.
+                if (positions == -1 || mUserCommonBeanList == null || positions >= mUserCommonBeanList.size()) {
                     userCommonAdapter.setNewData(mUserCommonBeanList);
                 } else {
                     userCommonAdapter.setData(positions, mUserCommonBeanList.get(positions));
