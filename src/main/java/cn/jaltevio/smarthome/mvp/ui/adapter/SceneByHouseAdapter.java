@@ -64,6 +64,7 @@ public class SceneByHouseAdapter extends BaseQuickAdapter<SceneBean, BaseViewHol
         String lastLinkageId = mBeanList.get(mBeanList.size() - 1).getLinkageId();
         String lastSceneId = mBeanList.get(mBeanList.size() - 1).getSceneId();
         boolean status = item.isStatus();
+        lastItem = false;
         if (!TextUtils.isEmpty(linkageId) && !TextUtils.isEmpty(lastLinkageId)) {
             if (linkageId.equals(lastLinkageId)) {
                 lastItem = true;
@@ -121,8 +122,27 @@ public class SceneByHouseAdapter extends BaseQuickAdapter<SceneBean, BaseViewHol
             }
         }
 
+        int selectCircle = item.isSelect() ? R.drawable.icon_circle_yellow : R.drawable.icon_circle_gray;
+        imgSelectHouse.setImageResource(selectCircle);
+        imgSelectFloor.setImageResource(selectCircle);
+        imgSelectRoom.setImageResource(selectCircle);
+
         // A tap toggles the item's selection, swaps the circle drawable to match, then emits the
         // item once to the activity's sceneObserver.
+        imgSelectHouse.setOnClickListener(v -> {
+            if (item.isSelect()) {
+                item.setSelect(false);
+                imgSelectHouse.setImageResource(R.drawable.icon_circle_gray);
+            } else {
+                item.setSelect(true);
+                imgSelectHouse.setImageResource(R.drawable.icon_circle_yellow);
+            }
+            Observable.create((ObservableOnSubscribe<SceneBean>) emitter -> {
+                emitter.onNext(item);
+                emitter.onComplete();
+            }).subscribe(mSceneManagerActivity.sceneObserver);
+        });
+
         imgSelectFloor.setOnClickListener(v -> {
             if (item.isSelect()) {
                 item.setSelect(false);
