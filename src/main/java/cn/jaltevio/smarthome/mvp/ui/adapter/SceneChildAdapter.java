@@ -54,7 +54,7 @@ public class SceneChildAdapter extends BaseItemDraggableAdapter<SceneBean, BaseV
         String s = (int) (relativeTime / 3600) + "小时" + (int) ((relativeTime % 3600) / 60) + "分钟" + (int) (relativeTime % 60) + "秒\n执行";
 
         if (!TextUtils.isEmpty(s)) {
-            if (s.contains("0小时0分钟0秒")) {
+            if (relativeTime == 0) {
                 s = "立即".concat("\n").concat("执行");
             }
             tvCommonDesc.setText(s);
@@ -73,6 +73,7 @@ public class SceneChildAdapter extends BaseItemDraggableAdapter<SceneBean, BaseV
 
         if (!TextUtils.isEmpty(type)) {
             ivAddChild.setVisibility(View.VISIBLE);
+            helper.setImageResource(R.id.iv_add_child, item.getCheck() ? R.drawable.icon_circle_yellow : R.drawable.icon_circle_gray);
             // A tap toggles the item's check flag, updates the circle drawable, then emits the
             // item once to the activity's observer. The activity must be non-null whenever type is
             // non-empty.
