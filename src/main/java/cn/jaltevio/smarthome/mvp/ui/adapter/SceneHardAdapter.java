@@ -21,7 +21,7 @@ public class SceneHardAdapter extends BaseQuickAdapter<SceneHardBean, BaseViewHo
     private TextView collect_item_tv;
 
     public SceneHardAdapter(List<SceneHardBean> data) {
-        super(R.layout.item_scenetype_hard);
+        super(R.layout.item_scenetype_hard, data);
     }
 
     @Override
