@@ -45,16 +45,16 @@ public class SelectDeviceAdapter extends BaseQuickAdapter<SelectDeviceBean, Base
         }
         helper.getView(R.id.letter_layout).setVisibility(View.GONE);
         helper.getView(R.id.iv_select).setVisibility(View.GONE);
-        // An empty device name leaves the text the recycled row showed before.
+        // An empty device name clears the text the recycled row showed before.
         if (!TextUtils.isEmpty(deviceName)) {
             ((TextView) helper.getView(R.id.item_list_selected_device_name)).setText(deviceName);
+        } else {
+            ((TextView) helper.getView(R.id.item_list_selected_device_name)).setText("");
         }
         ((TextView) helper.getView(R.id.item_list_selected_room_name)).setText(roomName);
-        // The icon is looked up by device code in devicePicMap. An empty code skips the load and
-        // keeps the previous image.
-        if (!TextUtils.isEmpty(deviceCode)) {
-            Glide.with(mContext).load(DominateCode.devicePicMap.get(deviceCode))
-                    .into((ImageView) helper.getView(R.id.device_icon));
-        }
+        // The icon is looked up by device code in devicePicMap. An empty code loads nothing and
+        // clears the previous image.
+        Glide.with(mContext).load(TextUtils.isEmpty(deviceCode) ? null : DominateCode.devicePicMap.get(deviceCode))
+                .into((ImageView) helper.getView(R.id.device_icon));
     }
 }
