@@ -24,13 +24,15 @@ public class SelectRoomOrFloorAdapter extends BaseQuickAdapter<SelectDeviceBean,
     @Override
     protected void convert(BaseViewHolder helper, SelectDeviceBean item) {
 
-        // When both names are empty the label keeps the recycled row's text.
+        // When both names are empty the label is cleared.
         if (!TextUtils.isEmpty(item.getRoomName())) {
             String roomName = item.getRoomName();
             ((TextView) helper.getView(R.id.item_list_selected_room_or_floor_name)).setText(roomName);
         } else if (TextUtils.isEmpty(item.getRoomName()) && !TextUtils.isEmpty(item.getFloorName())) {
             String floorName = item.getFloorName();
             ((TextView) helper.getView(R.id.item_list_selected_room_or_floor_name)).setText(floorName);
+        } else {
+            ((TextView) helper.getView(R.id.item_list_selected_room_or_floor_name)).setText("");
         }
 
         // The select control is reported through the item child-click listener.
