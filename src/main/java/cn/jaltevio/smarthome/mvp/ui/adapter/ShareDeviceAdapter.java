@@ -127,7 +127,7 @@ public class ShareDeviceAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        return mShareList == null ? 0 : mShareList.size();
+        return mShareList == null || mShareList.isEmpty() ? 1 : mShareList.size();
     }
 
     @Override
