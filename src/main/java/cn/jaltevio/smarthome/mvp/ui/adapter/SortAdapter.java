@@ -77,6 +77,8 @@ public class SortAdapter extends RecyclerView.Adapter{
             }
             if (!TextUtils.isEmpty(selectDeviceBean.getDeviceName()))
                 itemHolder.deviceName.setText(selectDeviceBean.getDeviceName());
+            else
+                itemHolder.deviceName.setText("");
             // The room name is used first, then the floor name, then a fixed placeholder.
             if (!TextUtils.isEmpty(selectDeviceBean.getRoomName())) {
                 itemHolder.deviceRoom.setText(selectDeviceBean.getRoomName());
