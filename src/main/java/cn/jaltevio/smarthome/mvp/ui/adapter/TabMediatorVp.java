@@ -37,8 +37,8 @@ public class TabMediatorVp<T> implements ITabMediator {
     private boolean rvScrolledByVp = false;
     private boolean rvScrolledByTouch = false;
     /**
-     * True from a tab click until the pager is idle again. While set, onPageScrolled centres the
-     * clicked tab and skips the swipe logic.
+     * True from a click on another tab until the pager is idle again. While set, onPageScrolled
+     * centres the clicked tab and skips the swipe logic.
      */
     private boolean scrolledByClick = false;
     private boolean op_click_last = false;
@@ -322,7 +322,7 @@ public class TabMediatorVp<T> implements ITabMediator {
 
                 // Must be set before setCurrentItem, because that call starts the page-scroll
                 // callbacks that read this flag.
-                scrolledByClick = true;
+                scrolledByClick = scrolledByClick || position != viewPager.getCurrentItem();
                 viewPager.setCurrentItem(position);
                 RecyclerView.ViewHolder viewHolder_tmp = tabLayout.getHorizontalRecyclerView().findViewHolderForAdapterPosition(viewPager.getCurrentItem());
 
