@@ -31,6 +31,7 @@ public class TelCustomNineAdapter extends BaseQuickAdapter<TbDevice.KeysBean, Ba
         String isStudy = bean.getIsStudy();
         // A key shows the grey drawable and is disabled when its ircode is "-1", unless isStudy is
         // non-empty.
+        isNegativeOne = false;
         if (!TextUtils.isEmpty(ircode)){
             isNegativeOne = ircode.equals("-1");
         }
