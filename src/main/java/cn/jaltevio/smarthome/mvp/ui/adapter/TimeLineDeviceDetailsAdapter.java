@@ -85,6 +85,9 @@ public class TimeLineDeviceDetailsAdapter extends DefaultAdapter<TimeLineDeviceE
                 // The icon is loaded only when a dominate code is present, using the picture
                 // looked up in DominateCode.devicePicMap.
                 Glide.with(itemView.getContext()).load(DominateCode.devicePicMap.get(dominateCode)).into(ivDeviceIcon);
+            } else {
+                Glide.with(itemView.getContext()).clear(ivDeviceIcon);
+                ivDeviceIcon.setImageDrawable(null);
             }
         }
 
