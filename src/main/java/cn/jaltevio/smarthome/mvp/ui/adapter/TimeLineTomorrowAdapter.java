@@ -91,20 +91,22 @@ public class TimeLineTomorrowAdapter extends DefaultAdapter<TimeLineTomorrowEnti
 			if (!TextUtils.isEmpty(data.getExternalType()) && data.getExternalType().equals("iot-cloud")) {
 				if (!TextUtils.isEmpty(data.getType()) && "scene".equals(data.getType())) {
 					tvAction.setText("执行");
+				} else {
+					tvAction.setText("");
 				}
 			} else {
 				if (TextUtils.isEmpty(data.getCommand())) {
-					// A non-cloud row without a command stops here, so nothing below is bound for
-					// it.
-					return;
+					// A non-cloud row without a command shows no action text.
+					tvAction.setText("");
+				} else {
+					// Action text follows whether the command contains "ON", e.g. "SWITCH_ON" counts
+					// as on.
+					tvAction.setText(TimeLineTodayAdapter.getActionByType(data.getType(), data.getCommand().contains("ON")));
 				}
-				// Action text follows whether the command contains "ON", e.g. "SWITCH_ON" counts
-				// as on.
-				tvAction.setText(TimeLineTodayAdapter.getActionByType(data.getType(), data.getCommand().contains("ON")));
 			}
 
 			if ("device".equals(data.getTypeName())) {
-				ivTimerBg.setSelected(data.getCommand().contains("ON"));
+				ivTimerBg.setSelected(data.getCommand() != null && data.getCommand().contains("ON"));
 				// A television device shows "执行" in place of the on/off action set above.
 				if (data.getClassCode() != null && "television".equals(data.getClassCode())){
 					tvAction.setText("执行");
