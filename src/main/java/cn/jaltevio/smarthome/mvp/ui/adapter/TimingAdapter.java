@@ -65,8 +65,12 @@ public class TimingAdapter extends BaseQuickAdapter<TbDevice.TimingBean<TbDevice
 		//秒 分 时 日 月 星期
 		String cron = item.getCron();
 		TbDevice action = item.getAction();
-		// deviceStatus, day, month and repeaType are adapter fields, so a row that does not set
-		// them shows the values of the row bound before it.
+		// deviceStatus, day, month and repeaType are adapter fields, so they are cleared here
+		// before each row is bound.
+		deviceStatus = "";
+		day = null;
+		month = null;
+		repeaType = null;
 		if(!TextUtils.isEmpty(action.getSwitchX())){
 			switchX = action.isOpen();
 			if(switchX){
@@ -81,8 +85,8 @@ public class TimingAdapter extends BaseQuickAdapter<TbDevice.TimingBean<TbDevice
 			// Splits on any whitespace run; e.g. "0 0 7 ? * 1,3" gives time "7:00" and repeat
 			// "1,3".
 			String[] split = cron.split("\\s+");
-			if (split[1].equals("0")) {
-				split[1] = "00";
+			if (split[1].length() == 1) {
+				split[1] = "0" + split[1];
 			}
 			if (split[2].equals("0")) {
 				split[2] = "00";
@@ -94,8 +98,8 @@ public class TimingAdapter extends BaseQuickAdapter<TbDevice.TimingBean<TbDevice
 				month  = split[4];
 			}
 
-			// Hours then minutes; only a lone "0" is widened to "00", so minute "5" shows as
-			// "7:5".
+			// Hours then minutes; a single-digit minute is zero-padded, so minute "5" shows as
+			// "7:05".
 			helper.setText(R.id.tv_time, split[2] + ":" + split[1]);
 			if (split != null && split.length >= 6) {
 				repeaType  = split[5];
