@@ -101,9 +101,10 @@ public class TimingSecondSearchAdapter extends DefaultAdapter<TimingSecondEntity
                 type = "动作为关闭";
             }
             String cronExpression = data.getCronExpression();
+            tvWeekTime.setText("");
 
             // Cron text wins over the interval. If both are empty, or cron is "empty" and there is
-            // no interval, the week text is left untouched.
+            // no interval, the week text stays blank.
             if (!TextUtils.isEmpty(cronExpression) && !"empty".equals(cronExpression)) {
 
                 // getCronWeekStr() must be non-null. For a one-off schedule, day and month are
