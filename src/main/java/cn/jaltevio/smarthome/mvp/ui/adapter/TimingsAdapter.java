@@ -57,6 +57,8 @@ public class TimingsAdapter extends BaseQuickAdapter<TimingBean, BaseViewHolder>
         // The command is JSON parsed into a TbDevice; its switch state picks the action text that
         // ends the description line.
         String command = item.getCommand();
+        action = null;
+        deviceStatus = "";
         if (!TextUtils.isEmpty(command))
             action = MyJson.gson.fromJson(command, TbDevice.class);
 
