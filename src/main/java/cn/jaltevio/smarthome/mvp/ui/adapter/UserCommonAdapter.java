@@ -66,8 +66,8 @@ public class UserCommonAdapter extends BaseQuickAdapter<UserCommonBean, BaseView
                         // The status icon shows only for devices that carry a switch state and are
                         // not window controllers. Selected means the device is off.
                         if (!TextUtils.isEmpty(device.getSwitchX())
-                                && !item.getDominateCode().equals("windowControllerHalf")
-                                && !item.getDominateCode().equals("windowController")
+                                && !"windowControllerHalf".equals(item.getDominateCode())
+                                && !"windowController".equals(item.getDominateCode())
                         ) {
 
 
