@@ -104,7 +104,7 @@ public class WsRecordsAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        return mInfos.size();
+        return mInfos.size() > 0 ? mInfos.size() : 1;
     }
 
 
