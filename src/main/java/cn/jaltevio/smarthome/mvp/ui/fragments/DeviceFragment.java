@@ -382,7 +382,7 @@ public class DeviceFragment extends BaseFragment<DevicePresenter> implements Dev
                             // flow opens directly.
                             cn.com.jaltevio.commonsdk.utils.Utils.navigationParamsString(getContext(), "/feed_fish/FishFeedDeviceSmartAddActivity", "deviceId", deviceId);
                         } else {
-                            if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION)
+                            if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION)
                                     == PackageManager.PERMISSION_GRANTED
                                     && ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_WIFI_STATE)
                                     == PackageManager.PERMISSION_GRANTED
@@ -394,7 +394,7 @@ public class DeviceFragment extends BaseFragment<DevicePresenter> implements Dev
                                 // Request code 200 must match the check in
                                 // onRequestPermissionsResult. That method opens the add flow once
                                 // the first requested permission is granted.
-                                ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_WIFI_STATE}, 200);
+                                requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_WIFI_STATE}, 200);
                             }
                         }
                     } else {
@@ -602,9 +602,11 @@ public class DeviceFragment extends BaseFragment<DevicePresenter> implements Dev
                     Timber.d("deviceTypeAdapter---" + swith);
                     String setting = deviceBySceneBean.getSetting();
                     Timber.d("房间设备开关 单双列同时动作---" + setting);
-                    // The row's setting must hold valid JSON. For an empty setting Gson returns
-                    // null, and setOpen then throws.
+                    // An empty setting starts from a blank TbDevice.
                     TbDevice tbDevice = gson.fromJson(setting, TbDevice.class);
+                    if (tbDevice == null) {
+                        tbDevice = new TbDevice();
+                    }
                     tbDevice.setOpen(isChecked);
                     String jsonStr = gson.toJson(tbDevice);
                     Timber.d("房间设备开关 单双列同时动作  FUCK: JSON: " + jsonStr);
@@ -884,6 +886,9 @@ public class DeviceFragment extends BaseFragment<DevicePresenter> implements Dev
                 String deviceCode = deviceBySceneBean.getDeviceCode();
                 String setting = deviceBySceneBean.getSetting();
                 TbDevice tbDevice = gson.fromJson(setting, TbDevice.class);
+                if (tbDevice == null) {
+                    tbDevice = new TbDevice();
+                }
                 tbDevice.setOpen(false);
                 String jsonStr = gson.toJson(tbDevice);
                 deviceBySceneBean.setSetting(jsonStr);
@@ -1144,6 +1149,7 @@ public class DeviceFragment extends BaseFragment<DevicePresenter> implements Dev
                 } else {
                     deviceRoomTypeAdapter.setData(timeoutPosition, deviceTypeBeanSingleList.get(timeoutPosition));
                 }
+                timeoutPosition = -1;
             } else {
                 changeLayout(isDouble, type, position);
             }
