@@ -418,8 +418,14 @@ public class HomepageFragment extends BaseFragment<DevicePresenter> implements D
             Context context = getContext();
             // Icons are set only while the fragment has a context.
             if (context != null) {
-                homeTvWeather.setImageViewSource(context.getDrawable(homeSelectWeatherIcon(data.getWeatherCode())));
-                homeTvAirQuality.setImageViewSource(context.getDrawable(homeSelectAirIcon(data.getAqi())));
+                int weatherIcon = homeSelectWeatherIcon(data.getWeatherCode());
+                int airIcon = homeSelectAirIcon(data.getAqi());
+                if (weatherIcon != 0) {
+                    homeTvWeather.setImageViewSource(context.getDrawable(weatherIcon));
+                }
+                if (airIcon != 0) {
+                    homeTvAirQuality.setImageViewSource(context.getDrawable(airIcon));
+                }
             }
             String sunRise = TextUtils.isEmpty(data.getSunRise()) ? "" : data.getSunRise();
             String sunSet = TextUtils.isEmpty(data.getSunSet()) ? "" : data.getSunSet();
@@ -467,8 +473,8 @@ public class HomepageFragment extends BaseFragment<DevicePresenter> implements D
 
 
     /**
-     * Receives the photo upload reply as a JSON string in msg.obj. It always dismisses the
-     * progress dialog first.
+     * Receives the photo upload reply as a JSON string in msg.obj. While the fragment still
+     * exists, it dismisses the progress dialog first.
      */
     private static class HomePageHandler extends Handler {
         private final WeakReference<HomepageFragment> weakReference;
@@ -481,6 +487,9 @@ public class HomepageFragment extends BaseFragment<DevicePresenter> implements D
         public void handleMessage(@NonNull Message msg) {
             HomepageFragment homepageFragment = weakReference.get();
             super.handleMessage(msg);
+            if (homepageFragment == null) {
+                return;
+            }
             DialogProgressHelper.getInstance(homepageFragment.getActivity()).dismissProgressDialog();
             String result = (String) msg.obj;
             // An empty or unparseable reply ends here. A parsed reply is only logged.
