@@ -106,10 +106,10 @@ public class LinkageTemperatureDialogFragment extends DialogFragment {
     private String relation="01";
 
     /**
-     * The last values reported by the change, feel and min pickers. Each stays null until its
-     * picker reports, and is posted as-is on confirm.
+     * The last values reported by the change, feel, min and max pickers. Each stays null until
+     * its picker reports, and is posted as-is on confirm.
      */
-    private String select0,select1,select2;
+    private String select0,select1,select2,select3;
 
     private List<String> openList;
 
@@ -331,6 +331,7 @@ public class LinkageTemperatureDialogFragment extends DialogFragment {
         max_provider.setLinkageSelectCallBack(new LinkageViewProvider.LinkageSelectCallBack(){
             @Override
             public void isSelect(String value) {
+                select3=value;
                 Timber.e("底部弹窗传递的数据3  "+value);
             }
         });
@@ -339,7 +340,7 @@ public class LinkageTemperatureDialogFragment extends DialogFragment {
                 .selectedItemOffset(1)
                 .visibleItemNumber(3)
                 .setDivideLineColor("#E5E5E5")
-                .setItemViewProvider(feel_provider)
+                .setItemViewProvider(max_provider)
                 .build();
         rvTemperatureMax.setAdapter(adapter_max);
     }
@@ -437,7 +438,7 @@ public class LinkageTemperatureDialogFragment extends DialogFragment {
                 // sends the min value instead. relation is sent in both modes.
                 EventBus.getDefault().post(new LinkDialogFragmentEvent(select1, "",select0,true,relation,null,null));
             } else {
-                EventBus.getDefault().post(new LinkDialogFragmentEvent(select1, select2,select0,false,relation,null,null));
+                EventBus.getDefault().post(new LinkDialogFragmentEvent(select3, select2,select0,false,relation,null,null));
             }
             dismiss();
         }
