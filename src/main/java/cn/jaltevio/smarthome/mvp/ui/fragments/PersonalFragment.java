@@ -212,9 +212,10 @@ public class PersonalFragment extends BaseSupportFragment<HousePresenter> implem
             this.personHouse.setText(houseBean.getHouseName());
             this.houseName = this.mHouseBean.getHouseName();
             this.personDevice.setText(houseBean.getDeviceNum() + "个智能设备");
-            // Only preferences are updated here, not the houseCode field; jumpModule reads
+            // Both preferences and the houseCode field are updated here; jumpModule reads
             // preferences and so sees the new value.
             SpUtils.saveString("houseCode", houseBean.getHouseCode());
+            this.houseCode = houseBean.getHouseCode();
             // The same default image covers loading, a null URL and a failed load.
             RequestOptions options = new RequestOptions()
                     .placeholder(R.drawable.default_img)
@@ -398,7 +399,7 @@ public class PersonalFragment extends BaseSupportFragment<HousePresenter> implem
             if (data != null) {
                 IntentResult result = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
                 String scanCode = result.getContents();
-                // Sends the scanned code with the houseCode read in initData and the devices JSON.
+                // Sends the scanned code with the current houseCode and the devices JSON.
                 // devices is null if no device list has arrived yet. The reply is posted to
                 // handler.
                 HttpNetManager.getInstance().loginTestBench(scanCode, houseCode, devices, handler);
