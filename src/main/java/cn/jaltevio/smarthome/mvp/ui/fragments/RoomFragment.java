@@ -236,6 +236,7 @@ public class RoomFragment extends BaseFragment<RoomPresenter> implements RoomCon
                     userCommonBean.setTypeId(homeQuickControlBean.getTypeId());
                     userCommonBean.setTypeName(homeQuickControlBean.getTypeName());
                     userCommonBean.setTypeNo(homeQuickControlBean.getTypeNo());
+                    this.sceneRunPosition = -1;
                     this.sceneRunDialog(userCommonBean);
                 } else {
                     // 快捷设备操作
@@ -394,11 +395,14 @@ public class RoomFragment extends BaseFragment<RoomPresenter> implements RoomCon
         String setting = userCommonBean.getSetting();
         WsCommonMsg<TbDevice, TbDevice> wsCommonMsg = new WsCommonMsg<>();
         wsCommonMsg.setDeviceCode(deviceNo);
-        // The target state is the inverse of the open flag in the cached setting JSON, so setting
-        // must hold a TbDevice. The command is sent first. The cached copy is then flipped and
-        // written back at getPosition() so the row shows the new state without waiting for a
-        // report.
+        // The target state is the inverse of the open flag in the cached setting JSON, and an
+        // empty setting counts as off. The command is sent first. The cached copy is then
+        // flipped and written back at getPosition() so the row shows the new state without
+        // waiting for a report.
         TbDevice tbDevice = MyJson.gson.fromJson(setting, TbDevice.class);
+        if (tbDevice == null){
+            tbDevice = new TbDevice();
+        }
         TbDevice desired = new TbDevice();
         desired.setOpen(!tbDevice.isOpen());
         wsCommonMsg.setDesired(desired);
@@ -671,6 +675,9 @@ public class RoomFragment extends BaseFragment<RoomPresenter> implements RoomCon
                                                     // The switch value is merged into the stored setting
                                                     // JSON, so the other cached fields are kept.
                                                     TbDevice tbDevice1 = MyJson.gson.fromJson(settingStr, TbDevice.class);
+                                                    if (tbDevice1 == null){
+                                                        tbDevice1 = new TbDevice();
+                                                    }
                                                     tbDevice1.setSwitchX(tbDevice.getSwitchX());
                                                     userCommonBean.setSetting(MyJson.gson.toJson(tbDevice1));
                                                     userCommonBeanList.set(i,userCommonBean);
@@ -794,10 +801,12 @@ public class RoomFragment extends BaseFragment<RoomPresenter> implements RoomCon
         if (Utils.sceneVersionTwo()){
             List<HouseRoomMultipleItemBean> houseAllDate = mAdapter.getData();
             int position = sceneRunPosition;
-            UserCommonBean userCommonBean = houseAllDate.get(1).getUserCommonBeanList().get(position);
-            userCommonBean.setSceneOpenState(sceneOpenState);
-            houseAllDate.get(1).getUserCommonBeanList().set(position, userCommonBean);
-            mAdapter.setData(1,houseAllDate.get(1));
+            if (position >= 0 && houseAllDate.size() > 1 && !Utils.isNullOrEmpty(houseAllDate.get(1).getUserCommonBeanList()) && houseAllDate.get(1).getUserCommonBeanList().size() > position) {
+                UserCommonBean userCommonBean = houseAllDate.get(1).getUserCommonBeanList().get(position);
+                userCommonBean.setSceneOpenState(sceneOpenState);
+                houseAllDate.get(1).getUserCommonBeanList().set(position, userCommonBean);
+                mAdapter.setData(1,houseAllDate.get(1));
+            }
             getHomeFastData();
         }
     }
