@@ -258,6 +258,7 @@ public class TimeLineConditionsDialogFragment extends BaseDialogFragment impleme
      * list with its synthetic first entry selected.
      */
     private void initData(){
+        mFloorValue = "-1";
         if(null != mActivity){
             mActivity.getFloorList();
             mActivity.getAllRoom();
