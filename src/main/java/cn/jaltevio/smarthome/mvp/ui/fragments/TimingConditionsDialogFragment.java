@@ -220,6 +220,7 @@ public class TimingConditionsDialogFragment extends BaseDialogFragment implement
         if (id == R.id.btn_reset) {
             // Reloads the floors and all rooms. The incoming lists reset the checks to whole house
             // and all rooms.
+            mFloorValue = "-1";
             initData();
         } else if (id == R.id.btn_save) {
             saveRoomConditions();
