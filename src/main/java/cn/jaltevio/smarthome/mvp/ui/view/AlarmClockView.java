@@ -59,7 +59,7 @@ public class AlarmClockView extends FrameLayout {
      * "newdate" in MM-dd form, set to either today or tomorrow.
      */
     public void save() {
-        formatAlarmTime(mAlarmTime);
+        String pickedTime = formatAlarmTime(mAlarmTime);
         formatDayFlag(mDayFlag);
         Calendar calendar = Calendar.getInstance();
         String nowMinute = calendar.get(Calendar.MINUTE) + "";
@@ -80,9 +80,10 @@ public class AlarmClockView extends FrameLayout {
         int startTime = SpUtils.getInt("add", 0);
         boolean isAdd = false;
         // When "add" is -1, a picked minute equal to the current minute also rolls the date to
-        // tomorrow. Only the two minute digits are compared, not the hour.
+        // tomorrow. Both the hour and the minute are compared.
         if (startTime == -1) {
-            if (nowMinute.equals(minute)) {
+            if (nowMinute.equals(minute)
+                    && pickedTime.equals(new SimpleDateFormat("HH:mm", Locale.CHINA).format(calendar.getTime()))) {
                 isAdd = true;
             }
         }
