@@ -102,7 +102,8 @@ public class DialogUserPrivateAgree extends RxDialog {
     public DialogUserPrivateAgree(Activity context) {
         super(context);
         // Must be assigned before initView(), because the link spans built there read context for
-        // strings, colours and startActivity. No other constructor assigns this field.
+        // strings, colours and startActivity. The other constructors leave it to initView(), which
+        // takes getContext().
         this.context = context;
         initView();
     }
@@ -157,6 +158,7 @@ public class DialogUserPrivateAgree extends RxDialog {
     }
 
     private void initView() {
+        if (context == null) context = getContext();
         // Inflated with a null parent, so the layout_* attributes on the layout's root are not
         // applied.
         View rootView = LayoutInflater.from(getContext()).inflate(R.layout.smarthome_user_private_agree_layout, null);
