@@ -127,7 +127,7 @@ public class DESEncoder {
 			DESKeySpec dks = new DESKeySpec(key);//关键数据DESKeySpec实例
 			SecretKeyFactory keyFactory = SecretKeyFactory.getInstance(DES);
 			SecretKey secretKey = keyFactory.generateSecret(dks);
-			Cipher cipher = Cipher.getInstance(DES);//加解密执行引擎Cripher的实例
+			Cipher cipher = Cipher.getInstance(DES + "/CBC/PKCS5Padding");//加解密执行引擎Cripher的实例
 			IvParameterSpec zeroIv = new IvParameterSpec(getIv(key));
 			cipher.init(Cipher.ENCRYPT_MODE, secretKey, zeroIv);//模式：加密模式
 			byte[] pubKey = cipher.doFinal(src);//加密后的数据
