@@ -838,12 +838,14 @@ public class DominateCode {
         airConditionImgModeMap.put("1", R.drawable.device_mode_sun);
         airConditionImgModeMap.put("2", R.drawable.device_mode_snow);
         airConditionImgModeMap.put("3", R.drawable.device_mode_auto);
+        airConditionImgModeMap.put("4", R.drawable.device_mode_dehumidification);
         airConditionImgModeMap.put("7", R.drawable.device_mode_dehumidification);
 
         airConditionImgNormalModeMap.put("0", R.drawable.device_mode_wind_normal);
         airConditionImgNormalModeMap.put("1", R.drawable.device_mode_sun_normal);
         airConditionImgNormalModeMap.put("2", R.drawable.device_mode_snow_normal);
         airConditionImgNormalModeMap.put("3", R.drawable.device_mode_auto_normal);
+        airConditionImgNormalModeMap.put("4", R.drawable.device_mode_dehumidification_normal);
         airConditionImgNormalModeMap.put("7", R.drawable.device_mode_dehumidification_normal);
 
         // Wind levels "1"–"5". The text, image and normal-image maps share these keys.
