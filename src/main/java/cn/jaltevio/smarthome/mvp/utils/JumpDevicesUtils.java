@@ -149,7 +149,7 @@ public class JumpDevicesUtils {
                     cn.com.jaltevio.commonsdk.utils.Utils.navigationParamsString(context, "/feed_fish/FishFeedDeviceSmartAddActivity", "deviceId", deviceId);
                 } else if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED
                         || ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_WIFI_STATE) != PackageManager.PERMISSION_GRANTED
-                        || ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {//  权限未授予
+                        || ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {//  权限未授予
                     // This branch only asks for permissions under request code 200 and does not
                     // navigate itself.
                     ActivityCompat
