@@ -107,7 +107,7 @@ public class SeekBarView extends View {
         mTextBgPaint.setColor(textBackground);
         path = new Path();
 
-        mBitmap = BitmapFactory.decodeStream(getResources().openRawResource(+R.drawable.device_calibration));
+        mBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.device_calibration);
     }
 
     @Override
@@ -164,6 +164,7 @@ public class SeekBarView extends View {
         path.close();
         canvas.clipPath(path);
         // 画填充
+        mFillPaint.setColor(mFillColor);
         canvas.drawRoundRect(rectFBg, angle, angle, mFillPaint);
         canvas.restore();
 
