@@ -52,9 +52,9 @@ public class UpImageFileUtils {
                 try{
                     imageCursor = context.getContentResolver().query(uri, imageColumns, null, null, imageOrderBy);
                     if(imageCursor != null){
-                        int columnIndex = imageCursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                        imageCursor.moveToFirst();
-                        path = imageCursor.getString(columnIndex);
+                        int columnIndex = imageCursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                        if (columnIndex >= 0 && imageCursor.moveToFirst())
+                            path = imageCursor.getString(columnIndex);
                     }else{
                         path = uri.toString();
                     }
@@ -71,6 +71,9 @@ public class UpImageFileUtils {
             }
 
 
+            if (path == null)
+                return null;
+
             // Decode image size
             int scale = 1;
             if (maxWidth > 0 && !TextUtils.isEmpty(path)) {
@@ -78,8 +81,13 @@ public class UpImageFileUtils {
                 BitmapFactory.Options o = new BitmapFactory.Options();
                 // Bounds-only decode: fills outWidth/outHeight without allocating pixels.
                 o.inJustDecodeBounds = true;
-                BitmapFactory.decodeStream(new FileInputStream(path),
-                        null, o);
+                FileInputStream boundsIn = new FileInputStream(path);
+                try {
+                    BitmapFactory.decodeStream(boundsIn,
+                            null, o);
+                } finally {
+                    closeQuietly(boundsIn);
+                }
 
                 // Downsampling is measured on the longer side.
                 int width_tmp = o.outWidth, height_tmp = o.outHeight;
@@ -108,8 +116,13 @@ public class UpImageFileUtils {
             BitmapFactory.Options o2 = new BitmapFactory.Options();
             o2.inSampleSize = scale;
             // A missing file throws FileNotFoundException, which is logged, and null is returned.
-            Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(
-                    path), null, o2);
+            FileInputStream in = new FileInputStream(path);
+            Bitmap bitmap;
+            try {
+                bitmap = BitmapFactory.decodeStream(in, null, o2);
+            } finally {
+                closeQuietly(in);
+            }
             if (bitmap != null) {
 
 
@@ -131,6 +144,14 @@ public class UpImageFileUtils {
         }
 
         return null;
+    }
+
+    private static void closeQuietly(FileInputStream in) {
+        try {
+            in.close();
+        } catch (IOException e) {
+            Timber.e(e.getMessage());
+        }
     }
 
     /**
@@ -236,8 +257,8 @@ public class UpImageFileUtils {
             else
                 df = new android.text.format.DateFormat();
             // With no filename, the name is built from the current time with pattern
-            // yyyyMMdd_hhmmss.
-            CharSequence date = isPng ? df.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA)) + ".png" : df.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
+            // yyyyMMdd_HHmmss.
+            CharSequence date = isPng ? df.format("yyyyMMdd_HHmmss", Calendar.getInstance(Locale.CHINA)) + ".png" : df.format("yyyyMMdd_HHmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
             filename = date.toString();
         }else{
             if(isPng) {
