@@ -541,7 +541,7 @@ public  class Utils {
     public static float getFloatVal(float v) {
         float top = (int)v;
         double last = v - top;
-        if (last > 0.75) {
+        if (last >= 0.75) {
             return top + 1;
         } else if (last < 0.75 && last > 0.25) {
             return  (float) (top + 0.5);
