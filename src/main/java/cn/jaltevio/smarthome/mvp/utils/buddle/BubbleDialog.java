@@ -72,8 +72,10 @@ public class BubbleDialog extends Dialog {
             clickedView.getLocationOnScreen(location);
             WindowManager.LayoutParams params = window.getAttributes();
             params.gravity = Gravity.TOP | Gravity.START;
-            params.x = position == Position.LEFT ? Math.max(0, location[0] - clickedView.getWidth()) : location[0];
-            params.y = position == Position.BOTTOM ? location[1] + clickedView.getHeight() : location[1];
+            params.x = position == Position.LEFT ? Math.max(0, location[0] - clickedView.getWidth())
+                    : position == Position.RIGHT ? location[0] + clickedView.getWidth() : location[0];
+            params.y = position == Position.BOTTOM ? location[1] + clickedView.getHeight()
+                    : position == Position.TOP ? Math.max(0, location[1] - clickedView.getHeight()) : location[1];
             window.setAttributes(params);
         }
         super.show();
