@@ -1,11 +1,17 @@
 package cn.jaltevio.smarthome.mvp.utils.pictureSelector;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.ImageViewTarget;
 import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.listener.OnImageCompleteCallback;
+import com.luck.picture.lib.tools.MediaUtils;
+import com.luck.picture.lib.widget.longimage.ImageSource;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 
 /**
@@ -32,7 +38,40 @@ public class GlideEngine implements ImageEngine {
     @Override
     public void loadImage(Context context, String url, ImageView imageView, SubsamplingScaleImageView longImageView,
                           OnImageCompleteCallback callback) {
-        Glide.with(context).load(url).into(imageView);
+        Glide.with(context).asBitmap().load(url).into(new ImageViewTarget<Bitmap>(imageView) {
+            @Override
+            public void onLoadStarted(Drawable placeholder) {
+                super.onLoadStarted(placeholder);
+                if (callback != null) {
+                    callback.onShowLoading();
+                }
+            }
+
+            @Override
+            public void onLoadFailed(Drawable errorDrawable) {
+                super.onLoadFailed(errorDrawable);
+                if (callback != null) {
+                    callback.onHideLoading();
+                }
+            }
+
+            @Override
+            protected void setResource(Bitmap resource) {
+                if (callback != null) {
+                    callback.onHideLoading();
+                }
+                if (resource != null) {
+                    boolean isLong = MediaUtils.isLongImg(resource.getWidth(), resource.getHeight());
+                    longImageView.setVisibility(isLong ? View.VISIBLE : View.GONE);
+                    imageView.setVisibility(isLong ? View.GONE : View.VISIBLE);
+                    if (isLong) {
+                        longImageView.setImage(ImageSource.cachedBitmap(resource));
+                    } else {
+                        imageView.setImageBitmap(resource);
+                    }
+                }
+            }
+        });
     }
 
     @Override
