@@ -18,12 +18,12 @@ public class SeekBarListView extends FrameLayout {
     ListView listView;
 
     public SeekBarListView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     /**
-     * Only this constructor inflates the layout and sets listView, so setAdapter needs a view
-     * built from XML attributes.
+     * Inflates the layout and sets listView; the other constructors do the same, so setAdapter
+     * works for views built in code or from XML attributes.
      */
     public SeekBarListView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -33,6 +33,8 @@ public class SeekBarListView extends FrameLayout {
 
     public SeekBarListView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        LayoutInflater.from(context).inflate(R.layout.smarthome_seekbarlistview, this, true);
+        listView = findViewById(R.id.lv);
     }
 
     public void setAdapter(SeekBarAdapter adapter) {
@@ -50,7 +52,7 @@ public class SeekBarListView extends FrameLayout {
             int childHeight = childView.getMeasuredHeight();
             int childWidth = childView.getMeasuredWidth();
             // 子视图自上而下依次排列
-            childView.layout(l, childTop, childWidth, childTop + childHeight);
+            childView.layout(0, childTop, childWidth, childTop + childHeight);
             childTop += childHeight;
         }
     }
