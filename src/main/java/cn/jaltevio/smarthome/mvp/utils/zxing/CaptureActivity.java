@@ -196,6 +196,10 @@ public class CaptureActivity extends BaseSupportActivity implements
     protected void onDestroy() {
         // The timer is stopped before the base class tears down the activity.
         inactivityTimer.shutdown();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         super.onDestroy();
     }
 
@@ -257,8 +261,10 @@ public class CaptureActivity extends BaseSupportActivity implements
                         characterSet);
             }
         } catch (IOException ioe) {
+            Toast.makeText(this, "打开相机失败", Toast.LENGTH_SHORT).show();
             return;
         } catch (RuntimeException e) {
+            Toast.makeText(this, "打开相机失败", Toast.LENGTH_SHORT).show();
             return;
         }
     }
