@@ -537,6 +537,7 @@ public class BluetoothController implements Closeable {
      * case-sensitive.
      */
     private boolean isSameModule(String mac1, String mac2) {
+        if (mac1 == null || mac2 == null) return false;
         String[] s1 = mac1.split(":");
         String[] s2 = mac2.split(":");
 
@@ -634,7 +635,7 @@ public class BluetoothController implements Closeable {
         Set<BluetoothDevice> pairedDevices = bluetooth.getBondedDevices();
         int pairedBluetoothNum = 0;
         for (BluetoothDevice pairedDevice : pairedDevices) {
-            if (pairedDevice.getName().equals(SPP_NAME)) {
+            if (pairedDevice.getName() != null && pairedDevice.getName().equals(SPP_NAME)) {
                 pairedBluetoothNum++;
             }
         }
@@ -725,6 +726,7 @@ public class BluetoothController implements Closeable {
         }
 
         if (bluetoothController != null) {
+            mCountDownTimer.cancel();
             if (mBLEScanner != null && mScanCallback != null) {
                 stopBLEScan();
                 mBLEScanner = null;
