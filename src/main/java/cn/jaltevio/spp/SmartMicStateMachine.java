@@ -304,12 +304,14 @@ public class SmartMicStateMachine extends StateMachine {
                 case CMD_BT_DISENABLE:
                     transitionTo(mBlueUnableState);
                     return true;
+                case CMD_STATE_DISCONNECT:
+                    transitionTo(mInitState);
+                    return true;
                     default:
 
                         break;
             }
-            // CMD_STATE_DISCONNECT is not matched here, so in this state it only reaches
-            // super.processMessage.
+            // CMD_STATE_DISCONNECT is matched here, so in this state it returns to InitState.
             return super.processMessage(message);
         }
     }
