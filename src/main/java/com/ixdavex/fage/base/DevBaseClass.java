@@ -78,11 +78,10 @@ public class DevBaseClass {
     }
 
     public int StartServer() {
-        StartServer(mDevObject);
         Log.i("StartServer", "  -----StartServer 1 ------" + "mDevObject:" + mDevObject);
         int index = StartServer(mDevObject);
         Log.i("StartServer int ", "" + index);
-        return StartServer(mDevObject);
+        return index;
     }
 
     public int StopServer() {
@@ -107,7 +106,9 @@ public class DevBaseClass {
     }
 
     public int DeleteDevConSocket() {
-        return DeleteDevConSocket(mDevObject);
+        int ret = DeleteDevConSocket(mDevObject);
+        mDevObject = 0;
+        return ret;
     }
 
     // Constructor
@@ -121,6 +122,9 @@ public class DevBaseClass {
     public void finalize() {
         // The server must be stopped while the handle is still valid, because DeleteDevConSocket
         // releases it.
+        if (mDevObject == 0) {
+            return;
+        }
         this.StopServer(mDevObject);//先停止在退出
         this.DeleteDevConSocket(mDevObject);
     }
