@@ -381,7 +381,7 @@ public class FFSingleUserManage {
 
     public String getString(int resourdId,String value) {
         if (mContent != null){
-            return mContent.getString(resourdId);
+            return mContent.getString(resourdId, value);
         }
        return "";
     }
