@@ -140,7 +140,8 @@ public class UserBaseClass {
     public int userChangeNotiFunc(int nOperation, int nParam2, String strUserID) {
         Log.i("TEST", "  -----userChangeNotiFunc ------");
         // With no Handler set, the notification is dropped, not queued, and 0 is still returned.
-        if (mHandler == null) {
+        Handler handler = mHandler;
+        if (handler == null) {
             return 0;
         }
         // Mapping: nOperation goes to what, nParam2 to arg1, and the user ID to obj. The message
@@ -149,7 +150,7 @@ public class UserBaseClass {
         msg.what = nOperation;
         msg.arg1 = nParam2;
         msg.obj = strUserID;
-        mHandler.sendMessage(msg);
+        handler.sendMessage(msg);
 
         return 0;
     }
@@ -158,7 +159,7 @@ public class UserBaseClass {
      * Only one Handler at a time. setHandler replaces it, and removeHandler makes later
      * notifications be dropped.
      */
-    private Handler mHandler;
+    private volatile Handler mHandler;
 
     public void setHandler(Handler handler) {
         mHandler = handler;
