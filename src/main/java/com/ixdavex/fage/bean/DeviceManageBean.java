@@ -117,10 +117,10 @@ public class DeviceManageBean implements Parcelable {
         //在线状态需要修改
         if (deviceID == 4) {
 
-          // The cast applies before the shift, so only the low 8 bits of status count and bit 7
-          // sign-extends. Status 0x2B (43) gives mVersion 5 and devType 3; status 0x80 gives
-          // mVersion -16.
-          mVersion = (byte) status >> 3;
+          // The mask applies before the shift, so only the low 8 bits of status count, without
+          // sign extension. Status 0x2B (43) gives mVersion 5 and devType 3; status 0x80 gives
+          // mVersion 16.
+          mVersion = (status & 0xFF) >> 3;
           devType = status & 0x07;
           // Version 0x62 (98) gives wifiSingal 3 and mRelayStatus true, since bit 0x02 is set.
           wifiSingal = version >> 5;
