@@ -341,9 +341,9 @@ public class TimingBean {
         }
         else
         {
-            // ORs the high byte into the current value without clearing it. settaskByte4 then
+            // Replaces the high byte and keeps the current low byte. settaskByte4 then
             // replaces the low byte, so byte 3 must be applied before byte 4.
-            loopMimute = (short)(loopMimute | ((short)ch << 8));
+            loopMimute = (short)((loopMimute & 0xff) | ((short)ch << 8));
         }
 
     }
