@@ -128,6 +128,7 @@ public class FishFeedAddTimActivity extends BaseActivity {
             Timber.d("mCurtTask 为空");
             return;
         }
+        initFeedCount();
         if (!TextUtils.isEmpty(type)) {
             etFeedNum.setText("" + 1);
         } else {
@@ -139,7 +140,6 @@ public class FishFeedAddTimActivity extends BaseActivity {
         // type and the once flag uses the temp copy.
         FFSingleTaskManage.getInstance().getTempEditTask().setTaskVlaueWithTask(mCurtTask);
         initWheel();
-        initFeedCount();
         onlyOnceTask(mCurtTask);
         InitImmersionbar();
     }
@@ -545,11 +545,7 @@ public class FishFeedAddTimActivity extends BaseActivity {
                         task.gettaskByte3(),
                         task.gettaskByte4(),
                         task.gettaskByte5());
-                // Any result other than 1 returns here without a message. The branches for 8, 7
-                // and other codes below are therefore never reached.
-                if (re != 1) {
-                    return "";
-                }
+                // Any result other than 1 shows the message for its code below.
                 if (re == 1) {
                     // Only on success does the edit reach mCurtTask. needFreshData is raised so
                     // the task list reloads.
@@ -565,13 +561,10 @@ public class FishFeedAddTimActivity extends BaseActivity {
                     ToastUtils.show(R.string.fishfeed_unconnected_server);
                 }
             } else {
-                String deviceId = FFSingleDevListManage.getInstance().getCurrentDevice().getDeviceId();
+                String deviceId = Utils.isNullOrEmpty(FFSingleDevListManage.getInstance().getCurrentDevice()) ? "" : FFSingleDevListManage.getInstance().getCurrentDevice().getDeviceId();
                 int res = FFSingleUserManage.getInstance().addTaskWthContent(FFSingleUserManage.getInstance().getUserZone() + "10000000000", TextUtils.isEmpty(deviceId)? "1" :deviceId, task.taskIndex, task.gettaskByte0(), task.gettaskByte1(), task.gettaskByte2(), task.gettaskByte3(), task.gettaskByte4(), task.gettaskByte5());
 
-                // As with update, any result other than 1 returns here without a message.
-                if (res != 1) {
-                    return "";
-                }
+                // As with update, any result other than 1 shows the message for its code below.
                 if (res == 1) {
                     mCurtTask.setTaskVlaueWithTask(task);
                     FFSingleTaskManage.getInstance().needFreshData = true;
