@@ -95,6 +95,8 @@ public class FishFeedDeviceSetActivity extends BaseActivity {
             if (!TextUtils.isEmpty(roomName)) {
                 tvRoomname.setText(roomName);
                 SpUtils.saveString("smart_home_room_name", roomName);
+            } else {
+                SpUtils.saveString("smart_home_room_name", "");
             }
             String roomId = mFishFeedBean.getRoomId();
             // An empty room id is stored as "0", the same default used by the room click and by
@@ -132,6 +134,9 @@ public class FishFeedDeviceSetActivity extends BaseActivity {
                 this.finish();
                 break;
             case R.id.rl_room:
+                if (mFishFeedBean == null) {
+                    break;
+                }
                 // The room screen gets its input from SpUtils, not the route: room name, room id
                 // (empty stored as "0") and device id are saved before navigating.
                 SpUtils.saveString("fish_feed_room_name", mFishFeedBean.getRoomName());
@@ -164,8 +169,9 @@ public class FishFeedDeviceSetActivity extends BaseActivity {
         Timber.d("timeCount---" + timeCount);
         // A non-empty stored device name wins over both the bean's name and the routed
         // "deviceName" shown in initData.
-        deviceName1 = SpUtils.getString("fish_feed_device_name", "");
-        if (!TextUtils.isEmpty(deviceName1)) {
+        String storedDeviceName = SpUtils.getString("fish_feed_device_name", "");
+        if (!TextUtils.isEmpty(storedDeviceName)) {
+            deviceName1 = storedDeviceName;
             tvDevicename.setText(deviceName1);
         }
         // The default is returned only when the key is missing; a stored empty string ends
@@ -180,8 +186,10 @@ public class FishFeedDeviceSetActivity extends BaseActivity {
         }
         // Writes the room last read from preferences back into the bean, so the device page opened
         // later receives it.
-        mFishFeedBean.setRoomName(roomName);
-        mFishFeedBean.setRoomId(roomId);
+        if (mFishFeedBean != null) {
+            mFishFeedBean.setRoomName(roomName);
+            mFishFeedBean.setRoomId(roomId);
+        }
     }
 
     @Override
