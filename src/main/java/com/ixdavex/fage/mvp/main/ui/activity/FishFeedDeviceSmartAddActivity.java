@@ -146,7 +146,7 @@ public class FishFeedDeviceSmartAddActivity extends BaseActivity<FishFeedPresent
             if (ssid2 != null && ssid2.contains("\"")) {
                 ssid2 = ssid2.replace("\"", "");
             }
-            if (ssid2 != null && ssid2.length() > 0) {
+            if (ssid2 != null && ssid2.length() > 0 && !ssid2.contains("unknown ssid")) {
                 tvWifiInputName.setText(ssid2);
                 if (PreferencesUtils.contains(this, ssid2)) {
                     String pw = PreferencesUtils.getString(this, ssid2);
@@ -171,6 +171,7 @@ public class FishFeedDeviceSmartAddActivity extends BaseActivity<FishFeedPresent
                         if (!TextUtils.isEmpty(savedWifiPassWord)) {
                             etWifiInputPw.setText(savedWifiPassWord);
                             ivWifiRecordPw.setSelected(true);
+                            isWifiRecord = true;
                         } else {
                             ivWifiRecordPw.setSelected(false);
                         }
@@ -530,6 +531,15 @@ public class FishFeedDeviceSmartAddActivity extends BaseActivity<FishFeedPresent
         super.onActivityResult(requestCode, resultCode, data);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mTask != null) {
+            mTask.cancelEsptouch();
+            mTask = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * 切换Fragment
      * @param containerId  产生影响的fragment控件id
@@ -550,6 +560,7 @@ public class FishFeedDeviceSmartAddActivity extends BaseActivity<FishFeedPresent
                     .show(fragment)
                     .commit();
         } catch (Exception e) {
+            Timber.e(e, "replaceFragment failed");
         }
     }
 
