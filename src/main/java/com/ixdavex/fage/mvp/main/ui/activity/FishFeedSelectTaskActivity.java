@@ -201,8 +201,19 @@ public class FishFeedSelectTaskActivity extends BaseActivity {
             finish();
         } else if (id == R.id.rl_update_timing) {
                 TaskBean mTask = FFSingleTaskManage.getInstance().getTempEditTask();
+                boolean anyChecked = false;
+                for (ChooseRepeatBean checkItem : mList) {
+                    if (checkItem.isSelect()) {
+                        anyChecked = true;
+                        break;
+                    }
+                }
+                if (!anyChecked) {
+                    ToastUtils.show(R.string.fishfeed_repeat_null);
+                    return;
+                }
                 // All flags are cleared first so days unchecked here don't survive. If nothing is
-                // checked, the toast shows and the task is left with every flag false.
+                // checked, the toast shows and the task keeps its previous flags.
                 mTask.onlyOnceTask = false;
                 mTask.sevenday = false;
                 mTask.oneday = false;
