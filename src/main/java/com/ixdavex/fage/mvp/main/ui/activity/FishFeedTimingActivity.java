@@ -261,26 +261,36 @@ public class FishFeedTimingActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 DialogProgressHelper.getInstance(FishFeedTimingActivity.this).showProgressDialog(FishFeedTimingActivity.this);
-                // Runs on the main thread through mHandler. The progress dialog is shown first and
-                // the delete call follows 200 ms later.
+                // The progress dialog is shown first and the delete call follows 200 ms later on
+                // a worker thread; the result is handled on the main thread through mHandler.
                 mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        int iRet = FFSingleUserManage.getInstance().deleteTaskWithtaskID(FFSingleUserManage.getInstance().getUserZone(),
-                                FFSingleDevListManage.getInstance().getCurrentDevice().getDeviceId(), mCurtTask.taskID, mCurtTask.taskIndex);
-                        DialogProgressHelper.getInstance(FishFeedTimingActivity.this).dismissProgressDialog();
-                        if (iRet == 1) {
-                            ToastUtils.show(R.string.fishfeed_delete_task_success);
-                            // needFreshData makes onRestart reload from the server. freshTaskData
-                            // redraws at once from the local slots after clearTask.
-                            FFSingleTaskManage.getInstance().needFreshData = true;
-                            FFSingleTaskManage.getInstance().clearTask(mCurtTask);
-                            // On failure the dialog stays open, so the user can confirm again.
-                            rxDialogSureCancel.dismiss();
-                            freshTaskData();
-                        } else {
-                            ToastUtils.show(R.string.fishfeed_delete_task_faile);
-                        }
+                        new Thread(new Runnable() {
+                            @Override
+                            public void run() {
+                                final int iRet = FFSingleUserManage.getInstance().deleteTaskWithtaskID(FFSingleUserManage.getInstance().getUserZone(),
+                                        FFSingleDevListManage.getInstance().getCurrentDevice().getDeviceId(), mCurtTask.taskID, mCurtTask.taskIndex);
+                                mHandler.post(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        DialogProgressHelper.getInstance(FishFeedTimingActivity.this).dismissProgressDialog();
+                                        if (iRet == 1) {
+                                            ToastUtils.show(R.string.fishfeed_delete_task_success);
+                                            // needFreshData makes onRestart reload from the server. freshTaskData
+                                            // redraws at once from the local slots after clearTask.
+                                            FFSingleTaskManage.getInstance().needFreshData = true;
+                                            FFSingleTaskManage.getInstance().clearTask(mCurtTask);
+                                            // On failure the dialog stays open, so the user can confirm again.
+                                            rxDialogSureCancel.dismiss();
+                                            freshTaskData();
+                                        } else {
+                                            ToastUtils.show(R.string.fishfeed_delete_task_faile);
+                                        }
+                                    }
+                                });
+                            }
+                        }).start();
 
                     }
                 }, 200);
@@ -333,10 +343,6 @@ public class FishFeedTimingActivity extends BaseActivity {
                         mCurtTask.gettaskByte3(),
                         mCurtTask.gettaskByte4(),
                         mCurtTask.gettaskByte5());
-
-                if (1 != iRet) {
-                    return "";
-                }
 
                 if (1 == iRet) {
                     // Success flags needFreshData, so the list is reloaded from the server in
