@@ -258,8 +258,15 @@ public class FishFixedTimeFragment extends BaseFragment implements FixedTimeList
      */
     private class IAsyncTask extends AsyncTask<String, Integer, String> {
 
+        private String et;
+        private boolean checkedState;
+        private short loopValue;
+
         @Override
         public void onPreExecute() {
+            et = etFeedNum.getText().toString();
+            checkedState = sbCheck.isChecked();
+            loopValue = (short) (wheelHour.getSeletedIndex() * 60 + wheelMinuter.getSeletedIndex());
         }
 
         @Override
@@ -269,17 +276,16 @@ public class FishFixedTimeFragment extends BaseFragment implements FixedTimeList
             // 1.
             TaskBean tb = new TaskBean();
             tb.setTaskVlaueWithTask(tp);
-            String et = etFeedNum.getText().toString();
             if (!TextUtils.isEmpty(et)) {
                 tb.feedCount = Integer.parseInt(et);
             } else {
                 // An empty count field is saved as 1.
                 tb.feedCount = 1;
             }
-            tb.isOpen = sbCheck.isChecked();
+            tb.isOpen = checkedState;
             // Hours times 60 plus minutes. For example, 2 h 5 min gives 125, and the largest, 160
             // h 59 min, gives 9659.
-            tb.loopMimute = (short) (wheelHour.getSeletedIndex() * 60 + wheelMinuter.getSeletedIndex());
+            tb.loopMimute = loopValue;
             // A zero interval is rejected before any network call.
             if (tb.loopMimute == 0) {
                 ToastUtils.show(R.string.fishfeed_repeat_feed_time_notice);
@@ -290,9 +296,6 @@ public class FishFixedTimeFragment extends BaseFragment implements FixedTimeList
                 int code = FFSingleUserManage.getInstance().updateTaskWithtaskID(FFSingleUserManage.getInstance().getUserZone() + FFSingleUserManage.getInstance().getUserPhone(),
                         FFSingleDevListManage.getInstance().getCurrentDevice().getDeviceId(), tb.taskID,
                         tb.taskIndex, tb.gettaskByte0(), tb.gettaskByte1(), tb.gettaskByte2(), tb.gettaskByte3(), tb.gettaskByte4(), tb.gettaskByte5());
-                if (code != 1) {
-                    return "";
-                }
                 if (code == 1) {
                     // Copying back on success lets later refreshes show the saved values.
                     tp.setTaskVlaueWithTask(tb);
@@ -308,9 +311,6 @@ public class FishFixedTimeFragment extends BaseFragment implements FixedTimeList
                 int code = FFSingleUserManage.getInstance().addTaskWthContent(FFSingleUserManage.getInstance().getUserZone() + FFSingleUserManage.getInstance().getUserPhone(),
                         FFSingleDevListManage.getInstance().getCurrentDevice().getDeviceId(),
                         tb.taskIndex, tb.gettaskByte0(), tb.gettaskByte1(), tb.gettaskByte2(), tb.gettaskByte3(), tb.gettaskByte4(), tb.gettaskByte5());
-                if (code != 1) {
-                    return "";
-                }
                 if (code == 1) {
                     tp.setTaskVlaueWithTask(tb);
                     ToastUtils.show(R.string.fishfeed_update_fixed_task_success);
