@@ -98,7 +98,7 @@ public class FishFreeTimeFragment extends BaseFragment implements FreeTimeListen
                     // The chosen task becomes the current task and its values are set on the temp
                     // edit task before the edit screen opens, so that screen starts from them.
                     FFSingleTaskManage.getInstance().getTempEditTask().setTaskVlaueWithTask(taskBean);
-                    startActivityForResult(new Intent(getContext(), FishFeedAddTimActivity.class), 10);
+                    startActivityForResult(new Intent(getContext(), FishFeedAddTimActivity.class), 2);
                 }else {
                     ToastUtil.shortToast(getContext(), R.string.fishfeed_edit_free_task_faile);
                 }
@@ -172,7 +172,7 @@ public class FishFreeTimeFragment extends BaseFragment implements FreeTimeListen
         if (mCurtTask.taskID.length()>0)
         {
             int nModify=0;
-            nModify = FFSingleUserManage.getInstance().updateTaskWithtaskID(FFSingleUserManage.getInstance().getUserZone() + "15500000000", FFSingleDevListManage.getInstance().getCurrentDevice().getDeviceId(), mCurtTask.taskID, mCurtTask.taskIndex, mCurtTask.gettaskByte0(),
+            nModify = FFSingleUserManage.getInstance().updateTaskWithtaskID(FFSingleUserManage.getInstance().getUserZone() + FFSingleUserManage.getInstance().getUserPhone(), FFSingleDevListManage.getInstance().getCurrentDevice().getDeviceId(), mCurtTask.taskID, mCurtTask.taskIndex, mCurtTask.gettaskByte0(),
                     mCurtTask.gettaskByte1(), mCurtTask.gettaskByte2(), mCurtTask.gettaskByte3(), mCurtTask.gettaskByte4(), mCurtTask.gettaskByte5());
             // Only a result of 1 counts as success. Any other value returns here without a
             // message.
