@@ -27,6 +27,6 @@ public class GridSectionAverageGapItemDecoration extends RecyclerView.ItemDecora
         outRect.left = (int) (sectionEdgeHPaddingDp * density);
         outRect.right = (int) (sectionEdgeHPaddingDp * density);
         outRect.top = (int) ((position == 0 ? sectionEdgeVPaddingDp : gapVerticalDp / 2) * density);
-        outRect.bottom = (int) (gapVerticalDp / 2 * density);
+        outRect.bottom = (int) ((position == state.getItemCount() - 1 ? sectionEdgeVPaddingDp : gapVerticalDp / 2) * density);
     }
 }
