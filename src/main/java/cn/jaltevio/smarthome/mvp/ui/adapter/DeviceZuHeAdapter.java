@@ -62,7 +62,7 @@ public class DeviceZuHeAdapter extends BaseItemDraggableAdapter<DeviceBySceneBea
             tvDeviceSetstatus.setText(TextUtils.isEmpty(commandDesc) ? "" : commandDesc);
             // A zero delay is shown as "立即" above the rest of the description. That rest is taken
             // from index 9 on, while the zero-delay phrase itself is 8 characters.
-            if (commandDesc.contains("0小时0分钟0秒")) {
+            if (commandDesc.startsWith("0小时0分钟0秒")) {
                 String subDesc = Utils.subStrings(commandDesc, 9, commandDesc.length());
                 Timber.d("subDesc---- " + subDesc);
                 tvDeviceSetstatus.setText("立即\n" + subDesc);
