@@ -41,6 +41,7 @@ public class LinkageSceneAdapter extends BaseQuickAdapter<SceneBean, BaseViewHol
         helper.setText(R.id.text, item.getSceneName());
         // Icon taps go to the adapter's item child click listener.
         helper.addOnClickListener(R.id.ll_scene_icon);
+        helper.setImageResource(R.id.imageView_selected, item.getCheck() ? R.drawable.icon_circle_yellow : R.drawable.icon_circle_gray);
         helper.getView(R.id.rl_selected).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
