@@ -380,4 +380,28 @@ public class SceneJobsTest {
             DominateCode.versionBeanMap = new HashMap<>();
         }
     }
+
+    @Test
+    public void pickAHouseSceneToRunInsideAHouseScene() {
+        SmartHome home = signIn("13900003101", "老家");
+        Map<String, Object> parent = home.server.state().homes.addScene(home.house.houseId, "回家", "HOUSE", home.house.houseId);
+        Map<String, Object> child = home.server.state().homes.addScene(home.house.houseId, "开灯", "HOUSE", home.house.houseId);
+        sceneVersion(1);
+        try {
+            SceneSetActivity settings = settingsOf(home, "回家");
+            click(settings, R.id.ll_scene_child);
+            SceneChildActivity children = next(settings, SceneChildActivity.class);
+            click(children, R.id.rl_rightsure_black);
+            SceneManagerActivity pick = next(children, SceneManagerActivity.class);
+            RecyclerView list = pick.findViewById(R.id.recyclerview_all_house);
+            waitUntil(() -> rows(list).contains("开灯"));
+            rowIn(rowView(list, 0), R.id.rv_scene_by_house, 0).findViewById(R.id.img_select_house).performClick();
+            click(pick, R.id.rl_rightsure_black);
+            waitUntil(pick::isFinishing);
+            assertEquals(child.get("sceneId"), HomeState.children(parent).get(0).get("sceneId"));
+        } finally {
+            DominateCode.versionBeanMap = new HashMap<>();
+        }
+    }
+
 }
