@@ -404,4 +404,16 @@ public class SceneJobsTest {
         }
     }
 
+    @Test
+    public void aSubSceneShowsItsDelayOfTenHours() {
+        SmartHome home = signIn("13900003102", "老家");
+        Map<String, Object> parent = home.server.state().homes.addScene(home.house.houseId, "回家", "HOUSE", home.house.houseId);
+        Map<String, Object> child = home.server.state().homes.addScene(home.house.houseId, "开灯", "HOUSE", home.house.houseId);
+        Map<String, Object> delayed = new java.util.LinkedHashMap<>();
+        delayed.put("sceneId", child.get("sceneId"));
+        delayed.put("relativeTime", 36000);
+        HomeState.children(parent).add(delayed);
+        SceneChildActivity children = open(SceneChildActivity.class, new Intent().putExtra("sceneId", (String) parent.get("sceneId")));
+        waitFor("开灯 10小时0分钟0秒\n执行 1", () -> rows(children.findViewById(R.id.recycle_scene_child)));
+    }
 }
