@@ -3,6 +3,7 @@ package cn.jaltevio.smarthome;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -10,6 +11,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Map;
 
@@ -17,6 +19,7 @@ import cn.jaltevio.smarthome.mvp.http.entity.HouseAllBean;
 import cn.jaltevio.smarthome.mvp.ui.activity.room.HomeMainDetailActivity;
 import cn.jaltevio.smarthome.mvp.ui.fragments.HomepageFragment;
 import cn.jaltevio.smarthome.mvp.ui.view.KiCustomGroupView;
+import cn.jaltevio.smarthome.mvp.utils.Utils;
 import standin.cloud.CloudState;
 
 import static org.junit.Assert.assertEquals;
@@ -84,5 +87,28 @@ public class HomePageTest {
         SmartHomeSession.settle();
         assertTrue(SmartHomeSession.texts(room.findViewById(R.id.roomtype_hardrecycle)).containsAll(java.util.Arrays.asList("吊灯", "壁灯")));
         assertTrue(!SmartHomeSession.texts(room.findViewById(R.id.roomtype_hardrecycle)).contains("门灯"));
+    }
+
+    @Test
+    public void theCommonItemsShowAgainWhenFewerAfterTheSecondWasTapped() {
+        SmartHomeSession session = new SmartHomeSession("13900003103");
+        CloudState state = session.server.state();
+        for (String name : new String[]{"吊灯", "壁灯"}) {
+            com.google.gson.JsonObject action = new com.google.gson.JsonObject();
+            action.addProperty("typeId", (String) session.addDevice("lamp", "lightController", name, "{\"switch\":\"OFF\"}").get("deviceId"));
+            action.addProperty("userId", session.user.userId);
+            state.actions.add(action);
+        }
+        // the user's setting as the server holds it: common items shown
+        Utils.setUserCommonShow(true);
+        ActivityController<AppCompatActivity> shell = SmartHomeSession.open(AppCompatActivity.class, new Intent());
+        shell.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, HomepageFragment.newInstance()).commitNow();
+        ViewGroup common = SmartHomeSession.row(shell.get(), R.id.recycle, "壁灯").findViewById(R.id.rv_in_common);
+        common.getChildAt(1).findViewById(R.id.ll_device).performClick();
+        // meanwhile the list is emptied, and the device's screen leaves the home page to reload on return
+        state.actions.clear();
+        Utils.setRefreshRoomFragment(true);
+        shell.pause().resume();
+        SmartHomeSession.row(shell.get(), R.id.recycle, shell.get().getString(R.string.smarthome_user_common_tip));
     }
 }
