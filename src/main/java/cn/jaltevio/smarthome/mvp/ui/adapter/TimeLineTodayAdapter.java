@@ -119,6 +119,7 @@ public class TimeLineTodayAdapter extends DefaultAdapter<TimeLineEntity> {
 
             //点亮状态
             ivTimerBg.setSelected(false);
+            tvAction.setText("");
             // iot-cloud entries set the action text only for scenes and never read the command.
             if ("iot-cloud".equals(data.getExternalType())) {
                 if (!TextUtils.isEmpty(data.getType())) {
@@ -127,16 +128,15 @@ public class TimeLineTodayAdapter extends DefaultAdapter<TimeLineEntity> {
                     }
                 }
             } else {
-                // For other entries, an empty or null command ends binding here, and nothing below
-                // runs for that row.
-                if (TextUtils.isEmpty(data.getCommand())) return;
-                tvAction.setText(getActionByType(data.getType(), data.getCommand().contains("ON")));
+                // For other entries, an empty or null command leaves the action text empty.
+                if (!TextUtils.isEmpty(data.getCommand()))
+                    tvAction.setText(getActionByType(data.getType(), data.getCommand().contains("ON")));
             }
 
             // This is keyed on the type name. The background is lit when the command contains
             // "ON", and a television class replaces the action text with 执行.
             if ("device".equals(data.getTypeName())) {
-                ivTimerBg.setSelected(data.getCommand().contains("ON"));
+                ivTimerBg.setSelected(data.getCommand() != null && data.getCommand().contains("ON"));
                 if (data.getClassCode() != null && "television".equals(data.getClassCode())) {
                     tvAction.setText("执行");   //该deviceClass为命令设备,不包含开,关
                 }
