@@ -80,9 +80,8 @@ public class TimingSecondSearchAdapter extends DefaultAdapter<TimingSecondEntity
             // Pads only values 0–9 to two digits: 7 gives "07", 12 gives "12".
             String hour = cronHour > 9 ? String.valueOf(cronHour) : "0".concat(String.valueOf(cronHour));
             String minute = cronMinutes > 9 ? String.valueOf(cronMinutes) : "0".concat(String.valueOf(cronMinutes));
-            // getCommand() must be non-null here, since contains("ON") runs before the emptiness
-            // check below.
-            tvOpenTime.setText(hour.concat(":").concat(minute).concat("  ").concat(TimeLineTodayAdapter.getActionByType(data.getType(),data.getCommand().contains("ON"))));
+            // A null command, as a cloud timing has, counts as not "ON".
+            tvOpenTime.setText(hour.concat(":").concat(minute).concat("  ").concat(TimeLineTodayAdapter.getActionByType(data.getType(),data.getCommand() != null && data.getCommand().contains("ON"))));
             // This method only ever hides the close time and never shows it again.
             if ("scene".equals(data.getType())) {
                 tvCloseTime.setVisibility(View.GONE);
