@@ -56,6 +56,8 @@ public class UserCommonAdapter extends BaseQuickAdapter<UserCommonBean, BaseView
                 ImageView ivDeviceIcon = (ImageView) holder.getView(R.id.device_icon);
                 if (!TextUtils.isEmpty(item.getDominateCode())) {
                     Glide.with(mContext).load(DominateCode.devicePicMap.get(item.getDominateCode())).into(ivDeviceIcon);
+                } else {
+                    Glide.with(mContext).clear(ivDeviceIcon);
                 }
                 //开关量
                 String deviceStatus = item.getSetting();

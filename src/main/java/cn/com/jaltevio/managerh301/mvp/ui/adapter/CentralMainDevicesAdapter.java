@@ -100,9 +100,11 @@ public class CentralMainDevicesAdapter extends DefaultAdapter<DeviceEntity> {
                 tvName.setText(deviceName);
             }
             tvID.setText("ID:".concat(data.getDeviceCode() == null ? "" : data.getDeviceCode()));
-            // With no dominate code, the image view is left as it is.
+            // With no dominate code, the image view is cleared.
             if (!TextUtils.isEmpty(dominateCode)) {
                 Glide.with(content).load(DominateCode.devicePicMap.get(dominateCode)).into(ivIcon);
+            } else {
+                Glide.with(content).clear(ivIcon);
             }
             // Both branches set background, recover button and divider so a reused row never keeps
             // the other state.
