@@ -502,7 +502,7 @@ public class SceneFragment extends BaseFragment<ScenePresenter> implements Scene
                 isSceneOutSide = true;
             }
 
-            if (adapter.getData().size() - 1 != position && !isSceneOutSide) {
+            if ((!TextUtils.isEmpty(deviceId) || adapter.getData().size() - 1 != position) && !isSceneOutSide) {
                 DialogSureAndCancel cancel = new DialogSureAndCancel(getContext());
                 cancel.setContent(R.string.smarthome_scene_copy_content);
                 cancel.getSureView().setOnClickListener(v -> {
