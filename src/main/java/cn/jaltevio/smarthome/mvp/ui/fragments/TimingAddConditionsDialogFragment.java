@@ -199,6 +199,7 @@ public class TimingAddConditionsDialogFragment extends BaseDialogFragment implem
    * and "所有" rows selected.
    */
   private void initData(){
+    mFloorValue = "-1";
     if (mActivity != null){
       mActivity.getFloorList();
       mActivity.getAllRoom();
