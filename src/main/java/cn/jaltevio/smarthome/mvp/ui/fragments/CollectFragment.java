@@ -762,7 +762,7 @@ public class CollectFragment extends BaseSupportFragment<CollectPresenter> imple
                             cn.com.jaltevio.commonsdk.utils.Utils.navigationParamsString(getContext(), "/feed_fish/FishFeedDeviceSmartAddActivity", "deviceId", feedDeviceId);
                         }else if(ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
                                 && ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_WIFI_STATE) == PackageManager.PERMISSION_GRANTED
-                                && ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED){
+                                && ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED){
                             cn.com.jaltevio.commonsdk.utils.Utils.navigationParamsString(getContext(), "/feed_fish/FishFeedDeviceSmartAddActivity", "deviceId", feedDeviceId);
                         }else{
                             ActivityCompat.requestPermissions(CollectFragment.this.getActivity(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_WIFI_STATE},
@@ -966,10 +966,12 @@ public class CollectFragment extends BaseSupportFragment<CollectPresenter> imple
                 Timber.d("deviceTypeAdapter---" + swith);
 
                 // The open flag is written into the row's setting before anything is sent, so the
-                // row shows the new state at once. The setting must be valid JSON: a null setting
-                // makes tbDevice3 null and setOpen throws.
+                // row shows the new state at once. An empty setting starts from a blank TbDevice.
                 String setting1 = deviceBySceneBean.getSetting();
                 TbDevice tbDevice3 = MyJson.gson.fromJson(setting1, TbDevice.class);
+                if(tbDevice3 == null){
+                    tbDevice3 = new TbDevice();
+                }
                 tbDevice3.setOpen(isChecked);
                 String toJson = MyJson.gson.toJson(tbDevice3);
                 deviceBySceneBean.setSetting(toJson);
@@ -1378,8 +1380,10 @@ public class CollectFragment extends BaseSupportFragment<CollectPresenter> imple
             // bounds-checked before the last toggled device's switch state is reloaded into swith.
             if(positions!=-1 && positions<deviceBySceneBeanList.size()){
                 String setting = deviceBySceneBeanList.get(positions).getSetting();
-                TbDevice tbDevice1 = MyJson.gson.fromJson(setting, TbDevice.class);
-                swith = tbDevice1.getSwitchX();
+                if(!TextUtils.isEmpty(setting)){
+                    TbDevice tbDevice1 = MyJson.gson.fromJson(setting, TbDevice.class);
+                    swith = tbDevice1.getSwitchX();
+                }
             }
             Timber.tag(TAG).d("---根据房间Id查询设备getDeviceByRoomId---" + beanList);
 
@@ -1416,6 +1420,7 @@ public class CollectFragment extends BaseSupportFragment<CollectPresenter> imple
                 }else{
                     collectAdapter.setData(timeoutPosition,deviceTypeBeanDoubleList.get(timeoutPosition));
                 }
+                timeoutPosition=-1;
             }else{
                 if(!TextUtils.isEmpty(start)){
                     if(isDouble){
