@@ -86,6 +86,19 @@ public class DeviceListTest {
     }
 
     @Test
+    public void allOffTurnsOffALampThatHadReportedNothingWhenTheListWasRead() {
+        SmartHomeSession session = new SmartHomeSession("13900000079");
+        Map<String, Object> lamp = session.addDevice("lamp", "lightController", "走廊灯", "");
+        session.connect();
+
+        ActivityController<HomeMainDetailActivity> page = openHouseDevices(session);
+        SmartHomeSession.row(page.get(), R.id.roomtype_hardrecycle, "走廊灯");
+        lamp.put("setting", "{}");
+        page.get().findViewById(R.id.tv_device_all_close).performClick();
+        SmartHomeSession.idleUntil(() -> String.valueOf(lamp.get("setting")).contains("\"switch\":\"OFF\""));
+    }
+
+    @Test
     public void aDeviceOfAnotherRoomIsPickedIntoTheRoomFromItsDeviceManagement() {
         SmartHomeSession session = new SmartHomeSession("13900000054");
         Map<String, Object> bedroom = session.server.state().addRoom(session.house, null, "卧室");
