@@ -65,6 +65,19 @@ public class HomePageTest {
     }
 
     @Test
+    public void theWeatherShowsWhenTheServiceGivesNoAirQuality() {
+        SmartHomeSession session = new SmartHomeSession("13900000080");
+        session.house.weather.put("temperature", "18");
+        session.house.weather.put("weather", "晴");
+        session.house.weather.put("weatherCode", "00");
+        session.house.weather.put("sunRise", "06:10");
+        session.house.weather.put("sunSet", "18:30");
+
+        View page = home(session).findViewById(android.R.id.content);
+        SmartHomeSession.idleUntil(() -> SmartHomeSession.texts(page).contains("06:10-18:30"));
+    }
+
+    @Test
     public void aRoomCardOpensTheDevicesOfThatRoom() {
         SmartHomeSession session = new SmartHomeSession("13900000002");
         CloudState state = session.server.state();
