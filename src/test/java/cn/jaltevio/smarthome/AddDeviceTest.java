@@ -51,7 +51,7 @@ public class AddDeviceTest {
 
     /** The phone's gallery: the file of its one picture. */
     public static class Gallery extends ContentProvider {
-        static String picture;
+        public static String picture;
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {

@@ -5,12 +5,15 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tencent.smtt.sdk.WebView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -18,6 +21,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 
+import cn.jaltevio.smarthome.AddDeviceTest;
 import cn.jaltevio.smarthome.R;
 import cn.jaltevio.smarthome.SmartHome;
 import cn.jaltevio.smarthome.mvp.ui.activity.personal.AboutActivity;
@@ -27,6 +31,7 @@ import cn.jaltevio.smarthome.mvp.ui.activity.personal.UserAgreeMentActivity;
 
 import static cn.jaltevio.smarthome.SmartHome.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** About (version, upgrade check), the agreement and help pages, help and feedback. */
@@ -72,5 +77,20 @@ public class AboutJobsTest {
         shadowOf(feedback).receiveResult(album, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
         waitUntil(() -> home.server.state().homes.home(home.house.houseId).pictureUrl != null);
         click(feedback, R.id.btn_submit);
+    }
+
+    @Test
+    public void feedbackGoesOnWhenTheGalleryGivesNoFileForItsPicture() {
+        SmartHome home = signIn("13900000084", "老家");
+        HelpAndFeedBackActivity help = open(HelpAndFeedBackActivity.class);
+        click(help, R.id.btn_submit);
+        FeedBackActivity feedback = next(help, FeedBackActivity.class);
+        AddDeviceTest.Gallery.picture = null;
+        Robolectric.setupContentProvider(AddDeviceTest.Gallery.class, "media");
+        LocalMedia media = new LocalMedia();
+        media.setPath("content://media/external/images/media/8");
+        feedback.onActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertNull(home.server.state().homes.home(home.house.houseId).pictureUrl);
     }
 }
