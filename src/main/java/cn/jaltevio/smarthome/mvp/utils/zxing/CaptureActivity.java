@@ -350,12 +350,12 @@ public class CaptureActivity extends BaseSupportActivity implements
                     //获取选中图片的路径
                     Cursor cursor = getContentResolver().query(data.getData(),
                             proj, null, null, null);
-                    // The DATA column can be null for some content providers. The decoding
-                    // Utils.getPath fallback then resolves the path from the URI.
+                    // The DATA column can be missing or null for some content providers. The
+                    // decoding Utils.getPath fallback then resolves the path from the URI.
                     if (cursor.moveToFirst()) {
                         int column_index = cursor
-                                .getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                        photo_path = cursor.getString(column_index);
+                                .getColumnIndex(MediaStore.Images.Media.DATA);
+                        photo_path = column_index < 0 ? null : cursor.getString(column_index);
                         if (photo_path == null) {
                             photo_path = cn.jaltevio.smarthome.mvp.utils.zxing.decoding.Utils.getPath(this, data.getData());
                         }
