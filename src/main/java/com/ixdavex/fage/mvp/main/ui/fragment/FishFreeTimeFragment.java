@@ -174,10 +174,8 @@ public class FishFreeTimeFragment extends BaseFragment implements FreeTimeListen
             int nModify=0;
             nModify = FFSingleUserManage.getInstance().updateTaskWithtaskID(FFSingleUserManage.getInstance().getUserZone() + FFSingleUserManage.getInstance().getUserPhone(), FFSingleDevListManage.getInstance().getCurrentDevice().getDeviceId(), mCurtTask.taskID, mCurtTask.taskIndex, mCurtTask.gettaskByte0(),
                     mCurtTask.gettaskByte1(), mCurtTask.gettaskByte2(), mCurtTask.gettaskByte3(), mCurtTask.gettaskByte4(), mCurtTask.gettaskByte5());
-            // Only a result of 1 counts as success. Any other value returns here without a
-            // message.
-            if (nModify!=1)
-                return "";
+            // Only a result of 1 counts as success. Any other value shows the message for its
+            // code.
             if (nModify==1)
             {
                 // Marks the shared task data as needing a refresh.
