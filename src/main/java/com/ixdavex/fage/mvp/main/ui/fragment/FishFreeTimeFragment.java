@@ -204,7 +204,7 @@ public class FishFreeTimeFragment extends BaseFragment implements FreeTimeListen
 
     /**
      * Bound to the looper of the thread that creates the fragment, so the delayed delete in
-     * showTipDialog runs on that thread.
+     * showTipDialog starts, and its result is shown, on that thread.
      */
     Handler mHandler = new Handler() {
         @Override
@@ -226,23 +226,33 @@ public class FishFreeTimeFragment extends BaseFragment implements FreeTimeListen
 
                 DialogProgressHelper.getInstance(getContext()).showProgressDialog(getContext());
 
-                // The delete runs 200 ms after the tap so the progress dialog can show first. That
-                // dialog is dismissed before the result is checked.
+                // The delete runs 200 ms after the tap on a worker thread so the progress dialog
+                // can show first. That dialog is dismissed on mHandler before the result is checked.
                 mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        int deleteFlag = FFSingleUserManage.getInstance().deleteTaskWithtaskID(FFSingleUserManage.getInstance().getUserZone(),FFSingleDevListManage.getInstance().getCurrentDevice().getDeviceId(),mCurtTask.taskID,mCurtTask.taskIndex);
-                        DialogProgressHelper.getInstance(getContext()).dismissProgressDialog();
-                        if (deleteFlag==1) {
-                            ToastUtils.show(R.string.fishfeed_delete_task_success);
-                            FFSingleTaskManage.getInstance().needFreshData = true;
-                            // On success the task is removed from the shared manager, and the
-                            // adapter is given the manager's current list.
-                            FFSingleTaskManage.getInstance().clearTask(mCurtTask);
-                            mFishfeedTimingAdapter.setNewData(FFSingleTaskManage.getInstance().getTaskList());
-                            rxDialogSureCancel.dismiss();
-                        } else
-                            ToastUtils.show(  R.string.fishfeed_delete_task_faile);
+                        new Thread(new Runnable() {
+                            @Override
+                            public void run() {
+                                final int deleteFlag = FFSingleUserManage.getInstance().deleteTaskWithtaskID(FFSingleUserManage.getInstance().getUserZone(),FFSingleDevListManage.getInstance().getCurrentDevice().getDeviceId(),mCurtTask.taskID,mCurtTask.taskIndex);
+                                mHandler.post(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        DialogProgressHelper.getInstance(getContext()).dismissProgressDialog();
+                                        if (deleteFlag==1) {
+                                            ToastUtils.show(R.string.fishfeed_delete_task_success);
+                                            FFSingleTaskManage.getInstance().needFreshData = true;
+                                            // On success the task is removed from the shared manager, and the
+                                            // adapter is given the manager's current list.
+                                            FFSingleTaskManage.getInstance().clearTask(mCurtTask);
+                                            mFishfeedTimingAdapter.setNewData(FFSingleTaskManage.getInstance().getTaskList());
+                                            rxDialogSureCancel.dismiss();
+                                        } else
+                                            ToastUtils.show(  R.string.fishfeed_delete_task_faile);
+                                    }
+                                });
+                            }
+                        }).start();
 
                     }
                 }, 200);
