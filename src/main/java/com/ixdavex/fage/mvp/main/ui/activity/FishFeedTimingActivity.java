@@ -334,7 +334,7 @@ public class FishFeedTimingActivity extends BaseActivity {
             // A task without a taskID is not uploaded; only a server error toast is shown.
             if (0 < mCurtTask.taskID.length()) {
                 int iRet = FFSingleUserManage.getInstance().updateTaskWithtaskID(
-                        FFSingleUserManage.getInstance().getUserZone() + "10000000000",
+                        FFSingleUserManage.getInstance().getUserZone() + FFSingleUserManage.getInstance().getUserPhone(),
                         FFSingleDevListManage.getInstance().getCurrentDevice().getDeviceId(),
                         mCurtTask.taskID, mCurtTask.taskIndex,
                         mCurtTask.gettaskByte0(),
