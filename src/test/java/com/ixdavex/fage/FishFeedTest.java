@@ -250,6 +250,21 @@ public class FishFeedTest {
     }
 
     @Test
+    public void plusStepsTheNewTasksCountFromOne() throws Exception {
+        openHome();
+        TaskBean slot = FFSingleTaskManage.getInstance().getTaskWithIndex(0);
+        slot.onlyOnceTask = false;
+        slot.oneday = true;
+        FFSingleTaskManage.getInstance().setCurtTask(slot);
+        FishFeedAddTimActivity add = Robolectric.buildActivity(FishFeedAddTimActivity.class,
+                new Intent(app, FishFeedAddTimActivity.class).putExtra("fishfeed_type", "fishfeed_add")).setup().get();
+        click(add, R.id.tv_feed_add);
+        click(add, R.id.rl_rightsure_black);
+        waitFor(() -> feeder.tasks.size() == 1 && add.isFinishing());
+        assertEquals(2, feeder.tasks.get(0).get("content5"));
+    }
+
+    @Test
     public void recordsListWhatTheFeederDid() throws Exception {
         FishFeedMainActivity home = openHome();
         click(home, R.id.ll_start_feed);
@@ -280,6 +295,14 @@ public class FishFeedTest {
         controller.pause().resume().pause().stop().destroy();
         assertEquals("Big tank", ((TextView) home.findViewById(R.id.toolbar_title_black)).getText().toString());
         SpUtils.saveString("fish_feed_device_name", "");
+    }
+
+    @Test
+    public void settingsRoutedWithANameAloneTellTheHomeThatName() throws Exception {
+        FishFeedMainActivity home = openHome();
+        ARouter.getInstance().build("/feed_fish/FishFeedDeviceSetActivity").withString("deviceName", "Big tank").navigation(app);
+        Robolectric.buildActivity(FishFeedDeviceSetActivity.class, shadowOf(app).getNextStartedActivity()).setup().pause().stop().destroy();
+        assertEquals("Big tank", ((TextView) home.findViewById(R.id.toolbar_title_black)).getText().toString());
     }
 
     @Test
@@ -361,5 +384,6 @@ public class FishFeedTest {
         click(repeat, R.id.rl_update_timing);
         assertFalse(repeat.isFinishing());
         assertEquals(repeat.getString(R.string.fishfeed_repeat_null), ShadowToast.getTextOfLatestToast());
+        assertTrue(task.onlyOnceTask);
     }
 }
