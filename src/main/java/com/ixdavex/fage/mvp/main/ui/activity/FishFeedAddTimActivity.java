@@ -449,8 +449,9 @@ public class FishFeedAddTimActivity extends BaseActivity {
     }
 
     /**
-     * Called from IAsyncTask on a background thread. It writes the count, the open flag and the
-     * picked time into the temp edit task. A count of 0 shows a message and writes nothing.
+     * Called from IAsyncTask on the main thread before it starts. It writes the count, the open
+     * flag and the picked time into the temp edit task. A count of 0 shows a message and writes
+     * nothing.
      */
     public void saveTempEdit() {
         if (feedNum == 0) {
@@ -512,23 +513,22 @@ public class FishFeedAddTimActivity extends BaseActivity {
 
 
     /**
-     * Runs the save and the server call off the main thread. The result string is always empty,
-     * and onPostExecute ignores it.
+     * Saves the edit on the main thread, then runs the server call off it. The result string is
+     * always empty, and onPostExecute ignores it.
      */
     private class IAsyncTask extends AsyncTask<String, Integer, String> {
         @Override
 
         public void onPreExecute() {
 
-
+            // Must run before the temp task is read, so the six task bytes include the picked time
+            // and count.
+            saveTempEdit();
         }
 
         @Override
         public String doInBackground(String... params) {
 
-            // Must run before the temp task is read, so the six task bytes include the picked time
-            // and count.
-            saveTempEdit();
             TaskBean task = FFSingleTaskManage.getInstance().getTempEditTask();
 
             // A non-empty taskID updates the existing task, and an empty one adds a new task.
