@@ -598,7 +598,7 @@ public class DeviceManagerActivity extends BaseSupportActivity<DeviceManagerPres
                 String dominateCode = oneBean.getDominateCode();
                 for (int i = 0; i < secondBeanList.size(); i++) {
                     DeviceManagerSecondBean bean = secondBeanList.get(i);
-                    if (classifyList.get(j).getDominateCode().equals(bean.getDominateCode())) {
+                    if (TextUtils.equals(classifyList.get(j).getDominateCode(), bean.getDominateCode())) {
                         oneBean.addSubItem(bean);
                     }
                 }
@@ -662,7 +662,7 @@ public class DeviceManagerActivity extends BaseSupportActivity<DeviceManagerPres
         Set<DeviceManagerOneBean> beanSet = new TreeSet<>(new Comparator<DeviceManagerOneBean>() {
             @Override
             public int compare(DeviceManagerOneBean o1, DeviceManagerOneBean o2) {
-                return o1.getDominateCode().compareTo(o2.getDominateCode());
+                return String.valueOf(o1.getDominateCode()).compareTo(String.valueOf(o2.getDominateCode()));
             }
         });
         beanSet.addAll(list);
