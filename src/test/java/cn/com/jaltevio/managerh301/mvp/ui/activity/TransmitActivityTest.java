@@ -97,7 +97,9 @@ public class TransmitActivityTest {
         ResultChooseDialogFragment own = fragment((androidx.fragment.app.FragmentActivity) manager, "ResultChooseDialogFragment");
         click(own.getDialog().findViewById(R.id.tv_cancel));
         click(manager.findViewById(R.id.iv_add));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_installation));
+        // the cable module's offer may come again after the menu, so the menu is found among the shown dialogs
+        click(waitFor(() -> ShadowDialog.getShownDialogs().stream().<android.view.View>map(d -> d.findViewById(R.id.tv_installation))
+                .filter(java.util.Objects::nonNull).findFirst().orElse(null)));
 
         ProjectInstallActivity install = next(manager);
         ResultChooseDialogFragment offer = fragment(install, "ResultChooseDialogFragment");
