@@ -109,13 +109,7 @@ public class RulesTest {
         home.addDevice("风扇", livingRoom, "{\"switch\":\"OFF\"}");
         Map<String, Object> scene = home.server.state().homes.addScene(home.house.houseId, "回家", "ROOM", (String) livingRoom.get("roomId"));
         home.connect();
-        HomeMainDetailActivity page = open(HomeMainDetailActivity.class, new Intent().putExtra("data", SceneJobsTest.roomDomain(livingRoom)));
-        RecyclerView scenes = page.findViewById(R.id.roomtype_scenerecycle);
-        waitFor("回家|添加场景", () -> rows(scenes));
-        rowView(scenes, 0).findViewById(R.id.iv_scene_edit).performClick();
-        SceneSetActivity settings = next(page, SceneSetActivity.class);
-        click(settings, R.id.tv_setgroup);
-        DeviceZuHeActivity actions = next(settings, DeviceZuHeActivity.class);
+        DeviceZuHeActivity actions = SceneJobsTest.sceneActions(livingRoom);
         click(actions, R.id.rl_rightsure_black);
         DeviceAddActivity pick = next(actions, DeviceAddActivity.class);
         RecyclerView devices = pick.findViewById(R.id.recycle);

@@ -208,7 +208,7 @@ public class SceneJobsTest {
     }
 
     /** Opens the actions of the room's scene 回家 from its settings. */
-    private static DeviceZuHeActivity sceneActions(Map<String, Object> livingRoom) {
+    static DeviceZuHeActivity sceneActions(Map<String, Object> livingRoom) {
         HomeMainDetailActivity page = open(HomeMainDetailActivity.class, new Intent().putExtra("data", roomDomain(livingRoom)));
         RecyclerView scenes = page.findViewById(R.id.roomtype_scenerecycle);
         waitFor("回家|添加场景", () -> rows(scenes));
