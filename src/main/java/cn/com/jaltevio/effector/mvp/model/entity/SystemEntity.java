@@ -113,7 +113,7 @@ public class SystemEntity implements Serializable {
             } else if (currentModelName[i] > 126) {
                 currentModelName[i] = 0x20;
             } else {
-                currentModelName[i] = (byte) currentModelName[i];
+                currentModelName[i] = currentModelName[i];
             }
         }
         return new String(currentModelName);
