@@ -3127,16 +3127,16 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
     public void sendAudioByThrottle(byte[] bs) {
         if (mPresenter == null)
             return;
-        if (((MajorPresenter) mPresenter).dataChangeListener == null) {
+        if (mPresenter.dataChangeListener == null) {
             mPresenter.sendThrottleData();
         }
-        ((MajorPresenter) mPresenter).dataChangeListener.throttleChange(bs);
+        mPresenter.dataChangeListener.throttleChange(bs);
     }
 
     public void sendAudioByAsynchronous(List<byte[]> list) {
         if (mPresenter == null)
             return;
-        ((MajorPresenter) mPresenter).sendAsynchronousData(list);
+        mPresenter.sendAsynchronousData(list);
     }
 
 
