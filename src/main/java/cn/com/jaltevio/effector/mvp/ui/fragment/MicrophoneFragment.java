@@ -262,7 +262,7 @@ public class MicrophoneFragment extends Fragment {
      * least MAX_AUDIO_VALUE entries.
      */
     private void drawMainLine(double[][] doubles) {
-        double curveDateNumber[] = new double[(int) EqDefaultConstant.MAX_AUDIO_VALUE];
+        double curveDateNumber[] = new double[EqDefaultConstant.MAX_AUDIO_VALUE];
         for (int j = 0; j < EqDefaultConstant.MAX_AUDIO_VALUE; j++) {
             curveDateNumber[j] = 0d;
             for (int i = 0; i < mCurveChart.getPointNum(); i++) {
