@@ -88,7 +88,7 @@ public class TimingBean {
                 Log.i("TEST", "  -----gettaskByte0------month:" + month);
                 // Month 1 to 12 in BCD is at most 0x12, which fits the five low bits and leaves
                 // bits 7 and 6 for the flags.
-                ch |= (char)CharToBCD((char)(month & 0x1f));
+                ch |= CharToBCD((char)(month & 0x1f));
             }
             return ch;
         }else
@@ -358,7 +358,7 @@ public class TimingBean {
         {
             // Keeps the high byte set by settaskByte3 and replaces only the low byte.
             loopMimute &= 0xff00;
-            loopMimute |= ((char)ch & 0xff);
+            loopMimute |= (ch & 0xff);
         }
 
     }
@@ -367,10 +367,10 @@ public class TimingBean {
     {
         if (taskIndex<12)
         {
-            feedCount = (int)(ch & 0xff);
+            feedCount = ch & 0xff;
         }else
         {
-            feedCount = (int)(ch & 0xff);
+            feedCount = ch & 0xff;
         }
 
     }
