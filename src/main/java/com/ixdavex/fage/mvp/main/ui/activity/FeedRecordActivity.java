@@ -219,8 +219,8 @@ public class FeedRecordActivity extends BaseActivity {
         for (int i = 0; i < list.size() - 1; i++) {
             // Walks j downward, so a removal never shifts an index still to be checked.
             for (int j = list.size() - 1; j > i; j--) {
-                String date1 = ((OperationLogBean) list.get(i)).getTime().split(" ")[0];
-                if (((OperationLogBean) list.get(j)).getTime().split(" ")[0].equals(date1)) {
+                String date1 = list.get(i).getTime().split(" ")[0];
+                if (list.get(j).getTime().split(" ")[0].equals(date1)) {
                     list.remove(j);
                 }
             }
