@@ -82,7 +82,7 @@ public class FishFreeTimeFragment extends BaseFragment implements FreeTimeListen
         mFishfeedTimingAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                TaskBean taskBean =(TaskBean) mFishfeedTimingAdapter.getData().get(position);
+                TaskBean taskBean =mFishfeedTimingAdapter.getData().get(position);
                 // Editing goes ahead only when the current device reports isOffline() as true.
                 // Otherwise the off-operate toast is shown and nothing opens.
                 if ( FFSingleDevListManage.getInstance()!=null && FFSingleDevListManage.getInstance().getCurrentDevice()!=null &&
@@ -108,7 +108,7 @@ public class FishFreeTimeFragment extends BaseFragment implements FreeTimeListen
         mFishfeedTimingAdapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
-                TaskBean taskBean =(TaskBean)mFishfeedTimingAdapter.getData().get(position);
+                TaskBean taskBean =mFishfeedTimingAdapter.getData().get(position);
 
                 if (!FFSingleDevListManage.getInstance().getCurrentDevice().isOffline() ){
                     ToastUtils.show(R.string.fishfeed_device_Off_Operate_falie);
@@ -134,7 +134,7 @@ public class FishFreeTimeFragment extends BaseFragment implements FreeTimeListen
                     ToastUtils.show(R.string.fishfeed_device_Off_Operate_falie);
                 } else {
                     if (!FFSingleTaskManage.getInstance().getTaskWithIndex(12).isOpen ){
-                        TaskBean taskBean =(TaskBean)mFishfeedTimingAdapter.getData().get(position);
+                        TaskBean taskBean =mFishfeedTimingAdapter.getData().get(position);
                         // The switch state is written into the shared TaskBean before the upload
                         // starts, so the list keeps the new state whatever the update returns.
                         taskBean.isOpen = isChecked;
