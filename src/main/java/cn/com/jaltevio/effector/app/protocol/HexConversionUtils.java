@@ -246,7 +246,6 @@ public class HexConversionUtils {
     public static double getGainValue(double gainValue, int num) {
         double d = gainValue / num * 5.0;
         int dVal = (int) d;
-        double realValue = dVal / 5.0;
-        return realValue;
+        return dVal / 5.0;
     }
 }
