@@ -122,8 +122,7 @@ public class MusicEntity implements Serializable {
     }
 
     private int musicHpfFreqToProtocal(short hpfInt8uFreq) {
-        int idx = HexConversionUtils.searchInsert(EqDefaultConstant.EQ_HPF_LPF_CORRESPONDING_VALUE, hpfInt8uFreq);
-        return idx;
+        return HexConversionUtils.searchInsert(EqDefaultConstant.EQ_HPF_LPF_CORRESPONDING_VALUE, hpfInt8uFreq);
     }
 
     public List<EqPoints> getEqUiList() {
