@@ -142,8 +142,7 @@ public class MainOutputLeftControlDialog extends DialogFragment implements Custo
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.effect_dialog_fragment_left_main_control_panel, container, false);
-        return view;
+        return inflater.inflate(R.layout.effect_dialog_fragment_left_main_control_panel, container, false);
     }
 
     @Override

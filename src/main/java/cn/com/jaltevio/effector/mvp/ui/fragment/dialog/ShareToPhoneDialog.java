@@ -59,8 +59,7 @@ public class ShareToPhoneDialog extends DialogFragment implements CustomAdapt {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View inflate = inflater.inflate(R.layout.effect_dialog_fragment_share_to_phone, container, false);
-        return inflate;
+        return inflater.inflate(R.layout.effect_dialog_fragment_share_to_phone, container, false);
     }
 
     @Override

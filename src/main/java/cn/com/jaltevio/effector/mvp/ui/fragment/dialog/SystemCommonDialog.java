@@ -1432,8 +1432,7 @@ public class SystemCommonDialog extends DialogFragment implements CustomAdapt {
         @NonNull
         @Override
         public ModelIndexHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-            ModelIndexHolder holder = new ModelIndexHolder(LayoutInflater.from(context).inflate(R.layout.effect_layout_rv_model_index_item, viewGroup, false));
-            return holder;
+            return new ModelIndexHolder(LayoutInflater.from(context).inflate(R.layout.effect_layout_rv_model_index_item, viewGroup, false));
         }
 
         @Override
@@ -1503,8 +1502,7 @@ public class SystemCommonDialog extends DialogFragment implements CustomAdapt {
         @NonNull
         @Override
         public LocalModelHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-            LocalModelHolder holder = new LocalModelHolder(LayoutInflater.from(context).inflate(R.layout.effect_layout_rv_local_model_item, viewGroup, false));
-            return holder;
+            return new LocalModelHolder(LayoutInflater.from(context).inflate(R.layout.effect_layout_rv_local_model_item, viewGroup, false));
         }
 
         @Override
