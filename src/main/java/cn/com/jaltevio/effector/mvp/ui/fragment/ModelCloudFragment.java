@@ -67,8 +67,7 @@ public class ModelCloudFragment extends BaseFragment<ModelPresenter> implements 
     TextView tvEmpty;
 
     public static ModelCloudFragment newInstance() {
-        ModelCloudFragment fragment = new ModelCloudFragment();
-        return fragment;
+        return new ModelCloudFragment();
     }
 
     @Override

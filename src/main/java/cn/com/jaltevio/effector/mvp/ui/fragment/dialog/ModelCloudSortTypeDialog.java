@@ -31,8 +31,7 @@ public class ModelCloudSortTypeDialog extends DialogFragment implements CustomAd
     }
 
     public static ModelCloudSortTypeDialog newInstance() {
-        ModelCloudSortTypeDialog rightControlDialog = new ModelCloudSortTypeDialog();
-        return rightControlDialog;
+        return new ModelCloudSortTypeDialog();
     }
 
     @Override
