@@ -395,10 +395,9 @@ public class TaskBean {
      */
     public String feedTyupeString() {
         if (onlyOnceTask) {
-            String year_string = String.format("%s%s%s%s%s", year,
+            return String.format("%s%s%s%s%s", year,
                 FFSingleUserManage.getInstance().getString(R.string.fishfeed_short_line),
                 month,FFSingleUserManage.getInstance().getString(R.string.fishfeed_short_line),day);
-            return year_string;
         } else {
             String return_type_string="";
             if(oneday){
