@@ -33,8 +33,7 @@ public class WeekDayListAdapter extends RecyclerView.Adapter<WeekDayListAdapter.
     @Override
     public WeekDayListAdapter.VH onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(mContext).inflate(R.layout.fishfeed_item_weekday, parent, false);
-        VH holder = new VH(itemView);
-        return holder;
+        return new VH(itemView);
     }
 
     @Override

@@ -65,8 +65,7 @@ public class FishFixedTimeFragment extends BaseFragment implements FixedTimeList
     private int feedNum;
 
     public static FishFixedTimeFragment newInstance() {
-        FishFixedTimeFragment fragment = new FishFixedTimeFragment();
-        return fragment;
+        return new FishFixedTimeFragment();
     }
 
     @Override
