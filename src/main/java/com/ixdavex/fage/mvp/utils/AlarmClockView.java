@@ -231,7 +231,6 @@ public class AlarmClockView extends FrameLayout {
         }
         SimpleDateFormat sdf = new SimpleDateFormat("HH:mm", Locale.CHINA);
         SpUtils.saveString("fishfeed_time", sdf.format(new Date(time)));
-        String str = null;
-        return str;
+        return null;
     }
 }
