@@ -46,6 +46,7 @@ import cn.com.jaltevio.commonsdk.http.Api;
 import cn.com.jaltevio.commonsdk.utils.CommonUtils;
 import cn.com.jaltevio.commonsdk.utils.SpUtils;
 import cn.com.jaltevio.effector.R;
+import cn.com.jaltevio.effector.R2;
 import cn.com.jaltevio.effector.app.EventBusMessageEventInfo;
 import cn.com.jaltevio.effector.app.protocol.HexConversionUtils;
 import cn.com.jaltevio.effector.app.protocol.PrepareDataBeforeSending;
@@ -156,15 +157,15 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
 
     Bundle aRouterBundle;
 
-    @BindView(2748)
+    @BindView(R2.id.major_content)
     ViewGroup majorContent;
-    @BindView(2750)
+    @BindView(R2.id.mask_attention)
     ViewGroup maskAttention;
     @BindView(2751)
     View maskConnecting;
-    @BindView(2752)
+    @BindView(R2.id.mask_str)
     TextView maskStr;
-    @BindView(3157)
+    @BindView(R2.id.view_pager)
     NoSlipViewPager mViewPager;
 
     private TextView sppTv1;
@@ -210,7 +211,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
 
 
     private MoveImageView ivMousePointer;
-    @BindView(2628)
+    @BindView(R2.id.fl_message_prompt)
     View flMessageDialog;
     private TextView tvMessageContent;
     private ScheduledExecutorService timingTaskThreadPool;
@@ -360,8 +361,11 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
     }
 
 
-    @OnClick({2640, 2641, 2642, 2643, 2644, 2645, 2646, 2676, 3001, 3008, 3047, 2955, 3028, 3102, 2972, 2751, 3101,
-            2963, 3058, 3035, 2998, 3013, 2669})
+    @OnClick({R2.id.function_btn_01, R2.id.function_btn_02, R2.id.function_btn_03, R2.id.function_btn_04,
+            R2.id.function_btn_05, R2.id.function_btn_06, R2.id.function_btn_07, R2.id.iv_function_dialog,
+            R2.id.tv_eq, R2.id.tv_eq_pass, 3047, R2.id.tv_automatic, R2.id.tv_manual, R2.id.tv_singing,
+            R2.id.tv_dance, 2751, 3101, 2963, R2.id.tv_music_volume, R2.id.tv_microphone_volume,
+            R2.id.tv_effector_volume, 3013, 2669})
     public void onClickViewForAction(View view) {
         if (fragmentAdapter == null) {
             return;
@@ -726,39 +730,39 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         this.initViews();
     }
 
-    @BindView(2640)
+    @BindView(R2.id.function_btn_01)
     TextView textView01;
-    @BindView(2641)
+    @BindView(R2.id.function_btn_02)
     TextView textView02;
-    @BindView(2642)
+    @BindView(R2.id.function_btn_03)
     TextView textView03;
-    @BindView(2643)
+    @BindView(R2.id.function_btn_04)
     TextView textView04;
-    @BindView(2644)
+    @BindView(R2.id.function_btn_05)
     TextView textView05;
-    @BindView(2645)
+    @BindView(R2.id.function_btn_06)
     TextView textView06;
-    @BindView(2646)
+    @BindView(R2.id.function_btn_07)
     TextView textView07;
-    @BindView(2676)
+    @BindView(R2.id.iv_function_dialog)
     ImageView ivFunctionDialog;
-    @BindView(2955)
+    @BindView(R2.id.tv_automatic)
     TextView tvAutomatic;
-    @BindView(3028)
+    @BindView(R2.id.tv_manual)
     TextView tvManual;
-    @BindView(3102)
+    @BindView(R2.id.tv_singing)
     TextView tvSinging;
-    @BindView(2972)
+    @BindView(R2.id.tv_dance)
     TextView tvDance;
-    @BindView(3118)
+    @BindView(R2.id.tv_update)
     TextView tvUpdate;
-    @BindView(3001)
+    @BindView(R2.id.tv_eq)
     TextView tvEqClear;
-    @BindView(3008)
+    @BindView(R2.id.tv_eq_pass)
     TextView tvEqPass;
-    @BindView(2811)
+    @BindView(R2.id.progressBar)
     ContentLoadingProgressBar progressBar;
-    @BindView(3031)
+    @BindView(R2.id.tv_message_title)
     TextView tvMessageTitle;
 
     private final String COK_1 = "";
@@ -766,11 +770,11 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
     private final String OTA_DOWNLOAD_COK_1_URL = "/x5_fw_latest.bin";
     private final String OTA_DOWNLOAD_COK_2_URL = "/x5_2.0_fw_latest.bin";
 
-    @BindView(3058)
+    @BindView(R2.id.tv_music_volume)
     TextView tvMusic;
-    @BindView(3035)
+    @BindView(R2.id.tv_microphone_volume)
     TextView tvMicrophone;
-    @BindView(2998)
+    @BindView(R2.id.tv_effector_volume)
     TextView tvEffector;
 
     private void initViews() {
