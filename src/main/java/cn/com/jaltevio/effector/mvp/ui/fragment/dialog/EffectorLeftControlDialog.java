@@ -25,6 +25,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import cn.com.jaltevio.effector.R;
+import cn.com.jaltevio.effector.R2;
 import cn.com.jaltevio.effector.app.protocol.HexConversionUtils;
 import cn.com.jaltevio.mk1519.app.utils.AppPageFunctionUtil;
 import cn.com.jaltevio.mk1519.app.utils.EqCoordinateTransferUtil;
@@ -48,70 +49,70 @@ import me.jessyan.autosize.internal.CustomAdapt;
  */
 public class EffectorLeftControlDialog extends DialogFragment implements CustomAdapt {
     private static final String ARG_PARAM1 = "param1";
-    @BindView(2695)
+    @BindView(R2.id.keyboard_place)
     CardView keyboardContainer;
-    @BindView(2581)
+    @BindView(R2.id.dialog_fragment_left)
     LinearLayout cvPanel;
-    @BindView(2606)
+    @BindView(R2.id.effect_left_layout)
     ConstraintLayout effectLayout;
 
-    @BindView(3082)
+    @BindView(R2.id.tv_reverberation_effect_volume)
     ViewGroup trReverberationEffectVolume;
-    @BindView(3080)
+    @BindView(R2.id.tv_reverberation_direct_volume_of_sound)
     ViewGroup trReverberationDirectVolumeOfSound;
-    @BindView(3084)
+    @BindView(R2.id.tv_reverberation_high_pass)
     ViewGroup trReverberationHighPass;
-    @BindView(3086)
+    @BindView(R2.id.tv_reverberation_low_pass)
     ViewGroup trReverberationLowPass;
-    @BindView(3088)
+    @BindView(R2.id.tv_reverberation_pre_delay)
     ViewGroup trReverberationPreDelay;
-    @BindView(3090)
+    @BindView(R2.id.tv_reverberation_time)
     ViewGroup trReverberationTime;
 
-    @BindView(2983)
+    @BindView(R2.id.tv_echo_effect_volume)
     ViewGroup trEchoEffectVolume;
-    @BindView(2987)
+    @BindView(R2.id.tv_echo_reaches_volume_of_sound)
     ViewGroup trEchoReachesVolumeOfSound;
-    @BindView(2985)
+    @BindView(R2.id.tv_echo_pre_delay)
     ViewGroup trEchoPreDelay;
-    @BindView(2981)
+    @BindView(R2.id.tv_echo_delay_time)
     ViewGroup trEchoDelayTime;
-    @BindView(2989)
+    @BindView(R2.id.tv_echo_repetition_rate)
     ViewGroup trEchoRepetitionRate;
-    @BindView(2993)
+    @BindView(R2.id.tv_echo_right_channel_pre_delay)
     ViewGroup trEchoRightChannelPreDelay;
-    @BindView(2991)
+    @BindView(R2.id.tv_echo_right_channel_delay)
     ViewGroup trEchoRightChannelDelay;
 
-    @BindView(3083)
+    @BindView(R2.id.tv_reverberation_effect_volume_value)
     EditText tvReverberationEffectVolume;
-    @BindView(3081)
+    @BindView(R2.id.tv_reverberation_direct_volume_of_sound_value)
     EditText tvReverberationDirectVolumeOfSound;
-    @BindView(3085)
+    @BindView(R2.id.tv_reverberation_high_pass_value)
     EditText tvReverberationHighPass;
-    @BindView(3087)
+    @BindView(R2.id.tv_reverberation_low_pass_value)
     EditText tvReverberationLowPass;
-    @BindView(3089)
+    @BindView(R2.id.tv_reverberation_pre_delay_value)
     EditText tvReverberationPreDelay;
-    @BindView(3091)
+    @BindView(R2.id.tv_reverberation_time_value)
     EditText tvReverberationTime;
 
-    @BindView(2984)
+    @BindView(R2.id.tv_echo_effect_volume_value)
     EditText tvEchoEffectVolume;
-    @BindView(2988)
+    @BindView(R2.id.tv_echo_reaches_volume_of_sound_value)
     EditText tvEchoReachesVolumeOfSound;
-    @BindView(2986)
+    @BindView(R2.id.tv_echo_pre_delay_value)
     EditText tvEchoPreDelay;
-    @BindView(2982)
+    @BindView(R2.id.tv_echo_delay_time_value)
     EditText tvEchoDelayTime;
-    @BindView(2990)
+    @BindView(R2.id.tv_echo_repetition_rate_value)
     EditText tvEchoRepetitionRate;
-    @BindView(2994)
+    @BindView(R2.id.tv_echo_right_channel_pre_delay_value)
     EditText tvEchoRightChannelPreDelay;
-    @BindView(2992)
+    @BindView(R2.id.tv_echo_right_channel_delay_value)
     EditText tvEchoRightChannelDelay;
 
-    @BindView(3165)
+    @BindView(R2.id.vp_turn_control)
     NoSlipViewPager mViewPager;
     private Unbinder unbinder;
     private OnFragmentInteractionListener mListener;
@@ -1332,7 +1333,13 @@ public class EffectorLeftControlDialog extends DialogFragment implements CustomA
      * The raw ids listed here decide which views route taps to this method. The branches below
      * compare against R.id names.
      */
-    @OnClick({2890, 2983, 2987, 2985, 2981, 2989, 2993, 2991, 3082, 3080, 3084, 3086, 2606, 2581, 2695, 3088, 3090})
+    @OnClick({2890, R2.id.tv_echo_effect_volume, R2.id.tv_echo_reaches_volume_of_sound,
+            R2.id.tv_echo_pre_delay, R2.id.tv_echo_delay_time, R2.id.tv_echo_repetition_rate,
+            R2.id.tv_echo_right_channel_pre_delay, R2.id.tv_echo_right_channel_delay,
+            R2.id.tv_reverberation_effect_volume, R2.id.tv_reverberation_direct_volume_of_sound,
+            R2.id.tv_reverberation_high_pass, R2.id.tv_reverberation_low_pass, R2.id.effect_left_layout,
+            R2.id.dialog_fragment_left, R2.id.keyboard_place, R2.id.tv_reverberation_pre_delay,
+            R2.id.tv_reverberation_time})
     public void onClickView(View view) {
         int id = view.getId();
 

@@ -25,6 +25,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import cn.com.jaltevio.effector.R;
+import cn.com.jaltevio.effector.R2;
 import cn.com.jaltevio.effector.app.protocol.HexConversionUtils;
 import cn.com.jaltevio.mk1519.app.utils.AppPageFunctionUtil;
 import cn.com.jaltevio.mk1519.app.utils.EqCoordinateTransferUtil;
@@ -230,7 +231,7 @@ public class MainOutputLeftControlDialog extends DialogFragment implements Custo
     //PagerAdapter
     private PagerAdapter mPagerAdapter;
     private List<View> mViewList;
-    @BindView(3165)
+    @BindView(R2.id.vp_turn_control)
     NoSlipViewPager mViewPager;
     private void initView(){
         // init fills every field first with isTurn false, so opening the dialog shows the current
@@ -483,77 +484,77 @@ public class MainOutputLeftControlDialog extends DialogFragment implements Custo
     }
 
 
-    @BindView(2746)
+    @BindView(R2.id.main_left_layout)
     ConstraintLayout mainLayout;
 
-    @BindView(2695)
+    @BindView(R2.id.keyboard_place)
     CardView keyboardContainer;
 
-    @BindView(2581)
+    @BindView(R2.id.dialog_fragment_left)
     LinearLayout cvPanel;
 
 
     private SafeKeyboard safeKeyboard;
     private boolean ignoreCondition;
 
-    @BindView(3058)
+    @BindView(R2.id.tv_music_volume)
     ViewGroup trMusicVolume;
-    @BindView(3059)
+    @BindView(R2.id.tv_music_volume_value)
     EditText tvMusicVolume;//音乐音量
 
-    @BindView(3075)
+    @BindView(R2.id.tv_reaches_volume_of_sound)
     ViewGroup trReachesVolumeOfSound;
-    @BindView(3076)
+    @BindView(R2.id.tv_reaches_volume_of_sound_value)
     EditText tvReachesVolumeOfSound;//音量达到值
 
-    @BindView(2983)
+    @BindView(R2.id.tv_echo_effect_volume)
     ViewGroup trEchoEffectVolume;
-    @BindView(2984)
+    @BindView(R2.id.tv_echo_effect_volume_value)
     EditText tvEchoEffectVolume;//回声音量效果
 
-    @BindView(3082)
+    @BindView(R2.id.tv_reverberation_effect_volume)
     ViewGroup trReverberationEffectVolume;
-    @BindView(3083)
+    @BindView(R2.id.tv_reverberation_effect_volume_value)
     EditText tvReverberationEffectVolume;//混响效果音量
 
-    @BindView(3105)
+    @BindView(R2.id.tv_start_level)
     ViewGroup trStartLevel;
-    @BindView(3106)
+    @BindView(R2.id.tv_start_level_value)
     EditText tvStartLevel;//起机电平
 
-    @BindView(3108)
+    @BindView(R2.id.tv_start_time)
     ViewGroup trStartTime;
-    @BindView(3109)
+    @BindView(R2.id.tv_start_time_value)
     EditText tvStartTime;//启动时间
 
-    @BindView(3078)
+    @BindView(R2.id.tv_release_time)
     ViewGroup trReleaseTime;
-    @BindView(3079)
+    @BindView(R2.id.tv_release_time_value)
     EditText tvReleaseTime;//释放时间
 
-    @BindView(3066)
+    @BindView(R2.id.tv_pressure_limit_proportion)
     ViewGroup trPressureLimitProportion;
-    @BindView(3067)
+    @BindView(R2.id.tv_pressure_limit_proportion_value)
     EditText tvPressureLimitProportion;//压限比例
 
-    @BindView(3023)
+    @BindView(R2.id.tv_left_channel_delay)
     ViewGroup trLeftChannelDelay;
-    @BindView(3024)
+    @BindView(R2.id.tv_left_channel_delay_value)
     EditText tvLeftChannelDelay;//左通道延迟
 
-    @BindView(3094)
+    @BindView(R2.id.tv_right_channel_delay)
     ViewGroup trRightChannelDelay;
-    @BindView(3095)
+    @BindView(R2.id.tv_right_channel_delay_value)
     EditText tvRightChannelDelay;//右通道延迟
 
-    @BindView(3021)
+    @BindView(R2.id.tv_left_chanel)
     ViewGroup trLeftChanel;
-    @BindView(3022)
+    @BindView(R2.id.tv_left_chanel_value)
     TextView tvLeftChanel;//左通道
 
-    @BindView(3092)
+    @BindView(R2.id.tv_right_chanel)
     ViewGroup trRightChanel;
-    @BindView(3093)
+    @BindView(R2.id.tv_right_chanel_value)
     TextView tvRightChanel;//右通道
 
 
@@ -1185,7 +1186,11 @@ public class MainOutputLeftControlDialog extends DialogFragment implements Custo
         mViewList.add(view11);
     }
 
-    @OnClick({2890, 3058, 3075, 2983, 3082, 3105, 3108, 3078, 3066, 3023, 3094, 2746, 2581, 2695, 3092, 3021})
+    @OnClick({2890, R2.id.tv_music_volume, R2.id.tv_reaches_volume_of_sound, R2.id.tv_echo_effect_volume,
+            R2.id.tv_reverberation_effect_volume, R2.id.tv_start_level, R2.id.tv_start_time,
+            R2.id.tv_release_time, R2.id.tv_pressure_limit_proportion, R2.id.tv_left_channel_delay,
+            R2.id.tv_right_channel_delay, R2.id.main_left_layout, R2.id.dialog_fragment_left,
+            R2.id.keyboard_place, R2.id.tv_right_chanel, R2.id.tv_left_chanel})
     public void onClickView(View view) {
         int viewId = view.getId();
         //判断键盘是否在显示

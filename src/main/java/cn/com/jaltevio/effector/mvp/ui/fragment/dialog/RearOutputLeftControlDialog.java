@@ -28,6 +28,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import cn.com.jaltevio.effector.R;
+import cn.com.jaltevio.effector.R2;
 import cn.com.jaltevio.effector.app.protocol.HexConversionUtils;
 import cn.com.jaltevio.mk1519.app.utils.AppPageFunctionUtil;
 import cn.com.jaltevio.mk1519.app.utils.EqCoordinateTransferUtil;
@@ -64,35 +65,35 @@ public class RearOutputLeftControlDialog extends DialogFragment implements Custo
     private OnFragmentInteractionListener mListener;
     private ReachesVolumeOfSoundUp mReachesVolumeOfSoundUp;
     private Unbinder unbinder;
-    @BindView(3059)
+    @BindView(R2.id.tv_music_volume_value)
     EditText tvMusicVolume;
-    @BindView(3076)
+    @BindView(R2.id.tv_reaches_volume_of_sound_value)
     EditText tvReachesVolumeOfSound;
-    @BindView(2984)
+    @BindView(R2.id.tv_echo_effect_volume_value)
     EditText tvEchoEffectVolume;
-    @BindView(3083)
+    @BindView(R2.id.tv_reverberation_effect_volume_value)
     EditText tvReverberationEffectVolume;
-    @BindView(3106)
+    @BindView(R2.id.tv_start_level_value)
     EditText tvStartLevel;
-    @BindView(3109)
+    @BindView(R2.id.tv_start_time_value)
     EditText tvStartTime;
-    @BindView(3079)
+    @BindView(R2.id.tv_release_time_value)
     EditText tvReleaseTime;
-    @BindView(3067)
+    @BindView(R2.id.tv_pressure_limit_proportion_value)
     EditText tvPressureLimitProportion;
-    @BindView(3095)
+    @BindView(R2.id.tv_right_channel_delay_value)
     EditText tvRightChannelDelay;
-    @BindView(3024)
+    @BindView(R2.id.tv_left_channel_delay_value)
     EditText tvLeftChannelDelay;
-    @BindView(3093)
+    @BindView(R2.id.tv_right_chanel_value)
     TextView tvRightChanel;
-    @BindView(3022)
+    @BindView(R2.id.tv_left_chanel_value)
     TextView tvLeftChanel;
-    @BindView(2581)
+    @BindView(R2.id.dialog_fragment_left)
     LinearLayout cvPanel;
-    @BindView(2695)
+    @BindView(R2.id.keyboard_place)
     CardView keyboardContainer;
-    @BindView(2746)
+    @BindView(R2.id.main_left_layout)
     ConstraintLayout mainLayout;
     //是否忽略判断条件
     private boolean ignoreCondition;
@@ -115,27 +116,27 @@ public class RearOutputLeftControlDialog extends DialogFragment implements Custo
     private boolean isLeftChanelDelayInput = false;
     private boolean isRightChanelDelayInput = false;
 
-    @BindView(3021)
+    @BindView(R2.id.tv_left_chanel)
     ViewGroup trLeftChanel;
-    @BindView(2983)
+    @BindView(R2.id.tv_echo_effect_volume)
     ViewGroup trEchoEffectVolume;
-    @BindView(3082)
+    @BindView(R2.id.tv_reverberation_effect_volume)
     ViewGroup trReverberationEffectVolume;
-    @BindView(3105)
+    @BindView(R2.id.tv_start_level)
     ViewGroup trStartLevel;
-    @BindView(3108)
+    @BindView(R2.id.tv_start_time)
     ViewGroup trStartTime;
-    @BindView(3078)
+    @BindView(R2.id.tv_release_time)
     ViewGroup trReleaseTime;
-    @BindView(3066)
+    @BindView(R2.id.tv_pressure_limit_proportion)
     ViewGroup trPressureLimitProportion;
-    @BindView(3023)
+    @BindView(R2.id.tv_left_channel_delay)
     ViewGroup trLeftChannelDelay;
-    @BindView(3092)
+    @BindView(R2.id.tv_right_chanel)
     ViewGroup trRightChanel;
-    @BindView(3094)
+    @BindView(R2.id.tv_right_channel_delay)
     ViewGroup trRightChannelDelay;
-    @BindView(3165)
+    @BindView(R2.id.vp_turn_control)
     NoSlipViewPager mViewPager;
     private List<View> mViewList;
     private PagerAdapter mPagerAdapter;
@@ -144,9 +145,9 @@ public class RearOutputLeftControlDialog extends DialogFragment implements Custo
     }
 
 
-    @BindView(3058)
+    @BindView(R2.id.tv_music_volume)
     ViewGroup trMusicVolume;
-    @BindView(3075)
+    @BindView(R2.id.tv_reaches_volume_of_sound)
     ViewGroup trReachesVolumeOfSound;
     private RearSingOrDanceEntity mSingOrDanceEntity;
     private boolean isAutomaticNoManualType;
@@ -1300,9 +1301,11 @@ public class RearOutputLeftControlDialog extends DialogFragment implements Custo
 
     }
 
-    @OnClick({2890, 3058, 3075, 2983, 3082, 3105, 3108, 3078, 3066,
-            3023, 3094, 2746,
-            2581, 2695, 3092, 3021})
+    @OnClick({2890, R2.id.tv_music_volume, R2.id.tv_reaches_volume_of_sound, R2.id.tv_echo_effect_volume,
+            R2.id.tv_reverberation_effect_volume, R2.id.tv_start_level, R2.id.tv_start_time,
+            R2.id.tv_release_time, R2.id.tv_pressure_limit_proportion, R2.id.tv_left_channel_delay,
+            R2.id.tv_right_channel_delay, R2.id.main_left_layout, R2.id.dialog_fragment_left,
+            R2.id.keyboard_place, R2.id.tv_right_chanel, R2.id.tv_left_chanel})
     public void onClickView(View view) {
         int id = view.getId();
         // While the custom keyboard is showing, any click here only hides it and returns. A row
