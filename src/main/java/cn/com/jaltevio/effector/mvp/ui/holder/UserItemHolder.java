@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import cn.com.jaltevio.effector.R2;
+
 import cn.com.jaltevio.mk1519.mvp.model.entity.User;
 
 import com.jess.arms.base.BaseHolder;
@@ -18,9 +20,9 @@ import com.jess.arms.utils.ArmsUtils;
  * Row holder for a User that shows the login name and loads the avatar image.
  */
 public class UserItemHolder extends BaseHolder<User> {
-    @BindView(2668)
+    @BindView(R2.id.iv_avatar)
     ImageView mAvatar;
-    @BindView(3062)
+    @BindView(R2.id.tv_name)
     TextView mName;
 
     private ImageLoader mImageLoader;//用于加载图片的管理类
