@@ -1292,7 +1292,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         public void run() {
             try {
                 byte[] dataMusicWrite = beforeSending.getDataMusicRead(null);
-                stateMachine.sendMessage(3007, dataMusicWrite);
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, dataMusicWrite);
             } catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
             }
@@ -1304,7 +1304,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         public void run() {
             try {
                 byte[] dataMicrophoneWrite = beforeSending.getDataMicrophoneRead(null);
-                stateMachine.sendMessage(3007, dataMicrophoneWrite);
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, dataMicrophoneWrite);
             } catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
             }
@@ -1316,7 +1316,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         public void run() {
             try {
                 byte[] dataEffectorWrite = beforeSending.getDataEffectorRead(null);
-                stateMachine.sendMessage(3007, dataEffectorWrite);
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, dataEffectorWrite);
             } catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
             }
@@ -1538,7 +1538,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         public void run() {
             try {
                 byte[] dataWrite = beforeSending.getDataMicrophoneEffectorMainOutputRead(null);
-                stateMachine.sendMessage(3007, dataWrite);
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, dataWrite);
             } catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
             }
@@ -1550,7 +1550,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         public void run() {
             try {
                 byte[] dataWrite = beforeSending.getDataMusicCenterSystemRead(null);
-                stateMachine.sendMessage(3007, dataWrite);
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, dataWrite);
             } catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
             }
@@ -1562,7 +1562,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         public void run() {
             try {
                 byte[] dataRead = beforeSending.getDataMusicEqRead(null);
-                stateMachine.sendMessage(3007, dataRead);
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, dataRead);
             } catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
             }
@@ -1574,7 +1574,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         public void run() {
             try {
                 byte[] dataRead = {0x07, 0x3C, 0x0D, (byte) 0xF0};
-                stateMachine.sendMessage(3007, dataRead);
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, dataRead);
                 Thread.sleep(500);
             } catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
@@ -1587,7 +1587,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         public void run() {
             try {
                 byte[] dataRead = {0x07, 0x5C, 0x0D, 0x70};
-                stateMachine.sendMessage(3007, dataRead);
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, dataRead);
             } catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
             }
@@ -1599,7 +1599,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         public void run() {
             try {
                 byte[] dataRead = {0x07, 0x7C, 0x0D, (byte) 0xF0};
-                stateMachine.sendMessage(3007, dataRead);
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, dataRead);
             } catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
             }
@@ -1611,7 +1611,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         public void run() {
             try {
                 byte[] dataRead = {0x07, (byte) 0x9C, 0x0D, 0x70};
-                stateMachine.sendMessage(3007, dataRead);
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, dataRead);
             } catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
             }
@@ -1623,7 +1623,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         public void run() {
             try {
                 byte[] dataRead = {0x07, (byte) 0xBC, 0x0D, (byte) 0xF0};
-                stateMachine.sendMessage(3007, dataRead);
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, dataRead);
             } catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
             }
@@ -1635,7 +1635,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         public void run() {
             try {
                 byte[] dataRead = {0x07, (byte) 0xDC, 0x0D, 0x70};
-                stateMachine.sendMessage(3007, dataRead);
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, dataRead);
             } catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
             }
@@ -1853,7 +1853,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         } else if (sourceByte[2] == 0x0C) {
             Timber.tag(LOG_TAG).e("握手返回成功：" + HexConversionUtils.bytesToHex(sourceByte));
             usbConnectStatus = 1;
-            stateMachine.sendMessage(3004);
+            stateMachine.sendMessage(SendProtocolStateMachine.SEND_HAND_SHAKE_PROTOCOL_RECEIVE);
         }
     }
 
@@ -1862,7 +1862,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         Timber.tag(LOG_TAG).e("心跳返回成功：" + HexConversionUtils.bytesToHex(sourceByte));
         if (usbConnectStatus == 1) {
             usbConnectStatus = 2;
-            stateMachine.sendMessage(3006);
+            stateMachine.sendMessage(SendProtocolStateMachine.SEND_FIRST_HEARTBEAT_PROTOCOL_RECEIVE);
             timingTask();
             maskStr.setText("");
             flMessageDialog.setVisibility(View.GONE);
@@ -1987,7 +1987,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
     public void reviewRearOutputEq(byte[] sourceByte) {
         maskStr.setText("数据加载完成!");
         Timber.tag(TAG).e("reviewerBytesByService,DC:" + HexConversionUtils.bytesToHex(sourceByte));
-        stateMachine.sendMessage(3008);
+        stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL_OVER);
         mGlobalEntity.getRearOutputEntity().parseFromDC(sourceByte);
         rearOutputFragment.setEntity(mGlobalEntity.getRearOutputEntity());
         mGlobalEntity.saveAsSerializable(MajorActivity.this, mGlobalEntity);
@@ -2171,7 +2171,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
     @Override
     public void reviewOtaPrepareBeforeStartUpgrade(byte[] sourceByte) {
         Timber.e("OTA 准备开始升级");
-        stateMachine.sendMessage(3011);
+        stateMachine.sendMessage(SendProtocolStateMachine.SEND_TOA_UPGRADE_PREPARE);
 
         PRDownloader.initialize(getApplicationContext());
         PRDownloaderConfig config = PRDownloaderConfig.newBuilder()
@@ -2585,12 +2585,12 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
 
     public void sendOtaProtocolCommandToStateMachine(byte[] command) {
         if (command == null || command.length == 0) return;
-        stateMachine.sendMessage(3012, command);
+        stateMachine.sendMessage(SendProtocolStateMachine.SEND_TOA_UPGRADE, command);
     }
 
     public void sendOtaProtocolContentToStateMachine(byte[] command) {
         if (command == null || command.length == 0) return;
-        stateMachine.sendMessage(3013, command);
+        stateMachine.sendMessage(SendProtocolStateMachine.SEND_TOA_UPGRADE_CONTENT, command);
     }
 
     public void restoringData() {
@@ -2623,7 +2623,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
 
     public void sendProtocolToStateMachine(byte[] writeData) {
         if (writeData == null || writeData.length == 0) return;
-        stateMachine.sendMessage(3010, writeData);
+        stateMachine.sendMessage(SendProtocolStateMachine.SEND_COMMON_PROTOCOL, writeData);
     }
 
     public void connectDeviceTimeOutByHandler() {
@@ -2679,7 +2679,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
                             activity.microphoneFragment.setEntity(activity.mGlobalEntity.getMicrophoneEntity());
                             activity.flMessageDialog.setVisibility(View.GONE);
                             if (activity.usbConnectStatus > 0) {
-                                activity.stateMachine.sendMessage(3001);
+                                activity.stateMachine.sendMessage(SendProtocolStateMachine.IS_CONNECT);
                                 activity.maskStr.setText("服务器连接中...");
                                 activity.flMessageDialog.setVisibility(View.GONE);
                                 return;
@@ -2698,7 +2698,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
                                 activity.btCloseDialog.setVisibility(View.VISIBLE);
                             }
                             activity.isOffLine = false;
-                            activity.stateMachine.sendMessage(3002);
+                            activity.stateMachine.sendMessage(SendProtocolStateMachine.IS_DISCONNECT);
                         } catch (IllegalStateException e) {
                         }
                     });
@@ -2728,7 +2728,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
                     activity.microphoneFragment.setEntity(activity.getGlobalEntity().getMicrophoneEntity());
                     activity.flMessageDialog.setVisibility(View.GONE);
                     if (activity.usbConnectStatus > 0) {
-                        activity.stateMachine.sendMessage(3001);
+                        activity.stateMachine.sendMessage(SendProtocolStateMachine.IS_CONNECT);
                         activity.maskStr.setText("效果器连接中...");
                     } else {
                         if (activity.usbConnectStatus == 0) {
@@ -2750,7 +2750,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
                             activity.btChooseBluetooth.setVisibility(View.VISIBLE);
                             activity.btCloseDialog.setVisibility(View.GONE);
                         }
-                        activity.stateMachine.sendMessage(3002);
+                        activity.stateMachine.sendMessage(SendProtocolStateMachine.IS_DISCONNECT);
                     }
                     break;
                 case CONFIG_SAVE_FILE_SUCCESS:
