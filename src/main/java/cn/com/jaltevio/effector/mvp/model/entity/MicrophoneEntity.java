@@ -290,8 +290,7 @@ public class MicrophoneEntity implements Serializable {
         buf.put((byte) 0x3F);
         buf.put((byte) (0x00));
         buf.put((byte) (0x00));
-        byte[] fora = HexConversionUtils.getDataFromShort((short) ((pass ? 1 : 0) > 0 ? MUSIC_EQ_PASS : MUSIC_EQ_NOT_PASS));
-        buf.put(fora);
+        buf.put(HexConversionUtils.getDataFromShort((short) ((pass ? 1 : 0) > 0 ? MUSIC_EQ_PASS : MUSIC_EQ_NOT_PASS)));
         for (EqPoints eqPoints : eqUiList) {
             buf.put(genSetEqNoPosition(eqPoints));
         }
