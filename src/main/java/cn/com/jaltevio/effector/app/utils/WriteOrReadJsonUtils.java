@@ -50,13 +50,13 @@ public class WriteOrReadJsonUtils {
 	/**
 	 * 判断文件是否存在
 	 *
-	 * @param fileNmae
+	 * @param fileName
 	 * @return
 	 */
-	public static boolean isExistFile(String fileNmae){
-		// fileNmae may carry a subdirectory, e.g. "json/effector.json" resolves to
+	public static boolean isExistFile(String fileName){
+		// fileName may carry a subdirectory, e.g. "json/effector.json" resolves to
 		// ".../effector/json/effector.json".
-		String path = dir.toString().concat(File.separator).concat(fileNmae);
+		String path = dir.toString().concat(File.separator).concat(fileName);
 		File file = new File(path);
 		return file.exists();
 	}
@@ -64,19 +64,19 @@ public class WriteOrReadJsonUtils {
 	/**
 	 * 将数据保存到sd卡上
 	 *
-	 * @param fileNmae
+	 * @param fileName
 	 * @param context
 	 */
-	public static void saveToSDCard(String fileNmae, String fileNmaeDir, String context){
+	public static void saveToSDCard(String fileName, String fileNameDir, String context){
 		// Nothing is written unless external storage is mounted; otherwise only an error is
 		// logged.
 		if(Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)){
 			try {
 				dir.mkdirs();
-				// Only the base directory is created above. The subdirectory fileNmaeDir must
+				// Only the base directory is created above. The subdirectory fileNameDir must
 				// already exist, or FileOutputStream throws and the exception is only printed
 				// here.
-				File file = new File(dir.toString().concat(File.separator).concat(fileNmaeDir), fileNmae);
+				File file = new File(dir.toString().concat(File.separator).concat(fileNameDir), fileName);
 				try (FileOutputStream fout = new FileOutputStream(file)) {
 					// getBytes uses the platform default charset.
 					byte[] bytes = context.getBytes();
@@ -93,15 +93,15 @@ public class WriteOrReadJsonUtils {
 	/**
 	 * 读取数据
 	 *
-	 * @param fileNmae
+	 * @param fileName
 	 * @return
 	 */
-	public static String readTextFile(String fileNmae){
+	public static String readTextFile(String fileName){
 		// Any exception is printed and swallowed, and an empty string is returned in that case,
 		// including when the file is missing.
 		StringBuilder stringBuilder = new StringBuilder();
 		try {
-			File file = new File(dir.toString().concat(File.separator).concat(fileNmae));
+			File file = new File(dir.toString().concat(File.separator).concat(fileName));
 			FileInputStream inputStream = new FileInputStream(file);
 			try {
 				stringBuilder.append(new String(inputStreamToByteArray(inputStream), StandardCharsets.UTF_8));
