@@ -909,36 +909,36 @@ public class MicrophoneLeftControlDialog extends DialogFragment implements Custo
      *
      * @param name 频率表中的下标
      */
-    private void setHpfFrequency(int name, boolean isSend) {
+    private void setHpfFrequency(int index, boolean isSend) {
         // Indexes up to 19 show the "off" text instead of a frequency, so the first twenty table
         // entries all display as off, though the listener still gets the table value at that
         // index.
-        if (name <= 19.7) {
+        if (index <= 19.7) {
             tvMirHighPass.setText(getResources().getString(R.string.effect_music_off));
         } else {
-            String text = String.valueOf(EQ_HPF_LPF_CORRESPONDING_VALUE[name]).concat(" ").concat("Hz");
+            String text = String.valueOf(EQ_HPF_LPF_CORRESPONDING_VALUE[index]).concat(" ").concat("Hz");
             tvMirHighPass.setText(text);
         }
         if (mListener != null && isSend) {
             // The listener receives the table frequency at this index, not the index itself.
-            mListener.onHighPass(EQ_HPF_LPF_CORRESPONDING_VALUE[name]);
+            mListener.onHighPass(EQ_HPF_LPF_CORRESPONDING_VALUE[index]);
         }
     }
 
     /**
      * 录音电平检测
      *
-     * @param name -34 ~0
+     * @param startLevel -34 ~0
      */
-    private void onStartLevel(int name, boolean isSend) {
+    private void onStartLevel(int startLevel, boolean isSend) {
         // For example, -12 shows as "-12 dBu".
-        String text = String.valueOf(name).concat(" ".concat("dBu"));
+        String text = String.valueOf(startLevel).concat(" ".concat("dBu"));
         tvStartLevel.setText(text);
         if (!isSend) {
             return;
         }
         if (mListener != null) {
-            mListener.onStartLevel(name);
+            mListener.onStartLevel(startLevel);
         }
     }
 
