@@ -393,7 +393,7 @@ public class TaskBean {
      * as the offset from 2000. Repeating tasks join the selected weekday labels; with none
      * selected the unknown-type label is returned.
      */
-    public String feedTyupeString() {
+    public String feedTypeString() {
         if (onlyOnceTask) {
             return String.format("%s%s%s%s%s", year,
                 FFSingleUserManage.getInstance().getString(R.string.fishfeed_short_line),
@@ -436,10 +436,10 @@ public class TaskBean {
     }
 
     /**
-     * Like feedTyupeString, but one-shot tasks show the only-one label and weekdays are separated
+     * Like feedTypeString, but one-shot tasks show the only-one label and weekdays are separated
      * by spaces. When oneday is off, the result starts with a space.
      */
-    public String getEditfeedTyupeString() {
+    public String getEditfeedTypeString() {
         if (onlyOnceTask) {
             return FFSingleUserManage.getInstance().getString(R.string.fishfeed_only_one);
         } else {

@@ -448,7 +448,7 @@ public class TimingBean {
      * Only-once tasks show year, month and day joined by localized separator strings. Repeating
      * tasks list the selected days back to back.
      */
-    public String feedTyupeString()
+    public String feedTypeString()
     {
         if (onlyOnceTask)
         {
@@ -498,10 +498,10 @@ public class TimingBean {
 
 
     /**
-     * Like feedTyupeString, except only-once tasks show a fixed label and days are joined with
+     * Like feedTypeString, except only-once tasks show a fixed label and days are joined with
      * spaces.
      */
-    public String getEditfeedTyupeString()
+    public String getEditfeedTypeString()
     {
         if (onlyOnceTask)
         {

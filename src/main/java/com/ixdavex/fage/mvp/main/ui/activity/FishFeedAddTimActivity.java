@@ -247,7 +247,7 @@ public class FishFeedAddTimActivity extends BaseActivity {
         minfWv.setIntegerNeedFormat("%02d");
 
         // The repeat label always comes from the temp edit task, so it matches what is saved.
-        tvLlRepeat.setText(FFSingleTaskManage.getInstance().getTempEditTask().getEditfeedTyupeString());
+        tvLlRepeat.setText(FFSingleTaskManage.getInstance().getTempEditTask().getEditfeedTypeString());
 
     }
 
@@ -371,7 +371,7 @@ public class FishFeedAddTimActivity extends BaseActivity {
         // wheels from the temp task.
         if (resultCode == RESULT_OK) {
             TaskBean task = FFSingleTaskManage.getInstance().getTempEditTask();
-            tvLlRepeat.setText(task.getEditfeedTyupeString());
+            tvLlRepeat.setText(task.getEditfeedTypeString());
             onlyOnceTask(task);
             initDatePickView();
 

@@ -59,7 +59,7 @@ public class FishfeedTimingAdapter extends BaseQuickAdapter<TaskBean, BaseViewHo
             // Zero-padded, e.g. hour 7 and minute 5 show "07:05".
             text.setText(String.format("%02d:%02d", item.hour,item.mimute));
             TextView text1 = helper.getView(R.id.tv_date);
-            text1.setText(item.feedTyupeString());
+            text1.setText(item.feedTypeString());
             TextView text2 = helper.getView(R.id.tv_feed_count);
             text2.setText(""+item.feedCount);
             SwitchButton view = helper.getView(R.id.sb_check);
