@@ -35,7 +35,7 @@ public class FFSingleUserManage {
     private String userNickName = "";
     private String userPassword = "";
 
-    private String cureSearchDevID = "123456789090";
+    private String curSearchDevID = "123456789090";
 
     public boolean isShowChangeDevType() {
         return showChangeDevType;
@@ -78,12 +78,12 @@ public class FFSingleUserManage {
 
     private int zoneIndex = 0;
 
-    public String getCureSearchDevID() {
-        return cureSearchDevID;
+    public String getCurSearchDevID() {
+        return curSearchDevID;
     }
 
-    public void setCureSearchDevID(String cureSearchDevID) {
-        this.cureSearchDevID = cureSearchDevID;
+    public void setCurSearchDevID(String curSearchDevID) {
+        this.curSearchDevID = curSearchDevID;
     }
 
     //0-名称、1-区号

@@ -463,7 +463,7 @@ public class FishFeedDeviceSmartAddActivity extends BaseActivity<FishFeedPresent
             public void run() {
                 if (result.isSuc()) {
                     Timber.d("wifi配置  onEsptoucResultAddedPerform" );
-                    FFSingleUserManage.getInstance().setCureSearchDevID(result.getBssid());
+                    FFSingleUserManage.getInstance().setCurSearchDevID(result.getBssid());
                     configureDevice();
                 } else {
                     Toast.makeText(FishFeedDeviceSmartAddActivity.this, getString(R.string.fishfeed_search_dev_faile), Toast.LENGTH_LONG).show();
@@ -483,7 +483,7 @@ public class FishFeedDeviceSmartAddActivity extends BaseActivity<FishFeedPresent
             @Override
             public void run() {
                 String phone = FFSingleUserManage.getInstance().getUserZone() + "13000000000";
-                String searchDevId = FFSingleUserManage.getInstance().getCureSearchDevID();
+                String searchDevId = FFSingleUserManage.getInstance().getCurSearchDevID();
                 Log.d("configureDevice--", "phone---" + phone + "---searchDevId --" + searchDevId);
                 long code = FFSingleUserManage.getInstance()
                         .addDeviceWithdevIDAndNotGroup(phone,
@@ -517,7 +517,7 @@ public class FishFeedDeviceSmartAddActivity extends BaseActivity<FishFeedPresent
                             .setPositiveButton(R.string.fishfeed_device_add, null)
                             .create();
                     mDialog.setCanceledOnTouchOutside(false);
-                    mDialog.setMessage("设备" + FFSingleUserManage.getInstance().getCureSearchDevID() + "已经被别的用户绑定，添加失败！");
+                    mDialog.setMessage("设备" + FFSingleUserManage.getInstance().getCurSearchDevID() + "已经被别的用户绑定，添加失败！");
                     mDialog.show();
                 } else {
                     Toast.makeText(FishFeedDeviceSmartAddActivity.this, R.string.fishfeed_add_dev_faile, Toast.LENGTH_SHORT).show();
