@@ -32,7 +32,7 @@ public class DevBaseClass {
     private native int SetLoginParam(long mDevNativeAddr, String UserID, String pwd, int clientType);
     private native int GetControlRelayerInfo(long mDevNativeAddr, ByteBuffer _buf);
     private native int controlRelayerCmd(long mDevNativeAddr, String devID, int indexCode, int type_d, int delay, int repeat);
-    private native int feedFoodWithdevID(long mDevNativeAddr, String devID, int grams);
+    private native int feedFoodWithdevID(long mDevNativeAddr, String userID, int grams);
     private native int devChangeDevType(long mDevNativeAddr, int devType);
 
     public int devSatausNotiFunc(int devtype,
@@ -73,8 +73,8 @@ public class DevBaseClass {
     {
         return GetControlRelayerInfo(mDevObject,_buf);
     }
-    public int feedFoodWithdevID(String devID, int grams) {
-        return feedFoodWithdevID(mDevObject, devID, grams);
+    public int feedFoodWithdevID(String userID, int grams) {
+        return feedFoodWithdevID(mDevObject, userID, grams);
     }
 
     public int StartServer() {
