@@ -328,8 +328,8 @@ public class RearOutputEntity implements Serializable {
         // Each table-backed field is written as the index that searchInsert gives for the current
         // value in the same table the parse methods read from.
         byte[] start_time = HexConversionUtils.getDataFromShort((short)HexConversionUtils.searchInsert(EqDefaultConstant.STARTUP_TIME_PROPORTION_CORRESPONDING_VALUE,startTime));
-        byte1F[64+12] = (byte) start_time[0];
-        byte1F[64+13] = (byte) start_time[1];
+        byte1F[64+12] = start_time[0];
+        byte1F[64+13] = start_time[1];
 
         byte[] release_time = HexConversionUtils.getDataFromShort((short)HexConversionUtils.searchInsert(EqDefaultConstant.RELEASE_TIME_PROPORTION_CORRESPONDING_VALUE,releaseTime));
         byte1F[64+14] = release_time[0];
@@ -672,7 +672,7 @@ public class RearOutputEntity implements Serializable {
         if (singOrDanceEntity == null) {
             return null;
         }
-        return ((EqPoints) singOrDanceEntity.getEqUiList().get(position)).noPositionToByteArray();
+        return singOrDanceEntity.getEqUiList().get(position).noPositionToByteArray();
     }
 
     public byte[] CombiningDataToDC() {
