@@ -1400,17 +1400,17 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
 					eqUiList.get(5).setGain((double) 1);
 					eqUiList.get(6).setGain((double) 1);
 				} else if (musicEqType == 3) {
-					eqUiList.get(3).setGain((double) 0.8);
-					eqUiList.get(5).setGain((double) 1.2);
-					eqUiList.get(6).setGain((double) 0.8);
+					eqUiList.get(3).setGain(0.8);
+					eqUiList.get(5).setGain(1.2);
+					eqUiList.get(6).setGain(0.8);
 				} else if (musicEqType == 4) {
-					eqUiList.get(3).setGain((double) -0.6);
+					eqUiList.get(3).setGain(-0.6);
 					eqUiList.get(5).setGain((double) 2);
-					eqUiList.get(6).setGain((double) 1.6);
+					eqUiList.get(6).setGain(1.6);
 				} else if (musicEqType == 5) {
-					eqUiList.get(3).setGain((double) 0.4);
-					eqUiList.get(5).setGain((double) 1.4);
-					eqUiList.get(6).setGain((double) 1.8);
+					eqUiList.get(3).setGain(0.4);
+					eqUiList.get(5).setGain(1.4);
+					eqUiList.get(6).setGain(1.8);
 
 				}
 				byteList = new ArrayList<>();
@@ -1449,17 +1449,17 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
 					equiList.get(10).setGain((double) 0);
 					equiList.get(13).setGain((double) 0);
 				} else if (mircroEqType == 1) {
-					equiList.get(6).setGain((double) 0.6);
-					equiList.get(10).setGain((double) 0.8);
+					equiList.get(6).setGain(0.6);
+					equiList.get(10).setGain(0.8);
 					equiList.get(13).setGain((double) 1);
 				} else if (mircroEqType == 2) {
 					equiList.get(6).setGain((double) -1);
-					equiList.get(10).setGain((double) 1.4);
-					equiList.get(13).setGain((double) 1.6);
+					equiList.get(10).setGain(1.4);
+					equiList.get(13).setGain(1.6);
 				} else if (mircroEqType == 3) {
 					equiList.get(6).setGain((double) -2);
 					equiList.get(10).setGain((double) 2);
-					equiList.get(13).setGain((double) 1.4);
+					equiList.get(13).setGain(1.4);
 				}
 				byteList = new ArrayList<>();
 				for (EqPoints eqPoints : equiList) {
