@@ -613,7 +613,7 @@ public class MicrophoneLeftControlDialog extends DialogFragment implements Custo
             @Override
             public void smallTurnTableRotationAngleCallBack(final int value) {
                 //三倍的smallvalue
-                int temp = startLevel + value * 3 > 0 ? 0 : (startLevel + value * 3 < -34 ? -34 : (int) (startLevel + value * 3));
+                int temp = startLevel + value * 3 > 0 ? 0 : (startLevel + value * 3 < -34 ? -34 : startLevel + value * 3);
                 startLevel = temp;
                 onStartLevel(startLevel, true);
             }
