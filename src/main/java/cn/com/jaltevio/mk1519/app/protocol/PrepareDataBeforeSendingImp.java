@@ -18,8 +18,7 @@ public class PrepareDataBeforeSendingImp implements PrepareDataBeforeSending {
         byte[] bytes = EffectorInstructionHeaderEnum.getEffectorInstruction(effectorOldAddressEnum);
         // The header array is passed first and the data second. Keep this argument order when
         // changing the call.
-        byte[] dataHead = HexConversionUtils.combinationAudioByteData(bytes, data);
-        return dataHead;
+        return HexConversionUtils.combinationAudioByteData(bytes, data);
     }
 
     @Override
