@@ -77,8 +77,7 @@ public class HidConnectService extends Service {
      */
     @Override
     public IBinder onBind(Intent intent) {
-        IBinder iBinder = mMessenger.getBinder();
-        return iBinder;
+        return mMessenger.getBinder();
     }
 
     /**
