@@ -94,7 +94,7 @@ public class BootParametersEntity implements Serializable{
         // The (byte) cast keeps only the low 8 bits. 200 is sent as 0xC8 and 300 as 0x2C (300 −
         // 256 = 44), so values above 255 do not come back as set. The second byte of each pair is
         // always 0x00.
-        byte[] data = new byte[]{
+        return new byte[]{
                 0x2A, (byte) 0x88,
                 (byte) this.getMasterVolume(), (byte) 0x00,//主音量
                 (byte) this.getMusicVolume(), (byte) 0x00,//音乐音量
@@ -116,7 +116,6 @@ public class BootParametersEntity implements Serializable{
                 (byte) this.getRightPostPositionSwitch(), (byte) 0x00,//右后置开关
                 (byte) this.getBottomTagModel(), (byte) 0x00,//底部tag模式
         };
-        return data;
     }
 
     public void setWirelessMicrophoneVolume(int wirelessMicrophoneVolume) {

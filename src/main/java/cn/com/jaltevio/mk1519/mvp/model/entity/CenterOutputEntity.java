@@ -491,11 +491,9 @@ public class CenterOutputEntity implements Serializable {
         if (centerSingEntity == null) {
             return null;
         }
-        byte[] genSetEq;
         EqPoints eqPoints = centerSingEntity.getEqUiList()
                 .get(position);
-        genSetEq = eqPoints.noPositionToByteArray();
-        return genSetEq;
+        return eqPoints.noPositionToByteArray();
     }
 
     /**

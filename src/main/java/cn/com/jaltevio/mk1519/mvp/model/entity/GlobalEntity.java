@@ -286,8 +286,7 @@ public class GlobalEntity implements Serializable {
     public GlobalEntity readSerializable(Context context) {
         try (FileInputStream fileInputStream = context.openFileInput(TAG);
              ObjectInputStream objectInputStream = new ObjectInputStream(fileInputStream)) {
-            GlobalEntity object = (GlobalEntity) objectInputStream.readObject();
-            return object;
+            return (GlobalEntity) objectInputStream.readObject();
         } catch (Exception e) {
             return null;
         }

@@ -628,8 +628,7 @@ public class MicrophoneEntity implements Serializable {
     }
 
     public byte[] genSetEqNoPosition(EqPoints pointEntity) {
-        byte[] bytes = pointEntity.noPositionToByteArray();
-        return bytes;
+        return pointEntity.noPositionToByteArray();
     }
 
 

@@ -599,13 +599,11 @@ public class WirelessEffectEntity implements Serializable {
      */
     public byte[] sendSetEq(int index) {
         EqPoints eqPoints = eqUiList.get(index);
-        byte[] data = eqPoints.toByteArray();
-        return data;
+        return eqPoints.toByteArray();
     }
 
     public byte[] sendSetEq(EqPoints eqPoints) {
-        byte[] data = eqPoints.toByteArray();
-        return data;
+        return eqPoints.toByteArray();
     }
 
     /**
@@ -764,8 +762,7 @@ public class WirelessEffectEntity implements Serializable {
 
     public byte[] genSetEqNoPosition(int index) {
         EqPoints eqPoints = eqUiList.get(index);
-        byte[] data = eqPoints.noPositionToByteArray();
-        return data;
+        return eqPoints.noPositionToByteArray();
     }
 
     /**
@@ -773,7 +770,6 @@ public class WirelessEffectEntity implements Serializable {
      */
     public byte[] genSetEqNoPosition(int index, List<EqPoints> eqUiList) {
         EqPoints eqPoints = eqUiList.get(index);
-        byte[] data = eqPoints.noPositionToByteArray();
-        return data;
+        return eqPoints.noPositionToByteArray();
     }
 }
