@@ -188,8 +188,7 @@ public class PointsControlNewDialog extends BaseDialogFragment implements Custom
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.mk1519_dialog_fragment_points_control_new_panel, container, false);
-        return view;
+        return inflater.inflate(R.layout.mk1519_dialog_fragment_points_control_new_panel, container, false);
     }
 
     @Override

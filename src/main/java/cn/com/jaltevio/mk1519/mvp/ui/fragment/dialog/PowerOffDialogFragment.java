@@ -88,8 +88,7 @@ public class PowerOffDialogFragment extends DialogFragment implements CustomAdap
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.mk1519_power_off_dialog_layout, container, false);
-        return view;
+        return inflater.inflate(R.layout.mk1519_power_off_dialog_layout, container, false);
     }
 
     @Override

@@ -64,8 +64,7 @@ public class ShareToPhoneDialog extends DialogFragment implements CustomAdapt {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.mk1519_dialog_fragment_share_to_phone,container,false);
-        return view;
+        return inflater.inflate(R.layout.mk1519_dialog_fragment_share_to_phone,container,false);
     }
 
     @Override

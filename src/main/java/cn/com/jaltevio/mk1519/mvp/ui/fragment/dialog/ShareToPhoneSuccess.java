@@ -49,8 +49,7 @@ public class ShareToPhoneSuccess extends DialogFragment implements CustomAdapt {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.mk1519_dialog_share_success,container,false);
-        return view;
+        return inflater.inflate(R.layout.mk1519_dialog_share_success,container,false);
     }
 
     @Override
