@@ -880,8 +880,7 @@ public class RearOutputLeftControlDialog extends DialogFragment implements Custo
             public void smallTurnTableRotationAngleCallBack(int rotationAngle) {
                 // The small dial moves start level 4 per step. A level of 10 plus 2 steps gives
                 // 18, which is clamped to 14.
-                int temp = mEntity.getStartLevel() + rotationAngle * 4;
-                int byteInt = temp;
+                int byteInt = mEntity.getStartLevel() + rotationAngle * 4;
                 byteInt = byteInt < -20 ? -20 : byteInt > 14 ? 14 : byteInt;
                 mEntity.setStartLevel(byteInt);
                 onStartLevel(byteInt, true);
@@ -889,8 +888,7 @@ public class RearOutputLeftControlDialog extends DialogFragment implements Custo
 
             @Override
             public void bigTurnTableRotationAngleCallBack(int rotationAngle) {
-                int temp = mEntity.getStartLevel() + rotationAngle;
-                int byteInt = temp;
+                int byteInt = mEntity.getStartLevel() + rotationAngle;
                 byteInt = byteInt < -20 ? -20 : byteInt > 14 ? 14 : byteInt;
                 mEntity.setStartLevel(byteInt);
                 onStartLevel(byteInt, true);
@@ -915,8 +913,7 @@ public class RearOutputLeftControlDialog extends DialogFragment implements Custo
                 // searchInsert, moved 4 indices per small-dial step, clamped to the table bounds
                 // and stored as that entry. Index 3 turned -2 steps gives -5, which is clamped to
                 // 0.
-                int temp = HexConversionUtils.searchInsert(EqDefaultConstant.STARTUP_TIME_PROPORTION_CORRESPONDING_VALUE, mEntity.getStartTime()) + rotationAngle * 4;
-                int byteInt = temp;
+                int byteInt = HexConversionUtils.searchInsert(EqDefaultConstant.STARTUP_TIME_PROPORTION_CORRESPONDING_VALUE, mEntity.getStartTime()) + rotationAngle * 4;
                 byteInt = byteInt < 0 ? 0 : byteInt > EqDefaultConstant.STARTUP_TIME_PROPORTION_CORRESPONDING_VALUE.length - 1 ? EqDefaultConstant.STARTUP_TIME_PROPORTION_CORRESPONDING_VALUE.length - 1 : byteInt;
                 mEntity.setStartTime(EqDefaultConstant.STARTUP_TIME_PROPORTION_CORRESPONDING_VALUE[byteInt]);
                 onStartTime(byteInt, true);
@@ -924,8 +921,7 @@ public class RearOutputLeftControlDialog extends DialogFragment implements Custo
 
             @Override
             public void bigTurnTableRotationAngleCallBack(int rotationAngle) {
-                int temp = HexConversionUtils.searchInsert(EqDefaultConstant.STARTUP_TIME_PROPORTION_CORRESPONDING_VALUE, mEntity.getStartTime()) + rotationAngle;
-                int byteInt = temp;
+                int byteInt = HexConversionUtils.searchInsert(EqDefaultConstant.STARTUP_TIME_PROPORTION_CORRESPONDING_VALUE, mEntity.getStartTime()) + rotationAngle;
                 byteInt = byteInt < 0 ? 0 : byteInt > EqDefaultConstant.STARTUP_TIME_PROPORTION_CORRESPONDING_VALUE.length - 1 ? EqDefaultConstant.STARTUP_TIME_PROPORTION_CORRESPONDING_VALUE.length - 1 : byteInt;
                 mEntity.setStartTime(EqDefaultConstant.STARTUP_TIME_PROPORTION_CORRESPONDING_VALUE[byteInt]);
                 onStartTime(byteInt, true);
@@ -948,8 +944,7 @@ public class RearOutputLeftControlDialog extends DialogFragment implements Custo
             public void smallTurnTableRotationAngleCallBack(int rotationAngle) {
                 // Release time moves 2 indices per small-dial step, and the entry is stored
                 // truncated to int.
-                int temp = HexConversionUtils.searchInsert(EqDefaultConstant.RELEASE_TIME_PROPORTION_CORRESPONDING_VALUE, mEntity.getReleaseTime()) + rotationAngle * 2;
-                int byteInt = temp;
+                int byteInt = HexConversionUtils.searchInsert(EqDefaultConstant.RELEASE_TIME_PROPORTION_CORRESPONDING_VALUE, mEntity.getReleaseTime()) + rotationAngle * 2;
                 byteInt = byteInt < 0 ? 0 : byteInt > EqDefaultConstant.RELEASE_TIME_PROPORTION_CORRESPONDING_VALUE.length - 1 ? EqDefaultConstant.RELEASE_TIME_PROPORTION_CORRESPONDING_VALUE.length - 1 : byteInt;
                 mEntity.setReleaseTime((int) EqDefaultConstant.RELEASE_TIME_PROPORTION_CORRESPONDING_VALUE[byteInt]);
                 onReleaseTime(byteInt, true);
@@ -957,8 +952,7 @@ public class RearOutputLeftControlDialog extends DialogFragment implements Custo
 
             @Override
             public void bigTurnTableRotationAngleCallBack(int rotationAngle) {
-                int temp = HexConversionUtils.searchInsert(EqDefaultConstant.RELEASE_TIME_PROPORTION_CORRESPONDING_VALUE, mEntity.getReleaseTime()) + rotationAngle;
-                int byteInt = temp;
+                int byteInt = HexConversionUtils.searchInsert(EqDefaultConstant.RELEASE_TIME_PROPORTION_CORRESPONDING_VALUE, mEntity.getReleaseTime()) + rotationAngle;
                 byteInt = byteInt < 0 ? 0 : byteInt > EqDefaultConstant.RELEASE_TIME_PROPORTION_CORRESPONDING_VALUE.length - 1 ? EqDefaultConstant.RELEASE_TIME_PROPORTION_CORRESPONDING_VALUE.length - 1 : byteInt;
                 mEntity.setReleaseTime((int) EqDefaultConstant.RELEASE_TIME_PROPORTION_CORRESPONDING_VALUE[byteInt]);
                 onReleaseTime(byteInt, true);
@@ -981,8 +975,7 @@ public class RearOutputLeftControlDialog extends DialogFragment implements Custo
             public void smallTurnTableRotationAngleCallBack(int rotationAngle) {
                 // Pressure limit moves 4 indices per small-dial step, clamped to the first and
                 // last table entries.
-                int temp = HexConversionUtils.searchInsert(EqDefaultConstant.PRESSURE_LIMIT_PROPORTION_CORRESPONDING_VALUE, mEntity.getPressureLimitProportion()) + rotationAngle * 4;
-                int byteInt = temp;
+                int byteInt = HexConversionUtils.searchInsert(EqDefaultConstant.PRESSURE_LIMIT_PROPORTION_CORRESPONDING_VALUE, mEntity.getPressureLimitProportion()) + rotationAngle * 4;
                 byteInt = byteInt < 0 ? 0 : byteInt > EqDefaultConstant.PRESSURE_LIMIT_PROPORTION_CORRESPONDING_VALUE.length - 1 ? EqDefaultConstant.PRESSURE_LIMIT_PROPORTION_CORRESPONDING_VALUE.length - 1 : byteInt;
                 mEntity.setPressureLimitProportion(EqDefaultConstant.PRESSURE_LIMIT_PROPORTION_CORRESPONDING_VALUE[byteInt]);
                 onPressureLimitProportion(byteInt, true);
@@ -990,8 +983,7 @@ public class RearOutputLeftControlDialog extends DialogFragment implements Custo
 
             @Override
             public void bigTurnTableRotationAngleCallBack(int rotationAngle) {
-                int temp = HexConversionUtils.searchInsert(EqDefaultConstant.PRESSURE_LIMIT_PROPORTION_CORRESPONDING_VALUE, mEntity.getPressureLimitProportion()) + rotationAngle;
-                int byteInt = temp;
+                int byteInt = HexConversionUtils.searchInsert(EqDefaultConstant.PRESSURE_LIMIT_PROPORTION_CORRESPONDING_VALUE, mEntity.getPressureLimitProportion()) + rotationAngle;
                 byteInt = byteInt < 0 ? 0 : byteInt > EqDefaultConstant.PRESSURE_LIMIT_PROPORTION_CORRESPONDING_VALUE.length - 1 ? EqDefaultConstant.PRESSURE_LIMIT_PROPORTION_CORRESPONDING_VALUE.length - 1 : byteInt;
                 mEntity.setPressureLimitProportion(EqDefaultConstant.PRESSURE_LIMIT_PROPORTION_CORRESPONDING_VALUE[byteInt]);
                 onPressureLimitProportion(byteInt, true);
@@ -1014,8 +1006,7 @@ public class RearOutputLeftControlDialog extends DialogFragment implements Custo
             public void smallTurnTableRotationAngleCallBack(int rotationAngle) {
                 // Delay knobs step in tenths of a millisecond. A small-dial step adds 4 tenths, so
                 // 10.0 ms plus 3 steps gives 11.2 ms, and the result is clamped to 0..50 ms.
-                double temp = mEntity.getLeftChannelDelay() * 10.0 + rotationAngle * 4;
-                double byteInt = temp;
+                double byteInt = mEntity.getLeftChannelDelay() * 10.0 + rotationAngle * 4;
                 byteInt = byteInt < 0.0 ? 0.0 : byteInt > 500.0 ? 500.0 : byteInt;
                 mEntity.setLeftChannelDelay(byteInt / 10.0);
                 onLeftChannelDelay((int) byteInt, true);
@@ -1023,8 +1014,7 @@ public class RearOutputLeftControlDialog extends DialogFragment implements Custo
 
             @Override
             public void bigTurnTableRotationAngleCallBack(int rotationAngle) {
-                double temp = mEntity.getLeftChannelDelay() * 10.0 + rotationAngle;
-                double byteInt = temp;
+                double byteInt = mEntity.getLeftChannelDelay() * 10.0 + rotationAngle;
                 byteInt = byteInt < 0.0 ? 0.0 : byteInt > 500.0 ? 500.0 : byteInt;
                 mEntity.setLeftChannelDelay(byteInt / 10.0);
                 onLeftChannelDelay((int) byteInt, true);
@@ -1046,8 +1036,7 @@ public class RearOutputLeftControlDialog extends DialogFragment implements Custo
             @Override
             public void smallTurnTableRotationAngleCallBack(int rotationAngle) {
                 // Uses the same tenths stepping and 0..50 ms clamp as the left delay.
-                double temp = mEntity.getRightChannelDelay() * 10.0 + rotationAngle * 4;
-                double byteInt = temp;
+                double byteInt = mEntity.getRightChannelDelay() * 10.0 + rotationAngle * 4;
                 byteInt = byteInt < 0.0 ? 0.0 : byteInt > 500.0 ? 500.0 : byteInt;
                 mEntity.setRightChannelDelay(byteInt / 10.0);
                 onRightChannelDelay((int) byteInt, true);
@@ -1055,8 +1044,7 @@ public class RearOutputLeftControlDialog extends DialogFragment implements Custo
 
             @Override
             public void bigTurnTableRotationAngleCallBack(int rotationAngle) {
-                double temp = mEntity.getRightChannelDelay() * 10.0 + rotationAngle;
-                double byteInt = temp;
+                double byteInt = mEntity.getRightChannelDelay() * 10.0 + rotationAngle;
                 byteInt = byteInt < 0.0 ? 0.0 : byteInt > 500.0 ? 500.0 : byteInt;
                 mEntity.setRightChannelDelay(byteInt / 10.0);
                 onRightChannelDelay((int) byteInt, true);
