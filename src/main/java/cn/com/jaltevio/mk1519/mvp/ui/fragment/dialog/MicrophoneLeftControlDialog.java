@@ -605,16 +605,14 @@ public class MicrophoneLeftControlDialog extends DialogFragment implements Custo
                 Timber.e("viewStartLevel smallvalue=" + value);
                 // The big dial moves start level 1 dBu per step within -34..0. At -33, a step of
                 // -2 gives -34. At -1, a step of +3 gives 0.
-                int temp = startLevel + value <= 0 ? (startLevel + value < -34 ? -34 : (startLevel + value)) : 0;
-                startLevel = temp;
+                startLevel = startLevel + value <= 0 ? (startLevel + value < -34 ? -34 : (startLevel + value)) : 0;
                 onStartLevel(startLevel, true);
             }
 
             @Override
             public void smallTurnTableRotationAngleCallBack(final int value) {
                 //三倍的smallvalue
-                int temp = startLevel + value * 3 > 0 ? 0 : (startLevel + value * 3 < -34 ? -34 : startLevel + value * 3);
-                startLevel = temp;
+                startLevel = startLevel + value * 3 > 0 ? 0 : (startLevel + value * 3 < -34 ? -34 : startLevel + value * 3);
                 onStartLevel(startLevel, true);
             }
         });
