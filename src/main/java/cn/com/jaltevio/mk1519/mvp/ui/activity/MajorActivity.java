@@ -187,19 +187,19 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
     /**
      * 总音量
      */
-    @BindView(6553)
+    @BindView(R2.id.tv_master_volume)
     TextView tvMasterVolume;
     /**
      * 音乐音量
      */
-    @BindView(6613)
+    @BindView(R2.id.tv_music_volume)
     TextView tvMusicVolume;
     /**
      * 麦克风音量
      */
-    @BindView(6572)
+    @BindView(R2.id.tv_microphone_volume)
     TextView tvMicrophoneVolume;
-    @BindView(6447)
+    @BindView(R2.id.tv_eq)
     TextView tvEqClear;
 
 
@@ -416,7 +416,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
     private LinearLayout flShare;
     private TextView sppTv1;
     private FrameLayout flShareBg;
-    @BindView(6564)
+    @BindView(R2.id.tv_message_title)
     TextView tvMessageTitle;
     private TextView tvMessageContent;
     private MoveImageView ivMousePointer;
@@ -454,7 +454,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
     private String mShareFileName;
     private String mShareContent;
 
-    @BindView(6976)
+    @BindView(R2.id.view_pager)
     NoSlipViewPager mViewPager;
     private BluetoothDevice mPairBluetoothDevice;
     private BluetoothDevice mBluetoothDevice;
@@ -489,8 +489,8 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
      */
     private Handler handler = new MessengerHandler(this);
 
-    @OnClick({ 5131, 5132, 5133, 5134, 5135, 5136, 5137, 5361, 6447, 6594, 5715, 6338, 6553, 6613, 6572,
-               6481, 5338, 6311, 6312, 6313, 6739 })
+    @OnClick({ 5131, 5132, 5133, 5134, 5135, 5136, 5137, 5361, R2.id.tv_eq, R2.id.tv_model_loading, 5715, 6338, R2.id.tv_master_volume, R2.id.tv_music_volume, R2.id.tv_microphone_volume,
+               R2.id.tv_get_share, 5338, 6311, 6312, 6313, R2.id.tv_save })
     public void onClickViewForAction(View mask) {
         // Clicks are ignored until the adapter exists, when the page index is out of range, or
         // while the current page's fragment is not visible.
