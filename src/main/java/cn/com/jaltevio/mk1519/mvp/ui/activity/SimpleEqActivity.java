@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import cn.com.jaltevio.commonres.utils.DialogProgressHelper;
 import cn.com.jaltevio.mk1519.R;
+import cn.com.jaltevio.mk1519.R2;
 import cn.com.jaltevio.mk1519.app.EventBusMessageEventInfo;
 import cn.com.jaltevio.mk1519.app.utils.AppPageFunctionUtil;
 import cn.com.jaltevio.mk1519.app.utils.ToastUtil;
@@ -168,7 +169,7 @@ public class SimpleEqActivity extends BaseActivity<MajorPresenter> implements Cu
         }
     }
 
-    @OnClick({6739, 5338, 6455, 6456, 6457, 6336, 5380, 6481})
+    @OnClick({R2.id.tv_save, 5338, R2.id.tv_eq_model_btn_01, R2.id.tv_eq_model_btn_02, R2.id.tv_eq_model_btn_03, 6336, 5380, R2.id.tv_get_share})
     public void onClick(View view) {
         if (view.getId() == R.id.tv_save) {
             CommonHintDialog dialog = CommonHintDialog.newInstance(getString(R.string.mk1519_common_dialog_save), getString(R.string.public_confirm));
