@@ -27,6 +27,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import cn.com.jaltevio.mk1519.R;
+import cn.com.jaltevio.mk1519.R2;
 import cn.com.jaltevio.mk1519.app.protocol.HexConversionUtils;
 import cn.com.jaltevio.mk1519.app.utils.AppPageFunctionUtil;
 import cn.com.jaltevio.mk1519.app.utils.EqCoordinateTransferUtil;
@@ -69,79 +70,79 @@ public class MainOutputLeftControlDialog extends DialogFragment implements Custo
     @BindView(5449)
     CardView keyboardContainer;
 
-    @BindView(6613)
+    @BindView(R2.id.tv_music_volume)
     ViewGroup trMusicVolume;
 
-    @BindView(6681)
+    @BindView(R2.id.tv_reaches_volume_of_sound)
     ViewGroup trReachesVolumeOfSound;
 
     @BindView(6411)
     ViewGroup trEchoEffectVolume;
 
-    @BindView(6700)
+    @BindView(R2.id.tv_reverberation_effect_volume)
     ViewGroup trReverberationEffectVolume;
 
-    @BindView(6772)
+    @BindView(R2.id.tv_start_level)
     ViewGroup trStartLevel;
 
-    @BindView(6775)
+    @BindView(R2.id.tv_start_time)
     ViewGroup trStartTime;
 
-    @BindView(6687)
+    @BindView(R2.id.tv_release_time)
     ViewGroup trReleaseTime;
 
-    @BindView(6670)
+    @BindView(R2.id.tv_pressure_limit_proportion)
     ViewGroup trPressureLimitProportion;
 
-    @BindView(6519)
+    @BindView(R2.id.tv_left_channel_delay)
     ViewGroup trLeftChannelDelay;
 
-    @BindView(6713)
+    @BindView(R2.id.tv_right_channel_delay)
     ViewGroup trRightChannelDelay;
 
-    @BindView(6517)
+    @BindView(R2.id.tv_left_chanel)
     ViewGroup trLeftChanel;
 
-    @BindView(6711)
+    @BindView(R2.id.tv_right_chanel)
     ViewGroup trRightChanel;
 
-    @BindView(6616)
+    @BindView(R2.id.tv_music_volume_value)
     EditText tvMusicVolume;
 
-    @BindView(6682)
+    @BindView(R2.id.tv_reaches_volume_of_sound_value)
     EditText tvReachesVolumeOfSound;
 
     @BindView(6412)
     EditText tvEchoEffectVolume;
 
-    @BindView(6701)
+    @BindView(R2.id.tv_reverberation_effect_volume_value)
     EditText tvReverberationEffectVolume;
 
-    @BindView(6773)
+    @BindView(R2.id.tv_start_level_value)
     EditText tvStartLevel;
 
-    @BindView(6776)
+    @BindView(R2.id.tv_start_time_value)
     EditText tvStartTime;
 
-    @BindView(6688)
+    @BindView(R2.id.tv_release_time_value)
     EditText tvReleaseTime;
 
-    @BindView(6671)
+    @BindView(R2.id.tv_pressure_limit_proportion_value)
     EditText tvPressureLimitProportion;
 
-    @BindView(6520)
+    @BindView(R2.id.tv_left_channel_delay_value)
     EditText tvLeftChannelDelay;
 
-    @BindView(6714)
+    @BindView(R2.id.tv_right_channel_delay_value)
     EditText tvRightChannelDelay;
 
-    @BindView(6518)
+    @BindView(R2.id.tv_left_chanel_value)
     TextView tvLeftChanel;
 
-    @BindView(6712)
+    @BindView(R2.id.tv_right_chanel_value)
     TextView tvRightChanel;
 
-    @BindView(7012)
+    @BindView(R2.id.vp_turn_control)
     NoSlipViewPager mViewPager;
 
     private MainOutputEntity mEntity;
@@ -1128,21 +1129,21 @@ public class MainOutputLeftControlDialog extends DialogFragment implements Custo
 
     @OnClick({
             6168,
-            6613,
-            6681,
+            R2.id.tv_music_volume,
+            R2.id.tv_reaches_volume_of_sound,
             6411,
-            6700,
-            6772,
-            6775,
-            6687,
-            6670,
-            6519,
-            6713,
-            5707,
+            R2.id.tv_reverberation_effect_volume,
+            R2.id.tv_start_level,
+            R2.id.tv_start_time,
+            R2.id.tv_release_time,
+            R2.id.tv_pressure_limit_proportion,
+            R2.id.tv_left_channel_delay,
+            R2.id.tv_right_channel_delay,
+            R2.id.space,
             4999,
             5449,
-            6711,
-            6517})
+            R2.id.tv_right_chanel,
+            R2.id.tv_left_chanel})
     public void onClickView(View v) {
         int id = v.getId();
         // Any tap while the keyboard is up only hides it and returns. Switching tabs or closing

@@ -28,6 +28,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import cn.com.jaltevio.mk1519.R;
+import cn.com.jaltevio.mk1519.R2;
 import cn.com.jaltevio.mk1519.app.protocol.HexConversionUtils;
 import cn.com.jaltevio.mk1519.app.utils.AppPageFunctionUtil;
 import cn.com.jaltevio.mk1519.app.utils.EqCoordinateTransferUtil;
@@ -59,17 +60,17 @@ public class RearOutputLeftControlDialog extends DialogFragment implements Custo
     private static final String ARG_PARAM2 = "param2";
     private static final String ARG_PARAM3 = "param3";
 
-    @BindView(7012)
+    @BindView(R2.id.vp_turn_control)
     NoSlipViewPager mViewPager;
     @BindView(5707)
     ConstraintLayout mainLayout;
-    @BindView(6517)
+    @BindView(R2.id.tv_left_chanel)
     ViewGroup trLeftChanel;
-    @BindView(6712)
+    @BindView(R2.id.tv_right_chanel_value)
     TextView tvRightChanel;
-    @BindView(6518)
+    @BindView(R2.id.tv_left_chanel_value)
     TextView tvLeftChanel;
-    @BindView(6711)
+    @BindView(R2.id.tv_right_chanel)
     ViewGroup trRightChanel;
     @BindView(5449)
     CardView keyboardContainer;
@@ -655,41 +656,41 @@ public class RearOutputLeftControlDialog extends DialogFragment implements Custo
     ViewGroup trEchoEffectVolume;
     @BindView(6412)
     EditText tvEchoEffectVolume;
-    @BindView(6700)
+    @BindView(R2.id.tv_reverberation_effect_volume)
     ViewGroup trReverberationEffectVolume;
-    @BindView(6701)
+    @BindView(R2.id.tv_reverberation_effect_volume_value)
     EditText tvReverberationEffectVolume;
-    @BindView(6772)
+    @BindView(R2.id.tv_start_level)
     ViewGroup trStartLevel;
-    @BindView(6773)
+    @BindView(R2.id.tv_start_level_value)
     EditText tvStartLevel;
-    @BindView(6775)
+    @BindView(R2.id.tv_start_time)
     ViewGroup trStartTime;
-    @BindView(6776)
+    @BindView(R2.id.tv_start_time_value)
     EditText tvStartTime;
-    @BindView(6687)
+    @BindView(R2.id.tv_release_time)
     ViewGroup trReleaseTime;
-    @BindView(6688)
+    @BindView(R2.id.tv_release_time_value)
     EditText tvReleaseTime;
-    @BindView(6670)
+    @BindView(R2.id.tv_pressure_limit_proportion)
     ViewGroup trPressureLimitProportion;
-    @BindView(6671)
+    @BindView(R2.id.tv_pressure_limit_proportion_value)
     EditText tvPressureLimitProportion;
-    @BindView(6519)
+    @BindView(R2.id.tv_left_channel_delay)
     ViewGroup trLeftChannelDelay;
-    @BindView(6520)
+    @BindView(R2.id.tv_left_channel_delay_value)
     EditText tvLeftChannelDelay;
-    @BindView(6713)
+    @BindView(R2.id.tv_right_channel_delay)
     ViewGroup trRightChannelDelay;
-    @BindView(6714)
+    @BindView(R2.id.tv_right_channel_delay_value)
     EditText tvRightChannelDelay;
-    @BindView(6613)
+    @BindView(R2.id.tv_music_volume)
     ViewGroup trMusicVolume;
-    @BindView(6616)
+    @BindView(R2.id.tv_music_volume_value)
     EditText tvMusicVolume;
-    @BindView(6681)
+    @BindView(R2.id.tv_reaches_volume_of_sound)
     ViewGroup trReachesVolumeOfSound;
-    @BindView(6682)
+    @BindView(R2.id.tv_reaches_volume_of_sound_value)
     EditText tvReachesVolumeOfSound;
 
     /**
@@ -1125,7 +1126,7 @@ public class RearOutputLeftControlDialog extends DialogFragment implements Custo
         mViewList.add(rightChanelSwitch);
     }
 
-    @OnClick({6168, 6613, 6681, 6411, 6700, 6772, 6775, 6687, 6670, 6519, 6713, 5707, 4999, 5449, 6711, 6517})
+    @OnClick({6168, R2.id.tv_music_volume, R2.id.tv_reaches_volume_of_sound, 6411, R2.id.tv_reverberation_effect_volume, R2.id.tv_start_level, R2.id.tv_start_time, R2.id.tv_release_time, R2.id.tv_pressure_limit_proportion, R2.id.tv_left_channel_delay, R2.id.tv_right_channel_delay, R2.id.space, 4999, 5449, R2.id.tv_right_chanel, R2.id.tv_left_chanel})
     public void onClickView(View view) {
         int vid = view.getId();
         // While the custom keyboard is visible, any bound click only hides it and is consumed.
