@@ -109,7 +109,7 @@ public class SimpleOperationDialogFragment extends DialogFragment implements Cus
     @BindView(R2.id.tv_wireless_tube_eq)
     TextView tvWirelessTubeEqBtn;
 
-    @BindView(6664)
+    @BindView(R2.id.tv_power_on_setting_model)
     TextView tvPowerOnSettingModelText;
     @BindView(R2.id.tv_power_on_setting_model_btn_01)
     TextView tvPowerOnSettingModelBtn01;

@@ -97,17 +97,17 @@ public class WirelessEffectorLeftControlDialog extends DialogFragment implements
     EditText tvEchoDelayTime;//回声延时时间
     @BindView(6419)
     EditText tvEchoRepetitionRate;//回声重复率
-    @BindView(6701)
+    @BindView(R2.id.tv_reverberation_effect_volume_value)
     EditText tvReverberationEffectVolume;//混响效果量
-    @BindView(6699)
+    @BindView(R2.id.tv_reverberation_direct_volume_of_sound_value)
     EditText tvReverberationDirectVolumeOfSound;//混响直达声量
-    @BindView(6703)
+    @BindView(R2.id.tv_reverberation_high_pass_value)
     EditText tvReverberationHighPass;//混响高通
-    @BindView(6705)
+    @BindView(R2.id.tv_reverberation_low_pass_value)
     EditText tvReverberationLowPass;//混响低通
-    @BindView(6708)
+    @BindView(R2.id.tv_reverberation_pre_delay_value)
     EditText tvReverberationPreDelay;//混响初级延时
-    @BindView(6710)
+    @BindView(R2.id.tv_reverberation_time_value)
     EditText tvReverberationTime;//混响时间
 
     @BindView(R2.id.dialog_fragment_left)
