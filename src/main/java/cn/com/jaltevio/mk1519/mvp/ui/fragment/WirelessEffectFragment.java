@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.com.jaltevio.mk1519.R;
+import cn.com.jaltevio.mk1519.R2;
 import cn.com.jaltevio.mk1519.app.EventBusMessageEventInfo;
 import cn.com.jaltevio.mk1519.app.protocol.HexConversionUtils;
 import cn.com.jaltevio.mk1519.app.utils.EqCoordinateTransferUtil;
@@ -242,7 +243,7 @@ public class WirelessEffectFragment extends Fragment {
         initData();
     }
 
-    @OnClick({6931})
+    @OnClick({R2.id.v_mask})
     public void onClickView(View v) {
         int viewId = v.getId();
         // Clicks on the mask are swallowed and not logged.

@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.com.jaltevio.mk1519.R;
+import cn.com.jaltevio.mk1519.R2;
 import cn.com.jaltevio.mk1519.app.EventBusMessageEventInfo;
 import cn.com.jaltevio.mk1519.app.protocol.HexConversionUtils;
 import cn.com.jaltevio.mk1519.app.spectrum.AudioRecordDemo;
@@ -59,7 +60,7 @@ public class WirelessMicrophoneFragment extends Fragment {
     SpectrumChart mCurveChart;
     @BindView(6372)
     TextView tvCoordinates;
-    @BindView(6770)
+    @BindView(R2.id.tv_spectrum)
     TextView tvSpectrum;
 
     private WirelessMicrophoneEntity entity;
@@ -684,7 +685,7 @@ public class WirelessMicrophoneFragment extends Fragment {
      * The selected state of tvSpectrum doubles as the running flag. While a permission request is
      * pending, recording starts in onRequestPermissionsResult instead.
      */
-    @OnClick(6770)
+    @OnClick(R2.id.tv_spectrum)
     public void onClickViews(View view) {
         if (view.getId() == R.id.tv_spectrum) {
             if (tvSpectrum.isSelected()) {
