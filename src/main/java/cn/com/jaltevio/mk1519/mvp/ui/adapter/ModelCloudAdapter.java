@@ -11,6 +11,7 @@ import androidx.cardview.widget.CardView;
 import butterknife.BindView;
 
 import cn.com.jaltevio.mk1519.R;
+import cn.com.jaltevio.mk1519.R2;
 import cn.com.jaltevio.mk1519.mvp.model.entity.ModelCloudBean;
 
 import com.jess.arms.base.BaseHolder;
@@ -72,19 +73,19 @@ public class ModelCloudAdapter extends DefaultAdapter<ModelCloudBean> {
      */
     class ModelCloudHolder extends BaseHolder<ModelCloudBean> {
 
-        @BindView(6588)
+        @BindView(R2.id.tv_model_author)
         TextView tvModelAuthor;
 
-        @BindView(6590)
+        @BindView(R2.id.tv_model_comments)
         TextView tvModelComments;
 
-        @BindView(6592)
+        @BindView(R2.id.tv_model_down_num)
         TextView tvModelDownNum;
 
         @BindView(5359)
         ImageView ivDownload;
 
-        @BindView(6595)
+        @BindView(R2.id.tv_model_name)
         TextView tvModelName;
 
         @BindView(5393)
@@ -93,13 +94,13 @@ public class ModelCloudAdapter extends DefaultAdapter<ModelCloudBean> {
         @BindView(4955)
         CardView cvPrivate;
 
-        @BindView(6596)
+        @BindView(R2.id.tv_model_score)
         TextView tvModelScore;
 
-        @BindView(6673)
+        @BindView(R2.id.tv_private)
         TextView tvPrivate;
 
-        @BindView(6677)
+        @BindView(R2.id.tv_public)
         TextView tvPublic;
 
         @BindView(5532)

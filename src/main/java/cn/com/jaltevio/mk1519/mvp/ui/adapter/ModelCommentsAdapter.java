@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import cn.com.jaltevio.mk1519.R;
+import cn.com.jaltevio.mk1519.R2;
 import cn.com.jaltevio.mk1519.app.utils.ToastUtil;
 import cn.com.jaltevio.mk1519.mvp.model.entity.ModelCommentsBean;
 
@@ -45,7 +46,7 @@ public class ModelCommentsAdapter extends DefaultAdapter<ModelCommentsBean> {
 
     static class ModelCommentsHolder extends BaseHolder<ModelCommentsBean> {
 
-        @BindView(6846)
+        @BindView(R2.id.tv_user_name)
         TextView tvUserName;
 
         @BindView(6354)
