@@ -239,7 +239,7 @@ public class HidConnectService extends Service {
                     connectUsbDevice(context);
                     return;
                 }
-                Toast.makeText(context, "拒绝该USB设备权限", 1).show();
+                Toast.makeText(context, "拒绝该USB设备权限", Toast.LENGTH_LONG).show();
 
             }
         }
