@@ -11,6 +11,7 @@ import android.os.Messenger;
 import android.os.RemoteException;
 
 import cn.com.jaltevio.commonsdk.http.Api;
+import cn.com.jaltevio.smartprotocol.app.IntentConstant;
 import cn.com.jaltevio.smartprotocol.app.queue.ControlEntity;
 import cn.com.jaltevio.smartprotocol.app.queue.DmaContext;
 import cn.com.jaltevio.smartprotocol.app.queue.DmaDataDispatcher;
@@ -249,7 +250,7 @@ public class CommunicationService extends Service {
         // Status is dropped when no client has registered or after the queue has stopped.
         if (handler == null || cMessenger == null) return;
         Message responseMsg = handler.obtainMessage();
-        responseMsg.what = 1001;
+        responseMsg.what = IntentConstant.SERVICE_SEND_STATUS_TO_CLIENT;
         responseMsg.arg1 = isSuccessful;
         responseMsg.replyTo = mMessenger;
         try {
@@ -267,7 +268,7 @@ public class CommunicationService extends Service {
         if (currentHandler == null || client == null) return;
         Message responseMsg = currentHandler.obtainMessage();
         // what 1006 carries a device frame as obj.
-        responseMsg.what = 1006;
+        responseMsg.what = IntentConstant.SERVICE_CALLBACK_MESSENGER_DATA;
         responseMsg.replyTo = mMessenger;
         responseMsg.obj = data;
         try {
@@ -425,7 +426,7 @@ public class CommunicationService extends Service {
         public void handleMessage(Message msg) {
             CommunicationService mService = weakReference.get();
             switch (msg.what) {
-                case 1000:
+                case IntentConstant.SERVICE_CLIENT_BINDING_TO_SERVICE:
                     // The reply messenger is stored before the bundle is checked, so a client
                     // registered with a missing bundle or MAC still receives status messages.
                     mService.cMessenger = msg.replyTo;
@@ -457,7 +458,7 @@ public class CommunicationService extends Service {
                     // created with the current mSpp. In WiFi mode that value is null.
                     mService.initMessageQueue();
                     break;
-                case 1005:
+                case IntentConstant.SERVICE_GET_CLIENT_MESSENGER_DATA:
                     mService.cMessenger = msg.replyTo;
                     byte[] sendData = (byte[]) msg.obj;
                     // Data is queued only while a transport reports connected. The dmaContext used

@@ -29,6 +29,7 @@ import cn.com.jaltevio.commonsdk.utils.ToastUtil;
 import cn.com.jaltevio.mk1519.app.protocol.Protocol;
 import cn.com.jaltevio.smartprotocol.R;
 import cn.com.jaltevio.smartprotocol.R2;
+import cn.com.jaltevio.smartprotocol.app.IntentConstant;
 import cn.com.jaltevio.smartprotocol.app.utils.HexConversionUtils;
 import cn.com.jaltevio.smartprotocol.mvp.model.entity.MessageBean;
 import cn.com.jaltevio.smartprotocol.service.CommunicationService;
@@ -259,7 +260,7 @@ public class MainActivity extends BaseActivity{
             // mMessenger.
             Message msga = handler.obtainMessage ();
             msga.replyTo = mMessenger;
-            msga.what = 1005;
+            msga.what = IntentConstant.SERVICE_GET_CLIENT_MESSENGER_DATA;
             msga.obj = data;
             try {
                 //发送消息给SERVICE
@@ -284,7 +285,7 @@ public class MainActivity extends BaseActivity{
             mMessenger = new Messenger (handler);
             Message msg = Message.obtain ();
             msg.replyTo = mMessenger;
-            msg.what = 1000;
+            msg.what = IntentConstant.SERVICE_CLIENT_BINDING_TO_SERVICE;
             // Returning here skips message 1000, so the service is never asked to connect.
             if (aRouterBundle == null) {
                 isOffLine = true;
@@ -348,7 +349,7 @@ public class MainActivity extends BaseActivity{
                 // paired. Other values leave the text unchanged. Send is disabled first and
                 // re-enabled only for a positive value. replyTo replaces rMessenger, so later
                 // frames go to the sender of this message.
-                case 1001://服务传递过来的通讯模块连接状态
+                case IntentConstant.SERVICE_SEND_STATUS_TO_CLIENT://服务传递过来的通讯模块连接状态
                     activity.rMessenger = msg.replyTo;
                     int connected = msg.arg1;
                     tvState = activity.tvState;
@@ -382,7 +383,7 @@ public class MainActivity extends BaseActivity{
                         }
                     }
                     break;
-                case 1006://接收服务返回的数据
+                case IntentConstant.SERVICE_CALLBACK_MESSENGER_DATA://接收服务返回的数据
                     // obj must hold a byte array, and an empty array is ignored. Each received
                     // frame is appended as a received row.
                     activity.rMessenger = msg.replyTo;
