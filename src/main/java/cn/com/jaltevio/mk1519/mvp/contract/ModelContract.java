@@ -36,7 +36,7 @@ public interface ModelContract {
       /**
        * isPrivate goes out as the string "1" or "0".
        */
-      Observable<BaseResponse> updateCloudModel(long modelId, String modelName, boolean isPrivate);
+      Observable<BaseResponse> updateCloudModel(long modelId, String userId, boolean isPrivate);
       Observable<BaseResponse> addCloudModelDown(long modelId);
       Observable<BaseResponse> addCloudComments(long modelId, String modelComments, float modelScore);
       Observable<BaseResponse<ShareXomConfigEntity>> addShareEffectXom(String url, String modelName);
