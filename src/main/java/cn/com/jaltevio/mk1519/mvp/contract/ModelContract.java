@@ -34,9 +34,9 @@ public interface ModelContract {
       Observable<BaseResponse> addCloudModel(String modelId, String modelName,String userId, Boolean isShare);
       Observable<BaseResponse> deleteCloudModel(long modelId);
       /**
-       * isPrivate goes out as the string "1" or "0".
+       * isPublic goes out as the string "1" or "0".
        */
-      Observable<BaseResponse> updateCloudModel(long modelId, String userId, boolean isPrivate);
+      Observable<BaseResponse> updateCloudModel(long modelId, String userId, boolean isPublic);
       Observable<BaseResponse> addCloudModelDown(long modelId);
       Observable<BaseResponse> addCloudComments(long modelId, String modelComments, float modelScore);
       Observable<BaseResponse<ShareXomConfigEntity>> addShareEffectXom(String url, String modelName);

@@ -93,9 +93,9 @@ public class ModelModel extends BaseModel implements ModelContract.Model {
     }
 
     @Override
-    public Observable<BaseResponse> updateCloudModel(long modelId, String userId, boolean isPrivate) {
-        // isPrivate goes out as "1" or "0".
-        return mRepositoryManager.obtainRetrofitService(ModelService.class).updateCloudModelPrivate(String.valueOf(modelId),userId,(isPrivate ? "1" : "0"));
+    public Observable<BaseResponse> updateCloudModel(long modelId, String userId, boolean isPublic) {
+        // isPublic goes out as "1" or "0".
+        return mRepositoryManager.obtainRetrofitService(ModelService.class).updateCloudModelPrivate(String.valueOf(modelId),userId,(isPublic ? "1" : "0"));
     }
 
     @Override

@@ -1209,8 +1209,8 @@ public class ModelPresenter extends BasePresenter<ModelContract.Model, ModelCont
      * 更新云端模式的标题和私有状态
      */
     @SuppressLint("CheckResult")
-    public void updateCloudModelPrivate(long modelId, String userId, boolean isPrivate) {
-        mModel.updateCloudModel(modelId, userId, isPrivate)
+    public void updateCloudModelPrivate(long modelId, String userId, boolean isPublic) {
+        mModel.updateCloudModel(modelId, userId, isPublic)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtil.applySchedulers(mRootView))

@@ -125,12 +125,12 @@ public class ModelCloudFragment extends BaseFragment<ModelPresenter> implements 
             }
 
             @Override
-            public void updateCloudModelPrivate(long cloudModelId, String userId, boolean isPrivate) {
+            public void updateCloudModelPrivate(long cloudModelId, String userId, boolean isPublic) {
                 if (CommonUtils.isFastDoubleClickSecond()) {
                     ToastUtil.showBy36Sp(getFragmentActivity(), "请勿快速点击,稍后再进行操作");
                 }
                 if (mPresenter != null) {
-                    mPresenter.updateCloudModelPrivate(cloudModelId, userId, isPrivate);
+                    mPresenter.updateCloudModelPrivate(cloudModelId, userId, isPublic);
                 }
             }
         });
