@@ -1424,7 +1424,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
 				break;
 			//设置麦克风eq点的选择
 			case "simple_control_micro_eq_type":
-				int mircroEqType = event.getEqType();
+				int microEqType = event.getEqType();
 				List<EqPoints> equiList = microphoneEntity.getEqUiList();
 				if (equiList == null || equiList.size() < EqPoints.MICROPHONE_POINT_FREQUENCY_DEFAULT_VALUE.length) {
 					return;
@@ -1432,7 +1432,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
 
 				// Same scheme as the music EQ, on points 6, 10 and 13, but here type 4 is the flat
 				// preset and types 1 to 3 carry the gains.
-				if (mircroEqType == 0) {
+				if (microEqType == 0) {
 					equiList.get(6).setGain((double) 0);
 					equiList.get(10).setGain((double) 0);
 					equiList.get(13).setGain((double) 0);
@@ -1444,19 +1444,19 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
 					equiList.get(13).setFrequency((double) 4940);
 				}
 
-				if (mircroEqType == 4) {
+				if (microEqType == 4) {
 					equiList.get(6).setGain((double) 0);
 					equiList.get(10).setGain((double) 0);
 					equiList.get(13).setGain((double) 0);
-				} else if (mircroEqType == 1) {
+				} else if (microEqType == 1) {
 					equiList.get(6).setGain(0.6);
 					equiList.get(10).setGain(0.8);
 					equiList.get(13).setGain((double) 1);
-				} else if (mircroEqType == 2) {
+				} else if (microEqType == 2) {
 					equiList.get(6).setGain((double) -1);
 					equiList.get(10).setGain(1.4);
 					equiList.get(13).setGain(1.6);
-				} else if (mircroEqType == 3) {
+				} else if (microEqType == 3) {
 					equiList.get(6).setGain((double) -2);
 					equiList.get(10).setGain((double) 2);
 					equiList.get(13).setGain(1.4);
@@ -2749,11 +2749,11 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
                 }
 
                 @Override
-                public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
+                public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
                     // 请求异常。
-                    if (clientExcepion != null) {
+                    if (clientException != null) {
                         // 本地异常，如网络异常等。
-                        clientExcepion.printStackTrace();
+                        clientException.printStackTrace();
                     }
                     if (serviceException != null) {
                         // 服务异常。
@@ -2993,9 +2993,9 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
             }
 
             @Override
-            public void onFailure(GetObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
+            public void onFailure(GetObjectRequest request, ClientException clientException, ServiceException serviceException) {
                 Timber.tag("OSS").e("ClientException:%s,ServiceException%s",
-                        clientExcepion != null ? clientExcepion.getMessage() : null,
+                        clientException != null ? clientException.getMessage() : null,
                         serviceException != null ? serviceException.getMessage() : null);
             }
         });
