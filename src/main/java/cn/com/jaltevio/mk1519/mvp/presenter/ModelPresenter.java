@@ -665,7 +665,7 @@ public class ModelPresenter extends BasePresenter<ModelContract.Model, ModelCont
                 }
 
                 @Override
-                public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
+                public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
                     emitter.onNext("");
                     emitter.onComplete();
                 }
