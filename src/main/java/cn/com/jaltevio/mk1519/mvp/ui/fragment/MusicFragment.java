@@ -498,10 +498,10 @@ public class MusicFragment extends Fragment {
         dialog.setListener(new PointsControlNewDialog.OnFragmentInteractionListener() {
 
             @Override
-            public void onSeekBarProgress(double gian) {
-                mCurveChart.setmPointsCircle(index, EqCoordinateTransferUtil.audioTransitionCoordinates(eqPoints.getFrequency()), gian);
-                eqPoints.setGain(gian);
-                eqMoveCoordinates(index, eqPoints.getFrequency(), gian, eqPoints.getEqType(), (eqPoints.getEqType() == 0) ? eqPoints.getqValue() : eqPoints.getLhValue());
+            public void onSeekBarProgress(double gain) {
+                mCurveChart.setmPointsCircle(index, EqCoordinateTransferUtil.audioTransitionCoordinates(eqPoints.getFrequency()), gain);
+                eqPoints.setGain(gain);
+                eqMoveCoordinates(index, eqPoints.getFrequency(), gain, eqPoints.getEqType(), (eqPoints.getEqType() == 0) ? eqPoints.getqValue() : eqPoints.getLhValue());
 
             }
 
