@@ -527,13 +527,13 @@ public class SubwooferFragment extends Fragment {
             return;
         }
 
-        SubwooferSingOrDanceEntity soudEntity;
+        SubwooferSingOrDanceEntity soundEntity;
         if (activity.isDanceNoSing()) {
-            soudEntity = entity.getSubwooferDanceEntity();
+            soundEntity = entity.getSubwooferDanceEntity();
         } else {
-            soudEntity = entity.getSubwooferSingEntity();
+            soundEntity = entity.getSubwooferSingEntity();
         }
-        byte[] data = activity.beforeSending.getDataSubwooferHighPass(soudEntity.getHpfPointEntity().genSetSubwoofer());
+        byte[] data = activity.beforeSending.getDataSubwooferHighPass(soundEntity.getHpfPointEntity().genSetSubwoofer());
         activity.sendAudioByThrottle(data);
     }
 
@@ -575,13 +575,13 @@ public class SubwooferFragment extends Fragment {
         if (!needSend) {
             return;
         }
-        SubwooferSingOrDanceEntity soudEntity;
+        SubwooferSingOrDanceEntity soundEntity;
         if (activity.isDanceNoSing()) {
-            soudEntity = entity.getSubwooferDanceEntity();
+            soundEntity = entity.getSubwooferDanceEntity();
         } else {
-            soudEntity = entity.getSubwooferSingEntity();
+            soundEntity = entity.getSubwooferSingEntity();
         }
-        byte[] data = activity.beforeSending.getDataSubwooferLowPass(soudEntity.getLpfPointEntity().genSetSubwoofer());
+        byte[] data = activity.beforeSending.getDataSubwooferLowPass(soundEntity.getLpfPointEntity().genSetSubwoofer());
         activity.sendAudioByThrottle(data);
     }
 
