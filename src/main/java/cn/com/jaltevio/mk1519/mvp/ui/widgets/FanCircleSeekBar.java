@@ -119,7 +119,7 @@ public class FanCircleSeekBar extends View {
     /**
      * 默认圆环的宽度
      */
-    private static final int DEFAULT_WHEEL_WIGHT = 50;
+    private static final int DEFAULT_WHEEL_WIDTH = 50;
 
     /**
      * 刻度点
@@ -198,7 +198,7 @@ public class FanCircleSeekBar extends View {
         mCircleSlideColor = typedArray.getString(R.styleable.effect_FanCircleSeekBar_effect_circle_slide_color);
         mStartAngle = typedArray.getInteger(R.styleable.effect_FanCircleSeekBar_effect_start_angle, DEFAULT_START_ANGLE);
         mMaxRadians = typedArray.getInteger(R.styleable.effect_FanCircleSeekBar_effect_max_radians, DEFAULT_MAX_RADIAN);
-        mCircleWidth = typedArray.getInteger(R.styleable.effect_FanCircleSeekBar_effect_circle_width, DEFAULT_WHEEL_WIGHT);
+        mCircleWidth = typedArray.getInteger(R.styleable.effect_FanCircleSeekBar_effect_circle_width, DEFAULT_WHEEL_WIDTH);
 
         if (mCircleBgColor != null) {
             try {
