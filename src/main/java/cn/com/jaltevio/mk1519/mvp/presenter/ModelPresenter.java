@@ -546,7 +546,7 @@ public class ModelPresenter extends BasePresenter<ModelContract.Model, ModelCont
      *
      * */
 
-    public void uploadSelectModel(String modelName, boolean newCloudModel, String modelTitle, Boolean isPrivate) {
+    public void uploadSelectModel(String modelName, boolean newCloudModel, String userId, Boolean isShare) {
 
         // Both sides of the comparison are in seconds. New credentials are fetched when none are
         // cached or fewer than five minutes remain. With an expiration of 10000, the cached token
@@ -557,16 +557,16 @@ public class ModelPresenter extends BasePresenter<ModelContract.Model, ModelCont
                         " token expired: " + mToken.getExpiration());
             }
 
-            getOssConfigInfo(modelName, newCloudModel, modelTitle, isPrivate);
+            getOssConfigInfo(modelName, newCloudModel, userId, isShare);
         } else {
-            uploadFileToOss(mOssAliStsEntity, modelName, newCloudModel, modelTitle, isPrivate);
+            uploadFileToOss(mOssAliStsEntity, modelName, newCloudModel, userId, isShare);
         }
     }
 
     /**
      * 获取Oss配置信息
      */
-    public void getOssConfigInfo(String modelName, boolean newCloudModel, String modelTitle, Boolean isPrivate) {
+    public void getOssConfigInfo(String modelName, boolean newCloudModel, String userId, Boolean isShare) {
         // Retries up to three times with a two-second delay before the error handler sees the
         // failure.
         mModel.getOssConfigInfo()
@@ -589,7 +589,7 @@ public class ModelPresenter extends BasePresenter<ModelContract.Model, ModelCont
                         // this request.
                         mToken = token;
                         mOssAliStsEntity = h5;
-                        uploadFileToOss(h5, modelName, newCloudModel, modelTitle, isPrivate);
+                        uploadFileToOss(h5, modelName, newCloudModel, userId, isShare);
                     }
                 });
 
@@ -601,7 +601,7 @@ public class ModelPresenter extends BasePresenter<ModelContract.Model, ModelCont
      * share configuration.
      */
     @SuppressLint("CheckResult")
-    private void uploadFileToOss(OssAliStsEntity oss, String modelName, boolean newCloudModel, String modelTitle, Boolean isPrivate) {
+    private void uploadFileToOss(OssAliStsEntity oss, String modelName, boolean newCloudModel, String userId, Boolean isShare) {
         Observable.create((ObservableOnSubscribe<String>) emitter -> {
             // Each failed precondition emits "" rather than an error, so it goes through the same
             // empty-key branch as a failed upload.
@@ -685,7 +685,7 @@ public class ModelPresenter extends BasePresenter<ModelContract.Model, ModelCont
                     if (fileMd5 == null || fileMd5.isEmpty()) {
                         mRootView.doingResultBack(false, false);
                     } else {
-                        addCloudModel(fileMd5, modelName, modelTitle, isPrivate);
+                        addCloudModel(fileMd5, modelName, userId, isShare);
                     }
                 } else {
                     //生成模式配置到服务器
@@ -711,10 +711,10 @@ public class ModelPresenter extends BasePresenter<ModelContract.Model, ModelCont
      * 添加模式到云端
      */
     @SuppressLint("CheckResult")
-    private void addCloudModel(String fileMd5, String modelName, String modelTitle, Boolean isPrivate) {
-        // Retries up to three times with a two-second delay. isPrivate is unboxed in the success
+    private void addCloudModel(String fileMd5, String modelName, String userId, Boolean isShare) {
+        // Retries up to three times with a two-second delay. isShare is unboxed in the success
         // branch, so it must not be null.
-        mModel.addCloudModel(fileMd5, modelName, modelTitle, isPrivate)
+        mModel.addCloudModel(fileMd5, modelName, userId, isShare)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -724,7 +724,7 @@ public class ModelPresenter extends BasePresenter<ModelContract.Model, ModelCont
                     public void onNext(BaseResponse baseResponse) {
                         Timber.d("wjhh addCloudModel update model:" + baseResponse);
                         if (baseResponse.isSuccess()) {
-                            if (isPrivate) {
+                            if (isShare) {
                                 mRootView.showMessage(SHARE_SUCCESS_TITLE);
                             } else {
                                 mRootView.addModelToCloudSuccess();
