@@ -350,9 +350,9 @@ public class MusicLeftControlDialog extends DialogFragment implements CustomAdap
     private void setTurn() {
         mViewList = new ArrayList<>();
         LayoutInflater inflater = getLayoutInflater();
-        View Note = inflater.inflate(R.layout.mk1519_music_input_select_layout, null, false);
-        final TextView musicInputOne = (TextView) Note.findViewById(R.id.music_input_one);
-        final TextView musicInputTwo = (TextView) Note.findViewById(R.id.music_input_two);
+        View viewMusicInput = inflater.inflate(R.layout.mk1519_music_input_select_layout, null, false);
+        final TextView musicInputOne = (TextView) viewMusicInput.findViewById(R.id.music_input_one);
+        final TextView musicInputTwo = (TextView) viewMusicInput.findViewById(R.id.music_input_two);
 
         // Only 1 and 2 select a button. Any other source leaves both unselected.
         if (mMusicInput == 1) {
@@ -379,10 +379,10 @@ public class MusicLeftControlDialog extends DialogFragment implements CustomAdap
         });
 
         // 点增益
-        View TempoValue = inflater.inflate(R.layout.mk1519_fragment_point_control_type_layout, null, false);
-        final TextView pZero = (TextView) TempoValue.findViewById(R.id.tv_p);
-        final TextView lsThree = (TextView) TempoValue.findViewById(R.id.tv_ls);
-        final TextView hsSix = (TextView) TempoValue.findViewById(R.id.tv_hs);
+        View viewMusicInputGain = inflater.inflate(R.layout.mk1519_fragment_point_control_type_layout, null, false);
+        final TextView pZero = (TextView) viewMusicInputGain.findViewById(R.id.tv_p);
+        final TextView lsThree = (TextView) viewMusicInputGain.findViewById(R.id.tv_ls);
+        final TextView hsSix = (TextView) viewMusicInputGain.findViewById(R.id.tv_hs);
         pZero.setText("0");
         lsThree.setText("3");
         hsSix.setText("6");
@@ -425,14 +425,14 @@ public class MusicLeftControlDialog extends DialogFragment implements CustomAdap
         });
 
         // 点频率
-        View Point = inflater.inflate(R.layout.mk1519_fragment_point_control_layout, null, false);
+        View viewFrequency = inflater.inflate(R.layout.mk1519_fragment_point_control_layout, null, false);
         // Tapping the frequency page outside the dials closes the keyboard.
-        Point.setOnClickListener(v -> {
+        viewFrequency.setOnClickListener(v -> {
             if (safeKeyboard.isShow()) {
                 safeKeyboard.hideKeyboard();
             }
         });
-        EffectTurnTableCombinationLayout effectTurnTable = Point.findViewById(R.id.cl_turn);
+        EffectTurnTableCombinationLayout effectTurnTable = viewFrequency.findViewById(R.id.cl_turn);
         effectTurnTable.setTurnBackgroundResource(R.drawable.effect_shine_circle,
                 R.drawable.effect_big_circle,
                 R.drawable.effect_little_circle);
@@ -474,9 +474,9 @@ public class MusicLeftControlDialog extends DialogFragment implements CustomAdap
         });
 
         // 波率
-        View WaveRate = inflater.inflate(R.layout.mk1519_music_input_select_layout, null, false);
-        final TextView slopeOne = (TextView) WaveRate.findViewById(R.id.music_input_one);
-        final TextView slopeTwo = (TextView) WaveRate.findViewById(R.id.music_input_two);
+        View viewWaveRate = inflater.inflate(R.layout.mk1519_music_input_select_layout, null, false);
+        final TextView slopeOne = (TextView) viewWaveRate.findViewById(R.id.music_input_one);
+        final TextView slopeTwo = (TextView) viewWaveRate.findViewById(R.id.music_input_two);
 
         slopeOne.setText("12dB");
         slopeTwo.setText("24dB");
@@ -504,10 +504,10 @@ public class MusicLeftControlDialog extends DialogFragment implements CustomAdap
         });
 
         // This order sets the page indices used by setSelectTab: source, gain, frequency, slope.
-        mViewList.add(Note);
-        mViewList.add(TempoValue);
-        mViewList.add(Point);
-        mViewList.add(WaveRate);
+        mViewList.add(viewMusicInput);
+        mViewList.add(viewMusicInputGain);
+        mViewList.add(viewFrequency);
+        mViewList.add(viewWaveRate);
     }
 
     @OnClick({R2.id.tr_music_input,R2.id.tr_music_input_gain,R2.id.music_left_layout,R2.id.c_p_o, R2.id.keyboard_container,R2.id.tr_wave_rate_twelve,R2.id.tr_type_name})
