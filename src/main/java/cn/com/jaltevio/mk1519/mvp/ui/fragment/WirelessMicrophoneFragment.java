@@ -672,7 +672,7 @@ public class WirelessMicrophoneFragment extends Fragment {
                 .append(gain).append("dB");
         // The two-argument getColor exists from API 23. index must be a valid COLOR_COLLECTION
         // entry.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             tvCoordinates.setTextColor(getResources().getColor(EqDefaultConstant.COLOR_COLLECTION[index], null));
         } else {
             tvCoordinates.setTextColor(getResources().getColor(EqDefaultConstant.COLOR_COLLECTION[index]));
