@@ -230,7 +230,7 @@ public class ModelPresenter extends BasePresenter<ModelContract.Model, ModelCont
             // createGlobalEntity reads the same offsets, so any change must be made in both
             // places. Each block must fit in 256 bytes or it spills into the next slot. Shorter
             // blocks leave zeros in the rest of their slot.
-            byte[] bytes = new byte[6144];
+            byte[] bytes = new byte[MODEL_DATA_LENGTH];
             byte[] bytesF0 = globalEntity.getSimpleEntity().CombiningDataToF0();
             System.arraycopy(bytesF0, 0, bytes, 0, bytesF0.length);
 
