@@ -692,6 +692,6 @@ public class AddNewDeviceBleActivity extends BaseActivity<DevicePresenter> imple
         if (mPresenter == null) {
             return;
         }
-        ((DevicePresenter) mPresenter).sendAsynchronousData(datas,false);
+        mPresenter.sendAsynchronousData(datas,false);
     }
 }

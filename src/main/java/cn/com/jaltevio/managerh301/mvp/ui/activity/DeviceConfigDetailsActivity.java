@@ -293,12 +293,12 @@ public class DeviceConfigDetailsActivity extends BaseActivity<DevicePresenter> i
                 if (null == mPresenter || mChipId == null) {
                     return;
                 }
-                ((DevicePresenter) mPresenter).updateThirdDeviceInfo(mChipId, mKongHuiDeviceEntities);
+                mPresenter.updateThirdDeviceInfo(mChipId, mKongHuiDeviceEntities);
                 return;
             }
             // H301，H501，H901
             if (null != mPresenter && mDeviceEntities != null && mChipId != null && TextUtils.isEmpty(kangHuiReplace)) {
-                ((DevicePresenter) mPresenter).updateThirdDeviceInfo(mChipId, mDeviceEntities);
+                mPresenter.updateThirdDeviceInfo(mChipId, mDeviceEntities);
             }
         }
         isFirstInto = false;
@@ -1278,7 +1278,7 @@ public class DeviceConfigDetailsActivity extends BaseActivity<DevicePresenter> i
         if (mPresenter == null) {
             return;
         }
-        ((DevicePresenter) mPresenter).sendAsynchronousData(dataList, false);
+        mPresenter.sendAsynchronousData(dataList, false);
     }
 
     private volatile long currentTime = 0L;
@@ -1635,7 +1635,7 @@ public class DeviceConfigDetailsActivity extends BaseActivity<DevicePresenter> i
             if (mPresenter == null) {
                 return;
             }
-            ((DevicePresenter) mPresenter).sendAsynchronousData(dataList, true);
+            mPresenter.sendAsynchronousData(dataList, true);
         } else if (DeviceUtils.isKongHui(mTypeCode)) {
             Timber.d("settingDeviceInfo------1  %s", mTypeCode);
             if (null == mKongHuiDeviceEntities || mKongHuiDeviceEntities.isEmpty()) {
@@ -1712,7 +1712,7 @@ public class DeviceConfigDetailsActivity extends BaseActivity<DevicePresenter> i
             if (mPresenter == null) {
                 return;
             }
-            ((DevicePresenter) mPresenter).sendAsynchronousData(dataList, true);
+            mPresenter.sendAsynchronousData(dataList, true);
         } else {
             Timber.d("settingDeviceInfo------1  %s", mTypeCode);
             Timber.d("settingDeviceInfo------2  %s", mDeviceEntities);
@@ -1742,7 +1742,7 @@ public class DeviceConfigDetailsActivity extends BaseActivity<DevicePresenter> i
                 return;
             }
             Timber.d("settingDeviceInfo------4  %s", mDeviceEntities);
-            ((DevicePresenter) mPresenter).sendAsynchronousData(dataList, true);
+            mPresenter.sendAsynchronousData(dataList, true);
         }
     }
 
@@ -1850,7 +1850,7 @@ public class DeviceConfigDetailsActivity extends BaseActivity<DevicePresenter> i
             if (null == mPresenter || null == mThirdDeviceEntity) {
                 return;
             }
-            ((DevicePresenter) mPresenter).changeH301NameDeviceInfo(mThirdDeviceEntity.getDeviceThreeId(), newName);
+            mPresenter.changeH301NameDeviceInfo(mThirdDeviceEntity.getDeviceThreeId(), newName);
         });
     }
 

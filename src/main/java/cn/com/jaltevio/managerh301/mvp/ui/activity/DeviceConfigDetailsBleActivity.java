@@ -631,7 +631,7 @@ public class DeviceConfigDetailsBleActivity extends BaseActivity<DevicePresenter
      */
     public void sendAudioByAsynchronous(List<byte[]> datas) {
         if (mPresenter == null) return;
-        ((DevicePresenter) mPresenter).sendAsynchronousData(datas, false);
+        mPresenter.sendAsynchronousData(datas, false);
     }
 
 
@@ -737,7 +737,7 @@ public class DeviceConfigDetailsBleActivity extends BaseActivity<DevicePresenter
         datas.add(SendProtocolConstant.settingH801IpAndPort(ip, port));
         datas.add(SendProtocolConstant.reStartDevice());
         if (mPresenter == null) return;
-        ((DevicePresenter) mPresenter).sendAsynchronousData(datas, true);
+        mPresenter.sendAsynchronousData(datas, true);
     }
 
 
