@@ -93,7 +93,7 @@ public class CentralMainDevicesAdapter extends DefaultAdapter<DeviceEntity> {
             // With no stored name, the name is looked up by dominate code and written back into
             // the entity, so later reads of the entity see it.
             if (TextUtils.isEmpty(deviceName)) {
-                String controlName = (String) DominateCode.deviceControlNameMap.get(dominateCode);
+                String controlName = DominateCode.deviceControlNameMap.get(dominateCode);
                 tvName.setText(controlName);
                 data.setDeviceName(controlName);
             } else {

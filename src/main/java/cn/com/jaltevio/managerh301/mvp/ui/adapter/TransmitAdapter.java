@@ -71,7 +71,7 @@ public class TransmitAdapter extends DefaultAdapter<DeviceEntity> {
             tvName.setText(data.getDeviceName());
             // The description comes from DominateCode.deviceControlNameMap, keyed by this row's
             // dominate code.
-            tvDes.setText((String) DominateCode.deviceControlNameMap.get(data.getDominateCode()));
+            tvDes.setText(DominateCode.deviceControlNameMap.get(data.getDominateCode()));
             if (mIsFlag){
                 ivIcon.setImageResource(R.drawable.smarthome_dieve_icon_collect_hongwai);
             }else {

@@ -250,7 +250,7 @@ public class SecondDeviceDetailFragment extends BaseFragment<DevicePresenter> im
                 String dominateCode = entity.getDominateCode();
                 // The lookup can return null for an unknown code. TextUtils.equals handles null,
                 // and such devices go to the generic jump below.
-                String name = (String) DominateCode.deviceControlNameMap.get(dominateCode);
+                String name = DominateCode.deviceControlNameMap.get(dominateCode);
                 // Forwarder controllers open the transmit screen. All other controllers go through
                 // JumpDevicesUtils.
                 if (TextUtils.equals("无线转发器", name) || TextUtils.equals("红外转发器", name) || TextUtils.equals("无线转发器2", name) || TextUtils.equals("红外转发器2", name)) {

@@ -165,7 +165,7 @@ public class SecondDeviceDetailFragment2 extends BaseFragment<DevicePresenter> i
                 String dominateCode = deviceEntity.getDominateCode();
                 // Null when the dominate code has no entry in the map. TextUtils.equals accepts
                 // null, so such devices fall through to the later branches.
-                String controlName = (String) DominateCode.deviceControlNameMap.get(dominateCode);
+                String controlName = DominateCode.deviceControlNameMap.get(dominateCode);
                 // Wireless and infrared forwarders open the transmit page
                 if (TextUtils.equals("\u65e0\u7ebf\u8f6c\u53d1\u5668", controlName)
                         || TextUtils.equals("\u7ea2\u5916\u8f6c\u53d1\u5668", controlName)
