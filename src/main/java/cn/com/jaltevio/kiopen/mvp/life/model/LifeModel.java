@@ -57,8 +57,7 @@ public class LifeModel extends BaseModel implements LifeContract.Model {
         if(deviceMac!=null && deviceMac.length>0){
             List<MacEntity> macEntities = new ArrayList<>();
             for (String s : deviceMac) {
-                MacEntity macEntity = new MacEntity(s);
-                macEntities.add(macEntity);
+                macEntities.add(new MacEntity(s));
             }
             dataEntity.devices = macEntities;
         }
@@ -74,8 +73,7 @@ public class LifeModel extends BaseModel implements LifeContract.Model {
         // A null or empty MAC sends userId only, with no devices list.
         if(macAddress!=null && !macAddress.isEmpty()){
             List<MacEntity> macEntities = new ArrayList<>();
-            MacEntity macEntity = new MacEntity(macAddress);
-            macEntities.add(macEntity);
+            macEntities.add(new MacEntity(macAddress));
             dataEntity.devices = macEntities;
         }
         String dataJson = new Gson().toJson(dataEntity);
