@@ -161,14 +161,12 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
 
             case R.id.iv_right_mine://个人头像编辑
                 //个人信息
-                Intent intentPerson = new Intent(getActivity(), PersonActivity.class);
-                startActivity(intentPerson);
+                startActivity(new Intent(getActivity(), PersonActivity.class));
                 break;
 
             case R.id.fl_mine_about://关于我们
                 //关于我们
-                Intent intentAboutUs = new Intent(getActivity(), AboutActivity.class);
-                startActivity(intentAboutUs);
+                startActivity(new Intent(getActivity(), AboutActivity.class));
                 break;
 
             case R.id.fl_mine_discover://发现
@@ -177,26 +175,22 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
 
             case R.id.fl_mine_help://帮助与反馈
                 //帮助与反馈
-                Intent intentHelpAndFeedback = new Intent(getActivity(), FeedBackActivity.class);
-                startActivity(intentHelpAndFeedback);
+                startActivity(new Intent(getActivity(), FeedBackActivity.class));
                 break;
 
             case R.id.fl_mine_agreement://用户协议
                 //用户协议
-                Intent intentUserAgreement = new Intent(getActivity(), UserAgreementActivity.class);
-                startActivity(intentUserAgreement);
+                startActivity(new Intent(getActivity(), UserAgreementActivity.class));
                 break;
             case R.id.fl_mine_smarthome_device_share://智能设备分享
-                Intent intent = new Intent(getContext(), ShareDeviceActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(getContext(), ShareDeviceActivity.class));
                 break;
             case R.id.tv_share://分享
             case R.id.iv_share_bg://分享
                 shareDialogEvent();
                 break;
             case R.id.cv_mine_info://消息
-                Intent intentMessage = new Intent(getActivity(), MessageCenterActivity.class);
-                startActivity(intentMessage);
+                startActivity(new Intent(getActivity(), MessageCenterActivity.class));
                 break;
             case R.id.cv_share://退出分享
                 cvShare.setVisibility(View.GONE);
@@ -215,8 +209,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
                 }
                 break;
             case R.id.fl_mine_smarthome_set://智能家居设置
-                Intent mineIntent = new Intent(getContext(), HomeMineActivity.class);
-                startActivity(mineIntent);
+                startActivity(new Intent(getContext(), HomeMineActivity.class));
                 break;
             default:
                 break;
@@ -251,8 +244,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
         } else {
-            Uri uri = Uri.parse("http://www.jixue2000.com/cokDownload.html");
-            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.jixue2000.com/cokDownload.html"));
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
         }
