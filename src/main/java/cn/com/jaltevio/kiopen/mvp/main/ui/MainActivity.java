@@ -595,32 +595,28 @@ public class MainActivity extends BaseActivity<LoginPresenter> implements LoginC
         if (mEffectInfoService == null) {
             return;
         }
-        AppModuleEntity smart_mic = new AppModuleEntity(1, "/effect/MajorActivity");
-        mAppModuleEntity.add(smart_mic);
+        mAppModuleEntity.add(new AppModuleEntity(1, "/effect/MajorActivity"));
     }
 
     private void load4in1EffectInfo() {
         if (mFourinoneInfoService == null) {
             return;
         }
-        AppModuleEntity smart_mic = new AppModuleEntity(4, "/fourinone/MajorActivity");
-        mAppModuleEntity.add(smart_mic);
+        mAppModuleEntity.add(new AppModuleEntity(4, "/fourinone/MajorActivity"));
     }
 
     private void loadMk1519EffectInfo() {
         if (mMk1519InfoService == null) {
             return;
         }
-        AppModuleEntity smart_mic = new AppModuleEntity(6, "/mk1519/MajorActivity");
-        mAppModuleEntity.add(smart_mic);
+        mAppModuleEntity.add(new AppModuleEntity(6, "/mk1519/MajorActivity"));
     }
 
     private void loadMk1517EffectInfo() {
         if (mMk1517InfoService == null) {
             return;
         }
-        AppModuleEntity smart_mic = new AppModuleEntity(7, "/mk1517/MajorActivity");
-        mAppModuleEntity.add(smart_mic);
+        mAppModuleEntity.add(new AppModuleEntity(7, "/mk1517/MajorActivity"));
     }
 
     private void loadSmartMicInfo() {
@@ -632,8 +628,7 @@ public class MainActivity extends BaseActivity<LoginPresenter> implements LoginC
         if (mSmartProtocolInfoService == null) {
             return;
         }
-        AppModuleEntity smart_mic = new AppModuleEntity(3, "/protocol/MainActivity");
-        mAppModuleEntity.add(smart_mic);
+        mAppModuleEntity.add(new AppModuleEntity(3, "/protocol/MainActivity"));
     }
 
     @SuppressLint("MissingSuperCall")
@@ -777,8 +772,7 @@ public class MainActivity extends BaseActivity<LoginPresenter> implements LoginC
                                     distance = -1;
                                     EventBus.getDefault().post(new HouseNameEvent(houseId + ""));
                                     mManager.killAll();
-                                    Intent intent = new Intent(AppLifecyclesImpl.getInstance().getApplicationContext(), MainActivity.class);
-                                    startActivity(intent);
+                                    startActivity(new Intent(AppLifecyclesImpl.getInstance().getApplicationContext(), MainActivity.class));
                                     break;
                                 }
                             }

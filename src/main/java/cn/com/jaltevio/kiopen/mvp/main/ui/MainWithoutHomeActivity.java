@@ -482,32 +482,28 @@ public class MainWithoutHomeActivity extends BaseActivity<LoginPresenter> implem
         if (mEffectInfoService == null) {
             return;
         }
-        AppModuleEntity appModuleEntity = new AppModuleEntity(1, "/effect/MajorActivity");
-        mAppModuleEntity.add(appModuleEntity);
+        mAppModuleEntity.add(new AppModuleEntity(1, "/effect/MajorActivity"));
     }
 
     private void load4in1EffectInfo() {
         if (mFourinoneInfoService == null) {
             return;
         }
-        AppModuleEntity appModuleEntity = new AppModuleEntity(4, "/fourinone/MajorActivity");
-        mAppModuleEntity.add(appModuleEntity);
+        mAppModuleEntity.add(new AppModuleEntity(4, "/fourinone/MajorActivity"));
     }
 
     private void loadMk1519EffectInfo() {
         if (mMk1519InfoService == null) {
             return;
         }
-        AppModuleEntity appModuleEntity = new AppModuleEntity(6, "/mk1519/MajorActivity");
-        mAppModuleEntity.add(appModuleEntity);
+        mAppModuleEntity.add(new AppModuleEntity(6, "/mk1519/MajorActivity"));
     }
 
     private void loadMk1517EffectInfo() {
         if (mMk1517InfoService == null) {
             return;
         }
-        AppModuleEntity appModuleEntity = new AppModuleEntity(7, "/mk1517/MajorActivity");
-        mAppModuleEntity.add(appModuleEntity);
+        mAppModuleEntity.add(new AppModuleEntity(7, "/mk1517/MajorActivity"));
     }
 
     /**
@@ -517,8 +513,7 @@ public class MainWithoutHomeActivity extends BaseActivity<LoginPresenter> implem
         if (mSmartProtocolInfoService == null) {
             return;
         }
-        AppModuleEntity appModuleEntity = new AppModuleEntity(3, "/protocol/MainActivity");
-        mAppModuleEntity.add(appModuleEntity);
+        mAppModuleEntity.add(new AppModuleEntity(3, "/protocol/MainActivity"));
     }
 
     private void loadSmartMicInfo() {
@@ -543,8 +538,7 @@ public class MainWithoutHomeActivity extends BaseActivity<LoginPresenter> implem
         if (fragment != null) {
             Fragment primaryNavigationFragment = fragment.getChildFragmentManager().getPrimaryNavigationFragment();
             if (primaryNavigationFragment instanceof ShoppingFragment) {
-                boolean backHandler = ((ShoppingFragment) primaryNavigationFragment).onKeyDown(keyCode);
-                return backHandler;
+                return ((ShoppingFragment) primaryNavigationFragment).onKeyDown(keyCode);
             }
         }
         if (keyCode == KeyEvent.KEYCODE_BACK) {
