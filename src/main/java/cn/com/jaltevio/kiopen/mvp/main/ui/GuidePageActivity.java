@@ -69,8 +69,7 @@ public class GuidePageActivity extends BaseActivity implements ViewPager.OnPageC
         mFragments.add(GuideShowFragment.newInstance(0));
         mFragments.add(GuideShowFragment.newInstance(1));
         mFragments.add(GuideShowFragment.newInstance(2));
-        AdapterViewPager pager = new AdapterViewPager(getSupportFragmentManager(), mFragments);
-        vpGuide.setAdapter(pager);
+        vpGuide.setAdapter(new AdapterViewPager(getSupportFragmentManager(), mFragments));
         vpGuide.addOnPageChangeListener(this);
         initPoints();
 

@@ -180,8 +180,7 @@ public class SplashActivity extends BaseActivity<LoginPresenter> implements Cust
                         // A stored gesture password sends the user to the lock screen, tagged
                         // "splash", before MainActivity.
                         if (!TextUtils.isEmpty(password)) {
-                            Intent intent = new Intent(getApplicationContext(), GesturePasswordManagerActivity.class).putExtra("splash", "splash");
-                            startActivity(intent);
+                            startActivity(new Intent(getApplicationContext(), GesturePasswordManagerActivity.class).putExtra("splash", "splash"));
                         } else {
                             Utils.navigation(this, "/app/MainActivity");
                         }
