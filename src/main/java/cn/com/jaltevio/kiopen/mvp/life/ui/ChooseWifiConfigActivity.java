@@ -145,8 +145,7 @@ public class ChooseWifiConfigActivity extends BaseActivity {
                 // if the wifiSsid field is null.
                 BlufiConfigureParams params = new BlufiConfigureParams();
                 params.setOpMode(1);
-                byte[] ssid = getSsidRawData(item);
-                params.setStaSSIDBytes(ssid);
+                params.setStaSSIDBytes(getSsidRawData(item));
                 if (is5gHz(item.frequency)) {
                     ToastUtil.shortToast(ChooseWifiConfigActivity.this, "该设备不支持5G WI-FI");
                     return;
@@ -186,8 +185,7 @@ public class ChooseWifiConfigActivity extends BaseActivity {
                     dialogSureAndCancel.dismiss();
                 });
                 dialogSureAndCancel.setSureListener(v -> {
-                    Intent intent = new Intent(Settings.ACTION_WIFI_SETTINGS);
-                    startActivityForResult(intent, 1);
+                    startActivityForResult(new Intent(Settings.ACTION_WIFI_SETTINGS), 1);
                     dialogSureAndCancel.dismiss();
                 });
             }
@@ -262,8 +260,7 @@ public class ChooseWifiConfigActivity extends BaseActivity {
             }
             BlufiConfigureParams params = new BlufiConfigureParams();
             params.setOpMode(1);
-            byte[] ssid = getSsidRawData(scanResult);
-            params.setStaSSIDBytes(ssid);
+            params.setStaSSIDBytes(getSsidRawData(scanResult));
             // The stored password goes with the matched network's raw SSID octets; is_save_wifi is
             // true here and false on the list path.
             params.setStaPassword(mWifiPassword);
@@ -383,8 +380,7 @@ public class ChooseWifiConfigActivity extends BaseActivity {
             }
             Method method = wifiSsid.getClass().getMethod("getOctets");
             method.setAccessible(true);
-            byte[] result = (byte[]) method.invoke(wifiSsid);
-            return result;
+            return (byte[]) method.invoke(wifiSsid);
         } catch (NoSuchFieldException | IllegalAccessException | NoSuchMethodException | InvocationTargetException e) {
             e.printStackTrace();
             return scanResult.SSID.getBytes(StandardCharsets.UTF_8);
