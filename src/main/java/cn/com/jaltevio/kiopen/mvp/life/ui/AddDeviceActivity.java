@@ -201,8 +201,7 @@ public class AddDeviceActivity extends BaseActivity<LifePresenter> implements Li
         scanDevice.setVisibility(View.VISIBLE);
         scanDevice.setImageResource(R.drawable.scanning_device);
         operatingAnim = AnimationUtils.loadAnimation(this, R.anim.center_pivot);
-        LinearInterpolator lin = new LinearInterpolator();
-        operatingAnim.setInterpolator(lin);
+        operatingAnim.setInterpolator(new LinearInterpolator());
         searchDevice.startAnimation(operatingAnim);
 
         edMsgInputName.addTextChangedListener(new TextWatcher() {
@@ -615,8 +614,7 @@ public class AddDeviceActivity extends BaseActivity<LifePresenter> implements Li
             if (null != data) {
                 IntentResult scanResult = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
                 Timber.tag(TAG).d("scanResult---%s", scanResult);
-                String content = scanResult.getContents();
-                startActivity(new Intent(this, ScanToWebActivity.class).putExtra("scanResult", content));
+                startActivity(new Intent(this, ScanToWebActivity.class).putExtra("scanResult", scanResult.getContents()));
                 finish();
             }
         } else if (requestCode == REQUEST_CODE_SETTING) {

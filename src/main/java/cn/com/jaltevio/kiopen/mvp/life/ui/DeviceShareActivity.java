@@ -113,8 +113,7 @@ public class DeviceShareActivity extends BaseActivity<LifePresenter> implements 
             tvUserName.setText(userName);
             // The title is "共享给" followed by the user name. For example, a user name of "abc"
             // gives "共享给abc".
-            String title = "共享给".concat(userName);
-            toolbarTitleBlack.setText(title);
+            toolbarTitleBlack.setText("共享给".concat(userName));
         }
         InitImmersionbar();
     }

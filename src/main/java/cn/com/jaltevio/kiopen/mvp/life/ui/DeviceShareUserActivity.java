@@ -154,8 +154,7 @@ public class DeviceShareUserActivity extends BaseActivity<LifePresenter> impleme
                 }
                 Bitmap bitmap = BitmapFactory.decodeResource(getResources(), drawable);
                 // Thumbnail bitmap is passed through narrowBitmapAndWhiteBg and sent as JPEG.
-                Bitmap b = CommonUtils.narrowBitmapAndWhiteBg(bitmap);
-                UMImage image = new UMImage(DeviceShareUserActivity.this, b);
+                UMImage image = new UMImage(DeviceShareUserActivity.this, CommonUtils.narrowBitmapAndWhiteBg(bitmap));
                 image.compressFormat = Bitmap.CompressFormat.JPEG;
                 UMMin umMin = new UMMin("https://www.baidu.com");
                 umMin.setThumb(image);
