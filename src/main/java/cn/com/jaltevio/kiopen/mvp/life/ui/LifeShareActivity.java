@@ -75,8 +75,7 @@ public class LifeShareActivity extends BaseActivity {
         bean = new LifeShareWeChatFriendsEntity();
         bean.setFriendName("小鹿");
         list.add(bean);
-        LifeShareFriendsAdapter adapter = new LifeShareFriendsAdapter(list);
-        rvFriendsList.setAdapter(adapter);
+        rvFriendsList.setAdapter(new LifeShareFriendsAdapter(list));
     }
 
     /**

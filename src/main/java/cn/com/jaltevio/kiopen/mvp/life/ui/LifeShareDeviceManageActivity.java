@@ -72,8 +72,7 @@ public class LifeShareDeviceManageActivity extends BaseActivity {
         bean.setDateTime("2020/5/9 20:59");
         bean.setAccept(true);
         list.add(bean);
-        LifeShareDeviceManageAdapter adapter = new LifeShareDeviceManageAdapter(list);
-        rvDeviceList.setAdapter(adapter);
+        rvDeviceList.setAdapter(new LifeShareDeviceManageAdapter(list));
     }
 
     /**
