@@ -63,8 +63,7 @@ public class FeedBackActivity extends BaseActivity {
         String userAgentString = webSettings.getUserAgentString();
         webSettings.setUserAgent(userAgentString.concat(";").concat("cok").concat("/").concat("v2.8.18"));
         onLoad();
-        String url = "https://help.example/smart/help";
-        webUrl = url;
+        webUrl = "https://help.example/smart/help";
         boolean mainActivityType = SpUtils.getBoolean("mainActivityType", false);
         webUrl = webUrl.concat("/?isMainWithHome=").concat(String.valueOf(mainActivityType));
         webview.loadUrl(webUrl);

@@ -126,8 +126,7 @@ public class HttpClient {
             public void onResponse(Call call, Response response) throws IOException {
                 // onResponse fires for any HTTP status, so error bodies reach back() too. It runs
                 // on an OkHttp worker thread, not the main thread.
-                String result = response.body().string();
-                back.back(result);
+                back.back(response.body().string());
 
             }
         });
@@ -165,8 +164,7 @@ public class HttpClient {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String result = response.body().string();
-                back.back(result);
+                back.back(response.body().string());
 
             }
         });
@@ -227,8 +225,7 @@ public class HttpClient {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String result = response.body().string();
-                back.back(result);
+                back.back(response.body().string());
             }
         });
     }
