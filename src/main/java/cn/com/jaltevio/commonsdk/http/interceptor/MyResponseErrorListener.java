@@ -35,8 +35,7 @@ public class MyResponseErrorListener implements ResponseErrorListener {
             } else if (t instanceof SocketTimeoutException) {
                 tip = "请求网络超时";
             } else if (t instanceof HttpException) {
-                HttpException httpException = (HttpException) t;
-                tip = convertStatusCode(httpException);
+                tip = convertStatusCode((HttpException) t);
             } else if (t instanceof JsonParseException
                     || t instanceof ParseException
                     || t instanceof JSONException
