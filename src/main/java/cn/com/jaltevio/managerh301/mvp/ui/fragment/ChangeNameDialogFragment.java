@@ -75,8 +75,7 @@ public class ChangeNameDialogFragment extends DialogFragment implements CustomAd
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.managerh301_fragment_chang_name_input_diglog, container, false);
-        return view;
+        return inflater.inflate(R.layout.managerh301_fragment_chang_name_input_diglog, container, false);
     }
 
     @Override

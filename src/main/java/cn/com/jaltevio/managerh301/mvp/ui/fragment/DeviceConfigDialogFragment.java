@@ -98,8 +98,7 @@ public class DeviceConfigDialogFragment extends DialogFragment implements Custom
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.managerh301_fragment_device_config_diglog, container, false);
-        return view;
+        return inflater.inflate(R.layout.managerh301_fragment_device_config_diglog, container, false);
     }
 
     @Override
@@ -134,16 +133,14 @@ public class DeviceConfigDialogFragment extends DialogFragment implements Custom
             }
             FragmentActivity activity = getActivity();
             if (activity != null) {
-                ArrayAdapter<Object> spinnerAdapter = new ArrayAdapter<Object>(activity, R.layout.managerh301_item_device_details_spinner_choose_layout, list);
-                edBusAddress.setAdapter(spinnerAdapter);
+                edBusAddress.setAdapter(new ArrayAdapter<Object>(activity, R.layout.managerh301_item_device_details_spinner_choose_layout, list));
             }
         }
         // Limited to 8 characters, which confirm parses as hex. The largest, FFFFFFFF, is
         // 4294967295 and fits in a long.
         edDeviceAddress.setFilters(new InputFilter[]{new InputFilter.LengthFilter(8)});
         if (entity != null) {
-            String deviceCode = entity.getDeviceCode();
-            edCode.setText(deviceCode);
+            edCode.setText(entity.getDeviceCode());
             long deviceAddress = entity.getDeviceAddress();
             int modBusAddress = entity.getModBusAddress();
             // Hex without a prefix, for example 255 becomes "ff".

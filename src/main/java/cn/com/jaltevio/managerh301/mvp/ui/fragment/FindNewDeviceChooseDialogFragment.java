@@ -101,8 +101,7 @@ public class FindNewDeviceChooseDialogFragment extends DialogFragment implements
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
-        View root = inflater.inflate(R.layout.managerh301_fragment_find_new_device_choose_diglog, container, false);
-        return root;
+        return inflater.inflate(R.layout.managerh301_fragment_find_new_device_choose_diglog, container, false);
     }
 
     @Override

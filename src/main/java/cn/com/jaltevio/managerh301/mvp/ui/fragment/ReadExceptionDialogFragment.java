@@ -79,8 +79,7 @@ public class ReadExceptionDialogFragment extends DialogFragment implements Custo
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
-        View root = inflater.inflate(R.layout.managerh301_fragment_read_exception_diglog, container, false);
-        return root;
+        return inflater.inflate(R.layout.managerh301_fragment_read_exception_diglog, container, false);
     }
 
     @Override

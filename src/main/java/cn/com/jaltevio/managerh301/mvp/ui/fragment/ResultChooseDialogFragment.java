@@ -69,8 +69,7 @@ public class ResultChooseDialogFragment extends DialogFragment implements Custom
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
-        View root = inflater.inflate(R.layout.managerh301_fragment_result_choose_diglog, container, false);
-        return root;
+        return inflater.inflate(R.layout.managerh301_fragment_result_choose_diglog, container, false);
     }
 
     @Override
