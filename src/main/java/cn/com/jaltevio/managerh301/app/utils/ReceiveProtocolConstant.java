@@ -507,8 +507,7 @@ public class ReceiveProtocolConstant {
 
                             content[8] = (byte) (data[PROTOCOL_00 + 14 + baseNum] + 0x30);
                             content[9] = (byte) (data[PROTOCOL_00 + 15 + baseNum] + 0x30);
-                            String hex = new String(content, StandardCharsets.US_ASCII);
-                            iden[i] = hex;
+                            iden[i] = new String(content, StandardCharsets.US_ASCII);
                         }
                         if (h301CommonReceiveProtocolAnalysis != null) {
                             h301CommonReceiveProtocolAnalysis.readDeviceIds(iden);
@@ -664,8 +663,7 @@ public class ReceiveProtocolConstant {
 
                         content[8] = (byte) (data[PROTOCOL_00 + 14 + baseNum] + 0x30);
                         content[9] = (byte) (data[PROTOCOL_00 + 15 + baseNum] + 0x30);
-                        String hex = new String(content, StandardCharsets.US_ASCII);
-                        iden[i] = hex;
+                        iden[i] = new String(content, StandardCharsets.US_ASCII);
                     }
                     if (h301KongHuiReceiveProtocolAnalysis != null) {
                         h301KongHuiReceiveProtocolAnalysis.readLightDeviceIds(iden);
@@ -992,8 +990,7 @@ public class ReceiveProtocolConstant {
 
                             content[8] = (byte) (data[PROTOCOL_00 + 14 + baseNum] + 0x30);
                             content[9] = (byte) (data[PROTOCOL_00 + 15 + baseNum] + 0x30);
-                            String hex = new String(content, StandardCharsets.US_ASCII);
-                            iden[i] = hex;
+                            iden[i] = new String(content, StandardCharsets.US_ASCII);
                         }
                         if (h501ReceiveProtocolAnalysis != null) {
                             h501ReceiveProtocolAnalysis.readDeviceIds(iden);
