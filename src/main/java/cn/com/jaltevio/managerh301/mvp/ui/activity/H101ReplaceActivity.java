@@ -264,8 +264,7 @@ public class H101ReplaceActivity extends BaseActivity<DevicePresenter> implement
                    return;
                }
                 operatingAnim = AnimationUtils.loadAnimation(this, cn.jaltevio.smarthome.R.anim.public_center_pivot);
-                LinearInterpolator lin = new LinearInterpolator();
-                operatingAnim.setInterpolator(lin);
+                operatingAnim.setInterpolator(new LinearInterpolator());
                 mProgressBar.startAnimation(operatingAnim);
                 llBackUpIng.setVisibility(View.VISIBLE);
                 btnNextStep.setVisibility(View.GONE);
@@ -366,8 +365,7 @@ public class H101ReplaceActivity extends BaseActivity<DevicePresenter> implement
             mPresenter.setH101Backup(centralCode,(String) mMap.get("centralId"),this);
         }
         operatingAnim = AnimationUtils.loadAnimation(this, cn.jaltevio.smarthome.R.anim.public_center_pivot);
-        LinearInterpolator lin = new LinearInterpolator();
-        operatingAnim.setInterpolator(lin);
+        operatingAnim.setInterpolator(new LinearInterpolator());
         mProgressBar.startAnimation(operatingAnim);
         llBackUpIng.setVisibility(View.VISIBLE);
         btnNextStep.setVisibility(View.GONE);

@@ -142,8 +142,7 @@ public class H101ReplaceProgressActivity extends BaseActivity<DevicePresenter> i
                 llReplaceResult.setVisibility(View.GONE);
                 llReplaceIng.setVisibility(View.VISIBLE);
                 operatingAnim = AnimationUtils.loadAnimation(this, cn.jaltevio.smarthome.R.anim.public_center_pivot);
-                LinearInterpolator lin = new LinearInterpolator();
-                operatingAnim.setInterpolator(lin);
+                operatingAnim.setInterpolator(new LinearInterpolator());
                 progressBar.startAnimation(operatingAnim);
                 waitIng = message;
             } else if (!TextUtils.isEmpty(waitFiled)) {

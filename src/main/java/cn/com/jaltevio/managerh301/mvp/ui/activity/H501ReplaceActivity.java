@@ -186,8 +186,7 @@ public class H501ReplaceActivity extends BaseActivity<DevicePresenter> implement
         ImageView ivLoading = findViewById(R.id.iv_loading);
         // The rotation animation comes from the smarthome module's resources.
         operatingAnim = AnimationUtils.loadAnimation(this, cn.jaltevio.smarthome.R.anim.public_center_pivot);
-        LinearInterpolator lin = new LinearInterpolator();
-        operatingAnim.setInterpolator(lin);
+        operatingAnim.setInterpolator(new LinearInterpolator());
         ivLoading.startAnimation(operatingAnim);
         ArrayList<String> deviceCodeList = this.getIntent().getStringArrayListExtra(DEVICE_CODE_LIST_TAG);
         // A missing or empty list returns without posting a result or finishing, and the loading
