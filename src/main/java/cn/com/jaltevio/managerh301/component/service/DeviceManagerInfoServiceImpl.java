@@ -14,8 +14,7 @@ public class DeviceManagerInfoServiceImpl implements DeviceManagerInfoService {
 
     @Override
     public DeviceManagerInfo getInfo() {
-        DeviceManagerInfo deviceManagerInfo = new DeviceManagerInfo(ArmsUtils.getString(mContext, R.string.public_name_device_manager));
-        return deviceManagerInfo;
+        return new DeviceManagerInfo(ArmsUtils.getString(mContext, R.string.public_name_device_manager));
     }
 
     @Override

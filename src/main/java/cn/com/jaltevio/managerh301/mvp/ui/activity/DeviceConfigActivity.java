@@ -1294,8 +1294,7 @@ public class DeviceConfigActivity extends BaseActivity<DevicePresenter> implemen
             System.arraycopy(deviceProgram, index * 1024, data, 0, 1024);
 
         }
-        byte[] bytes = otaWriteToSector(index, data);
-        sendAudioToService(bytes);
+        sendAudioToService(otaWriteToSector(index, data));
     }
 
 

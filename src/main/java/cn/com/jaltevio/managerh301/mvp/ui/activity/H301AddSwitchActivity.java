@@ -120,8 +120,7 @@ public class H301AddSwitchActivity extends BaseActivity<DevicePresenter> impleme
     }
 
     private void initRecycle() {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        ArmsUtils.configRecyclerView(rvH301AddSwitch, layoutManager);
+        ArmsUtils.configRecyclerView(rvH301AddSwitch, new LinearLayoutManager(this));
         mH301AddSwitchAdapter = new H301AddSwitchAdapter(mH301AddSwitchEntities, this);
         rvH301AddSwitch.setAdapter(mH301AddSwitchAdapter);
         // Any child click opens a dialog showing the entry's device ID and bus address; both
