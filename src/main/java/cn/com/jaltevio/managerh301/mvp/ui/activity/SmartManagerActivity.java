@@ -21,6 +21,7 @@ import butterknife.OnClick;
 import cn.com.jaltevio.commonsdk.utils.ToastUtil;
 import cn.com.jaltevio.commonsdk.utils.Utils;
 import cn.com.jaltevio.managerh301.R;
+import cn.com.jaltevio.managerh301.R2;
 import cn.com.jaltevio.managerh301.app.utils.DeviceUtils;
 import cn.com.jaltevio.managerh301.app.utils.ReceiveProtocolConstant;
 import cn.com.jaltevio.managerh301.app.utils.SendProtocolConstant;
@@ -62,7 +63,7 @@ public class SmartManagerActivity extends BaseActivity<DevicePresenter> implemen
     TextView toolbarTitleBlack;
     @BindView(5944)
     Toolbar toolbar;
-    @BindView(4624)
+    @BindView(R2.id.btn_replace_sure)
     Button btnReplaceSure;
     private UsbControlUtils usbControlUtils;
     private ReceiveProtocolConstant protocolConstant;
@@ -545,7 +546,7 @@ public class SmartManagerActivity extends BaseActivity<DevicePresenter> implemen
      * The numeric ids are bound to rl_leftsure_black and btn_replace_sure by the view binding, and
      * the body tells them apart by R.id.
      */
-    @OnClick({5670, 4624})
+    @OnClick({5670, R2.id.btn_replace_sure})
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.rl_leftsure_black) {
