@@ -90,9 +90,9 @@ public interface LifeContract {
     interface Model extends IModel {
 
 
-        Observable<BaseResponse> addUserDevice(String deviceGuid, String type, String deviceName, String extra);
+        Observable<BaseResponse> addUserDevice(String deviceMac, String deviceCode, String deviceToken, String typeId);
 
-        Observable<BaseResponse<CloudDeviceRegisterBean>> wifiDeviceRegister(String deviceGuid, String type);
+        Observable<BaseResponse<CloudDeviceRegisterBean>> wifiDeviceRegister(String deviceGuid, String productCode);
 
         Observable<BaseResponse> updateDeviceName(String deviceMac, String deviceName);
 
@@ -118,7 +118,7 @@ public interface LifeContract {
 
         Observable<BaseResponse> deleteBleUserDevice(String userDeviceId);
 
-        Observable<BaseResponse> addBleUserDevice(String deviceName,String mac,String type);
+        Observable<BaseResponse> addBleUserDevice(String deviceMac,String typeCode,String typeId);
 
         Observable<BaseResponse> updateBleDeviceState(String userDeviceId, boolean isOnline);
 

@@ -131,17 +131,17 @@ public class LifeModel extends BaseModel implements LifeContract.Model {
     }
 
     @Override
-    public Observable<BaseResponse<CloudDeviceRegisterBean>> wifiDeviceRegister(String deviceGuid, String type) {
+    public Observable<BaseResponse<CloudDeviceRegisterBean>> wifiDeviceRegister(String deviceGuid, String productCode) {
         // The house id comes from preferences, not from the caller.
         String houseId = SpUtils.getString("houseId","");
-        return mRepositoryManager.obtainRetrofitService(LifeService.class).wifiDeviceRegister(deviceGuid,type,houseId);
+        return mRepositoryManager.obtainRetrofitService(LifeService.class).wifiDeviceRegister(deviceGuid,productCode,houseId);
     }
 
     @Override
-    public Observable<BaseResponse> addUserDevice(String deviceGuid, String type, String deviceName, String extra) {
+    public Observable<BaseResponse> addUserDevice(String deviceMac, String deviceCode, String deviceToken, String typeId) {
         String userId1 = SpUtils.getString("userId","");
-        Timber.d("typeCode-----%s",type);
-        return mRepositoryManager.obtainRetrofitService(LifeService.class).addUserDevice(type,deviceGuid,userId1,deviceName,extra);
+        Timber.d("typeCode-----%s",deviceCode);
+        return mRepositoryManager.obtainRetrofitService(LifeService.class).addUserDevice(deviceCode,deviceMac,userId1,deviceToken,typeId);
     }
 
     @Override
@@ -166,7 +166,7 @@ public class LifeModel extends BaseModel implements LifeContract.Model {
     }
 
     @Override
-    public Observable<BaseResponse> addBleUserDevice(String deviceName,String mac,String type) {
+    public Observable<BaseResponse> addBleUserDevice(String deviceMac,String typeCode,String typeId) {
         String userId = SpUtils.getString("userId","");
         //随机六位数
         Random random = new Random();
@@ -174,10 +174,10 @@ public class LifeModel extends BaseModel implements LifeContract.Model {
         // always six digits.
         int intRadomCode = random.nextInt(899999);
         intRadomCode = intRadomCode >= 0 ? intRadomCode + 100000 : -intRadomCode + 100000;
-        // The id is the MAC followed by the six digits. For example, "AB" and 123456 give
-        // "AB123456". An empty MAC gives "", and the random code is dropped.
-        String uuid2 = !TextUtils.isEmpty(mac)?mac.concat(String.valueOf(intRadomCode)):"";
-        return mRepositoryManager.obtainRetrofitService(LifeService.class).addBleDevice(uuid2,deviceName,userId,type);
+        // The id is the type code followed by the six digits. For example, "AB" and 123456 give
+        // "AB123456". An empty type code gives "", and the random code is dropped.
+        String uuid2 = !TextUtils.isEmpty(typeCode)?typeCode.concat(String.valueOf(intRadomCode)):"";
+        return mRepositoryManager.obtainRetrofitService(LifeService.class).addBleDevice(uuid2,deviceMac,userId,typeId);
     }
 
     @Override

@@ -218,13 +218,13 @@ public class LifePresenter extends BasePresenter<LifeContract.Model, LifeContrac
      * 添加用户设备
      *
      * @param deviceMac
-     * @param deviceName
-     * @param deviceType
-     * @param userId
+     * @param deviceCode
+     * @param deviceToken
+     * @param typeId
      * @param context
      */
-    public void addUserDevice(String deviceMac, String deviceName, String deviceType, String userId, Context context) {
-        mModel.addUserDevice(deviceMac, deviceName, deviceType, userId).retryWhen(new RetryWithDelay(3, 2))
+    public void addUserDevice(String deviceMac, String deviceCode, String deviceToken, String typeId, Context context) {
+        mModel.addUserDevice(deviceMac, deviceCode, deviceToken, typeId).retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtil.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
@@ -245,11 +245,11 @@ public class LifePresenter extends BasePresenter<LifeContract.Model, LifeContrac
     /**
      * 删除用户设备
      *
-     * @param deviceMac
-     * @param userId
+     * @param deviceId
+     * @param userDeviceId
      */
-    public void deleteUserDevice(String deviceMac, String userId) {
-        mModel.deleteUserDevice(deviceMac, userId).retryWhen(new RetryWithDelay(3, 2))
+    public void deleteUserDevice(String deviceId, String userDeviceId) {
+        mModel.deleteUserDevice(deviceId, userDeviceId).retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtil.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
@@ -292,8 +292,8 @@ public class LifePresenter extends BasePresenter<LifeContract.Model, LifeContrac
                 });
     }
 
-    public void deleteBleDevice(String deviceMac) {
-        mModel.deleteBleUserDevice(deviceMac).retryWhen(new RetryWithDelay(3, 2)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+    public void deleteBleDevice(String userDeviceId) {
+        mModel.deleteBleUserDevice(userDeviceId).retryWhen(new RetryWithDelay(3, 2)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtil.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                     @Override
@@ -307,13 +307,13 @@ public class LifePresenter extends BasePresenter<LifeContract.Model, LifeContrac
                 });
     }
 
-    public void updateBleDeviceState(String macId, boolean state) {
+    public void updateBleDeviceState(String userDeviceId, boolean isOnline) {
         // Fire-and-forget: no retry, no observer callbacks, and the response is ignored.
-        mModel.updateBleDeviceState(macId, state).subscribeOn(Schedulers.io()).subscribe();
+        mModel.updateBleDeviceState(userDeviceId, isOnline).subscribeOn(Schedulers.io()).subscribe();
     }
 
-    public void addBleDevice(String deviceMac, String oSSVersion, String deviceName, Context context) {
-        mModel.addBleUserDevice(deviceMac, oSSVersion, deviceName).retryWhen(new RetryWithDelay(3, 2)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+    public void addBleDevice(String deviceMac, String typeCode, String typeId, Context context) {
+        mModel.addBleUserDevice(deviceMac, typeCode, typeId).retryWhen(new RetryWithDelay(3, 2)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtil.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                     @Override
@@ -395,10 +395,10 @@ public class LifePresenter extends BasePresenter<LifeContract.Model, LifeContrac
     }
 
 
-    public void delController(String macId, Context context) {
+    public void delController(String deviceId, Context context) {
         // This call and the ones below set threads only through RxUtils.applySchedulers. Their
         // errors are shown through WsCommonEvent instead of the injected handler.
-        mModel.delController(macId).retryWhen(new RetryWithDelay(3, 2)).
+        mModel.delController(deviceId).retryWhen(new RetryWithDelay(3, 2)).
                 compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<cn.jaltevio.smarthome.mvp.http.entity.BaseResponse>(mErrorHandler) {
                     @Override
@@ -558,8 +558,8 @@ public class LifePresenter extends BasePresenter<LifeContract.Model, LifeContrac
                 });
     }
 
-    public void wifiDeviceRegister(String macId, String name, final Context context) {
-        mModel.wifiDeviceRegister(macId, name).retryWhen(new RetryWithDelay(3, 2)).
+    public void wifiDeviceRegister(String macId, String productCode, final Context context) {
+        mModel.wifiDeviceRegister(macId, productCode).retryWhen(new RetryWithDelay(3, 2)).
                 compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<CloudDeviceRegisterBean>>(mErrorHandler) {
                     @Override
