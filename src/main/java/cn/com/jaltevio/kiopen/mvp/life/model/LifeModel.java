@@ -139,9 +139,9 @@ public class LifeModel extends BaseModel implements LifeContract.Model {
 
     @Override
     public Observable<BaseResponse> addUserDevice(String deviceMac, String deviceCode, String deviceToken, String typeId) {
-        String userId1 = SpUtils.getString("userId","");
+        String userId = SpUtils.getString("userId","");
         Timber.d("typeCode-----%s",deviceCode);
-        return mRepositoryManager.obtainRetrofitService(LifeService.class).addUserDevice(deviceCode,deviceMac,userId1,deviceToken,typeId);
+        return mRepositoryManager.obtainRetrofitService(LifeService.class).addUserDevice(deviceCode,deviceMac,userId,deviceToken,typeId);
     }
 
     @Override
@@ -172,12 +172,12 @@ public class LifeModel extends BaseModel implements LifeContract.Model {
         Random random = new Random();
         // nextInt(899999) returns 0 to 899998. Adding 100000 gives 100000 to 999998, which is
         // always six digits.
-        int intRadomCode = random.nextInt(899999);
-        intRadomCode = intRadomCode >= 0 ? intRadomCode + 100000 : -intRadomCode + 100000;
+        int intRandomCode = random.nextInt(899999);
+        intRandomCode = intRandomCode >= 0 ? intRandomCode + 100000 : -intRandomCode + 100000;
         // The id is the type code followed by the six digits. For example, "AB" and 123456 give
         // "AB123456". An empty type code gives "", and the random code is dropped.
-        String uuid2 = !TextUtils.isEmpty(typeCode)?typeCode.concat(String.valueOf(intRadomCode)):"";
-        return mRepositoryManager.obtainRetrofitService(LifeService.class).addBleDevice(uuid2,deviceMac,userId,typeId);
+        String deviceCode = !TextUtils.isEmpty(typeCode)?typeCode.concat(String.valueOf(intRandomCode)):"";
+        return mRepositoryManager.obtainRetrofitService(LifeService.class).addBleDevice(deviceCode,deviceMac,userId,typeId);
     }
 
     @Override
