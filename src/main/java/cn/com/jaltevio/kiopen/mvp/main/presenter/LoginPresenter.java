@@ -345,8 +345,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                 });
     }
 
-    public void getVersionModel(String userId) {
-        mModel.getVersionModel(userId)
+    public void getVersionModel(String centralCode) {
+        mModel.getVersionModel(centralCode)
                 .retryWhen(new RetryWithDelay(3, 2))
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<VersionBean>>>(mErrorHandler) {
