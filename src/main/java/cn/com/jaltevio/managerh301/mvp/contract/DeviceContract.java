@@ -124,7 +124,7 @@ public interface DeviceContract {
 
         Observable<BaseResponse> recoverDevice(String id);
 
-        Observable<BaseResponse> checkH301(String code, String centralCode);
+        Observable<BaseResponse> checkH301(String code, String deviceThreeId);
 
         Observable<BaseResponse> insertThirdDeviceInfo(ThirdDeviceInfoEntity body);
 
@@ -132,17 +132,17 @@ public interface DeviceContract {
          * Two overloads exist: one by code with name and param strings, and one by name with a
          * device list.
          */
-        Observable<BaseResponse> updateThirdDeviceInfo(String code, String name, String param);
+        Observable<BaseResponse> updateThirdDeviceInfo(String thirdDeviceId, String secondDeviceId, String name);
 
-        Observable<BaseResponse> updateThirdDeviceInfo(String name, List<DeviceEntity> body);
+        Observable<BaseResponse> updateThirdDeviceInfo(String thirdDeviceId, List<DeviceEntity> deviceEntities);
 
         Observable<BaseResponse> deleteSecondDeviceInfo(String body);
 
         Observable<BaseResponse<ThirdDeviceInfoEntity>> getThirdDeviceInfoAndDevicesInfoById(String body);
 
-        Observable<BaseResponse> deleteThirdDeviceInfo(String body);
+        Observable<BaseResponse> deleteThirdDeviceInfo(String deviceThreeId);
 
-        Observable<BaseResponse> changeH301NameDeviceInfo(String code, String modify);
+        Observable<BaseResponse> changeH301NameDeviceInfo(String id, String deviceName);
 
         Observable<BaseResponse> insertSecondDeviceInfo(SecondDeviceInfoEntity id);
 
@@ -171,9 +171,9 @@ public interface DeviceContract {
 
         Observable<BaseResponse> bindCentralByHouseId(Map<String, Object> map);
 
-        Observable<BaseResponse> deleteCentralDeviceInfo(String s);
+        Observable<BaseResponse> deleteCentralDeviceInfo(String centralId);
 
-        Observable<BaseResponse> delController(String id);
+        Observable<BaseResponse> delController(String deviceDominateId);
 
         Observable<BaseResponse> H301InsertSwitch(List<H301AddSwitchEntity> body);
 
@@ -183,7 +183,7 @@ public interface DeviceContract {
          * The int value sits between two Strings, and the order is controlCentralCode, value,
          * type.
          */
-        Observable<BaseResponse<List<DeviceEntity>>> getDeviceCodesByTypeAndMum(String controlCentralCode, int value,String type);
+        Observable<BaseResponse<List<DeviceEntity>>> getDeviceCodesByTypeAndMum(String deviceType, int mum,String centralCode);
 
         Observable<BaseResponse> addDevice(Map<String, Object> map);
 
@@ -194,10 +194,10 @@ public interface DeviceContract {
         Observable<BaseResponse> setAirConditionList(Map<String, Object> map);
 
         /**
-         * Five String arguments sit in a row, so the compiler cannot catch a swapped centralCode,
-         * centralSetCode, version, downloadUrl or deviceCode.
+         * Five String arguments sit in a row, so the compiler cannot catch a swapped deviceCode,
+         * userId, centralCode, moduleType or deviceId.
          */
-        Observable<BaseResponse> sendUpgradeCmd(int i, String centralCode, String centralSetCode, String version, String downloadUrl, String deviceCode);
+        Observable<BaseResponse> sendUpgradeCmd(int deviceTypeTag, String deviceCode, String userId, String centralCode, String moduleType, String deviceId);
 
         Observable<BaseResponse<FirmwareUpgradeH101Bean>> getFirmwareUpgradeH101Data(String centralCode);
 
@@ -209,10 +209,10 @@ public interface DeviceContract {
          * Unlike the H301 and H101 rename calls, code comes last here and an extra body argument
          * comes first.
          */
-        Observable<BaseResponse> changeH201NameDeviceInfo(String body, String modify,String code);
+        Observable<BaseResponse> changeH201NameDeviceInfo(String id, String deviceName,String deviceCode);
 
         Observable<BaseResponse<List<H501BackupsInfoBean>>> h501GetBackupsInfo(String id);
 
-        Observable<BaseResponse<List<DeviceEntity>>> getNoFrockDeviceInfoByCentralId(String id);
+        Observable<BaseResponse<List<DeviceEntity>>> getNoFrockDeviceInfoByCentralId(String centralId);
     }
 }

@@ -247,9 +247,9 @@ public class DeviceModel extends BaseModel implements DeviceContract.Model {
     }
 
     @Override
-    public Observable<BaseResponse> delController(String mac) {
+    public Observable<BaseResponse> delController(String deviceDominateId) {
         return mRepositoryManager.obtainRetrofitService(CentralDeviceService.class)
-                .delController(mac);
+                .delController(deviceDominateId);
     }
 
     @Override
@@ -290,10 +290,10 @@ public class DeviceModel extends BaseModel implements DeviceContract.Model {
     }
 
     @Override
-    public Observable<BaseResponse> checkH301(String code, String centralId) {
+    public Observable<BaseResponse> checkH301(String code, String deviceThreeId) {
         Map map=new HashMap(2);
         map.put("deviceCode",code);
-        map.put("deviceThreeId",centralId);
+        map.put("deviceThreeId",deviceThreeId);
         return mRepositoryManager.obtainRetrofitService(CentralDeviceService.class).checkH301(map);
     }
 

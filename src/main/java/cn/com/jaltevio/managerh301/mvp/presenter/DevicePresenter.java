@@ -232,8 +232,8 @@ public class DevicePresenter extends BasePresenter<DeviceContract.Model, DeviceC
     }
 
     //获取设备的类型和编号
-    public void getDeviceCodesByTypeAndMum(String deviceCode, int deviceType, String deviceRemark) {
-        mModel.getDeviceCodesByTypeAndMum(deviceCode, deviceType, deviceRemark)
+    public void getDeviceCodesByTypeAndMum(String deviceType, int mum, String centralCode) {
+        mModel.getDeviceCodesByTypeAndMum(deviceType, mum, centralCode)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -285,8 +285,8 @@ public class DevicePresenter extends BasePresenter<DeviceContract.Model, DeviceC
     }
 
     //根据中控ID获取未工装添加的设备
-    public void getNoFrockDeviceInfoByCentralId(String secondDeviceId) {
-        mModel.getNoFrockDeviceInfoByCentralId(secondDeviceId)
+    public void getNoFrockDeviceInfoByCentralId(String centralId) {
+        mModel.getNoFrockDeviceInfoByCentralId(centralId)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -385,8 +385,8 @@ public class DevicePresenter extends BasePresenter<DeviceContract.Model, DeviceC
 
 
     //删除控制器
-    public void delController(String deviceId) {
-        mModel.delController(deviceId)
+    public void delController(String deviceDominateId) {
+        mModel.delController(deviceDominateId)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -572,8 +572,8 @@ public class DevicePresenter extends BasePresenter<DeviceContract.Model, DeviceC
     }
 
     //根据三级ID 单元工装删除设备
-    public void deleteThirdDeviceInfo(String secondId) {
-        mModel.deleteThirdDeviceInfo(secondId)
+    public void deleteThirdDeviceInfo(String deviceThreeId) {
+        mModel.deleteThirdDeviceInfo(deviceThreeId)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -594,8 +594,8 @@ public class DevicePresenter extends BasePresenter<DeviceContract.Model, DeviceC
     /**
      * 更新三级设备信息
      */
-    public void updateThirdDeviceInfo(String thirdID, String thirdName, String thirdType) {
-        mModel.updateThirdDeviceInfo(thirdID, thirdName, thirdType)
+    public void updateThirdDeviceInfo(String thirdDeviceId, String secondDeviceId, String name) {
+        mModel.updateThirdDeviceInfo(thirdDeviceId, secondDeviceId, name)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -615,8 +615,8 @@ public class DevicePresenter extends BasePresenter<DeviceContract.Model, DeviceC
     /**
      * 更新e303 多三级设备信息
      */
-    public void updateThirdDeviceInfo(String devicesInfo, List<DeviceEntity> devicesInfoEntities) {
-        mModel.updateThirdDeviceInfo(devicesInfo, devicesInfoEntities)
+    public void updateThirdDeviceInfo(String thirdDeviceId, List<DeviceEntity> deviceEntities) {
+        mModel.updateThirdDeviceInfo(thirdDeviceId, deviceEntities)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -653,8 +653,8 @@ public class DevicePresenter extends BasePresenter<DeviceContract.Model, DeviceC
     }
 
     //二级设备名称修改
-    public void changeH201NameDeviceInfo(String secondId, String secondDeviceName, String secondNetworkNumber) {
-        mModel.changeH201NameDeviceInfo(secondId, secondDeviceName, secondNetworkNumber)
+    public void changeH201NameDeviceInfo(String secondId, String secondDeviceName, String secondDeviceCode) {
+        mModel.changeH201NameDeviceInfo(secondId, secondDeviceName, secondDeviceCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -663,7 +663,7 @@ public class DevicePresenter extends BasePresenter<DeviceContract.Model, DeviceC
                     public void onNext(BaseResponse baseResponse) {
                         Timber.d("listBaseResponse-----%s", baseResponse.getCode());
                         if (baseResponse.isSuccess()) {
-                            if (TextUtils.isEmpty(secondNetworkNumber)) {//二级设备的名称修改
+                            if (TextUtils.isEmpty(secondDeviceCode)) {//二级设备的名称修改
                                 mRootView.onSuccessChangeH201Name(secondDeviceName);//card改变
                             } else {
                                 mRootView.showMessage(baseResponse.getCode());
@@ -678,8 +678,8 @@ public class DevicePresenter extends BasePresenter<DeviceContract.Model, DeviceC
     }
 
     //校验三级设备
-    public void checkH301(String deviceCode, String deviceSecondId) {
-        mModel.checkH301(deviceCode, deviceSecondId)
+    public void checkH301(String deviceCode, String deviceThreeId) {
+        mModel.checkH301(deviceCode, deviceThreeId)
                 .retryWhen(new RetryWithDelay(3, 2))
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
@@ -690,19 +690,19 @@ public class DevicePresenter extends BasePresenter<DeviceContract.Model, DeviceC
                         if (!listBaseResponse.isSuccess()) {
                             mRootView.showMessage(listBaseResponse.getCode());
                         }
-                        if (TextUtils.isEmpty(deviceSecondId)) {
+                        if (TextUtils.isEmpty(deviceThreeId)) {
                             mRootView.showMessage(listBaseResponse.getCode());
                         }
-                        if (!TextUtils.isEmpty(deviceCode) && !TextUtils.isEmpty(deviceSecondId)) {
+                        if (!TextUtils.isEmpty(deviceCode) && !TextUtils.isEmpty(deviceThreeId)) {
                             mRootView.showMessage(listBaseResponse.getCode());
                         }
                     }
                 });
     }
 
-    public void checkH301(String deviceCode, String deviceSecondId, boolean replaceCode) {
-        Timber.d("H501ReplaceActivity checkH301 ->>>>> deviceCode:%s ->>>>> deviceSecondId:%s", deviceCode, deviceSecondId);
-        mModel.checkH301(deviceCode, deviceSecondId)
+    public void checkH301(String deviceCode, String deviceThreeId, boolean replaceCode) {
+        Timber.d("H501ReplaceActivity checkH301 ->>>>> deviceCode:%s ->>>>> deviceThreeId:%s", deviceCode, deviceThreeId);
+        mModel.checkH301(deviceCode, deviceThreeId)
                 .retryWhen(new RetryWithDelay(3, 2))
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
@@ -720,8 +720,8 @@ public class DevicePresenter extends BasePresenter<DeviceContract.Model, DeviceC
     }
 
     //修改三级名称
-    public void changeH301NameDeviceInfo(String thirdId, String thirdNetworkNumber) {
-        mModel.changeH301NameDeviceInfo(thirdId, thirdNetworkNumber)
+    public void changeH301NameDeviceInfo(String thirdId, String deviceName) {
+        mModel.changeH301NameDeviceInfo(thirdId, deviceName)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -729,7 +729,7 @@ public class DevicePresenter extends BasePresenter<DeviceContract.Model, DeviceC
                     @Override
                     public void onNext(BaseResponse baseResponse) {
                         if (baseResponse.isSuccess()) {
-                            mRootView.onSuccessChangeH301Name(thirdNetworkNumber);
+                            mRootView.onSuccessChangeH301Name(deviceName);
                         } else {
                             mRootView.showMessage(baseResponse.getMessage());
                         }
@@ -738,8 +738,8 @@ public class DevicePresenter extends BasePresenter<DeviceContract.Model, DeviceC
     }
 
     //通知中控升级（所有设备 及分包升级）
-    public void sendUpgradeCmd(int updateType, String centralCode, String ftpPath, String version, String deviceCode, String deviceMac) {
-        mModel.sendUpgradeCmd(updateType, centralCode, ftpPath, version, deviceCode, deviceMac)
+    public void sendUpgradeCmd(int deviceTypeTag, String deviceCode, String userId, String centralCode, String moduleType, String deviceId) {
+        mModel.sendUpgradeCmd(deviceTypeTag, deviceCode, userId, centralCode, moduleType, deviceId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -790,8 +790,8 @@ public class DevicePresenter extends BasePresenter<DeviceContract.Model, DeviceC
                 });
     }
 
-    public void deleteCentralDeviceInfo(String secondId) {
-        mModel.deleteCentralDeviceInfo(secondId)
+    public void deleteCentralDeviceInfo(String centralId) {
+        mModel.deleteCentralDeviceInfo(centralId)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     if (mRootView != null) mRootView.showLoading();
