@@ -80,7 +80,7 @@ public class DeviceModel extends BaseModel implements DeviceContract.Model {
     @Override
     public Observable<BaseResponse<List<ThirdDeviceInfoEntity>>> getAllThirdDeviceAndSecondDevicesByCentralCode(String centralCode) {
         return mRepositoryManager.obtainRetrofitService(CentralDeviceService.class)
-                .getAllThiidDeviceAndSecondDevicesByCentralCode(centralCode);
+                .getAllThirdDeviceAndSecondDevicesByCentralCode(centralCode);
     }
 
     @Override

@@ -314,7 +314,7 @@ public interface CentralDeviceService {
      */
     @GET("sh/lifeCycle/shDeviceCodeList")
     @Headers("Content-Type:application/json;charset=UTF-8")
-    Observable<BaseResponse<List<ThirdDeviceInfoEntity>>> getAllThiidDeviceAndSecondDevicesByCentralCode(@Query("centralCode") String centralCode);
+    Observable<BaseResponse<List<ThirdDeviceInfoEntity>>> getAllThirdDeviceAndSecondDevicesByCentralCode(@Query("centralCode") String centralCode);
 
     /**
      * 修改三级联动设备信息。
