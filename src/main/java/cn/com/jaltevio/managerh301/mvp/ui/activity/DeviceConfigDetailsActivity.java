@@ -112,7 +112,7 @@ public class DeviceConfigDetailsActivity extends BaseActivity<DevicePresenter> i
     @BindView(R2.id.tv_read)
     TextView tvRead;
 
-    private String mChipId;
+    private String mThirdDeviceId;
     /**
      * 设备第二ID
      */
@@ -169,10 +169,10 @@ public class DeviceConfigDetailsActivity extends BaseActivity<DevicePresenter> i
 
     @Override
     public void refreshPage() {
-        if (null == mPresenter || mChipId == null) {
+        if (null == mPresenter || mThirdDeviceId == null) {
             return;
         }
-        mPresenter.getThirdDeviceInfoAndDevicesInfoById(mChipId);
+        mPresenter.getThirdDeviceInfoAndDevicesInfoById(mThirdDeviceId);
     }
 
     @Override
@@ -290,15 +290,15 @@ public class DeviceConfigDetailsActivity extends BaseActivity<DevicePresenter> i
                 if (mKongHuiDeviceEntities == null || mKongHuiDeviceEntities.isEmpty()) {
                     return;
                 }
-                if (null == mPresenter || mChipId == null) {
+                if (null == mPresenter || mThirdDeviceId == null) {
                     return;
                 }
-                mPresenter.updateThirdDeviceInfo(mChipId, mKongHuiDeviceEntities);
+                mPresenter.updateThirdDeviceInfo(mThirdDeviceId, mKongHuiDeviceEntities);
                 return;
             }
             // H301，H501，H901
-            if (null != mPresenter && mDeviceEntities != null && mChipId != null && TextUtils.isEmpty(kangHuiReplace)) {
-                mPresenter.updateThirdDeviceInfo(mChipId, mDeviceEntities);
+            if (null != mPresenter && mDeviceEntities != null && mThirdDeviceId != null && TextUtils.isEmpty(kangHuiReplace)) {
+                mPresenter.updateThirdDeviceInfo(mThirdDeviceId, mDeviceEntities);
             }
         }
         isFirstInto = false;
@@ -367,7 +367,7 @@ public class DeviceConfigDetailsActivity extends BaseActivity<DevicePresenter> i
                 .init();
         Intent intent = getIntent();
         if (intent != null) {
-            mChipId = intent.getStringExtra("thirdDeviceId");
+            mThirdDeviceId = intent.getStringExtra("thirdDeviceId");
             mTypeCode = intent.getStringExtra("thirdDeviceType");
             mPageType = intent.getIntExtra("thirdPageType", 0);
             isFirstInto = intent.getBooleanExtra("isFirstInto", false);
@@ -377,9 +377,9 @@ public class DeviceConfigDetailsActivity extends BaseActivity<DevicePresenter> i
 
             H301Replace = intent.getBooleanExtra("H301", false);
             H301_DEVICE = intent.getStringExtra("H301_Device");
-            deviceSecondId = mChipId;
+            deviceSecondId = mThirdDeviceId;
         }
-        if (mChipId == null || mChipId.isEmpty()) {
+        if (mThirdDeviceId == null || mThirdDeviceId.isEmpty()) {
             ToastUtil.longToast(this, DeviceUtils.getNameByDeviceType(mTypeCode).concat("设备信息获取异常"));
             finish();
             return;
@@ -461,8 +461,8 @@ public class DeviceConfigDetailsActivity extends BaseActivity<DevicePresenter> i
         });
         rvDevices.setAdapter(mAdapter);
 
-        if (null != this.mPresenter && this.mChipId != null) {
-            mPresenter.getThirdDeviceInfoAndDevicesInfoById(this.mChipId);
+        if (null != this.mPresenter && this.mThirdDeviceId != null) {
+            mPresenter.getThirdDeviceInfoAndDevicesInfoById(this.mThirdDeviceId);
         }
         setActionEnable(false);
         setReadKongHuiAddress(false);
@@ -1786,12 +1786,12 @@ public class DeviceConfigDetailsActivity extends BaseActivity<DevicePresenter> i
                     lifeDialogSure.dismiss();
                 } else {
                     Intent intent = new Intent(this, AirSwitchReplaceActivity.class);
-                    intent.putExtra("deviceSecondId", mChipId);
+                    intent.putExtra("deviceSecondId", mThirdDeviceId);
                     intent.putExtra("thirdPageType", mPageType);
                     intent.putExtra("typeNo", mTypeCode);
                     intent.putExtra("SWITCH_NUM", finalSwitchNum);
                     intent.putExtra("secondDeviceCode", mChipCode);
-                    Timber.d("mChipId---%s  %s  %s %s %s", mChipId, mPageType, mTypeCode, finalSwitchNum, mChipCode);
+                    Timber.d("mChipId---%s  %s  %s %s %s", mThirdDeviceId, mPageType, mTypeCode, finalSwitchNum, mChipCode);
                     startActivity(intent);
                     finish();
                     lifeDialogSure.dismiss();
@@ -1818,7 +1818,7 @@ public class DeviceConfigDetailsActivity extends BaseActivity<DevicePresenter> i
         lifeDialogSure.getmTvSure().setBackground(ContextCompat.getDrawable(this, R.drawable.public_bg_3193ff_round_10dp));
         lifeDialogSure.getmTvSure().setOnClickListener(v -> {
             Intent intent = new Intent(DeviceConfigDetailsActivity.this, SmartManagerActivity.class);
-            intent.putExtra("deviceSecondId", mChipId);
+            intent.putExtra("deviceSecondId", mThirdDeviceId);
             intent.putExtra("thirdPageType", mPageType);
             intent.putExtra("typeNo", mTypeCode);
             intent.putExtra("secondDeviceCode", mChipCode);
@@ -1833,7 +1833,7 @@ public class DeviceConfigDetailsActivity extends BaseActivity<DevicePresenter> i
                 intent.putStringArrayListExtra("H501_SON_DEVICE_CODE_LIST_TAG", (ArrayList<String>) mH501SonList);
                 intent.putExtra("data", (Serializable) mDeviceEntities);
             }
-            Timber.d("mChipId---%s  %s  %s", mChipId, mPageType, mTypeCode);
+            Timber.d("mChipId---%s  %s  %s", mThirdDeviceId, mPageType, mTypeCode);
             startActivity(intent);
             if (mPageType != 5) {
                 finish();
@@ -1860,10 +1860,10 @@ public class DeviceConfigDetailsActivity extends BaseActivity<DevicePresenter> i
             return;
         }
         if (firmwareUpgradeEb.getRESULT_VERSION() == firmwareUpgradeEb.getResultCode()) {
-            if (null == mPresenter || mChipId == null) {
+            if (null == mPresenter || mThirdDeviceId == null) {
                 return;
             }
-            mPresenter.getThirdDeviceInfoAndDevicesInfoById(mChipId);
+            mPresenter.getThirdDeviceInfoAndDevicesInfoById(mThirdDeviceId);
         }
     }
 
@@ -1880,8 +1880,8 @@ public class DeviceConfigDetailsActivity extends BaseActivity<DevicePresenter> i
             if (code == 0) {
                 lifeDialogSure.getTitleView().setText(getString(R.string.public_again_prompt));
                 lifeDialogSure.getTvDeviceConnectUnusual().setText(getString(R.string.public_manager_h101_replace_sus));
-                if (null != mPresenter && mChipId != null) {
-                    mPresenter.getThirdDeviceInfoAndDevicesInfoById(mChipId);
+                if (null != mPresenter && mThirdDeviceId != null) {
+                    mPresenter.getThirdDeviceInfoAndDevicesInfoById(mThirdDeviceId);
                 }
             } else {
                 lifeDialogSure.getTitleView().setText(getString(R.string.public_manager_h101_replace_filed));

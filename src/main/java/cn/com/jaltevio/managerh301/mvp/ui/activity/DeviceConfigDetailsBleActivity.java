@@ -116,7 +116,7 @@ public class DeviceConfigDetailsBleActivity extends BaseActivity<DevicePresenter
     private String mDeviceName;
     private int mPageType = 0;
 
-    private String mChipId;
+    private String mThirdDeviceId;
     private String mTypeCode;
     private String mChipCode;
 
@@ -172,8 +172,8 @@ public class DeviceConfigDetailsBleActivity extends BaseActivity<DevicePresenter
 
     @Override
     public void refreshPage() {
-        if (mPresenter != null && mChipId != null) {
-            mPresenter.getThirdDeviceInfoAndDevicesInfoById(mChipId);
+        if (mPresenter != null && mThirdDeviceId != null) {
+            mPresenter.getThirdDeviceInfoAndDevicesInfoById(mThirdDeviceId);
         }
     }
 
@@ -326,8 +326,8 @@ public class DeviceConfigDetailsBleActivity extends BaseActivity<DevicePresenter
 
     @Override
     public void dataSendComplete() {
-        if (mPresenter != null && mDeviceEntities != null && mChipId != null) {
-            mPresenter.updateThirdDeviceInfo(mChipId, mDeviceEntities);
+        if (mPresenter != null && mDeviceEntities != null && mThirdDeviceId != null) {
+            mPresenter.updateThirdDeviceInfo(mThirdDeviceId, mDeviceEntities);
         }
     }
 
@@ -458,7 +458,7 @@ public class DeviceConfigDetailsBleActivity extends BaseActivity<DevicePresenter
         Intent intent = getIntent();
         if (intent != null) {
             mDevice = intent.getParcelableExtra("deviceInfo");
-            mChipId = intent.getStringExtra("thirdDeviceId");
+            mThirdDeviceId = intent.getStringExtra("thirdDeviceId");
             mTypeCode = intent.getStringExtra("thirdDeviceType");
             mPageType = intent.getIntExtra("thirdPageType", 0);
             isFirstInto = intent.getBooleanExtra("isFirstInto", false);
@@ -466,7 +466,7 @@ public class DeviceConfigDetailsBleActivity extends BaseActivity<DevicePresenter
 
         // Without a chip id nothing else is initialized, which is why later callbacks check fields
         // for null.
-        if (mChipId == null || mChipId.isEmpty()) {
+        if (mThirdDeviceId == null || mThirdDeviceId.isEmpty()) {
 
             ToastUtil.longToast(this, DeviceUtils.getNameByDeviceType(mTypeCode).concat("设备信息获取异常"));
             finish();
@@ -498,8 +498,8 @@ public class DeviceConfigDetailsBleActivity extends BaseActivity<DevicePresenter
             }
         });
         rvDevices.setAdapter(mAdapter);
-        if (mPresenter != null && mChipId != null) {
-            mPresenter.getThirdDeviceInfoAndDevicesInfoById(mChipId);
+        if (mPresenter != null && mThirdDeviceId != null) {
+            mPresenter.getThirdDeviceInfoAndDevicesInfoById(mThirdDeviceId);
         }
     }
 
