@@ -116,13 +116,13 @@ public interface DeviceContract {
 
         Observable<BaseResponse<SecondDeviceInfoEntity>> getSecondSetDetail(String centralCode);
 
-        Observable<BaseResponse<List<ThirdDeviceTypeEntity>>> getDeviceTypeInfo(String centralCode);
+        Observable<BaseResponse<List<ThirdDeviceTypeEntity>>> getDeviceTypeInfo(String controlTypeCode);
 
         Observable<BaseResponse<List<ThirdDeviceInfoEntity>>> getAllThirdDeviceAndSecondDevicesByCentralCode(String centralCode);
 
         Observable<BaseResponse> delDevice(String id);
 
-        Observable<BaseResponse> recoverDevice(String id);
+        Observable<BaseResponse> recoverDevice(String deviceCode);
 
         Observable<BaseResponse> checkH301(String code, String deviceThreeId);
 
@@ -150,7 +150,7 @@ public interface DeviceContract {
 
         Observable<BaseResponse> changeH101NameDeviceInfo(String code, String modify);
 
-        Observable<BaseResponse<H101ReplaceBean>> getH101Backup(String centralId);
+        Observable<BaseResponse<H101ReplaceBean>> getH101Backup(String centralCode);
 
         /**
          * Map bodies are not checked by the compiler, so a misspelled key or a wrong value type
@@ -167,7 +167,7 @@ public interface DeviceContract {
         /**
          * The int type argument comes after the string. Keep the order when calling.
          */
-        Observable<BaseResponse<List<H301AddSwitchEntity>>> H301addSwitch(String s,int type);
+        Observable<BaseResponse<List<H301AddSwitchEntity>>> H301addSwitch(String deviceThreeId,int addNum);
 
         Observable<BaseResponse> bindCentralByHouseId(Map<String, Object> map);
 
@@ -177,7 +177,7 @@ public interface DeviceContract {
 
         Observable<BaseResponse> H301InsertSwitch(List<H301AddSwitchEntity> body);
 
-        Observable<BaseResponse<List<DeviceEntity>>> getAirConditionList(String s);
+        Observable<BaseResponse<List<DeviceEntity>>> getAirConditionList(String airCode);
 
         /**
          * The int value sits between two Strings, and the order is controlCentralCode, value,
@@ -189,7 +189,7 @@ public interface DeviceContract {
 
         Observable<BaseResponse> putTeleControl(Map<String, Object> map);
 
-        Observable<BaseResponse<List<DeviceEntity>>> getTransmitList(String centralId);
+        Observable<BaseResponse<List<DeviceEntity>>> getTransmitList(String deviceCode);
 
         Observable<BaseResponse> setAirConditionList(Map<String, Object> map);
 
@@ -199,11 +199,11 @@ public interface DeviceContract {
          */
         Observable<BaseResponse> sendUpgradeCmd(int deviceTypeTag, String deviceCode, String userId, String centralCode, String moduleType, String deviceId);
 
-        Observable<BaseResponse<FirmwareUpgradeH101Bean>> getFirmwareUpgradeH101Data(String centralCode);
+        Observable<BaseResponse<FirmwareUpgradeH101Bean>> getFirmwareUpgradeH101Data(String centralId);
 
-        Observable<BaseResponse<FirmwareUpgradeH301Bean>> getFirmwareUpgradeH301Data(String centralCode);
+        Observable<BaseResponse<FirmwareUpgradeH301Bean>> getFirmwareUpgradeH301Data(String deviceThreeId);
 
-        Observable<BaseResponse<FirmwareUpgradeH201Bean>> getFirmwareUpgradeH201Data(String centralCode);
+        Observable<BaseResponse<FirmwareUpgradeH201Bean>> getFirmwareUpgradeH201Data(String secondId);
 
         /**
          * Unlike the H301 and H101 rename calls, code comes last here and an extra body argument
@@ -211,7 +211,7 @@ public interface DeviceContract {
          */
         Observable<BaseResponse> changeH201NameDeviceInfo(String id, String deviceName,String deviceCode);
 
-        Observable<BaseResponse<List<H501BackupsInfoBean>>> h501GetBackupsInfo(String id);
+        Observable<BaseResponse<List<H501BackupsInfoBean>>> h501GetBackupsInfo(String deviceCode);
 
         Observable<BaseResponse<List<DeviceEntity>>> getNoFrockDeviceInfoByCentralId(String centralId);
     }

@@ -72,9 +72,9 @@ public class DeviceModel extends BaseModel implements DeviceContract.Model {
     }
 
     @Override
-    public Observable<BaseResponse<List<ThirdDeviceTypeEntity>>> getDeviceTypeInfo(String centralCode) {
+    public Observable<BaseResponse<List<ThirdDeviceTypeEntity>>> getDeviceTypeInfo(String controlTypeCode) {
         return mRepositoryManager.obtainRetrofitService(CentralDeviceService.class)
-                .getDeviceTypeInfo(centralCode);
+                .getDeviceTypeInfo(controlTypeCode);
     }
 
     @Override
@@ -194,13 +194,13 @@ public class DeviceModel extends BaseModel implements DeviceContract.Model {
     }
 
     @Override
-    public Observable<BaseResponse<FirmwareUpgradeH201Bean>> getFirmwareUpgradeH201Data(String centralId) {
-        return mRepositoryManager.obtainRetrofitService(CentralDeviceService.class).getFirmwareUpgradeH201ByCentralId(centralId);
+    public Observable<BaseResponse<FirmwareUpgradeH201Bean>> getFirmwareUpgradeH201Data(String secondId) {
+        return mRepositoryManager.obtainRetrofitService(CentralDeviceService.class).getFirmwareUpgradeH201ByCentralId(secondId);
     }
 
     @Override
-    public Observable<BaseResponse<FirmwareUpgradeH301Bean>> getFirmwareUpgradeH301Data(String centralId) {
-        return mRepositoryManager.obtainRetrofitService(CentralDeviceService.class).getFirmwareUpgradeH301ByCentralId(centralId);
+    public Observable<BaseResponse<FirmwareUpgradeH301Bean>> getFirmwareUpgradeH301Data(String deviceThreeId) {
+        return mRepositoryManager.obtainRetrofitService(CentralDeviceService.class).getFirmwareUpgradeH301ByCentralId(deviceThreeId);
     }
 
     @Override
@@ -210,9 +210,9 @@ public class DeviceModel extends BaseModel implements DeviceContract.Model {
     }
 
     @Override
-    public Observable<BaseResponse<List<DeviceEntity>>> getTransmitList(String mac) {
+    public Observable<BaseResponse<List<DeviceEntity>>> getTransmitList(String deviceCode) {
         return mRepositoryManager.obtainRetrofitService(CentralDeviceService.class)
-                .getTransmitList(mac);
+                .getTransmitList(deviceCode);
     }
 
     @Override
@@ -267,9 +267,9 @@ public class DeviceModel extends BaseModel implements DeviceContract.Model {
     }
 
     @Override
-    public Observable<BaseResponse<H101ReplaceBean>> getH101Backup(String centralId) {
+    public Observable<BaseResponse<H101ReplaceBean>> getH101Backup(String centralCode) {
         return mRepositoryManager.obtainRetrofitService(CentralDeviceService.class)
-                .getH101Backup(centralId);
+                .getH101Backup(centralCode);
     }
 
     @Override
@@ -298,8 +298,8 @@ public class DeviceModel extends BaseModel implements DeviceContract.Model {
     }
 
     @Override
-    public Observable<BaseResponse<List<H301AddSwitchEntity>>> H301addSwitch(String centralCode, int addNum) {
-        return mRepositoryManager.obtainRetrofitService(CentralDeviceService.class).H301addSwitch(centralCode,addNum);
+    public Observable<BaseResponse<List<H301AddSwitchEntity>>> H301addSwitch(String deviceThreeId, int addNum) {
+        return mRepositoryManager.obtainRetrofitService(CentralDeviceService.class).H301addSwitch(deviceThreeId,addNum);
     }
 
     @Override
@@ -311,18 +311,18 @@ public class DeviceModel extends BaseModel implements DeviceContract.Model {
     }
 
     @Override
-    public Observable<BaseResponse<List<H501BackupsInfoBean>>> h501GetBackupsInfo(String centralId) {
-        return mRepositoryManager.obtainRetrofitService(CentralDeviceService.class).h501GetBackupsInfo(centralId);
+    public Observable<BaseResponse<List<H501BackupsInfoBean>>> h501GetBackupsInfo(String deviceCode) {
+        return mRepositoryManager.obtainRetrofitService(CentralDeviceService.class).h501GetBackupsInfo(deviceCode);
     }
 
     @Override
-    public Observable<BaseResponse> recoverDevice(String backupId) {
-        return mRepositoryManager.obtainRetrofitService(CentralDeviceService.class).recoverDevice(backupId);
+    public Observable<BaseResponse> recoverDevice(String deviceCode) {
+        return mRepositoryManager.obtainRetrofitService(CentralDeviceService.class).recoverDevice(deviceCode);
     }
 
     @Override
-    public Observable<BaseResponse<List<DeviceEntity>>> getAirConditionList(String centralCode) {
-        return mRepositoryManager.obtainRetrofitService(CentralDeviceService.class).getAirConditionList(centralCode);
+    public Observable<BaseResponse<List<DeviceEntity>>> getAirConditionList(String airCode) {
+        return mRepositoryManager.obtainRetrofitService(CentralDeviceService.class).getAirConditionList(airCode);
     }
 
     @Override

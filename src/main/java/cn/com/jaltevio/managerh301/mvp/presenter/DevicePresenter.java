@@ -183,8 +183,8 @@ public class DevicePresenter extends BasePresenter<DeviceContract.Model, DeviceC
     public void getDeviceInfoByCode(String deviceCode, boolean replaceCode) {
     }
 
-    public void getAirConditionList(Context context, String deviceCode) {
-        mModel.getAirConditionList(deviceCode)
+    public void getAirConditionList(Context context, String airCode) {
+        mModel.getAirConditionList(airCode)
                 .retryWhen(new RetryWithDelay(3, 2))
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<DeviceEntity>>>(mErrorHandler) {
@@ -303,8 +303,8 @@ public class DevicePresenter extends BasePresenter<DeviceContract.Model, DeviceC
     }
 
     //根据中控ID去获取一级中控的固件升级信息
-    public void getFirmwareUpgradeH101ByCentralId(String centralCode, int mailType) {
-        mModel.getFirmwareUpgradeH101Data(centralCode)
+    public void getFirmwareUpgradeH101ByCentralId(String centralId, int deviceInfoType) {
+        mModel.getFirmwareUpgradeH101Data(centralId)
                 .subscribeOn(Schedulers.io())                                          //访问  http请求
                 .retryWhen(new RetryWithDelay(3, 2))    //失败后处理
                 .observeOn(AndroidSchedulers.mainThread())
@@ -314,7 +314,7 @@ public class DevicePresenter extends BasePresenter<DeviceContract.Model, DeviceC
                     public void onNext(BaseResponse<FirmwareUpgradeH101Bean> baseResponse) {
 
                         if (baseResponse.isSuccess()) {
-                            mRootView.onSuccessFirmwareUpgradeH101Data(baseResponse.getData(), mailType);
+                            mRootView.onSuccessFirmwareUpgradeH101Data(baseResponse.getData(), deviceInfoType);
                         } else {
                             mRootView.showMessage(baseResponse.getMessage());
 
@@ -406,8 +406,8 @@ public class DevicePresenter extends BasePresenter<DeviceContract.Model, DeviceC
 
 
     //获取转发列表
-    public void getTransmitList(String centralCode) {
-        mModel.getTransmitList(centralCode)
+    public void getTransmitList(String deviceCode) {
+        mModel.getTransmitList(deviceCode)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -488,8 +488,8 @@ public class DevicePresenter extends BasePresenter<DeviceContract.Model, DeviceC
     }
 
     //根据三级数据 获取所有的三级设备类型
-    public void getDeviceTypeInfo(String likeDeviceType) {
-        mModel.getDeviceTypeInfo(likeDeviceType)
+    public void getDeviceTypeInfo(String controlTypeCode) {
+        mModel.getDeviceTypeInfo(controlTypeCode)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1060,8 +1060,8 @@ public class DevicePresenter extends BasePresenter<DeviceContract.Model, DeviceC
     /**
      * E303添加开关
      */
-    public void H301addSwitch(String centralCode, int remark, Context context) {
-        mModel.H301addSwitch(centralCode, remark)
+    public void H301addSwitch(String deviceThreeId, int addNum, Context context) {
+        mModel.H301addSwitch(deviceThreeId, addNum)
                 .retryWhen(new RetryWithDelay(3, 2))
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<H301AddSwitchEntity>>>(mErrorHandler) {
@@ -1086,8 +1086,8 @@ public class DevicePresenter extends BasePresenter<DeviceContract.Model, DeviceC
     /**
      * 获取备份信息
      */
-    public void h501BackupInfo(String centralCode, int deviceInfoType, int startDownIndex) {
-        mModel.h501GetBackupsInfo(centralCode)
+    public void h501BackupInfo(String deviceCode, int deviceInfoType, int startDownIndex) {
+        mModel.h501GetBackupsInfo(deviceCode)
                 .retryWhen(new RetryWithDelay(3, 2))
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<H501BackupsInfoBean>>>(mErrorHandler) {
@@ -1133,8 +1133,8 @@ public class DevicePresenter extends BasePresenter<DeviceContract.Model, DeviceC
                 });
     }
 
-    public void recoverDevice(String deviceId, Context context) {
-        mModel.recoverDevice(deviceId)
+    public void recoverDevice(String deviceCode, Context context) {
+        mModel.recoverDevice(deviceCode)
                 .retryWhen(new RetryWithDelay(3, 2))
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
