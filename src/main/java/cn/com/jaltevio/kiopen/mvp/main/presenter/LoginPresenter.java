@@ -81,8 +81,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                 Manifest.permission.ACCESS_FINE_LOCATION);
     }
 
-    public void login(String phone, String password, String regCode) {
-        mModel.login(phone, password, regCode).compose(RxUtil.applySchedulers(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<UserBean>>(mErrorHandler) {
+    public void login(String phone, String code, String requestBizId) {
+        mModel.login(phone, code, requestBizId).compose(RxUtil.applySchedulers(mRootView)).subscribe(new ErrorHandleSubscriber<BaseResponse<UserBean>>(mErrorHandler) {
             @Override
             public void onNext(BaseResponse<UserBean> baseResponse) {
                 if (baseResponse.isSuccess()) {
