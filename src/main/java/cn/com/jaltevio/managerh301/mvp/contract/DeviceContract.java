@@ -158,7 +158,7 @@ public interface DeviceContract {
          */
         Observable<BaseResponse> H101ReplaceComplete(Map<String,Object> map);
 
-        Observable<BaseResponse<CentralDeviceInfoEntity>> getH101Detail(String id);
+        Observable<BaseResponse<CentralDeviceInfoEntity>> getH101Detail(String centralId);
 
         Observable<BaseResponse> setH101Backup(String body, String centralCode);
 

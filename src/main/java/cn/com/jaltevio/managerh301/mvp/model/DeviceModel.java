@@ -253,9 +253,9 @@ public class DeviceModel extends BaseModel implements DeviceContract.Model {
     }
 
     @Override
-    public Observable<BaseResponse<CentralDeviceInfoEntity>> getH101Detail(String centralCode) {
+    public Observable<BaseResponse<CentralDeviceInfoEntity>> getH101Detail(String centralId) {
         return mRepositoryManager.obtainRetrofitService(CentralDeviceService.class)
-                .getH101Detail(centralCode);
+                .getH101Detail(centralId);
     }
 
 

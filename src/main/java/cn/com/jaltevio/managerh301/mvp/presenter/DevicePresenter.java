@@ -267,8 +267,8 @@ public class DevicePresenter extends BasePresenter<DeviceContract.Model, DeviceC
     }
 
     //根据二级设备id 获取三级列表
-    public void getThirdDeviceInfoAndDevicesInfoBySecondId(String second_id) {
-        mModel.getThirdDeviceInfoAndDevicesInfoBySecondId(second_id)
+    public void getThirdDeviceInfoAndDevicesInfoBySecondId(String secondId) {
+        mModel.getThirdDeviceInfoAndDevicesInfoBySecondId(secondId)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -867,8 +867,8 @@ public class DevicePresenter extends BasePresenter<DeviceContract.Model, DeviceC
                 });
     }
 
-    public void getH101Detail(String centralCode, Context context) {
-        mModel.getH101Detail(centralCode)
+    public void getH101Detail(String centralId, Context context) {
+        mModel.getH101Detail(centralId)
                 .retryWhen(new RetryWithDelay(3, 2))
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<CentralDeviceInfoEntity>>(mErrorHandler) {
