@@ -279,8 +279,8 @@ public class SecondDeviceInfoConfigActivity extends BaseActivity<DevicePresenter
                 ToastUtil.show(this,"请先删除当前H201下子设备信息(H301,H501等)");
                 return;
             }
-            String chipId = mSecondDeviceInfoEntity.getDeviceSecondId();
-            if (chipId == null || chipId.isEmpty()) {
+            String secondId = mSecondDeviceInfoEntity.getDeviceSecondId();
+            if (secondId == null || secondId.isEmpty()) {
                 return;
             }
             ResultChooseDialogFragment fragment = ResultChooseDialogFragment.newInstance("该操作会删除当前H201,是否继续该操作？");
@@ -288,7 +288,7 @@ public class SecondDeviceInfoConfigActivity extends BaseActivity<DevicePresenter
                 @Override
                 public void confirm() {
                     if (mPresenter != null) {
-                        mPresenter.deleteSecondDeviceInfo(chipId, SecondDeviceInfoConfigActivity.this);
+                        mPresenter.deleteSecondDeviceInfo(secondId, SecondDeviceInfoConfigActivity.this);
                     }
                     fragment.dismiss();
                 }
