@@ -482,28 +482,28 @@ public class MainWithoutHomeActivity extends BaseActivity<LoginPresenter> implem
         if (mEffectInfoService == null) {
             return;
         }
-        mAppModuleEntity.add(new AppModuleEntity(1, "/effect/MajorActivity"));
+        mAppModuleEntity.add(new AppModuleEntity(AppModuleEntity.LIFE_MODULE_EFFECT_CODE, "/effect/MajorActivity"));
     }
 
     private void load4in1EffectInfo() {
         if (mFourinoneInfoService == null) {
             return;
         }
-        mAppModuleEntity.add(new AppModuleEntity(4, "/fourinone/MajorActivity"));
+        mAppModuleEntity.add(new AppModuleEntity(AppModuleEntity.LIFE_MODULE_4in1_EFFECT_CODE, "/fourinone/MajorActivity"));
     }
 
     private void loadMk1519EffectInfo() {
         if (mMk1519InfoService == null) {
             return;
         }
-        mAppModuleEntity.add(new AppModuleEntity(6, "/mk1519/MajorActivity"));
+        mAppModuleEntity.add(new AppModuleEntity(AppModuleEntity.LIFE_MODULE_MK1519_EFFECT_CODE, "/mk1519/MajorActivity"));
     }
 
     private void loadMk1517EffectInfo() {
         if (mMk1517InfoService == null) {
             return;
         }
-        mAppModuleEntity.add(new AppModuleEntity(7, "/mk1517/MajorActivity"));
+        mAppModuleEntity.add(new AppModuleEntity(AppModuleEntity.LIFE_MODULE_MK1517_EFFECT_CODE, "/mk1517/MajorActivity"));
     }
 
     /**
@@ -513,7 +513,7 @@ public class MainWithoutHomeActivity extends BaseActivity<LoginPresenter> implem
         if (mSmartProtocolInfoService == null) {
             return;
         }
-        mAppModuleEntity.add(new AppModuleEntity(3, "/protocol/MainActivity"));
+        mAppModuleEntity.add(new AppModuleEntity(AppModuleEntity.LIFE_MODULE_COMMON_CODE, "/protocol/MainActivity"));
     }
 
     private void loadSmartMicInfo() {
