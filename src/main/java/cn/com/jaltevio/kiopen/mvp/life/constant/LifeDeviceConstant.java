@@ -1,5 +1,7 @@
 package cn.com.jaltevio.kiopen.mvp.life.constant;
 
+import cn.com.jaltevio.kiopen.mvp.life.model.entity.AppModuleEntity;
+
 /**
  * Maps the four-character prefix of a device type code to a plugin module number. A result of 0
  * means no module matched.
@@ -23,17 +25,17 @@ public class LifeDeviceConstant {
 
         // Both sides are four characters, so each contains check here is an exact match.
         if (type.contains(LIFE_DEVICE_EFFECT_CODE) || type.contains(LIFE_DEVICE_EFFECT2_CODE) || type.contains(LIFE_DEVICE_EFFECT3_CODE)) {
-            return 1;
+            return AppModuleEntity.LIFE_MODULE_EFFECT_CODE;
         } else if (type.contains(LIFE_DEVICE_MIC_CODE)) {
-            return 2;
+            return AppModuleEntity.LIFE_MODULE_MIC_CODE;
         } else if (type.contains(LIFE_DEVICE_COMMON_CODE)) {
-            return 3;
+            return AppModuleEntity.LIFE_MODULE_COMMON_CODE;
         } else if (type.contains(LIFE_DEVICE_EFFECT_4in1_CODE)) {
-            return 4;
+            return AppModuleEntity.LIFE_MODULE_4in1_EFFECT_CODE;
         } else if (type.contains(LIFE_DEVICE_EFFECT_MK1519_CODE)) {
-            return 6;
+            return AppModuleEntity.LIFE_MODULE_MK1519_EFFECT_CODE;
         } else if (type.contains(LIFE_DEVICE_EFFECT_MK1517_CODE)) {
-            return 7;
+            return AppModuleEntity.LIFE_MODULE_MK1517_EFFECT_CODE;
         } else {
             return 0;
         }
