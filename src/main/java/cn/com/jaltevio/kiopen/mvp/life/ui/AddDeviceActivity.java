@@ -676,7 +676,7 @@ public class AddDeviceActivity extends BaseActivity<LifePresenter> implements Li
                 }
                 // Posts on the same "LifeEvents" tag this activity listens to. The subscriber
                 // handles only state 6001, so this 6002 post does not call back into this method.
-                EventBus.getDefault().post(new LifeEvents(b, 6002), "LifeEvents");
+                EventBus.getDefault().post(new LifeEvents(b, LifeEvents.LIFE_REFRESH_RV), "LifeEvents");
                 return;
             }
         }
@@ -686,7 +686,7 @@ public class AddDeviceActivity extends BaseActivity<LifePresenter> implements Li
     public void onEventMainThread(LifeEvents lifeEvents) {
         if (null == lifeEvents) return;
         // Only the Wi-Fi pairing state 6001 leads to adding a device. Other states are ignored.
-        if (6001 == lifeEvents.getEventState()) {
+        if (LifeEvents.LIFE_WIFI_PAIRING_SUCCESS == lifeEvents.getEventState()) {
             Timber.e("WIFi配对成功");
             addDeviceSuccessful(true);
         }

@@ -1132,7 +1132,7 @@ public class LifeFragment extends BaseFragment<LifePresenter> implements LifeCon
             mPresenter.getUserDeviceInfo(null, false, false);
             mPresenter.getBleDeviceInfo();
         }
-        if (6002 == eventInfo.getEventState()) {
+        if (LifeEvents.LIFE_REFRESH_RV == eventInfo.getEventState()) {
             getBaseActivity().runOnUiThread(() -> {
                 boolean wifi = eventInfo.isWifi();
                 ivChange.setSelected(wifi);

@@ -688,7 +688,7 @@ public class WifiDeviceConfigActivity extends BaseActivity<LifePresenter> implem
             wifiConfigPageCloseCountdown.set(30);
             tvWifiTitle.setText("设备网络配置成功");
             setWifiConfigPageClose(true);
-            EventBus.getDefault().post(new LifeEvents(6001), "LifeEvents");
+            EventBus.getDefault().post(new LifeEvents(LifeEvents.LIFE_WIFI_PAIRING_SUCCESS), "LifeEvents");
         } else if (progress == WIFI_CONFIG_SUCCESS_MAX_PROGRESS - 1) {
             Timber.d("mDevice------1 %s", mDevice);
             if (!TextUtils.isEmpty(deviceName) && "时序器".equals(deviceName)) {
@@ -701,7 +701,7 @@ public class WifiDeviceConfigActivity extends BaseActivity<LifePresenter> implem
             } else {
                 Timber.d("mDevice------0 %s", mDevice);
                 if (mPresenter != null && mDevice != null) {
-                    EventBus.getDefault().post(new LifeEvents(6001), "LifeEvents");
+                    EventBus.getDefault().post(new LifeEvents(LifeEvents.LIFE_WIFI_PAIRING_SUCCESS), "LifeEvents");
                     mPresenter.getUserDeviceInfo(mDevice.getAddress(), true, true);
                 }
             }
@@ -891,7 +891,7 @@ public class WifiDeviceConfigActivity extends BaseActivity<LifePresenter> implem
                             dialogSureAndCancel.setSureListener(view -> {
                                 if (success) {
                                     Utils.setLifeSelectItem("wifi_item");
-                                    EventBus.getDefault().post(new LifeEvents(6001), "LifeEvents");
+                                    EventBus.getDefault().post(new LifeEvents(LifeEvents.LIFE_WIFI_PAIRING_SUCCESS), "LifeEvents");
                                 }
                                 dialogSureAndCancel.dismiss();
                                 WifiDeviceConfigActivity.this.finish();
