@@ -32,6 +32,7 @@ import cn.com.jaltevio.kiopen.di.component.DaggerLoginComponent;
 import cn.com.jaltevio.kiopen.di.module.LoginModule;
 import cn.com.jaltevio.kiopen.mvp.main.contract.LoginContract;
 import cn.com.jaltevio.kiopen.mvp.main.model.constant.MyJson;
+import cn.com.jaltevio.kiopen.mvp.mine.model.constant.HttpNetManager;
 import cn.com.jaltevio.kiopen.mvp.main.model.entity.AccountBean;
 import cn.com.jaltevio.kiopen.mvp.main.model.entity.HouseBean;
 import cn.com.jaltevio.kiopen.mvp.main.model.entity.LoginthridBean;
@@ -536,7 +537,7 @@ public class BindPhoneNumActivity extends BaseActivity<LoginPresenter> implement
             if (CommonUtils.isNullOrEmpty(map)) return;
             String code = (String) map.get("code");
             switch (msg.what) {
-                case 4099:
+                case HttpNetManager.PHOTO_ONE:
                     if (TextUtils.isEmpty(code) || !"200".equals(code)) break;
                     String imgurl = (String) map.get("data");
                     SpUtils.saveString("imgurl", imgurl);
