@@ -503,7 +503,7 @@ public class AddDeviceActivity extends BaseActivity<LifePresenter> implements Li
             if (!entity.isWifiDevice()) {
                 holder.tvCheck.setVisibility(View.INVISIBLE);
             }
-            String deviceCode = entity.getTypeCode();
+            String typeCode = entity.getTypeCode();
             holder.flContent.setOnClickListener(v -> {
                 // Remembers the clicked row. addDeviceSuccessful and the Bluetooth settings result
                 // both read this field.
@@ -512,7 +512,7 @@ public class AddDeviceActivity extends BaseActivity<LifePresenter> implements Li
                 if (entity.isWifiDevice()) {
                     // Type code 9048 takes the timing-device path instead of the Wi-Fi config
                     // screen. Quick repeat clicks are ignored, so the request is not sent twice.
-                    if (!TextUtils.isEmpty(deviceCode) && "9048".equals(deviceCode)) {
+                    if (!TextUtils.isEmpty(typeCode) && "9048".equals(typeCode)) {
                         if (Utils.isFastDoubleClick()) {
                             return;
                         }
@@ -648,12 +648,12 @@ public class AddDeviceActivity extends BaseActivity<LifePresenter> implements Li
 
 
     /**
-     * b is true when reached from the Wi-Fi pairing event (6001) and false after a Bluetooth bond.
+     * isWifi is true after the Wi-Fi pairing event (6001) and false after a Bluetooth bond.
      * Only the first row with the same MAC (ignoring case), the same Wi-Fi/BLE kind and not yet
      * added is marked. This means a repeated event does not register the device twice.
      */
-    private void addDeviceSuccessful(boolean b) {
-        Timber.d("userDeviceEntity------------ %s%s", userDeviceEntity,b);
+    private void addDeviceSuccessful(boolean isWifi) {
+        Timber.d("userDeviceEntity------------ %s%s", userDeviceEntity,isWifi);
         if (null == userDeviceEntity) return;
         if (null == mCurrentList || mCurrentList.size() == 0) return;
         if (null == mPresenter || null == adapter) return;
@@ -668,7 +668,7 @@ public class AddDeviceActivity extends BaseActivity<LifePresenter> implements Li
                 // registered through the presenter. A Wi-Fi pairing with no sequencer id uses
                 // addUserDevice, and every other case uses addBleDevice.
                 if (!TextUtils.isEmpty(userDeviceEntity.getTypeCode()) && !"9048".equals(userDeviceEntity.getTypeCode())) {
-                    if (b && TextUtils.isEmpty(userDeviceEntity.getSequencerId())) {
+                    if (isWifi && TextUtils.isEmpty(userDeviceEntity.getSequencerId())) {
                         mPresenter.addUserDevice(userDeviceEntity.getDeviceMac(), userDeviceEntity.getDeviceCode(), userDeviceEntity.getDeviceToken(), userDeviceEntity.getTypeId(), this);
                     } else {
                         mPresenter.addBleDevice(userDeviceEntity.getDeviceMac(), userDeviceEntity.getTypeCode(), userDeviceEntity.getTypeId(), this);
@@ -676,7 +676,7 @@ public class AddDeviceActivity extends BaseActivity<LifePresenter> implements Li
                 }
                 // Posts on the same "LifeEvents" tag this activity listens to. The subscriber
                 // handles only state 6001, so this 6002 post does not call back into this method.
-                EventBus.getDefault().post(new LifeEvents(b, LifeEvents.LIFE_REFRESH_RV), "LifeEvents");
+                EventBus.getDefault().post(new LifeEvents(isWifi, LifeEvents.LIFE_REFRESH_RV), "LifeEvents");
                 return;
             }
         }
