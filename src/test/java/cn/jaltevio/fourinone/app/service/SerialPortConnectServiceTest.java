@@ -25,7 +25,7 @@ import standin.device.UsbBoard;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 9, the serial service (nothing in the app binds it), on the FTDI board plugged into Robolectric's UsbManager. */
+/** The serial service (nothing in the app binds it), on the FTDI board plugged into Robolectric's UsbManager. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = UsbBoard.class)
 public class SerialPortConnectServiceTest {

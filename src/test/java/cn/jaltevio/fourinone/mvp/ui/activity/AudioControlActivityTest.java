@@ -27,7 +27,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 9: the USB-HID test screen with its service, on a HID board plugged into Robolectric's UsbManager. */
+/** The USB-HID test screen with its service, on a HID board plugged into Robolectric's UsbManager. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = UsbBoard.class)
 public class AudioControlActivityTest {

@@ -272,7 +272,7 @@ public class MajorActivityJobsTest {
         assertNotNull(info.getInfo());
     }
 
-    /** Job 1: connect over SPP, shake hands, and start loading on the first heartbeat. */
+    /** Connect over SPP, shake hands, and start loading on the first heartbeat. */
     @Test
     public void connectsShakesHandsAndStartsLoading() throws Exception {
         connected();
@@ -280,7 +280,7 @@ public class MajorActivityJobsTest {
         assertTrue(device.received().stream().anyMatch(frame -> frame[4] == 0x01));
     }
 
-    /** Job 1 over Wi-Fi (type 2): the same session through the relay port of the "baseurl" host. */
+    /** Over Wi-Fi (type 2): the same session through the relay port of the "baseurl" host. */
     @Test
     public void connectsOverTheRelayWithItsToken() throws Exception {
         try (TcpRelay relay = new TcpRelay(device, LocalServerApplication.server.baseUrl(), TcpRelay.PORT)) {
@@ -313,7 +313,7 @@ public class MajorActivityJobsTest {
     }
 
     /**
-     * Job 7: the cloud tab lists a public preset of the server; it is downloaded to the local
+     * The cloud tab lists a public preset of the server; it is downloaded to the local
      * presets (the server counts the download), commented (the server keeps the comment) and,
      * from the local tab, used (the console takes its settings from the preset file), renamed and published.
      */
@@ -366,9 +366,9 @@ public class MajorActivityJobsTest {
     }
 
     /**
-     * Job 8: a share code copied from a shared text is imported (the preset comes from object
+     * A share code copied from a shared text is imported (the preset comes from object
      * storage into the console and the local presets), then shared on from the local presets:
-     * the file goes to object storage and the server gives it a new code. Job 7: from the share
+     * the file goes to object storage and the server gives it a new code. From the share
      * panel it is also sent to another user by phone number (a private preset of theirs).
      */
     @Test
@@ -422,7 +422,7 @@ public class MajorActivityJobsTest {
         waitFor(() -> !senderRuns.getAsBoolean());
     }
 
-    /** Job 2: the audio-input page (tab 03) sends the chosen input and the player keys to the device. */
+    /** The audio-input page (tab 03) sends the chosen input and the player keys to the device. */
     @Test
     public void audioInputPageSendsItsControls() throws Exception {
         MajorActivity activity = connected();
@@ -438,7 +438,7 @@ public class MajorActivityJobsTest {
         assertEquals(View.GONE, activity.findViewById(R.id.view_btn_bg_hide).getVisibility());
     }
 
-    /** Job 2: the music page's left control panel opens with its number pad built. */
+    /** The music page's left control panel opens with its number pad built. */
     @Test
     public void musicPageOpensItsControlPanel() throws Exception {
         MajorActivity activity = connected();
@@ -450,7 +450,7 @@ public class MajorActivityJobsTest {
         assertTrue(((ViewGroup) panel.getDialog().findViewById(R.id.safe_keyboard_letter)).getChildCount() > 0);
     }
 
-    /** Job 3: the right-hand panel's bottom tag (meeting) and saving it to the device. */
+    /** The right-hand panel's bottom tag (meeting) and saving it to the device. */
     @Test
     public void bottomTagIsSentAndSavedToTheDevice() throws Exception {
         MajorActivity activity = connected();
@@ -460,7 +460,7 @@ public class MajorActivityJobsTest {
         waitForBlock(0xFD, 0x2A, 0x88, 0x00, 0x00);
     }
 
-    /** Job 4: offline the console opens in simple mode; the password 111111 leads back to the main panel. */
+    /** Offline the console opens in simple mode; the password 111111 leads back to the main panel. */
     @Test
     public void simpleModeBackToMainByPassword() throws Exception {
         MajorActivity activity = open(0);
@@ -506,7 +506,7 @@ public class MajorActivityJobsTest {
         assertEquals("123456", activity.getGlobalEntity().getSystemEntity().getSystemPasswordStr());
     }
 
-    /** Job 5: a remote-control key sends FC 2A 88 key state to the device. */
+    /** A remote-control key sends FC 2A 88 key state to the device. */
     @Test
     public void remoteControlKeySendsItsFrame() throws Exception {
         MajorActivity activity = connected();
@@ -518,7 +518,7 @@ public class MajorActivityJobsTest {
     }
 
     /**
-     * Job 6: the automated test lists each command frame of a section in hex. Offline: on a device
+     * The automated test lists each command frame of a section in hex. Offline: on a device
      * its frames go to the session's state machine, which has stopped at the load's first read.
      */
     @Test
