@@ -191,7 +191,7 @@ public class MajorActivityJobsTest {
         assertNull(console.get().aRouterBundle);
     }
 
-    /** Job 1: connect over SPP, shake hands, and start loading on the first heartbeat. */
+    /** Connect over SPP, shake hands, and start loading on the first heartbeat. */
     @Test
     public void connectsShakesHandsAndStartsLoading() throws Exception {
         connected();
@@ -199,7 +199,7 @@ public class MajorActivityJobsTest {
         assertTrue(device.received().stream().anyMatch(frame -> frame[4] == 0x01));
     }
 
-    /** Job 1 over Wi-Fi (type 2): the relay port of the "baseurl" host takes the app's token, then the session. */
+    /** Over Wi-Fi (type 2): the relay port of the "baseurl" host takes the app's token, then the session. */
     @Test
     public void connectsOverTheRelay() throws Exception {
         try (TcpRelay relay = new TcpRelay(device, LocalServerApplication.server.baseUrl(), TcpRelay.PORT)) {
@@ -210,7 +210,7 @@ public class MajorActivityJobsTest {
         }
     }
 
-    /** Job 8: power off behind its hint, the power-off overlay polling FE, power on from it; child lock. */
+    /** Power off behind its hint, the power-off overlay polling FE, power on from it; child lock. */
     @Test
     public void powerOffPowerOnAndChildLock() throws Exception {
         MajorActivity activity = connected();
@@ -228,7 +228,7 @@ public class MajorActivityJobsTest {
         assertTrue(activity.getGlobalEntity().getMajorEntity().isChildLock());
     }
 
-    /** Job 3: a bottom tag (here the meeting preset) sends its short frames to the device. */
+    /** A bottom tag (here the meeting preset) sends its short frames to the device. */
     @Test
     public void bottomTagSendsItsControls() throws Exception {
         MajorActivity activity = connected();
@@ -236,7 +236,7 @@ public class MajorActivityJobsTest {
         waitFor(() -> sent(0xF5, 0x2A, 0x88, 0x02, 0x00) && sent(0xE0, 0x2A, 0x88, 0x02, 0x00));
     }
 
-    /** Job 4: leaving slide EQ goes through the six-digit password 111111. */
+    /** Leaving slide EQ goes through the six-digit password 111111. */
     @Test
     public void eqPasswordEndsSlideEq() throws Exception {
         MajorActivity activity = connected();
@@ -253,7 +253,7 @@ public class MajorActivityJobsTest {
         assertTrue(!activity.getGlobalEntity().getMajorEntity().isSlideEq());
     }
 
-    /** Job 5: a remote-control key sends FC 2A 88 key state to the device. */
+    /** A remote-control key sends FC 2A 88 key state to the device. */
     @Test
     public void remoteControlKeySendsItsFrame() throws Exception {
         MajorActivity activity = connected();
@@ -265,7 +265,7 @@ public class MajorActivityJobsTest {
     }
 
     /**
-     * Job 6: the automated test lists each command frame of a section in hex. Offline, since on a
+     * The automated test lists each command frame of a section in hex. Offline, since on a
      * device the session's state machine has stopped at the first read of the load (no F0 read code).
      */
     @Test
@@ -283,7 +283,7 @@ public class MajorActivityJobsTest {
                 ((TextView) first.itemView.findViewById(R.id.tv_protocol_content)).getText().toString().substring(0, 24));
     }
 
-    /** Job 2: a tab button opens its DSP page, and the page's left control panel opens from it. */
+    /** A tab button opens its DSP page, and the page's left control panel opens from it. */
     @Test
     public void tabOpensPageAndItsControlPanel() throws Exception {
         MajorActivity activity = connected();
@@ -297,7 +297,7 @@ public class MajorActivityJobsTest {
         assertTrue(activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MusicLeftControlDialog));
     }
 
-    /** Job 7: the system settings open on a connected device. */
+    /** The system settings open on a connected device. */
     @Test
     public void systemSettingsOpenOnADevice() throws Exception {
         MajorActivity activity = connected();
@@ -306,7 +306,7 @@ public class MajorActivityJobsTest {
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("SystemCommonDialog") instanceof SystemCommonDialog);
     }
 
-    /** Job 7's upgrade: packets count from 0, so a 2048-byte image ends at packet 1, whose ack starts the burn. */
+    /** The firmware upgrade: packets count from 0, so a 2048-byte image ends at packet 1, whose ack starts the burn. */
     @Test
     public void upgradeOfWholeKilobytesEndsAtItsLastPacket() {
         MajorActivity activity = open(0);
@@ -378,7 +378,7 @@ public class MajorActivityJobsTest {
     }
 
     /**
-     * Job 9: the cloud tab lists the server's mk1517 presets (model type 7, not fourinone's 4); one
+     * The cloud tab lists the server's mk1517 presets (model type 7, not fourinone's 4); one
      * is downloaded to the local presets, commented, used from the local tab (the console takes
      * its settings from the preset file), renamed and published.
      */
@@ -432,7 +432,7 @@ public class MajorActivityJobsTest {
     }
 
     /**
-     * Job 9: a share code copied from a shared text is imported (the preset comes from object
+     * A share code copied from a shared text is imported (the preset comes from object
      * storage into the console and the local presets), then shared on from the local presets: the
      * file goes to object storage and the server gives it a new code; and sent to a user by phone.
      */
