@@ -32,7 +32,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 1: the Life tab opens mk1519 for a Wi-Fi device; the app logs in to the relay with the
+ * The Life tab opens mk1519 for a Wi-Fi device; the app logs in to the relay with the
  * device code, shakes hands, and after the first heartbeat reads the 25 settings blocks.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -105,7 +105,7 @@ public class ConnectAndLoadTest {
         assertTrue(controller.get().getGlobalEntity().getSimpleEntity().isChildLock());
     }
 
-    /** Job 1 over Bluetooth (type 1): the bonded console is reached by SPP, with no token packet. */
+    /** Over Bluetooth (type 1): the bonded console is reached by SPP, with no token packet. */
     @Test
     public void loadsOverBluetoothSpp() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH,

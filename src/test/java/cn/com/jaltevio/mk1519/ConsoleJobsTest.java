@@ -331,7 +331,7 @@ public class ConsoleJobsTest {
     }
 
     /**
-     * Job 7, the cloud half: the cloud tab lists the server's public mk1519 preset (model type 6);
+     * Cloud presets: the cloud tab lists the server's public mk1519 preset (model type 6);
      * it is downloaded to the local presets (the server counts it), commented (the server keeps
      * the comment) and used: its settings go to the device.
      */
@@ -374,7 +374,7 @@ public class ConsoleJobsTest {
     }
 
     /**
-     * Job 8: a local preset is shared (its file goes to object storage, the server gives it a
+     * A local preset is shared (its file goes to object storage, the server gives it a
      * code); the code, copied from the shared text, is imported: the preset comes back from object
      * storage into the local presets, and its settings go to the device.
      */
@@ -404,7 +404,7 @@ public class ConsoleJobsTest {
         assertTrue(WriteOrReadJsonUtils.isExistSingleFile(activity, "mk1519_model", name.getText().toString()));
     }
 
-    /** Job 4: simple mode goes back to the pro panel with its password. */
+    /** Simple mode goes back to the pro panel with its password. */
     @Test
     public void simpleModeReturnsToTheProPanelWithItsPassword() throws Exception {
         SimpleOperationDialogFragment simple = fragment(activity, SimpleOperationDialogFragment.class);
@@ -423,7 +423,7 @@ public class ConsoleJobsTest {
         assertTrue(Mk1519Launch.await(() -> simple.getDialog() == null || !simple.getDialog().isShowing(), 5000));
     }
 
-    /** Job 4: the about page asks the server to update the device, and the console closes. */
+    /** The about page asks the server to update the device, and the console closes. */
     @Test
     public void aboutPageRequestsTheDeviceUpdate() throws Exception {
         Mk1519Launch.signIn("13900001522");
