@@ -33,7 +33,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 1: the Life tab opens the effector for a Wi-Fi device; the app logs in to the relay with its
+ * The Life tab opens the effector for a Wi-Fi device; the app logs in to the relay with its
  * MAC token, shakes hands, and after the first heartbeat reads the volumes, the two blocks and
  * the seven EQs, each once the one before has come back.
  */
@@ -73,7 +73,7 @@ public class ConnectAndLoadTest {
         }
     }
 
-    /** Job 1 over Bluetooth (type 1): the bonded console is reached by SPP. */
+    /** Over Bluetooth (type 1): the bonded console is reached by SPP. */
     @Test
     public void loadsOverBluetoothSpp() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH,

@@ -226,7 +226,7 @@ public class ConsoleJobsTest {
     }
 
     /**
-     * Job 7, sharing: the console's settings go to object storage as one preset file and the
+     * Sharing: the console's settings go to object storage as one preset file and the
      * server gives it a share code; that code, copied from the shared text, is imported: the file
      * comes back from object storage and the console takes its settings.
      */
@@ -281,7 +281,7 @@ public class ConsoleJobsTest {
     }
 
     /**
-     * Job 7, the cloud half: the cloud tab lists the server's public effector preset (the
+     * Cloud presets: the cloud tab lists the server's public effector preset (the
      * effector lists and publishes its presets with no model type); it is downloaded to the local presets (the server counts it), commented (the server
      * keeps the comment) and used: its blocks go to the device.
      */
