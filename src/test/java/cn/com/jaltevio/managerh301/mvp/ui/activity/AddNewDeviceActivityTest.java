@@ -38,7 +38,7 @@ public class AddNewDeviceActivityTest {
     }
 
     /**
-     * Job 3: a new H301 socket module found on the cable is registered under an H201, upgraded with
+     * A new H301 socket module found on the cable is registered under an H201, upgraded with
      * the firmware of its type sector by sector and written with the ids the cloud gave it.
      */
     @Test

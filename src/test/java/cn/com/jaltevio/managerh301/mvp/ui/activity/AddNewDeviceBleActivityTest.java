@@ -37,7 +37,7 @@ public class AddNewDeviceBleActivityTest {
     }
 
     /**
-     * Job 3: an H801 found over BLE in engineering install is registered under an H201, then
+     * An H801 found over BLE in engineering install is registered under an H201, then
      * written over BluFi with its ModBus address, id and the cloud's address.
      */
     @Test

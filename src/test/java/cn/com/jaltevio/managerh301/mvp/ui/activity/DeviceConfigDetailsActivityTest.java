@@ -63,7 +63,7 @@ public class DeviceConfigDetailsActivityTest {
     }
 
     /**
-     * Jobs 1 and 2: a module on the cable is offered for configuration, and its type, chip, version
+     * A module on the cable is offered for configuration, and its type, chip, version
      * and settings are read and set against the cloud's.
      */
     @Test

@@ -27,7 +27,7 @@ public class EditThirdDeviceActivityTest {
         cn.com.jaltevio.managerh301.ManagerTestSupport.closeScreens();
     }
 
-    /** Job 3: a module listed under its H201 is renamed and moved to another H201 by a long press. */
+    /** A module listed under its H201 is renamed and moved to another H201 by a long press. */
     @Test
     public void aModuleIsRenamedAndMovedToAnotherH201() throws Exception {
         CloudState.House house = signIn();

@@ -26,7 +26,7 @@ public class FirmwareUpgradeActivityTest {
         cn.com.jaltevio.managerh301.ManagerTestSupport.closeScreens();
     }
 
-    /** Job 7: the cloud upgrades a module it reports out of date and the screen follows it to the end. */
+    /** The cloud upgrades a module it reports out of date and the screen follows it to the end. */
     @Test
     public void anOutdatedModuleIsUpgradedOverTheCloud() throws Exception {
         CloudState.House house = signIn();

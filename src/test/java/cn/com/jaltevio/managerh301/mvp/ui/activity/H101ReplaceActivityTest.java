@@ -33,7 +33,7 @@ public class H101ReplaceActivityTest {
     }
 
     /**
-     * Job 4: the central unit is backed up, the new one's QR code is checked, and the cloud moves
+     * The central unit is backed up, the new one's QR code is checked, and the cloud moves
      * the house to the new central, which the app then keeps as its house code.
      */
     @Test

@@ -35,7 +35,7 @@ public class H301AddSwitchActivityTest {
     }
 
     /**
-     * Job 6: the air switches fitted to a kong-kai module beyond those the cloud knows get ids
+     * The air switches fitted to a kong-kai module beyond those the cloud knows get ids
      * from the cloud, are written into the module with the old ones and are checked back.
      */
     @Test

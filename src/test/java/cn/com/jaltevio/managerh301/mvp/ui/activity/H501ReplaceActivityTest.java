@@ -40,7 +40,7 @@ public class H501ReplaceActivityTest {
     }
 
     /**
-     * Job 5: a new H501 takes the place of a registered one: it is written with the old one's
+     * A new H501 takes the place of a registered one: it is written with the old one's
      * settings and backup data, the cloud moves the record to its chip and the unit closes the
      * replacement.
      */

@@ -32,7 +32,7 @@ public class NewCentralDeviceMainActivityTest {
         cn.com.jaltevio.managerh301.ManagerTestSupport.closeScreens();
     }
 
-    /** Job 1: a central unit on the cable is put into config mode, identified and offered for set-up. */
+    /** A central unit on the cable is put into config mode, identified and offered for set-up. */
     @Test
     public void anUnknownH201OnTheCableIsOfferedForSetUp() throws Exception {
         CloudState.House house = signIn();

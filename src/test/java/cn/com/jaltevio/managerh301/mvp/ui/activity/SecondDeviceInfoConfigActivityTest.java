@@ -32,7 +32,7 @@ public class SecondDeviceInfoConfigActivityTest {
         cn.com.jaltevio.managerh301.ManagerTestSupport.closeScreens();
     }
 
-    /** Job 3, H201: a new gateway on the cable is offered, its settings read, changed, written back and registered. */
+    /** H201: a new gateway on the cable is offered, its settings read, changed, written back and registered. */
     @Test
     public void aNewH201IsReadChangedAndRegistered() throws Exception {
         CloudState.House house = signIn();

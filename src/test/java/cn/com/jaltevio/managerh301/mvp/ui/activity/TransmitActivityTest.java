@@ -32,7 +32,7 @@ public class TransmitActivityTest {
         cn.com.jaltevio.managerh301.ManagerTestSupport.closeScreens();
     }
 
-    /** Job 8: a TV remote layout is added to an infrared transmitter listed under the central's other devices. */
+    /** A TV remote layout is added to an infrared transmitter listed under the central's other devices. */
     @Test
     public void aTvRemoteIsAddedToATransmitter() throws Exception {
         CloudState.House house = signIn();
@@ -59,7 +59,7 @@ public class TransmitActivityTest {
                 ((TextView) remotes.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
     }
 
-    /** Job 8: a panel of an air-conditioning controller listed under the central's other devices is stopped. */
+    /** A panel of an air-conditioning controller listed under the central's other devices is stopped. */
     @Test
     public void anAirConditioningPanelIsStopped() throws Exception {
         CloudState.House house = signIn();
@@ -84,7 +84,7 @@ public class TransmitActivityTest {
         assertEquals(false, saved.get(0).getAsJsonObject().get("isDeleted").getAsBoolean());
     }
 
-    /** Job 8: engineering install, opened from the title bar's menu, offers a known module on the cable for configuration. */
+    /** Engineering install, opened from the title bar's menu, offers a known module on the cable for configuration. */
     @Test
     public void projectInstallOffersAKnownModuleForConfiguration() throws Exception {
         CloudState.House house = signIn();
