@@ -46,8 +46,7 @@ public class DeviceListTest {
     static Activity openFromList(SmartHomeSession session) {
         ActivityController<HomeMainDetailActivity> list = openHouseDevices(session);
         SmartHomeSession.<View>await(list.get(), R.id.ll_double).performClick();
-        Activity screen = SmartHomeSession.next(list.get());
-        return screen;
+        return SmartHomeSession.next(list.get());
     }
 
     /** The first device's switch in the device list (the linkage page beside it has switches of its own under this id). */

@@ -173,8 +173,7 @@ public class RulesTest {
         RecyclerView linkages = page.findViewById(R.id.roomtype_linkagerecycle);
         waitUntil(() -> rows(linkages).startsWith("降温"));
         tapRow(linkages, 0);
-        LinkageAddDetailsActivity details = next(page, LinkageAddDetailsActivity.class);
-        return details;
+        return next(page, LinkageAddDetailsActivity.class);
     }
 
     /** Two sensors ticked as conditions, one unticked again: the linkage keeps the other one alone. */

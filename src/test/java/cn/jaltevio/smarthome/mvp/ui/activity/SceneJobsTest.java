@@ -215,8 +215,7 @@ public class SceneJobsTest {
         rowView(scenes, 0).findViewById(R.id.iv_scene_edit).performClick();
         SceneSetActivity settings = next(page, SceneSetActivity.class);
         click(settings, R.id.tv_setgroup);
-        DeviceZuHeActivity actions = next(settings, DeviceZuHeActivity.class);
-        return actions;
+        return next(settings, DeviceZuHeActivity.class);
     }
 
     @Test
