@@ -140,8 +140,7 @@ public final class ManagerTestSupport {
 
     /** The screen the activity opened last, started. */
     public static <T extends Activity> T next(Activity from) {
-        Intent intent = waitFor(() -> shadowOf(from).getNextStartedActivity());
-        return start(intent);
+        return start(waitFor(() -> shadowOf(from).getNextStartedActivity()));
     }
 
     public static <T extends Fragment> T fragment(FragmentActivity activity, String tag) {
