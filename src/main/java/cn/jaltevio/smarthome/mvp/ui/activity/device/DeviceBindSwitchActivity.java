@@ -148,7 +148,7 @@ public class DeviceBindSwitchActivity extends BaseSupportActivity<DeviceManagerP
             String dominateCode = deviceBean.getDominateCode();
             Glide.with(this).load(DominateCode.devicePicMap.get(dominateCode)).into(imgDeviceIcon);
             if (TextUtils.isEmpty(name)) {
-                name = (String) DominateCode.deviceControlNameMap.get(dominateCode);
+                name = DominateCode.deviceControlNameMap.get(dominateCode);
             }
         }
 
@@ -396,7 +396,7 @@ public class DeviceBindSwitchActivity extends BaseSupportActivity<DeviceManagerP
                 String dominateCode = device.getDominateCode();
                 // A controller with no name falls back to the default name for its dominate code.
                 if (TextUtils.isEmpty(dominateName)) {
-                    dominateName = (String) DominateCode.deviceControlNameMap.get(dominateCode);
+                    dominateName = DominateCode.deviceControlNameMap.get(dominateCode);
                 }
                 conditionMiddle.add(dominateName);
             }
