@@ -283,9 +283,9 @@ public class DeviceDetailActivity extends BaseSupportActivity<DeviceTypePresente
             if (!(TextUtils.isEmpty(dominateCode)) && "airSwitchController".equals(dominateCode)) {
                 isLock = deviceBySceneBean.isLock();
                 isSwitch = true;
-                isSwitchShow = ((DeviceBySceneBean) deviceBySceneBean).isShow();
-                buttonDisplay = ((DeviceBySceneBean) deviceBySceneBean).getButtonDisplay();
-                buttonContent = ((DeviceBySceneBean) deviceBySceneBean).getButtonContent();
+                isSwitchShow = deviceBySceneBean.isShow();
+                buttonDisplay = deviceBySceneBean.getButtonDisplay();
+                buttonContent = deviceBySceneBean.getButtonContent();
                 if (isSwitchShow) {
                     if (!(TextUtils.isEmpty(buttonContent)) && !(TextUtils.isEmpty(buttonDisplay))) {
                         // buttonDisplay must be a key of electricButtonUnitMap. String.concat
@@ -323,7 +323,7 @@ public class DeviceDetailActivity extends BaseSupportActivity<DeviceTypePresente
                 toolbarTitleBlack.setText(deviceName);
             }
             if (!TextUtils.isEmpty(dominateCode)) {
-                controlName = (String) DominateCode.deviceControlNameMap.get(dominateCode);
+                controlName = DominateCode.deviceControlNameMap.get(dominateCode);
             }
             tvDeviceName.setText(TextUtils.isEmpty(deviceName) ? controlName : deviceName);
             tvDeviceNameLight.setText(TextUtils.isEmpty(deviceName) ? controlName : deviceName);
