@@ -22,7 +22,6 @@ import cn.jaltevio.smarthome.mvp.http.entity.QueryPeodeDataBean;
 import cn.jaltevio.smarthome.mvp.http.entity.TimingBean;
 import cn.jaltevio.smarthome.mvp.http.event.DeviceRushEvent;
 import cn.jaltevio.smarthome.mvp.http.event.SavePositionEvent;
-import cn.jaltevio.smarthome.mvp.presenter.DeviceTypePresenter;
 import cn.jaltevio.smarthome.mvp.utils.Utils;
 
 import com.bumptech.glide.Glide;
@@ -87,7 +86,7 @@ public class DeviceEnvironBarDetailActivity extends AbstractDeviceEnvironDetailB
                 // The "choosetime" preference is the chart range. It defaults to "DAY" when it was
                 // never saved.
                 map.put("type", SpUtils.getString("choosetime", "DAY"));
-                ((DeviceTypePresenter) mPresenter).queryElectricProbe(map, this);
+                mPresenter.queryElectricProbe(map, this);
             }
         } else {
             toolbarTitleBlack.setText(R.string.smarthome_device_environment);
@@ -128,7 +127,7 @@ public class DeviceEnvironBarDetailActivity extends AbstractDeviceEnvironDetailB
                 map.put("type", SpUtils.getString("choosetime", "DAY"));
                 // The request time is sent as epoch milliseconds.
                 map.put("date", System.currentTimeMillis());
-                ((DeviceTypePresenter) mPresenter).queryProbe(map);
+                mPresenter.queryProbe(map);
             }
         }
         InitImmersionbar();
@@ -197,7 +196,7 @@ public class DeviceEnvironBarDetailActivity extends AbstractDeviceEnvironDetailB
                     map.put("regionPosition", savePositionEvent.getRegionPosition());
                 }
                 if (mPresenter != null) {
-                    ((DeviceTypePresenter) mPresenter).updateDeviceName(map);
+                    mPresenter.updateDeviceName(map);
                 }
             }
         }
