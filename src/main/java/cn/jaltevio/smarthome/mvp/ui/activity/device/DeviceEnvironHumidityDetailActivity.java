@@ -24,7 +24,6 @@ import cn.jaltevio.smarthome.mvp.http.entity.QueryPeodeDataBean;
 import cn.jaltevio.smarthome.mvp.http.entity.TimingBean;
 import cn.jaltevio.smarthome.mvp.http.event.DeviceRushEvent;
 import cn.jaltevio.smarthome.mvp.http.event.SavePositionEvent;
-import cn.jaltevio.smarthome.mvp.presenter.DeviceTypePresenter;
 import cn.jaltevio.smarthome.mvp.utils.Utils;
 
 import com.bumptech.glide.Glide;
@@ -137,7 +136,7 @@ public class DeviceEnvironHumidityDetailActivity extends AbstractDeviceEnvironDe
             param_addLinkage.put("type", SpUtils.getString("choosetime", "DAY"));
             param_addLinkage.put("date", System.currentTimeMillis());
             Timber.d("探头map" + param_addLinkage.toString());
-            ((DeviceTypePresenter) mPresenter).queryProbe(param_addLinkage);
+            mPresenter.queryProbe(param_addLinkage);
         }
         InitImmersionbar();
 
