@@ -632,7 +632,7 @@ public class DeviceSetActivity extends BaseSupportActivity<DeviceTypePresenter> 
                 Map<String, Object> params = new HashMap<>(2);
                 params.put("deviceId", deviceId);
                 params.put("lock", isChecked);
-                ((DeviceTypePresenter) mPresenter).deviceSetLock(params, this);
+                mPresenter.deviceSetLock(params, this);
             }
         });
         sbCheckKey.setCustomCheckedChangedListener(new KiCustomGroupView.CustomCheckedChangedListener() {
@@ -752,7 +752,7 @@ public class DeviceSetActivity extends BaseSupportActivity<DeviceTypePresenter> 
             Map<String, Object> sizeMap = new HashMap<>(2);
             sizeMap.put("typeId", deviceId);
             sizeMap.put("type", "DEVICE");
-            ((DeviceTypePresenter) mPresenter).calculationSize(sizeMap, this);
+            mPresenter.calculationSize(sizeMap, this);
             if (!Utils.singleSwitchElectric(dominateCode) &&
                     !"airConditioningController".equals(dominateCode) &&
                     !"cloudAirSwitch".equals(dominateCode) &&
@@ -1180,9 +1180,9 @@ public class DeviceSetActivity extends BaseSupportActivity<DeviceTypePresenter> 
                         param.put("type", "device");
                         param.put("typeId", mDeviceBySceneBean.getDeviceId());
                         param.put("typeNo", mDeviceBySceneBean.getDeviceCode());
-                        ((DeviceTypePresenter) mPresenter).addHomeFastControl(param);
+                        mPresenter.addHomeFastControl(param);
                     } else {
-                        ((DeviceTypePresenter) mPresenter).delHomeFastControl(deviceId);
+                        mPresenter.delHomeFastControl(deviceId);
 
                     }
                 }
