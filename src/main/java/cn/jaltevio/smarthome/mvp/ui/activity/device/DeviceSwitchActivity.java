@@ -254,7 +254,7 @@ public class DeviceSwitchActivity extends BaseSupportActivity<DevicePresenter> i
             } else {
 
                 // The item is the key number string taken from PSwitchMap's keys.
-                String position = (String) mDevicePSwitchAdapter.getData().get(i);
+                String position = mDevicePSwitchAdapter.getData().get(i);
                 Intent intent = new Intent(this, OpenBindActivity.class).putExtra("position", position).putExtra("newdate", deviceBySceneBean);
                 startActivity(intent);
             }
@@ -271,7 +271,7 @@ public class DeviceSwitchActivity extends BaseSupportActivity<DevicePresenter> i
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int i) {
                 position_wir = i;
-                mWirSwitchBean = (WirSwitchBean) mDeviceSwitchAdapter.getData().get(i);
+                mWirSwitchBean = mDeviceSwitchAdapter.getData().get(i);
                 boolean study = mWirSwitchBean.isStudy();
                 keyNum = mWirSwitchBean.getSeqNum();
 
@@ -296,7 +296,7 @@ public class DeviceSwitchActivity extends BaseSupportActivity<DevicePresenter> i
         mDeviceSwitchAdapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int i) {
-                mWirSwitchBean = (WirSwitchBean) mDeviceSwitchAdapter.getData().get(i);
+                mWirSwitchBean = mDeviceSwitchAdapter.getData().get(i);
                 keyNum = mWirSwitchBean.getSeqNum();
                 boolean study = mWirSwitchBean.isStudy();
                 position_wir = i;
@@ -311,7 +311,7 @@ public class DeviceSwitchActivity extends BaseSupportActivity<DevicePresenter> i
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int i) {
                 if (Utils.isFastDoubleClick()) return;
-                WirSwitchBean wSwitchBean = (WirSwitchBean) mDeviceSwitchAdapter.getData().get(i);
+                WirSwitchBean wSwitchBean = mDeviceSwitchAdapter.getData().get(i);
                 // This screen receives a 0-based position, unlike the 1-based numbers used for
                 // binding.
                 startActivity(new Intent(DeviceSwitchActivity.this,DeviceWirBindActivity.class).putExtra("data",wSwitchBean).putExtra("position",i));
@@ -1057,7 +1057,7 @@ public class DeviceSwitchActivity extends BaseSupportActivity<DevicePresenter> i
                                     // in the adapter, so the changes made to it below are not
                                     // shown.
                                     if (position >= 0 && position < mDeviceSwitchAdapter.getData().size()) {
-                                        wirSwitchBean = (WirSwitchBean) mDeviceSwitchAdapter.getData().get(position);
+                                        wirSwitchBean = mDeviceSwitchAdapter.getData().get(position);
                                     } else {
                                         position = -1;
                                     }
