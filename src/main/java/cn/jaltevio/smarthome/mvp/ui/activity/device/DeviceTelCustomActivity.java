@@ -395,7 +395,7 @@ public class DeviceTelCustomActivity extends BaseSupportActivity<DeviceTypePrese
                     SpUtils.getString("isOnline", "755").equals("750")) {
                 return;
             }
-            TbDevice.KeysBean keysBean = (TbDevice.KeysBean) telCustomNineAdapter.getData().get(position);
+            TbDevice.KeysBean keysBean = telCustomNineAdapter.getData().get(position);
             String ircode = keysBean.getIrcode();
             // An ircode of "-1" marks an unlearned key. In normal mode (isStudy empty, see
             // setKeyBackground) it cannot be sent.
@@ -415,7 +415,7 @@ public class DeviceTelCustomActivity extends BaseSupportActivity<DeviceTypePrese
                     SpUtils.getString("isOnline", "755").equals("750")) {
                 return true;
             }
-            keysBean = (TbDevice.KeysBean) telCustomNineAdapter.getData().get(position);
+            keysBean = telCustomNineAdapter.getData().get(position);
             if ("-1".equals(keysBean.getIrcode()))
                 if (TextUtils.isEmpty(keysBean.getIsStudy())) {
                     ToastUtil.shortToast(this, R.string.smarthome_telecontrol_study_not);
