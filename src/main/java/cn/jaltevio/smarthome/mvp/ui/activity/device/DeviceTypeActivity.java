@@ -217,7 +217,7 @@ public class DeviceTypeActivity extends BaseSupportActivity<DeviceTypePresenter>
                         // Rows without a name get one from DominateCode.deviceControlNameMap,
                         // keyed by dominateCode, before being passed on.
                         if (TextUtils.isEmpty(deviceBySceneBean.getDeviceName())) {
-                            String deviceName = (String) DominateCode.deviceControlNameMap.get(dominateCode);
+                            String deviceName = DominateCode.deviceControlNameMap.get(dominateCode);
                             deviceBySceneBean.setDeviceName(deviceName);
                         }
                         if (!TextUtils.isEmpty(deviceClassCode) && "environment".equals(deviceClassCode)) {//环境检测器
