@@ -175,11 +175,11 @@ public class DeviceVirtualKeyStudyActivity extends BaseSupportActivity<DeviceMan
         mDeviceVirtualKeyAdapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
-                singleVirtualBean = (SingleVirtualBean) mDeviceVirtualKeyAdapter.getData().get(position);
+                singleVirtualBean = mDeviceVirtualKeyAdapter.getData().get(position);
                 // Long press sets module and singleVirtualBean. The rename event and the delete
                 // command both act on this pair.
                 module = position;
-                String status = (String) singleVirtualBean.getStatus();
+                String status = singleVirtualBean.getStatus();
                 // The rename/delete sheet opens only for keys that already have a status, meaning
                 // learned keys.
                 if (!TextUtils.isEmpty(status)) {
@@ -193,11 +193,11 @@ public class DeviceVirtualKeyStudyActivity extends BaseSupportActivity<DeviceMan
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 //reStudy
-                SingleVirtualBean sb =  (SingleVirtualBean) mDeviceVirtualKeyAdapter.getData().get(position);
+                SingleVirtualBean sb =  mDeviceVirtualKeyAdapter.getData().get(position);
                 deviceName = sb.getName();
                 // Every tap overwrites status and module, even in common mode. Both values feed
                 // the later dialogs and the next senWs call.
-                status = (String) sb.getStatus();
+                status = sb.getStatus();
                 module = position;
                 // Taps only open the learn dialogs in study mode. An empty status means the key
                 // was never learned.
@@ -593,7 +593,7 @@ public class DeviceVirtualKeyStudyActivity extends BaseSupportActivity<DeviceMan
                                     try {
                                         // 按键模块号从 1 开始，转为列表下标
                                         final int i = !TextUtils.isEmpty(module) ? Integer.valueOf(module) - 1 : 0;
-                                        SingleVirtualBean bean = i >= 0 && i < mDeviceVirtualKeyAdapter.getData().size() ? (SingleVirtualBean) mDeviceVirtualKeyAdapter.getData().get(i) : null;
+                                        SingleVirtualBean bean = i >= 0 && i < mDeviceVirtualKeyAdapter.getData().size() ? mDeviceVirtualKeyAdapter.getData().get(i) : null;
                                         if ("4".equals(action)) {//点击开关推送
                                             // A switch push copies the reported switch state into
                                             // the status of the matching key.
