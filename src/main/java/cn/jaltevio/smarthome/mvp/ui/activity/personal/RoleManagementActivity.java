@@ -129,7 +129,7 @@ public class RoleManagementActivity extends BaseSupportActivity<MemberManagerUse
             if (mPresenter != null && checkPosition < adapter.getData().size()) {
                 // The role to save is read from the adapter data at checkPosition. That value is 0
                 // until a row is tapped, so the first role is sent if nothing was picked.
-                RoleManagementBean roleManagementBean = (RoleManagementBean) adapter.getData().get(checkPosition);
+                RoleManagementBean roleManagementBean = adapter.getData().get(checkPosition);
 
                 mPresenter.saveUserRole(houseId, manageUserId, roleManagementBean.getRoleCode());
             }
@@ -163,7 +163,7 @@ public class RoleManagementActivity extends BaseSupportActivity<MemberManagerUse
 
                 // Posting after finish() still works because finish only schedules the close, and
                 // the adapter data can still be read at this point.
-                EventBus.getDefault().post(new SaveRoleManagementEvent("reUserRole", ((RoleManagementBean) adapter.getData().get(checkPosition)).getRoleName()));
+                EventBus.getDefault().post(new SaveRoleManagementEvent("reUserRole", adapter.getData().get(checkPosition).getRoleName()));
             } else {
                 ToastUtil.shortToast(RoleManagementActivity.this, message);
             }
