@@ -148,7 +148,7 @@ public class RoomManagerActivity extends BaseSupportActivity<RoomManagerPresente
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Reads from the activity's adapter because the parameter shadows it; position
                 // indexes the currently filtered list.
-                RoomBean mapp = (RoomBean) RoomManagerActivity.this.adapter.getData().get(position);
+                RoomBean mapp = RoomManagerActivity.this.adapter.getData().get(position);
                 startActivity(new Intent(RoomManagerActivity.this, RoomSetActivity.class).putExtra("map", mapp).putExtra("floorId", floorId).putExtra("floorName", floorname));
             }
         });
