@@ -476,7 +476,7 @@ public class TimeLineActivity extends BaseActivity<TimeLinePresenter> implements
         if(!TextUtils.isEmpty(externalType)){
             map2.put("externalType", externalType);
         }
-        ((TimeLinePresenter) mPresenter).updateSceneTiming(map2);
+        mPresenter.updateSceneTiming(map2);
     }
 
     @Override
@@ -601,35 +601,35 @@ public class TimeLineActivity extends BaseActivity<TimeLinePresenter> implements
         if (mPresenter == null) {
             return;
         }
-        ((TimeLinePresenter) mPresenter).getFloorInfo();
+        mPresenter.getFloorInfo();
     }
 
     public void getAllRoom() {
         if (mPresenter == null) {
             return;
         }
-        ((TimeLinePresenter) mPresenter).getRoomInfo();
+        mPresenter.getRoomInfo();
     }
 
     public void getRoomList(String floorSn) {
         if (mPresenter == null) {
             return;
         }
-        ((TimeLinePresenter) mPresenter).getRoomInfo(floorSn);
+        mPresenter.getRoomInfo(floorSn);
     }
 
     public void getDeviceTypeList() {
         if (mPresenter == null) {
             return;
         }
-        ((TimeLinePresenter) mPresenter).getDeviceClassInfo();
+        mPresenter.getDeviceClassInfo();
     }
 
     public void getTimeLine() {
         if (mPresenter == null) {
             return;
         }
-        ((TimeLinePresenter) mPresenter).getTimeLineData();
+        mPresenter.getTimeLineData();
 
     }
 
@@ -641,7 +641,7 @@ public class TimeLineActivity extends BaseActivity<TimeLinePresenter> implements
         // getTimeLineByDeviceTypeCode do not clear them.
         mTimeLineEntities.clear();
         mTomorrowTimeLineEntities.clear();
-        ((TimeLinePresenter) mPresenter).getTimeLineData(floorSn, null);
+        mPresenter.getTimeLineData(floorSn, null);
     }
 
     public void getTimeLineByRoomConditions(List<RoomBean> list) {
@@ -656,7 +656,7 @@ public class TimeLineActivity extends BaseActivity<TimeLinePresenter> implements
         mTimeLineEntities.clear();
         mTomorrowTimeLineEntities.clear();
         for (RoomBean bean : list) {
-            ((TimeLinePresenter) mPresenter).getTimeLineData(bean.getFloorId(), bean.getRoomId());
+            mPresenter.getTimeLineData(bean.getFloorId(), bean.getRoomId());
         }
     }
 
@@ -664,7 +664,7 @@ public class TimeLineActivity extends BaseActivity<TimeLinePresenter> implements
         if(mPresenter == null){
             return;
         }
-        ((TimeLinePresenter) mPresenter).getTimeLineDataByDeviceId(deviceTypeCode);
+        mPresenter.getTimeLineDataByDeviceId(deviceTypeCode);
     }
 
     @Override
