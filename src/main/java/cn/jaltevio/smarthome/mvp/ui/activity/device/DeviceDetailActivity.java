@@ -1365,8 +1365,7 @@ public class DeviceDetailActivity extends BaseSupportActivity<DeviceTypePresente
         WsMessageManager.getSingleton(getApplicationContext()).removeMessage(DeviceDetailActivity.class.getCanonicalName());
         // The device is recorded as recently used only if the user operated a control on this
         // screen.
-        boolean operator = isOperator;
-        if (mPresenter != null && operator) {
+        if (mPresenter != null && isOperator) {
             Map<String, Object> params = new HashMap<String, Object>(5);
             params.put("houseId", houseId);
             params.put("userId", SpUtils.getString("userId", ""));
