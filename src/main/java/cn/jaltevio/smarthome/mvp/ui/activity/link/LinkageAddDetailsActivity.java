@@ -1943,8 +1943,7 @@ public class LinkageAddDetailsActivity extends BaseSupportActivity<LinkagePresen
                     }
                 } else {
                     TbDevice.DelayBean delay = new TbDevice.DelayBean();
-                    TbDevice delayDesired = tbDevicesNew;
-                    delay.setAction(delayDesired);
+                    delay.setAction(tbDevicesNew);
                     String cron = "";
                     if (!TextUtils.isEmpty(dominateCode)) {
                         int isStart = 0;
