@@ -483,8 +483,7 @@ public class SceneAddTimingActivity extends BaseSupportActivity<ScenePresenter> 
         Timber.d("time---" + time);
         if (TextUtils.isEmpty(time)) {
             SimpleDateFormat s = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);
-            String format = s.format(new Date());
-            time = format;
+            time = s.format(new Date());
         }
         try {
             //设置时间
