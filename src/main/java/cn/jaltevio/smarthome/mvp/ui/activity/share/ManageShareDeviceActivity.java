@@ -86,8 +86,7 @@ public class ManageShareDeviceActivity extends BaseActivity<ShareDevicePresenter
         if (intent == null) {
             return;
         }
-        String deviceCode = intent.getStringExtra(DEVICE_CODE_TAG);
-        mDeviceCode = deviceCode;
+        mDeviceCode = intent.getStringExtra(DEVICE_CODE_TAG);
         String name = intent.getStringExtra(DEVICE_NAME_TAG);
         // This is an empty string when no user id is stored, and that value is still sent with the
         // request.
