@@ -142,9 +142,9 @@ public class FeedBackActivity extends BaseSupportActivity {
             String code = (String) map.get("code");
 
             switch (msg.what) {
-                // Only the upload reply with what 4099 is acted on. Any other what value is parsed
+                // Only the upload reply with what PHOTO_ONE is acted on. Any other what value is parsed
                 // and then dropped.
-                case 4099:
+                case HttpNetManager.PHOTO_ONE:
                     //图片上传成功
                     if (!TextUtils.isEmpty(code) && "200".equals(code)) {
                         Timber.tag(TAG).d("上传图片获取的信息%s", map.toString());

@@ -777,8 +777,8 @@ public class HouseActivity extends BaseSupportActivity<HousePresenter> implement
                 return;
             }
             String code = (String) data.get("code");
-            // 4099: 图片上传结果
-            if (msg.what == 4099) {
+            // PHOTO_ONE: 图片上传结果
+            if (msg.what == HttpNetManager.PHOTO_ONE) {
                 // Only code "200" counts as success. Any other code leaves the current picture
                 // unchanged.
                 if (!TextUtils.isEmpty(code) && code.equals("200")) {

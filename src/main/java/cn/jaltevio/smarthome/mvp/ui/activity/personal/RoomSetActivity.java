@@ -554,9 +554,9 @@ import timber.log.Timber;
                 return;
             String code = (String) map.get("code");
 
-            // Only the 4099 result is handled. Other message codes only close the dialog.
+            // Only the PHOTO_ONE result is handled. Other message codes only close the dialog.
             switch (msg.what) {
-                case 4099:// 图片上传结果
+                case HttpNetManager.PHOTO_ONE:// 图片上传结果
                     // Only the string code "200" counts as success. Any other code leaves the old
                     // picture as it was.
                     if (!TextUtils.isEmpty(code) && code.equals("200")) {
