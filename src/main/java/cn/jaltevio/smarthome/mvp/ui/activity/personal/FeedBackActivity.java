@@ -114,7 +114,7 @@ public class FeedBackActivity extends BaseSupportActivity {
                     .freeStyleCropEnabled(true)
                     .cutOutQuality(90)
                     .minimumCompressSize(100)// 小于多少kb的图片不压缩
-                    .forResult(188);
+                    .forResult(PictureConfig.CHOOSE_REQUEST);
         } else if (i == R.id.btn_submit) {
 
         }

@@ -61,6 +61,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.AppManager;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -359,7 +360,7 @@ import timber.log.Timber;
 
     /**
      * Camera capture is cropped to 2:1, then compressed at quality 60 when over 100 KB. Request
-     * code 188 must match the case in onActivityResult.
+     * code CHOOSE_REQUEST must match the case in onActivityResult.
      */
     public void camera() {
         PictureSelector.create(RoomSetActivity.this)
@@ -367,7 +368,7 @@ import timber.log.Timber;
                 .imageEngine(GlideEngine.createGlideEngine())
                 .maxSelectNum(1)
                 .minSelectNum(1)
-                .selectionMode(1)
+                .selectionMode(PictureConfig.SINGLE)
                 .isPreviewEggs(true)//开启图片选中效果
                 .isEnableCrop(true)//是否裁剪
                 .isCompress(true)//是否压缩
@@ -375,7 +376,7 @@ import timber.log.Timber;
                 .withAspectRatio(2, 1) // 裁剪比例
                 .cutOutQuality(90)
                 .minimumCompressSize(100)// 小于多少kb的图片不压缩
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
@@ -493,7 +494,7 @@ import timber.log.Timber;
 
     /**
      * Gallery picks are single-select and return straight away. Like camera(), they crop to 2:1
-     * and compress images over 100 KB, using the same request code 188.
+     * and compress images over 100 KB, using the same request code CHOOSE_REQUEST.
      */
     private void photoAlbum() {
         PictureSelector.create(RoomSetActivity.this)
@@ -503,7 +504,7 @@ import timber.log.Timber;
                 .imageSpanCount(4)
                 .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                 .isOriginalImageControl(false)
-                .selectionMode(1)
+                .selectionMode(PictureConfig.SINGLE)
                 .isSingleDirectReturn(true)
                 .isPreviewImage(true)
                 .isZoomAnim(true)
@@ -514,7 +515,7 @@ import timber.log.Timber;
                 .freeStyleCropEnabled(true)// 裁剪框是否可拖拽
                 .cutOutQuality(90)// 裁剪输出质量
                 .minimumCompressSize(100)// 小于多少kb的图片不压缩
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**
@@ -588,7 +589,7 @@ import timber.log.Timber;
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // Shared by the camera and gallery flows.
-                case 188:// 图片选择
+                case PictureConfig.CHOOSE_REQUEST:// 图片选择
                     // 图片、视频、音频选择结果回调
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     // 取压缩后的路径上传
