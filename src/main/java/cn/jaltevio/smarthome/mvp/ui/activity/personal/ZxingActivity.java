@@ -29,7 +29,7 @@ public class ZxingActivity extends BaseSupportActivity<DeviceManagerPresenter> {
         super.onActivityResult(requestCode, resultCode, intent);
 
         // 二维码扫描添加设备回调
-        if (requestCode == 49374 ) {
+        if (requestCode == IntentIntegrator.REQUEST_CODE ) {
             if(RESULT_OK != resultCode){
                 return;
             }
