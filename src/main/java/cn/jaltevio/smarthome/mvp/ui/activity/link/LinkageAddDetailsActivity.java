@@ -2201,10 +2201,8 @@ public class LinkageAddDetailsActivity extends BaseSupportActivity<LinkagePresen
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Key code 4 is KeyEvent.KEYCODE_BACK. Back posts the same list refresh event as the
-        // toolbar back button.
-        int keyCode_back = 4;
-        if (keyCode == keyCode_back) {
+        // Back posts the same list refresh event as the toolbar back button.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             EventBus.getDefault().post(new LinkageRushEvent("domainLink", -1, null));
             return super.onKeyDown(keyCode, event);
         }
