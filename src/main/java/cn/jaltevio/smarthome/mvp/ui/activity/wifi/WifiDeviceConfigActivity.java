@@ -325,7 +325,7 @@ public class WifiDeviceConfigActivity extends BaseActivity<DeviceManagerPresente
     private void EspConnect() {
         wifiConfigProgress.set(0);
         // 6.0以上的手机，需要进行定位授权
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             String[] permissions = new String[]{Manifest.permission.ACCESS_FINE_LOCATION};
             requestPermissions(permissions, REQUEST_PERMISSION);
         }
