@@ -1,6 +1,7 @@
 package cn.jaltevio.smarthome.mvp.ui.activity.device;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -221,11 +222,11 @@ public class DeviceTelSetActivity extends BaseSupportActivity<DeviceTypePresente
     }
 
     /**
-     * Pads the toolbar below the status bar. -1 is ARGB 0xFFFFFFFF, opaque white, which is
+     * Pads the toolbar below the status bar. The navigation bar is opaque white, which is
      * replaced by black only when the device has a navigation bar.
      */
     private void InitImmersionbar() {
-        ImmersionBar.with(this).titleBar(toolbar).navigationBarColorInt(-1).init();
+        ImmersionBar.with(this).titleBar(toolbar).navigationBarColorInt(Color.WHITE).init();
         if (ImmersionBar.hasNavigationBar(this)) {
             ImmersionBar.with(this).navigationBarColor(R.color.black).init();
         }
