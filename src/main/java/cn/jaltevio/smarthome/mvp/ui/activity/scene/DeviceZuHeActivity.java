@@ -806,14 +806,13 @@ public class DeviceZuHeActivity extends BaseSupportActivity<ScenePresenter> impl
     }
 
     /**
-     * The parameter names do not match what callers pass. commandDesc carries the stored desired
-     * JSON (local scene) or the attribute value (third-party scene), and cmd carries the displayed
-     * command description. The getActionPosition and getOutSideActionPosition calls pass them on
-     * in that order.
+     * desiredValue carries the stored desired JSON (local scene) or the attribute value (third-party
+     * scene), and commandDesc carries the displayed command description. The getActionPosition and
+     * getOutSideActionPosition calls pass them on in that order.
      */
-    private void getOptionData(String deviceId, String delay, String commandDesc, String time, String cmd, String dominateCode, String vkey) {
+    private void getOptionData(String deviceId, String delay, String desiredValue, String time, String commandDesc, String dominateCode, String vkey) {
         if (!Utils.isNullOrEmpty(scenePresetMap)) {
-            int actionPosition = getActionPosition(scenePresetMap, deviceId, commandDesc, cmd, dominateCode);
+            int actionPosition = getActionPosition(scenePresetMap, deviceId, desiredValue, commandDesc, dominateCode);
             if (!Utils.isNullOrEmpty(open)) {
                 mWheelPicker.setData(open);
             }
@@ -822,7 +821,7 @@ public class DeviceZuHeActivity extends BaseSupportActivity<ScenePresenter> impl
         // Only one preset map is normally filled, depending on the scene type. If both are filled,
         // the third-party options and position override the local ones.
         if (!Utils.isNullOrEmpty(sceneOutSidePresetMap)) {
-            int outSideActionPosition = getOutSideActionPosition(sceneOutSidePresetMap, deviceId, commandDesc, cmd, dominateCode, vkey);
+            int outSideActionPosition = getOutSideActionPosition(sceneOutSidePresetMap, deviceId, desiredValue, commandDesc, dominateCode, vkey);
             if (!Utils.isNullOrEmpty(outSideOpen)) {
                 mWheelPicker.setData(outSideOpen);
             }
@@ -861,7 +860,7 @@ public class DeviceZuHeActivity extends BaseSupportActivity<ScenePresenter> impl
     }
 
     //第三方场景设备
-    private int getOutSideActionPosition(LinkedHashMap<String, ScenePresetOutSideVO> sceneOutSidePresetMap, String deviceId, String commandDesc, String delay, String dominateCode, String vkey) {
+    private int getOutSideActionPosition(LinkedHashMap<String, ScenePresetOutSideVO> sceneOutSidePresetMap, String deviceId, String attrValue, String commandDesc, String dominateCode, String vkey) {
         commandsOutSideList = new ArrayList<>();
         commandsOutSideList = sceneOutSidePresetMap.get(deviceId).getCommands();
         int position = 0;
@@ -874,7 +873,7 @@ public class DeviceZuHeActivity extends BaseSupportActivity<ScenePresenter> impl
                 String deviceAttrValue = commandsOutSideList.get(i).getDeviceAttrValue();
                 outSideOpen.add(i, desc);
                 if (!TextUtils.isEmpty(deviceAttrKey) && deviceAttrKey.equals(vkey)) {
-                    if (!TextUtils.isEmpty(deviceAttrValue) && deviceAttrValue.equals(commandDesc)) {
+                    if (!TextUtils.isEmpty(deviceAttrValue) && deviceAttrValue.equals(attrValue)) {
                         //位置
                         position = i;
                     }
