@@ -807,13 +807,12 @@ public class SceneAddTimingActivity extends BaseSupportActivity<ScenePresenter> 
      * 组合cron表达式
      *
      * @param cron_expression
-     * @param timingType
+     * @param interval
      * @return
      */
-    private String combinnationCron(String cron_expression, String timingType) {
+    private String combinnationCron(String cron_expression, String interval) {
         // The first parameter shadows the field. A non-empty value is returned unchanged for types
-        // "0" and "1". The second parameter carries the interval text, not a type. An empty type
-        // is defaulted to "0" on the field itself. Type "2" returns null.
+        // "0" and "1". An empty type is defaulted to "0" on the field itself. Type "2" returns null.
         if (TextUtils.isEmpty(this.timingType)) {
             this.timingType = "0";
         }
@@ -842,7 +841,7 @@ public class SceneAddTimingActivity extends BaseSupportActivity<ScenePresenter> 
         } else if ("2".equals(this.timingType)) {
             // With no interval passed, intervala is rebuilt from the wheels. For example, hour 1
             // and minute 30 give "1:30".
-            if (TextUtils.isEmpty(timingType)) {
+            if (TextUtils.isEmpty(interval)) {
                 intervala = datePickview.getSelectedHourRepeat() + ":" + datePickview.getSelectedMinuteRepeat();
             } else {
                 try {
@@ -852,11 +851,11 @@ public class SceneAddTimingActivity extends BaseSupportActivity<ScenePresenter> 
                         // The cloud interval arrives in milliseconds. For example, "5400000" gives
                         // 5400 seconds, which is hour 1 and minute 30. Parse errors are swallowed
                         // and leave the wheels as they were.
-                        timingType = Integer.parseInt(timingType) / 1000 + "";
-                        hourInt = Integer.parseInt(timingType) / 3600;
-                        miniuteInt = (Integer.parseInt(timingType) % 3600) / 60;
+                        interval = Integer.parseInt(interval) / 1000 + "";
+                        hourInt = Integer.parseInt(interval) / 3600;
+                        miniuteInt = (Integer.parseInt(interval) % 3600) / 60;
                     } else {
-                        String[] hour0 = timingType.split(":");
+                        String[] hour0 = interval.split(":");
                         hourInt = Integer.parseInt(hour0[0]);
                         miniuteInt = Integer.parseInt(hour0[1]);
                         Timber.d("timeVale hour--- " + hourInt + "------ " + miniute);
