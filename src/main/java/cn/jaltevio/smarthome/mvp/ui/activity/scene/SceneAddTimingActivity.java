@@ -624,21 +624,21 @@ public class SceneAddTimingActivity extends BaseSupportActivity<ScenePresenter> 
             if (!TextUtils.isEmpty(timingType)) {
 
                 if ("2".equals(timingType)) {
-                    int timeVale = 0;
+                    int timeValue = 0;
                     if (!TextUtils.isEmpty(intervala)) {
                         String[] split = intervala.split(":");
                         try {
                             if (outSideScene) {
                                 String hour = split[0];
-                                String mine = split[1];
+                                String minute = split[1];
                                 // The cloud service takes the interval in milliseconds. For
                                 // example, "1:30" gives (1*60+30)*60*1000 = 5400000.
-                                timeVale = (Integer.valueOf(hour) * 60 + Integer.valueOf(mine)) * 60 * 1000;
+                                timeValue = (Integer.valueOf(hour) * 60 + Integer.valueOf(minute)) * 60 * 1000;
                             } else {
-                                timeVale = 0;
+                                timeValue = 0;
                             }
                         } catch (Throwable throwable) {
-                            timeVale = 0;
+                            timeValue = 0;
                         }
                         // Intervals under thirty minutes are rejected. For example, "0:20" shows a
                         // toast and nothing is sent. The hour is compared as text, so only a
@@ -677,7 +677,7 @@ public class SceneAddTimingActivity extends BaseSupportActivity<ScenePresenter> 
                         // Cloud interval timings are sent with a fixed end time and a numeric
                         // interval. Local ones keep the "H:M" text.
                         map.put("endTime", "2145866295000");
-                        map.put("intervala", timeVale);
+                        map.put("intervala", timeValue);
                     } else {
                         map.put("intervala", intervala);
                     }
