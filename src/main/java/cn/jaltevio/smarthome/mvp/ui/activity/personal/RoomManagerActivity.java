@@ -148,8 +148,8 @@ public class RoomManagerActivity extends BaseSupportActivity<RoomManagerPresente
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Reads from the activity's adapter because the parameter shadows it; position
                 // indexes the currently filtered list.
-                RoomBean mapp = RoomManagerActivity.this.adapter.getData().get(position);
-                startActivity(new Intent(RoomManagerActivity.this, RoomSetActivity.class).putExtra("map", mapp).putExtra("floorId", floorId).putExtra("floorName", floorname));
+                RoomBean roomBean = RoomManagerActivity.this.adapter.getData().get(position);
+                startActivity(new Intent(RoomManagerActivity.this, RoomSetActivity.class).putExtra("map", roomBean).putExtra("floorId", floorId).putExtra("floorName", floorname));
             }
         });
         InitImmersionbar();
