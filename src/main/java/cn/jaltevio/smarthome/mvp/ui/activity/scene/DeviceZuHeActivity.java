@@ -976,7 +976,7 @@ public class DeviceZuHeActivity extends BaseSupportActivity<ScenePresenter> impl
                     deviceBySceneBean.setEdit(false);
                 }
                 deviceZuHeAdapter.setNewData(deviceZuHeBeanList);
-                righSetSatus(View.VISIBLE);
+                setRightStatus(View.VISIBLE);
             } else {
                 //添加跳转
                 Intent intent = new Intent(this, DeviceAddActivity.class);
@@ -1046,7 +1046,7 @@ public class DeviceZuHeActivity extends BaseSupportActivity<ScenePresenter> impl
                 deviceBySceneBean.setEdit(true);
             }
             deviceZuHeAdapter.setNewData(deviceZuHeBeanList);
-            righSetSatus(View.GONE);
+            setRightStatus(View.GONE);
         }
     }
 
@@ -1054,7 +1054,7 @@ public class DeviceZuHeActivity extends BaseSupportActivity<ScenePresenter> impl
      * GONE puts the screen in edit mode, showing the finish text and hiding the edit and add
      * icons. VISIBLE restores normal mode.
      */
-    private void righSetSatus(int i) {
+    private void setRightStatus(int i) {
         imgEdit.setVisibility(i == View.GONE ? View.GONE : View.VISIBLE);
         toobalSureBlack.setVisibility(i == View.GONE ? View.VISIBLE : View.GONE);
         imgRightBlack.setVisibility(i == View.GONE ? View.GONE : View.VISIBLE);
@@ -1144,7 +1144,7 @@ public class DeviceZuHeActivity extends BaseSupportActivity<ScenePresenter> impl
         List<DeviceAddBean> deviceCode = event.getDeviceCode();
         List<DeviceBySceneBean> roomDeviceAddList = new ArrayList<>();
         if (!Utils.isNullOrEmpty(deviceCode)) {
-            righSetSatus(View.VISIBLE);
+            setRightStatus(View.VISIBLE);
             Timber.d("event---0 %s", deviceCode);
             if (outSideScene) {
                 //第三方场景，添加设备

@@ -305,7 +305,7 @@ public class SceneChildActivity extends BaseSupportActivity<ScenePresenter> impl
                 mSceneBeanList = new ArrayList<>();
                 mSceneBeanList = mSceneChildAdapter.getData();
                 if (Utils.isNullOrEmpty(mSceneBeanList)) {
-                    righSetSatus(View.VISIBLE);
+                    setRightStatus(View.VISIBLE);
                     imgEdit.setVisibility(View.GONE);
                     return;
                 }
@@ -320,7 +320,7 @@ public class SceneChildActivity extends BaseSupportActivity<ScenePresenter> impl
                 }
                 Timber.d("mSceneBeanList-----%s", mSceneBeanList);
                 mSceneChildAdapter.setNewData(mSceneBeanList);
-                righSetSatus(View.VISIBLE);
+                setRightStatus(View.VISIBLE);
                 updateChildScene();
             } else {
                 Intent intent = new Intent(this, SceneManagerActivity.class);
@@ -342,7 +342,7 @@ public class SceneChildActivity extends BaseSupportActivity<ScenePresenter> impl
                 sceneBean.setEdit(true);
             }
             mSceneChildAdapter.setNewData(mSceneBeanList);
-            righSetSatus(View.GONE);
+            setRightStatus(View.GONE);
         } else if (id == R.id.tv_bottom_cancel) {
             mBottomSheetDialog.cancel();
         } else if (id == R.id.tv_bottom_confirm) {
@@ -400,7 +400,7 @@ public class SceneChildActivity extends BaseSupportActivity<ScenePresenter> impl
      * View.GONE means edit mode: edit and right icons hidden, finish text shown. Any other value
      * restores normal mode.
      */
-    private void righSetSatus(int mState) {
+    private void setRightStatus(int mState) {
         imgEdit.setVisibility(mState == View.GONE ? View.GONE : View.VISIBLE);
         toobalSureBlack.setVisibility(mState == View.GONE ? View.VISIBLE : View.GONE);
         imgRightBlack.setVisibility(mState == View.GONE ? View.GONE : View.VISIBLE);
