@@ -202,14 +202,14 @@ public class SceneTimingActivity extends BaseSupportActivity<ScenePresenter> imp
 
 
     /**
-     * The first parameter is the id of whatever owns the timings, not only a scene. keyNum is
+     * typeId is the id of whatever owns the timings, not only a scene. keyNum is
      * added only when non-empty, which is the single-switch case. type is remembered even without
      * a presenter so that showMessage reloads with the same kind.
      */
-    private void timingList(String sceneId, String keyNum, String type) {
+    private void timingList(String typeId, String keyNum, String type) {
         if (mPresenter != null) {
             Map<String, Object> map = new HashMap<>(2);
-            map.put("typeId", sceneId);
+            map.put("typeId", typeId);
             map.put("type", type);
             if (!TextUtils.isEmpty(keyNum)) {
                 map.put("keyNum", keyNum);
