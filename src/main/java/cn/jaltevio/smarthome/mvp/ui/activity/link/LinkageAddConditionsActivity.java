@@ -867,7 +867,7 @@ public class LinkageAddConditionsActivity extends BaseSupportActivity<LinkagePre
             @Override
             public int getSpanSize(int position) {
                 int type = deviceAddHouseAdapter.getItemViewType(position);
-                return type == 2 ? 1 : gridManager.getSpanCount();
+                return type == LinkAddConditionAdapter.TYPE_PERSON ? 1 : gridManager.getSpanCount();
             }
         });
         ArmsUtils.configRecyclerView(recycleDevice, gridManager);
