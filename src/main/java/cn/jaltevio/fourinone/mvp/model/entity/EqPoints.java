@@ -213,7 +213,7 @@ public class EqPoints  implements Serializable {
             points.frequency = val0;
             short val1 = HexConversionUtils.getShortFromData(values, 4);
             // Reverses the gain encoding: 120 gives 0 and 0 gives -24.
-            points.gain = (double) Arith.div(val1, 5) - 24;
+            points.gain = Arith.div(val1, 5) - 24;
 
             short val2 = HexConversionUtils.getShortFromData(values, 6);
             if (val2 < 0) val2 = 0;
