@@ -4171,7 +4171,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements
             try {
                 // Same value as the main output request: b is 0xF0.
                 byte b = (byte) (0xF0 & 0xFF); // 0 + 副声道
-                byte[] message1 = {0x07, (byte) 0xBC, (byte) 0x0D, (byte) b};
+                byte[] message1 = {0x07, (byte) 0xBC, (byte) 0x0D, b};
                 stateMachine.sendMessage(3007, message1);
             }  catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
