@@ -110,9 +110,9 @@ public class ModelCloudActivity extends BaseActivity<ModelPresenter> implements 
     @Override
     protected void onResume() {
         super.onResume();
-        AutoSizeCompat.autoConvertDensityOfGlobal(((Resources) this.getResources()));
+        AutoSizeCompat.autoConvertDensityOfGlobal(this.getResources());
         // 1080 matches getSizeInDp, with width as the base.
-        AutoSizeCompat.autoConvertDensity((Resources) this.getResources(), (float) 1080, true);
+        AutoSizeCompat.autoConvertDensity(this.getResources(), (float) 1080, true);
     }
 
     @Override
