@@ -657,7 +657,7 @@ public class MusicFragment2 extends Fragment {
             }
         }
         double[] doubles = ((MajorActivity) Objects.requireNonNull(getActivity()))
-                .eqCalCoeFf((int) vFrequency, 400, (short) 0, 46875, (byte) type, audioArray);
+                .eqCalCoeFf(vFrequency, 400, (short) 0, 46875, (byte) type, audioArray);
         int index = 0;
         double[] temp = new double[audioListLength];
         for (int i = 0; i < audioListLength; i++) {
