@@ -1276,7 +1276,7 @@ public class SubWooferLeftControlDialog extends DialogFragment implements Custom
         //防止下标溢出
         index = index >= EqDefaultConstant.STARTUP_TIME_PROPORTION_CORRESPONDING_VALUE.length ? EqDefaultConstant.STARTUP_TIME_PROPORTION_CORRESPONDING_VALUE.length - 1 : index;
         // An index at or past the end of the table is pulled back to the last entry before lookup.
-        double sendValue = (double) EqDefaultConstant.STARTUP_TIME_PROPORTION_CORRESPONDING_VALUE[index];
+        double sendValue = EqDefaultConstant.STARTUP_TIME_PROPORTION_CORRESPONDING_VALUE[index];
         String s = String.valueOf(sendValue).concat(" ".concat("ms"));
         tvStartTime.setText(s);
         if (!isSend)
