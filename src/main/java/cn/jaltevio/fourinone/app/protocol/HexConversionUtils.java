@@ -24,8 +24,7 @@ public class HexConversionUtils {
         if(length == 3){
             hex = "0".concat(hex);
         }
-        String habHex = hex.substring(2).concat(hex.substring(0, 2));
-        return habHex;
+        return hex.substring(2).concat(hex.substring(0, 2));
     }
 
     public static byte[] hexStringToBytes(String hexString) {
