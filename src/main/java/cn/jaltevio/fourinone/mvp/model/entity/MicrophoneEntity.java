@@ -146,8 +146,7 @@ public class MicrophoneEntity implements Serializable {
 
     //2.1:设置单个eq点的值
     public byte[] sendSetEq(int position) {
-        byte[] result = eqUiList.get(position).toByteArrayByjiahui();
-        return result;
+        return eqUiList.get(position).toByteArrayByjiahui();
     }
 
     //2.3设置fbe 框图的类型
@@ -290,8 +289,7 @@ public class MicrophoneEntity implements Serializable {
 
     //3.1:单个eq点 生成不带位置的 array
     public byte[] genSetEqNoPosition(EqPoints point) {
-        byte[] result = point.noPositionToByteArray();
-        return result;
+        return point.noPositionToByteArray();
     }
 
     //3.2:将3.1步骤生成的各个array合并为3C数据

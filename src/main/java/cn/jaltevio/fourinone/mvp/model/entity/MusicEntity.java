@@ -412,14 +412,12 @@ public class MusicEntity implements Serializable {
 
     public byte[] genSetEq(int position) {
         //position = 0~4
-        byte[] bytes = eqUiList.get(position).toByteArrayByjiahui();
-        return bytes;
+        return eqUiList.get(position).toByteArrayByjiahui();
     }
 
     public byte[] genSetEqNoPosition(int position) {
         //position = 0~4
-        byte[] bytes = eqUiList.get(position).noPositionToByteArray();
-        return bytes;
+        return eqUiList.get(position).noPositionToByteArray();
     }
 
     @Override

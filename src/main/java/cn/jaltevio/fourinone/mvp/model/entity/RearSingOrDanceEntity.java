@@ -152,8 +152,7 @@ public class RearSingOrDanceEntity implements Serializable {
     }
     public byte[] sendSetEq(int position) {
         //position = 0~4
-        byte[] bytes = eqUiList.get(position).toByteArray();
-        return bytes;
+        return eqUiList.get(position).toByteArray();
     }
 
     public byte[] sendMusicVolume() {
