@@ -217,8 +217,7 @@ public class MainOutputLeftControlDialog extends DialogFragment implements Custo
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fourinone_dialog_fragment_left_main_control_panel, container, false);
-        return view;
+        return inflater.inflate(R.layout.fourinone_dialog_fragment_left_main_control_panel, container, false);
     }
 
     @Override

@@ -172,9 +172,7 @@ public class MajorControlDialog extends DialogFragment implements CustomAdapt {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View mView = inflater.inflate(R.layout.fourinone_dialog_fragment_major_control_panel, container, false);
-
-        return mView;
+        return inflater.inflate(R.layout.fourinone_dialog_fragment_major_control_panel, container, false);
     }
 
     @Override

@@ -58,8 +58,7 @@ public class ShareToPhoneDialog extends DialogFragment implements CustomAdapt {
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fourinone_dialog_fragment_share_to_phone, container, false);
-        return view;
+        return inflater.inflate(R.layout.fourinone_dialog_fragment_share_to_phone, container, false);
     }
 
     @Override

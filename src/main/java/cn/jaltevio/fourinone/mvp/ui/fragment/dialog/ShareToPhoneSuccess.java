@@ -43,8 +43,7 @@ public class ShareToPhoneSuccess extends DialogFragment implements CustomAdapt {
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fourinone_dialog_share_success, container, false);
-        return view;
+        return inflater.inflate(R.layout.fourinone_dialog_share_success, container, false);
     }
 
     @Override
