@@ -68,8 +68,7 @@ public class ModelCloudFragment extends BaseFragment<ModelPresenter> implements 
     private long loadMoreTime;
 
     public static ModelCloudFragment newInstance() {
-        ModelCloudFragment fragment = new ModelCloudFragment();
-        return fragment;
+        return new ModelCloudFragment();
     }
 
     @Override

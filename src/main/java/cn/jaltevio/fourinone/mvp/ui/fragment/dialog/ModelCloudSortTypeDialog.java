@@ -40,8 +40,7 @@ public class ModelCloudSortTypeDialog extends DialogFragment implements CustomAd
     }
 
     public static ModelCloudSortTypeDialog newInstance() {
-        ModelCloudSortTypeDialog fragment = new ModelCloudSortTypeDialog();
-        return fragment;
+        return new ModelCloudSortTypeDialog();
     }
 
     @Override
