@@ -527,8 +527,7 @@ public class BluetoothController implements Closeable {
             return false;
         }
 
-        boolean res = isSameModule(address1, address2);
-        return res;
+        return isSameModule(address1, address2);
     }
 
     /**
