@@ -3666,8 +3666,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements
             // Any failure while building or sending the request is only logged. The request is not
             // retried and no caller is told.
             try {
-                byte[] message1 = beforeSending.getData4in1Read(null);
-                stateMachine.sendMessage(3007, message1);
+                stateMachine.sendMessage(3007, beforeSending.getData4in1Read(null));
             }  catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
             }
@@ -3788,8 +3787,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements
     private class BigDataUploadFBRunnable implements Runnable {
         @Override
         public void run() {
-            byte[] message = mGlobalEntity.getMajorEntity().CombiningDataToFB();
-            sendProtocolToStateMachine(beforeSending.getData4in1WriteFB(message));
+            sendProtocolToStateMachine(beforeSending.getData4in1WriteFB(mGlobalEntity.getMajorEntity().CombiningDataToFB()));
         }
     }
     /**
@@ -3800,8 +3798,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements
         public void run() {
             // Unlike most tasks here, the FA, FB, F9, F8 and F7 uploads have no try/catch. An
             // exception from the entity or from beforeSending reaches whatever runs this task.
-            byte[] message = mGlobalEntity.getMajorEntity().CombiningDataToFA();
-            sendProtocolToStateMachine(beforeSending.getData4in1WriteFA(message));
+            sendProtocolToStateMachine(beforeSending.getData4in1WriteFA(mGlobalEntity.getMajorEntity().CombiningDataToFA()));
         }
     }
     /**
@@ -3810,8 +3807,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements
     private class BigDataUploadF9Runnable implements Runnable {
         @Override
         public void run() {
-            byte[] message = mGlobalEntity.getMajorEntity().CombiningDataToF9();
-            sendProtocolToStateMachine(beforeSending.getData4in1WriteF9(message));
+            sendProtocolToStateMachine(beforeSending.getData4in1WriteF9(mGlobalEntity.getMajorEntity().CombiningDataToF9()));
         }
     }
     /**
@@ -3820,8 +3816,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements
     private class BigDataUploadF8Runnable implements Runnable {
         @Override
         public void run() {
-            byte[] message = mGlobalEntity.getMajorEntity().CombiningDataToF8();
-            sendProtocolToStateMachine(beforeSending.getData4in1WriteF8(message));
+            sendProtocolToStateMachine(beforeSending.getData4in1WriteF8(mGlobalEntity.getMajorEntity().CombiningDataToF8()));
         }
     }
     /**
@@ -3830,8 +3825,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements
     private class BigDataUploadF7Runnable implements Runnable {
         @Override
         public void run() {
-            byte[] message = mGlobalEntity.getMajorEntity().CombiningDataToF7();
-            sendProtocolToStateMachine(beforeSending.getData4in1WriteF7(message));
+            sendProtocolToStateMachine(beforeSending.getData4in1WriteF7(mGlobalEntity.getMajorEntity().CombiningDataToF7()));
         }
     }
     /**
@@ -3845,8 +3839,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements
         @Override
         public void run() {
             try {
-                byte[] message = mGlobalEntity.getMajorEntity().CombiningDataToF6();
-                sendProtocolToStateMachine(beforeSending.getData4in1WriteF6(message));
+                sendProtocolToStateMachine(beforeSending.getData4in1WriteF6(mGlobalEntity.getMajorEntity().CombiningDataToF6()));
             }  catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
             }
@@ -3859,8 +3852,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements
         @Override
         public void run() {
             try {
-                byte[] message = beforeSending.getDataMusicCenterSystemRead(null);
-                stateMachine.sendMessage(3007, message);
+                stateMachine.sendMessage(3007, beforeSending.getDataMusicCenterSystemRead(null));
             }  catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
             }
@@ -3874,8 +3866,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements
         @Override
         public void run() {
             try {
-                byte[] message1 = beforeSending.getDataMusicEqRead(null);
-                stateMachine.sendMessage(3007, message1);
+                stateMachine.sendMessage(3007, beforeSending.getDataMusicEqRead(null));
             }  catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
             }
@@ -3888,8 +3879,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements
         @Override
         public void run() {
             try {
-                byte[] message = beforeSending.getDataMicrophoneRead(null);
-                stateMachine.sendMessage(3007, message);
+                stateMachine.sendMessage(3007, beforeSending.getDataMicrophoneRead(null));
             }  catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
             }
@@ -4218,8 +4208,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements
         @Override
         public void run() {
             try {
-                byte[] message = beforeSending.getDataMicrophoneEffectorMainOutputRead(null);
-                stateMachine.sendMessage(3007, message);
+                stateMachine.sendMessage(3007, beforeSending.getDataMicrophoneEffectorMainOutputRead(null));
             }  catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
             }
@@ -4232,8 +4221,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements
         @Override
         public void run() {
             try {
-                byte[] message = beforeSending.getDataEffectorRead(null);
-                stateMachine.sendMessage(3007, message);
+                stateMachine.sendMessage(3007, beforeSending.getDataEffectorRead(null));
             }  catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
             }
@@ -4263,9 +4251,8 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements
         @Override
         public void run() {
             try {
-                byte[] message = beforeSending.getData4in1ReadF6(null);
                 //编号 F6 请求四合一参数
-                stateMachine.sendMessage(3007, message);
+                stateMachine.sendMessage(3007, beforeSending.getData4in1ReadF6(null));
             }  catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
             }
@@ -4275,8 +4262,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements
         @Override
         public void run() {
             try {
-                byte[] message1 = beforeSending.getData4in1ReadF1(null);
-                stateMachine.sendMessage(3007, message1);
+                stateMachine.sendMessage(3007, beforeSending.getData4in1ReadF1(null));
             }  catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
             }
@@ -4559,9 +4545,8 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements
         @Override
         public void run() {
             try {
-                byte[] message = beforeSending.getData4in1ReadFB(null);
                 //编号 FB 请求四合一高低音
-                stateMachine.sendMessage(3007, message);
+                stateMachine.sendMessage(3007, beforeSending.getData4in1ReadFB(null));
             }  catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
             }
@@ -4571,9 +4556,8 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements
         @Override
         public void run() {
             try {
-                byte[] message = beforeSending.getData4in1ReadFA(null);
                 //编号 FA 请求四合一静音
-                stateMachine.sendMessage(3007, message);
+                stateMachine.sendMessage(3007, beforeSending.getData4in1ReadFA(null));
             }  catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
             }
@@ -4583,9 +4567,8 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements
         @Override
         public void run() {
             try {
-                byte[] message = beforeSending.getData4in1ReadF9(null);
                 //编号 F9 请求四合一麦克风总音量
-                stateMachine.sendMessage(3007, message);
+                stateMachine.sendMessage(3007, beforeSending.getData4in1ReadF9(null));
             }  catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
             }
@@ -4595,9 +4578,8 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements
         @Override
         public void run() {
             try {
-                byte[] message = beforeSending.getData4in1ReadF8(null);
                 //编号 F8 请求四合一麦克风效果
-                stateMachine.sendMessage(3007, message);
+                stateMachine.sendMessage(3007, beforeSending.getData4in1ReadF8(null));
             }  catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
             }
@@ -4607,9 +4589,8 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements
         @Override
         public void run() {
             try {
-                byte[] message = beforeSending.getData4in1ReadF7(null);
                 //编号 F7 请求自动麦模式
-                stateMachine.sendMessage(3007, message);
+                stateMachine.sendMessage(3007, beforeSending.getData4in1ReadF7(null));
             }  catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
             }
@@ -5553,8 +5534,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements
             // The exception is caught so a failure does not propagate to the executor. On a
             // periodic schedule, an uncaught exception would cancel later runs.
             try {
-                byte[] bytes = mGlobalEntity.getSubwooferOutputEntity().CombiningDataToBC();
-                sendProtocolToStateMachine(beforeSending.getDataSubwooferUploadModelToDevice(bytes));
+                sendProtocolToStateMachine(beforeSending.getDataSubwooferUploadModelToDevice(mGlobalEntity.getSubwooferOutputEntity().CombiningDataToBC()));
             } catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
             }
@@ -5567,8 +5547,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements
         @Override
         public void run() {
             try {
-                byte[] bytes = mGlobalEntity.getRearOutputEntity().CombiningDataToDC();
-                sendProtocolToStateMachine(beforeSending.getDataRearOutputUploadModelToDevice(bytes));
+                sendProtocolToStateMachine(beforeSending.getDataRearOutputUploadModelToDevice(mGlobalEntity.getRearOutputEntity().CombiningDataToDC()));
             } catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
             }
@@ -5593,8 +5572,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements
         @Override
         public void run() {
             try {
-                byte[] message = beforeSending.getDataMusicRead(null);
-                stateMachine.sendMessage(3007, message);
+                stateMachine.sendMessage(3007, beforeSending.getDataMusicRead(null));
             }  catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
             }
