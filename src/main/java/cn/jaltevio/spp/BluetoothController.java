@@ -174,7 +174,7 @@ public class BluetoothController implements Closeable {
 
     public void start() {
         Timber.e("Config: BLE: " + BLE_NAME + " SPP: " + SPP_NAME + " BLE_MAC: " + mBleMac);
-        mSmartMicStateMachine.sendMessage(15);
+        mSmartMicStateMachine.sendMessage(SmartMicStateMachine.CMD_INIT_DONE);
     }
 
     public void send(byte[] data) {
@@ -267,10 +267,10 @@ public class BluetoothController implements Closeable {
         int state = bluetooth.getState();
         if (state == BluetoothAdapter.STATE_ON) {
             Timber.i("BluetoothAdapter.STATE_ON");
-            mSmartMicStateMachine.sendMessage(10);
+            mSmartMicStateMachine.sendMessage(SmartMicStateMachine.CMD_BT_ENABLED);
         } else if (state == BluetoothAdapter.STATE_OFF) {
             Timber.i("BluetoothAdapter.STATE_OFF");
-            mSmartMicStateMachine.sendMessage(11);
+            mSmartMicStateMachine.sendMessage(SmartMicStateMachine.CMD_BT_DISENABLE);
         }
     }
 
@@ -359,7 +359,7 @@ public class BluetoothController implements Closeable {
                 if (mBluetoothSPP != null) {
                     mBluetoothSPP.disconnect();
                 }
-                mSmartMicStateMachine.sendMessage(5);
+                mSmartMicStateMachine.sendMessage(SmartMicStateMachine.CMD_DISCONNECTED);
                 if (mConnectionListener != null) {
                     mConnectionListener.onDeviceDisconnected();
                 }
@@ -371,7 +371,7 @@ public class BluetoothController implements Closeable {
                 if (mBluetoothSPP != null) {
                     mBluetoothSPP.disconnect();
                 }
-                mSmartMicStateMachine.sendMessage(5);
+                mSmartMicStateMachine.sendMessage(SmartMicStateMachine.CMD_DISCONNECTED);
                 if (mConnectionListener != null) {
                     mConnectionListener.onDeviceConnectionFailed();
                 }
@@ -472,7 +472,7 @@ public class BluetoothController implements Closeable {
                             if (isSameDevice(device2, device)) {
                                 findPaired = true;
                                 Message msg = new Message();
-                                msg.what = 6;
+                                msg.what = SmartMicStateMachine.CMD_FOUND_NEW_BLE;
                                 // SppBle takes (ble, spp): the scanned device is the BLE end and
                                 // the bonded one is the SPP end.
                                 SppBle sppBle = new SppBle(device,device2);
@@ -490,13 +490,13 @@ public class BluetoothController implements Closeable {
                         // matches the scanned device.
                         if (!findPaired) {
                             Timber.e("noo.....");
-                            mSmartMicStateMachine.sendMessage(7);
+                            mSmartMicStateMachine.sendMessage(SmartMicStateMachine.CMD_NO_PAIRE_DEVICES);
                         } else {
                             Timber.e("Yessssss.....");
                         }
                     } else {
                         Timber.e("搜索到一个未配对的设备，现在搜索下一个设备1");
-                        mSmartMicStateMachine.sendMessage(7);
+                        mSmartMicStateMachine.sendMessage(SmartMicStateMachine.CMD_NO_PAIRE_DEVICES);
                     }
                 }
             }
@@ -566,7 +566,7 @@ public class BluetoothController implements Closeable {
         // to message 6; no timer is started.
         if (mSppBle != null) {
             Message msg = new Message();
-            msg.what = 6;
+            msg.what = SmartMicStateMachine.CMD_FOUND_NEW_BLE;
             msg.obj = mSppBle;
             mSmartMicStateMachine.sendMessage(msg);
             return;
@@ -613,7 +613,7 @@ public class BluetoothController implements Closeable {
     public void check() {
         // Only an enabled adapter posts message 10; a disabled one posts nothing.
         if (isOpen()) {
-            mSmartMicStateMachine.sendMessage(10);
+            mSmartMicStateMachine.sendMessage(SmartMicStateMachine.CMD_BT_ENABLED);
         }
     }
 
@@ -640,9 +640,9 @@ public class BluetoothController implements Closeable {
         }
 
         if (pairedBluetoothNum == 0) {
-            mSmartMicStateMachine.sendMessage(7);
+            mSmartMicStateMachine.sendMessage(SmartMicStateMachine.CMD_NO_PAIRE_DEVICES);
         } else if (pairedBluetoothNum >= 1) {
-            mSmartMicStateMachine.sendMessage(8);
+            mSmartMicStateMachine.sendMessage(SmartMicStateMachine.CMD_ONE_PAIRE_DEVICES);
         }
     }
 
@@ -662,10 +662,10 @@ public class BluetoothController implements Closeable {
         }
 
         if (!isPaired) {
-            mSmartMicStateMachine.sendMessage(7);
+            mSmartMicStateMachine.sendMessage(SmartMicStateMachine.CMD_NO_PAIRE_DEVICES);
             Timber.e("========================================================== no paired");
         } else {
-            mSmartMicStateMachine.sendMessage(8);
+            mSmartMicStateMachine.sendMessage(SmartMicStateMachine.CMD_ONE_PAIRE_DEVICES);
             Timber.e("========================================================== paired");
         }
     }
@@ -704,7 +704,7 @@ public class BluetoothController implements Closeable {
     public boolean connectBle(SppBle sppBle) {
         BluetoothDevice ble = sppBle.ble;
 
-        mSmartMicStateMachine.sendMessage(13);
+        mSmartMicStateMachine.sendMessage(SmartMicStateMachine.CMD_BLE_CONNECTED);
 
         return true;
     }
@@ -721,7 +721,7 @@ public class BluetoothController implements Closeable {
         // Message 16 is posted before teardown. Clearing the static field makes the next
         // getBluetoothController build a fresh instance.
         if (mSmartMicStateMachine != null) {
-            mSmartMicStateMachine.sendMessage(16);
+            mSmartMicStateMachine.sendMessage(SmartMicStateMachine.CMD_STATE_DISCONNECT);
         }
 
         if (bluetoothController != null) {
