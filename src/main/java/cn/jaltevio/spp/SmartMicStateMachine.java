@@ -86,7 +86,7 @@ public class SmartMicStateMachine extends StateMachine {
             Timber.e("InitState: enter");
             // Each state reports its own code to the controller on entry, so the controller sees
             // the current state.
-            mBluetoothController.updateState(1);
+            mBluetoothController.updateState(BluetoothController.STATE_INIT);
         }
 
         @Override
@@ -115,7 +115,7 @@ public class SmartMicStateMachine extends StateMachine {
         public void enter() {
             super.enter();
             Timber.d("WarnUpState: enter");
-            mBluetoothController.updateState(4);
+            mBluetoothController.updateState(BluetoothController.STATE_WARNUP);
             if (BluetoothAdapter.getDefaultAdapter() != null){
                 if (!BluetoothAdapter.getDefaultAdapter().isEnabled()){
                     BluetoothAdapter.getDefaultAdapter().enable();
@@ -155,7 +155,7 @@ public class SmartMicStateMachine extends StateMachine {
         public void enter() {
             super.enter();
             Timber.d("mBlueUnableState: enter");
-            mBluetoothController.updateState(2);
+            mBluetoothController.updateState(BluetoothController.STATE_UNABLED);
             // 每秒检查一次蓝牙状态，直到退出该状态
             t = new Thread(){
                 @Override
@@ -216,7 +216,7 @@ public class SmartMicStateMachine extends StateMachine {
         @Override
         public void enter() {
             super.enter();
-            mBluetoothController.updateState(3);
+            mBluetoothController.updateState(BluetoothController.STATE_ENABLED);
             Timber.d("mBlueEnabledState: enter");
             // The message is queued to this machine rather than handled inline, so the transition
             // to PairedState happens after enter() returns.
@@ -265,7 +265,7 @@ public class SmartMicStateMachine extends StateMachine {
         public void enter() {
             super.enter();
             Timber.d("mBlueUnableState: enter");
-            mBluetoothController.updateState(8);
+            mBluetoothController.updateState(BluetoothController.STATE_UNPAIRED);
             mBluetoothController.showUnpairedDialog();
             // 每秒检查一次配对情况，直到退出该状态
             t = new Thread(){
@@ -321,7 +321,7 @@ public class SmartMicStateMachine extends StateMachine {
         @Override
         public void enter() {
             super.enter();
-            mBluetoothController.updateState(7);
+            mBluetoothController.updateState(BluetoothController.STATE_PARIED);
             Timber.d("PairedState: enter");
             // Scanning runs only while in this state; exit() stops it on every way out, including
             // into ConnectingState.
@@ -372,7 +372,7 @@ public class SmartMicStateMachine extends StateMachine {
         @Override
         public void enter() {
             super.enter();
-            mBluetoothController.updateState(5);
+            mBluetoothController.updateState(BluetoothController.STATE_CONNECTING);
             Timber.d("ConnectingState: enter");
             // The cast assumes the message that caused this transition carries a
             // BluetoothController.SppBle in obj, as the CMD_FOUND_NEW_BLE sender in PairedState
@@ -427,7 +427,7 @@ public class SmartMicStateMachine extends StateMachine {
         public void enter() {
             super.enter();
             Timber.d("ConnectedState: enter");
-            mBluetoothController.updateState(6);
+            mBluetoothController.updateState(BluetoothController.STATE_CONNECTED);
         }
 
         @Override
