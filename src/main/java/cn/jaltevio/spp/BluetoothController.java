@@ -342,8 +342,7 @@ public class BluetoothController implements Closeable {
                 Timber.i("SPP连接成功 ");
                 LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(ACTION_CONNECT_DONE));
 
-                // STATE_WARNUP (4) is used here as the message code.
-                mSmartMicStateMachine.sendMessage(STATE_WARNUP);
+                mSmartMicStateMachine.sendMessage(SmartMicStateMachine.CMD_CONNECTED);
 
                 if (mConnectionListener != null) {
                     mConnectionListener.onDeviceConnected();
