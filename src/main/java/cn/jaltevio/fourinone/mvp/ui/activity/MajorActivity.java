@@ -4866,7 +4866,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements
 			}
 			if (saveFileName == null)return;
 			Message message = handler.obtainMessage();
-			message.what = 3;
+			message.what = CONFIG_SAVE_FILE_SUCCESS;
 			message.obj = saveFileName;
 			handler.sendMessage(message);
 		});
@@ -5358,7 +5358,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements
                         }
                     });
                     break;
-                case 3:
+                case CONFIG_SAVE_FILE_SUCCESS:
                     String str = (String) msg.obj;
                     // A null or empty path is ignored. The path is stored before
                     // checkOssTokenEffectiveness runs.
@@ -5366,7 +5366,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements
                     rActivity.mOssUploadPathName = str;
                     rActivity.checkOssTokenEffectiveness();
                     break;
-                case 3016:
+                case SendProtocolStateMachine.CONNECT_IS_FAILED:
                 case 6001:
 
                     rActivity.maskStr.setText(rActivity.getString(R.string.fourinone_main_activity_open_link_timeout));
