@@ -627,7 +627,7 @@ public class EffectorEntity implements Serializable {
         bf.put((byte) 0x00);
         bf.put((byte) 0x00);
 
-        bf.put(HexConversionUtils.getDataFromShort((short) ((pass?1:0) & 0xFFFF)));//eq开关
+        bf.put(HexConversionUtils.getDataFromShort((short) ((pass?MUSIC_EQ_PASS:MUSIC_EQ_NOT_PASS) & 0xFFFF)));//eq开关
 
         for (EqPoints eq: eqUiList) {
             // Each point is looked up by its position, not taken from the loop variable. A point's

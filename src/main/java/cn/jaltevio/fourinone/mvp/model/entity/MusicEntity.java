@@ -399,7 +399,7 @@ public class MusicEntity implements Serializable {
     public byte[] genSetPass() {
         ByteBuffer arrayObj = ByteBuffer.allocate(100);
         // true is sent as 1 and false as 0.
-        byte[] dataFromShort = getDataFromShort((short) (((pass ? 1 : 0) & 0xffff)));
+        byte[] dataFromShort = getDataFromShort((short) (((pass ? MUSIC_EQ_PASS : MUSIC_EQ_NOT_PASS) & 0xffff)));
         arrayObj.put(dataFromShort);
         ((Buffer) arrayObj).limit(arrayObj.remaining());
         ((Buffer) arrayObj).rewind();

@@ -139,7 +139,7 @@ public class RearSingOrDanceEntity implements Serializable {
     public byte[] sendSetPass() {
         ByteBuffer arrayObj = ByteBuffer.allocate(100);
         //pass 取值 0 和 1
-        byte[] dataFromShort = getDataFromShort((short) (((pass ? 1 : 0) & 0xffff)));
+        byte[] dataFromShort = getDataFromShort((short) (((pass ? MUSIC_EQ_PASS : MUSIC_EQ_NOT_PASS) & 0xffff)));
         arrayObj.put(dataFromShort);
         ((Buffer) arrayObj).limit(arrayObj.remaining());
         ((Buffer) arrayObj).rewind();
