@@ -54,7 +54,7 @@ public class SmartMicStateMachine extends StateMachine {
         super(name);
         mBluetoothController = bluetoothController;
         mInitState = new InitState();
-        mBlueUnableState = new mBlueUnableState();
+        mBlueUnableState = new BlueUnableState();
         mWarnUpState = new WarnUpState();
         mUnpairedState = new UnpairedState();
         mPairedState = new PairedState();
@@ -124,7 +124,7 @@ public class SmartMicStateMachine extends StateMachine {
                 Timber.e("设备没有蓝牙");
             }
             // This always moves on, whether or not enable() was called or an adapter exists.
-            // enable() only starts turning the adapter on, so the polling in mBlueUnableState is
+            // enable() only starts turning the adapter on, so the polling in BlueUnableState is
             // what keeps checking after this.
             transitionTo(mBlueUnableState);
         }
@@ -146,7 +146,7 @@ public class SmartMicStateMachine extends StateMachine {
         }
     }
 
-    private class mBlueUnableState extends State{
+    private class BlueUnableState extends State{
 
         /**
          * 进入到另外的状态后 执行
@@ -154,7 +154,7 @@ public class SmartMicStateMachine extends StateMachine {
         @Override
         public void enter() {
             super.enter();
-            Timber.d("mBlueUnableState: enter");
+            Timber.d("BlueUnableState: enter");
             mBluetoothController.updateState(BluetoothController.STATE_UNABLED);
             // 每秒检查一次蓝牙状态，直到退出该状态
             t = new Thread(){
