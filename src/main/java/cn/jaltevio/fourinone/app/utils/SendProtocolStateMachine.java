@@ -48,15 +48,15 @@ public class SendProtocolStateMachine extends StateMachine {
     /**
      * 发送大数据协议
      */
-    public static final int SEND_BIG_DATE_PROTOCOL = 3007;
+    public static final int SEND_BIG_DATA_PROTOCOL = 3007;
     /**
      * 发送大数据协议结束
      */
-    public static final int SEND_BIG_DATE_PROTOCOL_OVER = 3008;
+    public static final int SEND_BIG_DATA_PROTOCOL_OVER = 3008;
     /**
      * 发送大数据协议回握手
      */
-    private static final int SEND_BIG_DATE_PROTOCOL_BACK_HAND_SHAKE = 3009;
+    private static final int SEND_BIG_DATA_PROTOCOL_BACK_HAND_SHAKE = 3009;
 
     /**
      * 发送通信协议
@@ -65,23 +65,23 @@ public class SendProtocolStateMachine extends StateMachine {
     /**
      * 升级准备指令
      */
-    public final static int SEND_TOA_UPGRADE_PREPARE = 3011;
+    public final static int SEND_OTA_UPGRADE_PREPARE = 3011;
     /**
      * 升级指令
      */
-    public final static int SEND_TOA_UPGRADE = 3012;
+    public final static int SEND_OTA_UPGRADE = 3012;
     /**
      * 升级内容指令
      */
-    public final static int SEND_TOA_UPGRADE_CONTENT = 3013;
+    public final static int SEND_OTA_UPGRADE_CONTENT = 3013;
     /**
      * 升级超时
      */
-    public final static int SEND_TOA_UPGRADE_TIMEOUT = 3014;
+    public final static int SEND_OTA_UPGRADE_TIMEOUT = 3014;
     /**
      * 升级完成
      */
-    public final static int SEND_TOA_UPGRADE_FINISH = 3015;
+    public final static int SEND_OTA_UPGRADE_FINISH = 3015;
 
     /**
      * 连接异常
@@ -105,13 +105,13 @@ public class SendProtocolStateMachine extends StateMachine {
      */
     private final State initState;
     private final State handShakeState;
-    private final State dateState;//普通状态
-    private final State bigDateState;
+    private final State dataState;//普通状态
+    private final State bigDataState;
     private final State otaState;
 
     /**
      * Counts handshake sends in the current handshake phase. It is reset on entering
-     * HandShakeState and on leaving SendDateState, so each handshake phase gets a fresh set of
+     * HandShakeState and on leaving SendDataState, so each handshake phase gets a fresh set of
      * attempts.
      */
     private int handShakeNum = 0;
@@ -123,14 +123,14 @@ public class SendProtocolStateMachine extends StateMachine {
 
         initState = new InitState();
         handShakeState = new HandShakeState();
-        dateState = new SendDateState();
-        bigDateState = new BigDateState();
+        dataState = new SendDataState();
+        bigDataState = new BigDataState();
         otaState = new OtaState();
 
         addState(initState);
         addState(handShakeState);
-        addState(dateState);
-        addState(bigDateState);
+        addState(dataState);
+        addState(bigDataState);
         addState(otaState);
 
         // 设置初始状态
@@ -147,7 +147,7 @@ public class SendProtocolStateMachine extends StateMachine {
      */
     public class HeartBeatRunnable implements Runnable {
         /**
-         * Posts a heartbeat every 3 s through the state machine. Only SendDateState forwards
+         * Posts a heartbeat every 3 s through the state machine. Only SendDataState forwards
          * SEND_HEARTBEAT_PROTOCOL to the device; other states pass it to super.
          */
         @Override
@@ -202,7 +202,7 @@ public class SendProtocolStateMachine extends StateMachine {
     /**
      * 发送正常协议的状态
      */
-    class SendDateState extends State {
+    class SendDataState extends State {
         /**
          * The heartbeat thread lives only while this state is current. exit() interrupts it so
          * heartbeats stop once another state takes over.
@@ -239,9 +239,9 @@ public class SendProtocolStateMachine extends StateMachine {
                     return HANDLED;
                 case SEND_FIRST_HEARTBEAT_PROTOCOL_RECEIVE://跳转大数据发送状态
 
-                    transitionTo(bigDateState);
+                    transitionTo(bigDataState);
                     return HANDLED;
-                case SEND_TOA_UPGRADE_PREPARE:
+                case SEND_OTA_UPGRADE_PREPARE:
                     transitionTo(otaState);
                     return HANDLED;
                 case IS_DISCONNECT:
@@ -259,7 +259,7 @@ public class SendProtocolStateMachine extends StateMachine {
     /**
      * 进行传输大数据状态
      */
-    class BigDateState extends State {
+    class BigDataState extends State {
         /**
          * A 10 s countdown that is restarted by every big-data packet. If 10 s pass without a
          * packet, the machine falls back to the handshake state. The 1 s tick does nothing; only
@@ -279,7 +279,7 @@ public class SendProtocolStateMachine extends StateMachine {
                 @Override
                 public void onFinish() {
                     // Only this timer posts this code, which is why the constant is private.
-                    sendMessage(SEND_BIG_DATE_PROTOCOL_BACK_HAND_SHAKE);
+                    sendMessage(SEND_BIG_DATA_PROTOCOL_BACK_HAND_SHAKE);
                 }
             };
             countDownTimer.start();
@@ -318,15 +318,15 @@ public class SendProtocolStateMachine extends StateMachine {
                     //连接断开，切换状态 到 初始化连接状态
                     transitionTo(initState);
                     return HANDLED;
-                case SEND_BIG_DATE_PROTOCOL://开始传输大数据 timer开始倒数
+                case SEND_BIG_DATA_PROTOCOL://开始传输大数据 timer开始倒数
                     mActivity.sendAudioToServiceWithConversionNewBytes((byte[]) msg.obj);
                     startTimer();
                     return HANDLED;
-                case SEND_BIG_DATE_PROTOCOL_OVER://大数据结束，切换到普通状态
-                    transitionTo(dateState);
+                case SEND_BIG_DATA_PROTOCOL_OVER://大数据结束，切换到普通状态
+                    transitionTo(dataState);
                     stopTimer();
                     return HANDLED;
-                case SEND_BIG_DATE_PROTOCOL_BACK_HAND_SHAKE://大数据传送超时，切换到握手状态
+                case SEND_BIG_DATA_PROTOCOL_BACK_HAND_SHAKE://大数据传送超时，切换到握手状态
                     transitionTo(handShakeState);
                     return HANDLED;
                 default:
@@ -382,7 +382,7 @@ public class SendProtocolStateMachine extends StateMachine {
                     mActivity.sendAudioToServiceWithConversionNewBytes((byte[]) msg.obj);
                     return HANDLED;
                 case SEND_HAND_SHAKE_PROTOCOL_RECEIVE://收到握手回复，切换到普通状态
-                    transitionTo(dateState);
+                    transitionTo(dataState);
                     return HANDLED;
                 default:
                     return super.processMessage(msg);
@@ -416,7 +416,7 @@ public class SendProtocolStateMachine extends StateMachine {
         /**
          * 30 s inactivity window for an upgrade. Each upgrade command or content packet restarts
          * it. On expiry the machine returns to the handshake state through
-         * SEND_TOA_UPGRADE_TIMEOUT.
+         * SEND_OTA_UPGRADE_TIMEOUT.
          */
         private CountDownTimer countDownTimer;
 
@@ -430,7 +430,7 @@ public class SendProtocolStateMachine extends StateMachine {
 
                 @Override
                 public void onFinish() {
-                    sendMessage(SEND_TOA_UPGRADE_TIMEOUT);
+                    sendMessage(SEND_OTA_UPGRADE_TIMEOUT);
                 }
             };
             countDownTimer.start();
@@ -464,20 +464,20 @@ public class SendProtocolStateMachine extends StateMachine {
                     transitionTo(initState);
                     return HANDLED;
                 }
-                case SEND_TOA_UPGRADE: {
+                case SEND_OTA_UPGRADE: {
                     mActivity.sendAudioToServiceWithConversionNewBytes((byte[]) msg.obj);
                     startTimer();
                     return HANDLED;
                 }
-                case SEND_TOA_UPGRADE_CONTENT: {
+                case SEND_OTA_UPGRADE_CONTENT: {
                     // Content packets go through sendAudioToService, not the ...ConversionNewBytes
                     // variant used for every other outgoing command.
                     mActivity.sendAudioToService((byte[]) msg.obj);
                     startTimer();
                     return HANDLED;
                 }
-                case SEND_TOA_UPGRADE_FINISH:
-                case SEND_TOA_UPGRADE_TIMEOUT:
+                case SEND_OTA_UPGRADE_FINISH:
+                case SEND_OTA_UPGRADE_TIMEOUT:
                 {//升级结束或超时，回到握手状态
                     transitionTo(handShakeState);
                     return HANDLED;

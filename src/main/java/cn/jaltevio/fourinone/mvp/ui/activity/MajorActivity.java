@@ -3666,7 +3666,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements
             // Any failure while building or sending the request is only logged. The request is not
             // retried and no caller is told.
             try {
-                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, beforeSending.getData4in1Read(null));
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATA_PROTOCOL, beforeSending.getData4in1Read(null));
             }  catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
             }
@@ -3852,7 +3852,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements
         @Override
         public void run() {
             try {
-                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, beforeSending.getDataMusicCenterSystemRead(null));
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATA_PROTOCOL, beforeSending.getDataMusicCenterSystemRead(null));
             }  catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
             }
@@ -3866,7 +3866,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements
         @Override
         public void run() {
             try {
-                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, beforeSending.getDataMusicEqRead(null));
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATA_PROTOCOL, beforeSending.getDataMusicEqRead(null));
             }  catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
             }
@@ -3879,7 +3879,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements
         @Override
         public void run() {
             try {
-                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, beforeSending.getDataMicrophoneRead(null));
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATA_PROTOCOL, beforeSending.getDataMicrophoneRead(null));
             }  catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
             }
@@ -4145,7 +4145,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements
         public void run() {
             try {
                 byte[] message1 = {0x07, (byte) 0xDC, (byte) 0x0D, 0x70};
-                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, message1);
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATA_PROTOCOL, message1);
             }  catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
             }
@@ -4162,7 +4162,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements
                 // Same value as the main output request: b is 0xF0.
                 byte b = (byte) (0xF0 & 0xFF); // 0 + 副声道
                 byte[] message1 = {0x07, (byte) 0xBC, (byte) 0x0D, b};
-                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, message1);
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATA_PROTOCOL, message1);
             }  catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
             }
@@ -4177,7 +4177,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements
         public void run() {
             try {
                 byte[] message1 = {0x07, (byte) 0x9C, (byte) 0x0D, 0x70};
-                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, message1);
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATA_PROTOCOL, message1);
             }  catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
             }
@@ -4194,7 +4194,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements
                 // 0xF0 & 0xFF is still 0xF0, so b is the byte 0xF0 (-16 as a signed Java byte).
                 byte b = (byte) (0xF0 & 0xFF); // 0 + 主输出
                 byte[] message1 = {0x07, 0x7C, (byte) 0x0D, b};
-                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, message1);
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATA_PROTOCOL, message1);
             }  catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
             }
@@ -4208,7 +4208,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements
         @Override
         public void run() {
             try {
-                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, beforeSending.getDataMicrophoneEffectorMainOutputRead(null));
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATA_PROTOCOL, beforeSending.getDataMicrophoneEffectorMainOutputRead(null));
             }  catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
             }
@@ -4221,7 +4221,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements
         @Override
         public void run() {
             try {
-                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, beforeSending.getDataEffectorRead(null));
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATA_PROTOCOL, beforeSending.getDataEffectorRead(null));
             }  catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
             }
@@ -4238,7 +4238,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements
                 // These four fixed bytes are sent as built here, not through beforeSending like
                 // the other read requests.
                 byte[] message1 = {0x07, 0x3C, (byte) 0x0D, (byte) 0xF0};
-                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, message1);
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATA_PROTOCOL, message1);
                 // Holds the thread running this task for 500 ms after the send. An interrupt
                 // during the wait goes to the catch below and is only logged.
                 Thread.sleep(500);
@@ -4252,7 +4252,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements
         public void run() {
             try {
                 //编号 F6 请求四合一参数
-                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, beforeSending.getData4in1ReadF6(null));
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATA_PROTOCOL, beforeSending.getData4in1ReadF6(null));
             }  catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
             }
@@ -4262,7 +4262,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements
         @Override
         public void run() {
             try {
-                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, beforeSending.getData4in1ReadF1(null));
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATA_PROTOCOL, beforeSending.getData4in1ReadF1(null));
             }  catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
             }
@@ -4336,7 +4336,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements
     public void reviewRearOutputEq(byte[] bytes) {
         maskStr.setText("数据加载完成!");
         Timber.tag(TAG).e("reviewerBytesByService,DC:" + HexConversionUtils.bytesToHex(bytes));
-        stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL_OVER);
+        stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATA_PROTOCOL_OVER);
         mGlobalEntity.getRearOutputEntity().parseFromDC(bytes);
         rearOutputFragment.setEntity(mGlobalEntity.getRearOutputEntity());
 
@@ -4432,7 +4432,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements
     @Override
     public void reviewOtaPrepareBeforeStartUpgrade(byte[] bytes) {
         Timber.e("OTA 准备开始升级");
-        stateMachine.sendMessage(SendProtocolStateMachine.SEND_TOA_UPGRADE_PREPARE);
+        stateMachine.sendMessage(SendProtocolStateMachine.SEND_OTA_UPGRADE_PREPARE);
         PRDownloader.initialize(getApplicationContext());
         PRDownloaderConfig config = PRDownloaderConfig.newBuilder()
                 .setReadTimeout(30_000)
@@ -4546,7 +4546,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements
         public void run() {
             try {
                 //编号 FB 请求四合一高低音
-                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, beforeSending.getData4in1ReadFB(null));
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATA_PROTOCOL, beforeSending.getData4in1ReadFB(null));
             }  catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
             }
@@ -4557,7 +4557,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements
         public void run() {
             try {
                 //编号 FA 请求四合一静音
-                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, beforeSending.getData4in1ReadFA(null));
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATA_PROTOCOL, beforeSending.getData4in1ReadFA(null));
             }  catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
             }
@@ -4568,7 +4568,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements
         public void run() {
             try {
                 //编号 F9 请求四合一麦克风总音量
-                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, beforeSending.getData4in1ReadF9(null));
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATA_PROTOCOL, beforeSending.getData4in1ReadF9(null));
             }  catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
             }
@@ -4579,7 +4579,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements
         public void run() {
             try {
                 //编号 F8 请求四合一麦克风效果
-                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, beforeSending.getData4in1ReadF8(null));
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATA_PROTOCOL, beforeSending.getData4in1ReadF8(null));
             }  catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
             }
@@ -4590,7 +4590,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements
         public void run() {
             try {
                 //编号 F7 请求自动麦模式
-                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, beforeSending.getData4in1ReadF7(null));
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATA_PROTOCOL, beforeSending.getData4in1ReadF7(null));
             }  catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
             }
@@ -4650,7 +4650,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements
 	@Override
 	public void review4InOneFBResponse(byte[] bytes) {
 		maskStr.setText("数据加载完成!");
-		stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL_OVER);
+		stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATA_PROTOCOL_OVER);
 		Timber.tag(TAG).e("reviewerBytesByService,FB:"+HexConversionUtils.bytesToHex(bytes));
 		bytes = Arrays.copyOfRange(bytes, 2, bytes.length);
 		Timber.tag(TAG).e("reviewerBytesByService,FB截取后:"+HexConversionUtils.bytesToHex(bytes));
@@ -4742,11 +4742,11 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements
 	public void sendOtaProtocolCommandToStateMachine(byte[] bytes){
 		// Null or empty frames are dropped before reaching the state machine.
 		if (bytes == null || bytes.length == 0)return;
-		stateMachine.sendMessage(SendProtocolStateMachine.SEND_TOA_UPGRADE,bytes);
+		stateMachine.sendMessage(SendProtocolStateMachine.SEND_OTA_UPGRADE,bytes);
 	}
 	public void sendOtaProtocolContentToStateMachine(byte[] bytes){
 		if (bytes == null || bytes.length == 0)return;
-		stateMachine.sendMessage(SendProtocolStateMachine.SEND_TOA_UPGRADE_CONTENT,bytes);
+		stateMachine.sendMessage(SendProtocolStateMachine.SEND_OTA_UPGRADE_CONTENT,bytes);
 	}
 
 	/****
@@ -5572,7 +5572,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements
         @Override
         public void run() {
             try {
-                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, beforeSending.getDataMusicRead(null));
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATA_PROTOCOL, beforeSending.getDataMusicRead(null));
             }  catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
             }
