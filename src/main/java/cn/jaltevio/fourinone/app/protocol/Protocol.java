@@ -235,10 +235,10 @@ public class Protocol {
         }
 
         //校验包的大小
-        int lellength = recDatas[MSG_LENGTH_START] & 0xff;
+        int msgLength = recDatas[MSG_LENGTH_START] & 0xff;
         // A complete frame is the length value plus 2 head bytes plus the length byte itself. For
         // example, length 0x07 needs 10 bytes.
-        if (arrivedSize < lellength +2+1) {
+        if (arrivedSize < msgLength +2+1) {
             return null;
         }
 
@@ -247,7 +247,7 @@ public class Protocol {
         mByteBuffer.limit(arrivedSize);
         mByteBuffer.rewind();
         // Only the first frame is copied out. clear() below then discards anything after it.
-        byte[] result = new byte[lellength +2+1];
+        byte[] result = new byte[msgLength +2+1];
         mByteBuffer.get(result);
         mByteBuffer.clear();
         return result;
@@ -584,8 +584,8 @@ public class Protocol {
         // bytes give length 7 and a 10-byte frame AA 55 07 cmd code 00 d0 d1, then CRC low and
         // high.
         byte[] addr = new byte[]{MSG_ITEM_ADDR};
-        byte[] msdData = data != null ? data : new byte[0];
-        int length = MSG_CMD_LENGTH + MSG_ITEM_CODE_LENGTH + MSG_ITEM_ADDR_LENGTH + msdData.length + MSG_CRC_LENGTH;
+        byte[] msgData = data != null ? data : new byte[0];
+        int length = MSG_CMD_LENGTH + MSG_ITEM_CODE_LENGTH + MSG_ITEM_ADDR_LENGTH + msgData.length + MSG_CRC_LENGTH;
         // 8 bytes go to framing, so data beyond 1016 bytes makes put throw
         // BufferOverflowException.
         ByteBuffer mByteBuffer = ByteBuffer.allocate(1024);
@@ -595,7 +595,7 @@ public class Protocol {
         mByteBuffer.put(cmd);
         mByteBuffer.put(code);
         mByteBuffer.put(addr);
-        mByteBuffer.put(msdData);
+        mByteBuffer.put(msgData);
         // The CRC covers 3 + length - 2 bytes: everything written except the CRC.
         mByteBuffer.put(Protocol.calcCRC(Arrays.copyOfRange(mByteBuffer.array(), 0, MSG_HEAD_LENGTH
                 + MSG_LENGTH_LENGTH + length - MSG_CRC_LENGTH)));
@@ -617,15 +617,15 @@ public class Protocol {
         // Same as createCmd but starting with RECV_HEAD, so the frame passes the parse methods'
         // head check. cmd lands at byte 3, where they read the state.
         byte[] addr = new byte[]{MSG_ITEM_ADDR};
-        byte[] msdData = data != null ? data : new byte[0];
-        int length = MSG_CMD_LENGTH + MSG_ITEM_CODE_LENGTH + MSG_ITEM_ADDR_LENGTH + msdData.length + MSG_CRC_LENGTH;
+        byte[] msgData = data != null ? data : new byte[0];
+        int length = MSG_CMD_LENGTH + MSG_ITEM_CODE_LENGTH + MSG_ITEM_ADDR_LENGTH + msgData.length + MSG_CRC_LENGTH;
         ByteBuffer mByteBuffer = ByteBuffer.allocate(1024);
         mByteBuffer.put(RECV_HEAD);
         mByteBuffer.put((byte) (length & 0xff));
         mByteBuffer.put(cmd);
         mByteBuffer.put(code);
         mByteBuffer.put(addr);
-        mByteBuffer.put(msdData);
+        mByteBuffer.put(msgData);
         mByteBuffer.put(Protocol.calcCRC(Arrays.copyOfRange(mByteBuffer.array(), 0, MSG_HEAD_LENGTH
                 + MSG_LENGTH_LENGTH + length - MSG_CRC_LENGTH)));
         //已写入的字节数
