@@ -457,17 +457,17 @@ public class BluetoothController implements Closeable {
                     // the candidate SPP ends.
                     mCountDownTimer.cancel();
                     Set<BluetoothDevice> pairedDevices = bluetooth.getBondedDevices();
-                    List<BluetoothDevice> pairedModuels = new ArrayList<>();
+                    List<BluetoothDevice> pairedModules = new ArrayList<>();
                     for (BluetoothDevice bluetoothDevice : pairedDevices) {
                         //读取mac相识的
                         if (isSameModule(bluetoothDevice.getAddress(), mBleMac)) {
-                            pairedModuels.add(bluetoothDevice);
+                            pairedModules.add(bluetoothDevice);
                         }
                     }
 
-                    if (pairedModuels.size() != 0) {
+                    if (pairedModules.size() != 0) {
                         boolean findPaired = false;
-                        for (BluetoothDevice device2 : pairedModuels) {
+                        for (BluetoothDevice device2 : pairedModules) {
                             if (isSameDevice(device2, device)) {
                                 findPaired = true;
                                 Message msg = new Message();
