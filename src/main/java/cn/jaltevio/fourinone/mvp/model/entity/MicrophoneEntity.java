@@ -248,8 +248,8 @@ public class MicrophoneEntity implements Serializable {
         //parse startLevel
         startLevel = getShortFromData(buf, 0x0C) - 34;
         //parse pressureLimitProportion
-        int Bescaleposition = getShortFromData(buf, 0x0E);
-        pressureLimitProportion = PRESSURE_LIMIT_PROPORTION_CORRESPONDING_VALUE[Bescaleposition];
+        int limitProportionIndex = getShortFromData(buf, 0x0E);
+        pressureLimitProportion = PRESSURE_LIMIT_PROPORTION_CORRESPONDING_VALUE[limitProportionIndex];
     }
 
 

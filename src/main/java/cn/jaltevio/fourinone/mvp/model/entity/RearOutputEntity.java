@@ -377,14 +377,14 @@ public class RearOutputEntity implements Serializable {
         // applied.
         startLevel = HexConversionUtils.getShortFromData(Arrays.copyOfRange(buf, 96, 98), 0) - 20;
 
-        int pressreBefor = HexConversionUtils.getShortFromData(Arrays.copyOfRange(buf, 98, 100), 0);
-        if (pressreBefor >= EqDefaultConstant.PRESSURE_LIMIT_PROPORTION_CORRESPONDING_VALUE.length) {
-            pressreBefor = EqDefaultConstant.PRESSURE_LIMIT_PROPORTION_CORRESPONDING_VALUE.length - 1;
+        int limitProportionIndex = HexConversionUtils.getShortFromData(Arrays.copyOfRange(buf, 98, 100), 0);
+        if (limitProportionIndex >= EqDefaultConstant.PRESSURE_LIMIT_PROPORTION_CORRESPONDING_VALUE.length) {
+            limitProportionIndex = EqDefaultConstant.PRESSURE_LIMIT_PROPORTION_CORRESPONDING_VALUE.length - 1;
         }
-        if (pressreBefor < 0) {
-            pressreBefor = 0;
+        if (limitProportionIndex < 0) {
+            limitProportionIndex = 0;
         }
-        pressureLimitProportion = EqDefaultConstant.PRESSURE_LIMIT_PROPORTION_CORRESPONDING_VALUE[pressreBefor];
+        pressureLimitProportion = EqDefaultConstant.PRESSURE_LIMIT_PROPORTION_CORRESPONDING_VALUE[limitProportionIndex];
 
 
         // Delays come in tenths, so wire 125 gives 12.5.
