@@ -1258,8 +1258,7 @@ public class CenterOutputLeftControlDialog extends DialogFragment implements Cus
         double value = EqDefaultConstant.PRESSURE_LIMIT_PROPORTION_CORRESPONDING_VALUE[progress];
         // The value is printed through a float, so the text has float rather than double
         // precision.
-        String s = String.valueOf((float) value);
-        tvPressureLimitProportion.setText(s);
+        tvPressureLimitProportion.setText(String.valueOf((float) value));
         if (!hasNextStep) {
             return;
         }
@@ -1282,8 +1281,7 @@ public class CenterOutputLeftControlDialog extends DialogFragment implements Cus
 
     private void onStartLevel(int progress, boolean hasNextStep) {
         // The level is shown unchanged, so -6 reads "-6 dBu".
-        String s = String.valueOf(progress).concat(" ".concat("dBu"));
-        tvStartLevel.setText(s);
+        tvStartLevel.setText(String.valueOf(progress).concat(" ".concat("dBu")));
         if (!hasNextStep) {
             return;
         }
@@ -1298,8 +1296,7 @@ public class CenterOutputLeftControlDialog extends DialogFragment implements Cus
             progress = EqDefaultConstant.STARTUP_TIME_PROPORTION_CORRESPONDING_VALUE.length - 1;
         }
         double value = EqDefaultConstant.STARTUP_TIME_PROPORTION_CORRESPONDING_VALUE[progress];
-        String s = String.valueOf(value).concat(" ").concat("ms");
-        tvStartTime.setText(s);
+        tvStartTime.setText(String.valueOf(value).concat(" ").concat("ms"));
         if (!hasNextStep) {
             return;
         }
@@ -1314,8 +1311,7 @@ public class CenterOutputLeftControlDialog extends DialogFragment implements Cus
         }
         double value = EqDefaultConstant.RELEASE_TIME_PROPORTION_CORRESPONDING_VALUE[progress];
         // The entry is shown as a whole number after "Atk x", so an entry of 4.0 reads "Atk x 4".
-        String s = "Atk x ".concat(String.valueOf((int) value));
-        tvReleaseTime.setText(s);
+        tvReleaseTime.setText("Atk x ".concat(String.valueOf((int) value)));
         if (!hasNextStep) {
             return;
         }

@@ -1423,8 +1423,7 @@ public class MainOutputLeftControlDialog extends DialogFragment implements Custo
         double temp = EqDefaultConstant.PRESSURE_LIMIT_PROPORTION_CORRESPONDING_VALUE[progress];
         // Narrowing to float shortens the printed digits of a double. For example,
         // 0.30000000000000004 prints as "0.3".
-        String s = String.valueOf((float) temp);
-        tvPressureLimitProportion.setText(s);
+        tvPressureLimitProportion.setText(String.valueOf((float) temp));
         if (!redraw) {
             return;
         }
@@ -1459,8 +1458,7 @@ public class MainOutputLeftControlDialog extends DialogFragment implements Custo
 
     private void onStartLevel(int progress, boolean redraw) {
         // Equivalent to appending " dBu", so 5 shows "5 dBu".
-        String concat = String.valueOf(progress).concat(" ".concat("dBu"));
-        tvStartLevel.setText(concat);
+        tvStartLevel.setText(String.valueOf(progress).concat(" ".concat("dBu")));
         if (!redraw) {
             return;
         }
@@ -1475,8 +1473,7 @@ public class MainOutputLeftControlDialog extends DialogFragment implements Custo
             progress = EqDefaultConstant.STARTUP_TIME_PROPORTION_CORRESPONDING_VALUE.length - 1;
         }
         double level = EqDefaultConstant.STARTUP_TIME_PROPORTION_CORRESPONDING_VALUE[progress];
-        String concat = String.valueOf(level).concat(" ").concat("ms");
-        tvStartTime.setText(concat);
+        tvStartTime.setText(String.valueOf(level).concat(" ").concat("ms"));
         if (!redraw) {
             return;
         }
@@ -1492,8 +1489,7 @@ public class MainOutputLeftControlDialog extends DialogFragment implements Custo
         double level = EqDefaultConstant.RELEASE_TIME_PROPORTION_CORRESPONDING_VALUE[progress];
         // The label is "Atk x " followed by the table value truncated to an int, so a value of 4.0
         // shows "Atk x 4".
-        String concat = "Atk x ".concat(String.valueOf((int) level));
-        tvReleaseTime.setText(concat);
+        tvReleaseTime.setText("Atk x ".concat(String.valueOf((int) level)));
         if (!redraw) {
             return;
         }

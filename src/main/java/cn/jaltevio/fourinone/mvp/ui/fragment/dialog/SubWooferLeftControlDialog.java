@@ -1242,8 +1242,7 @@ public class SubWooferLeftControlDialog extends DialogFragment implements Custom
         index = index >= EqDefaultConstant.PRESSURE_LIMIT_PROPORTION_CORRESPONDING_VALUE.length ? EqDefaultConstant.PRESSURE_LIMIT_PROPORTION_CORRESPONDING_VALUE.length - 1 : index;
         double value = EqDefaultConstant.PRESSURE_LIMIT_PROPORTION_CORRESPONDING_VALUE[index];
         // The ratio is shown through float and with no unit.
-        String s = String.valueOf((float) value);
-        tvPressureLimitProportion.setText(s);
+        tvPressureLimitProportion.setText(String.valueOf((float) value));
         if (!isSend)
             return;
         if (mListener != null) {
@@ -1258,8 +1257,7 @@ public class SubWooferLeftControlDialog extends DialogFragment implements Custom
      */
     private void onStartLevel(int level, boolean isSend) {
         // e.g. -5 gives "-5 dBu".
-        String s = String.valueOf(level).concat(" ".concat("dBu"));
-        tvStartLevel.setText(s);
+        tvStartLevel.setText(String.valueOf(level).concat(" ".concat("dBu")));
         if (!isSend)
             return;
         if (mListener != null) {
@@ -1277,8 +1275,7 @@ public class SubWooferLeftControlDialog extends DialogFragment implements Custom
         index = index >= EqDefaultConstant.STARTUP_TIME_PROPORTION_CORRESPONDING_VALUE.length ? EqDefaultConstant.STARTUP_TIME_PROPORTION_CORRESPONDING_VALUE.length - 1 : index;
         // An index at or past the end of the table is pulled back to the last entry before lookup.
         double sendValue = EqDefaultConstant.STARTUP_TIME_PROPORTION_CORRESPONDING_VALUE[index];
-        String s = String.valueOf(sendValue).concat(" ".concat("ms"));
-        tvStartTime.setText(s);
+        tvStartTime.setText(String.valueOf(sendValue).concat(" ".concat("ms")));
         if (!isSend)
             return;
         if (mListener != null) {
@@ -1297,8 +1294,7 @@ public class SubWooferLeftControlDialog extends DialogFragment implements Custom
         double sendValue = EqDefaultConstant.RELEASE_TIME_PROPORTION_CORRESPONDING_VALUE[index];
         // Shown as "Atk x " followed by the entry truncated to int, while the listener gets the
         // entry as a double.
-        String s = "Atk x ".concat(String.valueOf((int) sendValue));
-        tvReleaseTime.setText(s);
+        tvReleaseTime.setText("Atk x ".concat(String.valueOf((int) sendValue)));
         if (!isSend)
             return;
         if (mListener != null) {
