@@ -37,7 +37,7 @@ public class BluetoothController implements Closeable {
     public static final int STATE_WARNUP = 4;
     public static final int STATE_CONNECTING = 5;
     public static final int STATE_CONNECTED = 6;
-    public static final int STATE_PARIED = 7;
+    public static final int STATE_PAIRED = 7;
     public static final int STATE_UNPAIRED = 8;
     public static boolean isScanMic = false;
 
@@ -489,13 +489,13 @@ public class BluetoothController implements Closeable {
                         // matches the scanned device.
                         if (!findPaired) {
                             Timber.e("noo.....");
-                            mSmartMicStateMachine.sendMessage(SmartMicStateMachine.CMD_NO_PAIRE_DEVICES);
+                            mSmartMicStateMachine.sendMessage(SmartMicStateMachine.CMD_NO_PAIRED_DEVICES);
                         } else {
                             Timber.e("Yessssss.....");
                         }
                     } else {
                         Timber.e("搜索到一个未配对的设备，现在搜索下一个设备1");
-                        mSmartMicStateMachine.sendMessage(SmartMicStateMachine.CMD_NO_PAIRE_DEVICES);
+                        mSmartMicStateMachine.sendMessage(SmartMicStateMachine.CMD_NO_PAIRED_DEVICES);
                     }
                 }
             }
@@ -639,9 +639,9 @@ public class BluetoothController implements Closeable {
         }
 
         if (pairedBluetoothNum == 0) {
-            mSmartMicStateMachine.sendMessage(SmartMicStateMachine.CMD_NO_PAIRE_DEVICES);
+            mSmartMicStateMachine.sendMessage(SmartMicStateMachine.CMD_NO_PAIRED_DEVICES);
         } else if (pairedBluetoothNum >= 1) {
-            mSmartMicStateMachine.sendMessage(SmartMicStateMachine.CMD_ONE_PAIRE_DEVICES);
+            mSmartMicStateMachine.sendMessage(SmartMicStateMachine.CMD_ONE_PAIRED_DEVICES);
         }
     }
 
@@ -661,10 +661,10 @@ public class BluetoothController implements Closeable {
         }
 
         if (!isPaired) {
-            mSmartMicStateMachine.sendMessage(SmartMicStateMachine.CMD_NO_PAIRE_DEVICES);
+            mSmartMicStateMachine.sendMessage(SmartMicStateMachine.CMD_NO_PAIRED_DEVICES);
             Timber.e("========================================================== no paired");
         } else {
-            mSmartMicStateMachine.sendMessage(SmartMicStateMachine.CMD_ONE_PAIRE_DEVICES);
+            mSmartMicStateMachine.sendMessage(SmartMicStateMachine.CMD_ONE_PAIRED_DEVICES);
             Timber.e("========================================================== paired");
         }
     }

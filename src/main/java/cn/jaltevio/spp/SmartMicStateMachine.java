@@ -34,9 +34,9 @@ public class SmartMicStateMachine extends StateMachine {
 
     private final State mPairedState;
     public static final int CMD_FOUND_NEW_BLE = 6;
-    public static final int CMD_NO_PAIRE_DEVICES = 7;
-    public static final int CMD_ONE_PAIRE_DEVICES = 8;
-    public static final int CMD_MORE_ONE_PAIRE_DEVICES = 9;
+    public static final int CMD_NO_PAIRED_DEVICES = 7;
+    public static final int CMD_ONE_PAIRED_DEVICES = 8;
+    public static final int CMD_MORE_ONE_PAIRED_DEVICES = 9;
 
 
     private final State mConnectingState;
@@ -220,7 +220,7 @@ public class SmartMicStateMachine extends StateMachine {
             Timber.d("mBlueEnabledState: enter");
             // The message is queued to this machine rather than handled inline, so the transition
             // to PairedState happens after enter() returns.
-            sendMessage(CMD_ONE_PAIRE_DEVICES);
+            sendMessage(CMD_ONE_PAIRED_DEVICES);
         }
 
 
@@ -238,13 +238,13 @@ public class SmartMicStateMachine extends StateMachine {
                 case CMD_BT_DISENABLE:
                     transitionTo(mBlueUnableState);
                     return true;
-                case CMD_NO_PAIRE_DEVICES:
+                case CMD_NO_PAIRED_DEVICES:
                     transitionTo(mUnpairedState);
                     return  true;
-                case CMD_ONE_PAIRE_DEVICES:
+                case CMD_ONE_PAIRED_DEVICES:
                     transitionTo(mPairedState);
                     return true;
-                case CMD_MORE_ONE_PAIRE_DEVICES:
+                case CMD_MORE_ONE_PAIRED_DEVICES:
                     transitionTo(mPairedState);
                     return  true;
                 case CMD_STATE_DISCONNECT:
@@ -295,10 +295,10 @@ public class SmartMicStateMachine extends StateMachine {
         @Override
         public boolean processMessage(Message message) {
             switch (message.what){
-                case CMD_ONE_PAIRE_DEVICES:
+                case CMD_ONE_PAIRED_DEVICES:
                     transitionTo(mPairedState);
                     return  true;
-                case CMD_MORE_ONE_PAIRE_DEVICES:
+                case CMD_MORE_ONE_PAIRED_DEVICES:
                     transitionTo(mPairedState);
                     return  true;
                 case CMD_BT_DISENABLE:
@@ -321,7 +321,7 @@ public class SmartMicStateMachine extends StateMachine {
         @Override
         public void enter() {
             super.enter();
-            mBluetoothController.updateState(BluetoothController.STATE_PARIED);
+            mBluetoothController.updateState(BluetoothController.STATE_PAIRED);
             Timber.d("PairedState: enter");
             // Scanning runs only while in this state; exit() stops it on every way out, including
             // into ConnectingState.
@@ -343,13 +343,13 @@ public class SmartMicStateMachine extends StateMachine {
                 case CMD_BT_DISENABLE:
                     transitionTo(mBlueUnableState);
                     return true;
-                case CMD_NO_PAIRE_DEVICES:
+                case CMD_NO_PAIRED_DEVICES:
                     transitionTo(mUnpairedState);
                     return  true;
-                case CMD_ONE_PAIRE_DEVICES:
+                case CMD_ONE_PAIRED_DEVICES:
                     transitionTo(mPairedState);
                     return true;
-                case CMD_MORE_ONE_PAIRE_DEVICES:
+                case CMD_MORE_ONE_PAIRED_DEVICES:
                     transitionTo(mPairedState);
                     return  true;
                 case CMD_STATE_DISCONNECT:
