@@ -139,7 +139,7 @@ public class DeviceAddHouseAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
                 deviceName = addBean.getDeviceName();
                 // This name from the dominate code map is shown only when the device has no name
                 // of its own.
-                String deviceName1 = (String) DominateCode.deviceControlNameMap.get(dominateCode);
+                String deviceName1 = DominateCode.deviceControlNameMap.get(dominateCode);
                 //文字
                 helper.setText(R.id.textView_name, TextUtils.isEmpty(deviceName)?deviceName1:deviceName);
                 helper.getView(R.id.rl_selected).setOnClickListener(new View.OnClickListener() {

@@ -52,7 +52,7 @@ public class DeviceAddLinkRoomAdapter extends BaseQuickAdapter<DeviceAddBean,Bas
         dominateCode = addBean.getDominateCode();
         deviceName = addBean.getDeviceName();
         // The map name is the fallback when the device has no name of its own.
-        String deviceName2 = (String) DominateCode.deviceControlNameMap.get(dominateCode);
+        String deviceName2 = DominateCode.deviceControlNameMap.get(dominateCode);
         //文字
         helper.setText(R.id.textView_name, TextUtils.isEmpty(deviceName)? deviceName2 : deviceName);
         helper.getView(R.id.rl_selected).setOnClickListener(new View.OnClickListener() {

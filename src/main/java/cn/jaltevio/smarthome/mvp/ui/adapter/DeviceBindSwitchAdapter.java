@@ -36,7 +36,7 @@ public class DeviceBindSwitchAdapter extends BaseQuickAdapter<DeviceBySceneBean,
         String deviceOrSwitchName = null;
         // When the device name is empty, the name mapped from its dominate code is shown instead.
         if (TextUtils.isEmpty(deviceName)) {
-            deviceOrSwitchName = (String) DominateCode.deviceControlNameMap.get(item.getDominateCode());
+            deviceOrSwitchName = DominateCode.deviceControlNameMap.get(item.getDominateCode());
         }else{
             deviceOrSwitchName = deviceName;
         }

@@ -84,7 +84,7 @@ public class DeviceRoomTypeAdapter extends BaseMultiItemQuickAdapter<RoomDeviceM
         if (!TextUtils.isEmpty(dominateCode)) {
             // This supplies the name shown when deviceName is empty. It is looked up by
             // dominateCode.
-            controlName = (String) DominateCode.deviceControlNameMap.get(dominateCode);
+            controlName = DominateCode.deviceControlNameMap.get(dominateCode);
         }
         helper.setText(R.id.tv_device_name, TextUtils.isEmpty(deviceName) ? controlName : deviceName); //设备名称
         roomName = item.getItemData().getRoomName();

@@ -118,7 +118,7 @@ public class DeviceTypeAdapter extends BaseQuickAdapter<DeviceBySceneBean, BaseV
         if (!TextUtils.isEmpty(dominateCode)) {
             // The dominate code gives a default name and icon. A device's own non-empty name wins
             // over the default.
-            String controlName = (String) DominateCode.deviceControlNameMap.get(dominateCode);
+            String controlName = DominateCode.deviceControlNameMap.get(dominateCode);
             helper.setText(R.id.tv_device_name, TextUtils.isEmpty(item.getDeviceName()) ? controlName : item.getDeviceName());
             Glide.with(mContext)
                     .load(DominateCode.devicePicMap.get(dominateCode))

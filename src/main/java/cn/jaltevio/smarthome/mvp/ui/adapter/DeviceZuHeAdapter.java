@@ -75,7 +75,7 @@ public class DeviceZuHeAdapter extends BaseItemDraggableAdapter<DeviceBySceneBea
             Glide.with(mContext)
                     .load(DominateCode.devicePicMap.get(dominateCode))
                     .into((ImageView) helper.getView(R.id.device_icon));
-            controlName = (String) DominateCode.deviceControlNameMap.get(dominateCode);
+            controlName = DominateCode.deviceControlNameMap.get(dominateCode);
         } else {
             Glide.with(mContext)
                     .load((String) null)

@@ -34,7 +34,7 @@ public class HomeQuickControlAdapter extends BaseQuickAdapter<HomeQuickControlBe
         if (TextUtils.isEmpty(typeName)) {
             // Used only when the bean has no type name of its own. The name is looked up by
             // dominate code.
-            typeName = (String) DominateCode.deviceControlNameMap.get(bean.getDominateCode());
+            typeName = DominateCode.deviceControlNameMap.get(bean.getDominateCode());
         }
         // The current command must be non-null. Any command containing "ON" (case-sensitive)
         // counts as open. Binding also writes this state back into the bean with setOpen.

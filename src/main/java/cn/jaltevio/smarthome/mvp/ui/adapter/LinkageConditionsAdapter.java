@@ -106,7 +106,7 @@ public class LinkageConditionsAdapter extends BaseQuickAdapter<LinkageAddSecondC
                 }
                 // Falls back to the control name for dominateCode when the condition has no name.
                 if (TextUtils.isEmpty(deviceName)) {
-                    deviceName = (String) DominateCode.deviceControlNameMap.get(dominateCode);
+                    deviceName = DominateCode.deviceControlNameMap.get(dominateCode);
                 }
             } else if (item.getImageCondition() != null) {
                 helper.setImageResource(R.id.iv_condition, item.getImageCondition());

@@ -81,7 +81,7 @@ public class LinkageDevicesAdapter extends BaseItemDraggableAdapter<LinkageAddSe
         } else {
             String name = conditionName;
             if (TextUtils.isEmpty(conditionName)) {
-                name = (String) DominateCode.deviceControlNameMap.get(dominateCode);
+                name = DominateCode.deviceControlNameMap.get(dominateCode);
             }
             helper.setText(R.id.tv_condition_name, name );
             iv_condition_movent.setVisibility(View.GONE);

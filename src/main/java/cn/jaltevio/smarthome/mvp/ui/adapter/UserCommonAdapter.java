@@ -45,7 +45,7 @@ public class UserCommonAdapter extends BaseQuickAdapter<UserCommonBean, BaseView
         String typeName = item.getTypeName();
         // With no type name, the display name is looked up by dominate code.
         if (TextUtils.isEmpty(typeName)){
-            typeName = (String) DominateCode.deviceControlNameMap.get(item.getDominateCode());
+            typeName = DominateCode.deviceControlNameMap.get(item.getDominateCode());
         }
         if (!TextUtils.isEmpty(type)) {
             if ("device".equals(type)) {

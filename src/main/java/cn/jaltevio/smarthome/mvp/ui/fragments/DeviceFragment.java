@@ -359,7 +359,7 @@ public class DeviceFragment extends BaseFragment<DevicePresenter> implements Dev
                 String deviceId = deviceBySceneBean.getDeviceId();
                 String deviceName = deviceBySceneBean.getDeviceName();
                 if (TextUtils.isEmpty(deviceName)) {
-                    deviceName = (String) DominateCode.deviceControlNameMap.get(dominateCode);
+                    deviceName = DominateCode.deviceControlNameMap.get(dominateCode);
                     deviceBySceneBean.setDeviceName(deviceName);
                 }
                 deviceCode = deviceBySceneBean.getDeviceCode();
