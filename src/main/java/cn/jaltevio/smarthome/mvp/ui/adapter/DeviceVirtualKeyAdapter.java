@@ -41,7 +41,7 @@ public class DeviceVirtualKeyAdapter extends BaseQuickAdapter<SingleVirtualBean,
         TextView tvVirtualName = helper.getView(R.id.tv_virtual_name);
         TextView tvVirtualStatus = helper.getView(R.id.tv_virtual_status);
         RelativeLayout rlStudyedSingle = helper.getView(R.id.rl_studyed_single);
-        String status = (String) item.getStatus();
+        String status = item.getStatus();
         String name = item.getName();
         String action = item.getAction();
         // An empty status shows the empty card. Any status shows the learned card with its name
