@@ -136,17 +136,17 @@ public class FloorSceneManagerAdapter extends BaseMultiItemQuickAdapter<SceneMan
                 // Tags tell the listener what was clicked. An empty tag is a row click,
                 // "scene_start" is a child view click, and "link_start" is the switch toggle.
                 adapter.setOnItemClickListener((adapter1, view, position) -> {
-                    SceneBean sceneBean = (SceneBean) adapter.getData().get(position);
+                    SceneBean sceneBean = adapter.getData().get(position);
                     deliverData(item, sceneBean,"");
                 });
 
                 adapter.setOnItemChildClickListener((adapter12, view, position) -> {
-                    SceneBean sceneBean = (SceneBean) adapter.getData().get(position);
+                    SceneBean sceneBean = adapter.getData().get(position);
                     deliverData(item, sceneBean, "scene_start");
                 });
 
                 adapter.setLinkSwitchBottonListener((isOppen, position) -> {
-                    SceneBean sceneBean = (SceneBean) adapter.getData().get(position);
+                    SceneBean sceneBean = adapter.getData().get(position);
                     // The new switch state is written into the list's own bean before delivery, so
                     // the listener and the nested list both see it.
                     sceneBean.setStatus(isOppen);
@@ -184,17 +184,17 @@ public class FloorSceneManagerAdapter extends BaseMultiItemQuickAdapter<SceneMan
                 recyclerView.setItemAnimator(null);
 
                 adapter.setOnItemClickListener((adapter1, view, position) -> {
-                    SceneBean sceneBean = (SceneBean) adapter.getData().get(position);
+                    SceneBean sceneBean = adapter.getData().get(position);
                     deliverData(item, sceneBean,"");
                 });
 
                 adapter.setOnItemChildClickListener((adapter12, view, position) -> {
-                    SceneBean sceneBean = (SceneBean) adapter.getData().get(position);
+                    SceneBean sceneBean = adapter.getData().get(position);
                     deliverData(item, sceneBean, "scene_start");
                 });
 
                 adapter.setLinkSwitchBottonListener((isOppen, position) -> {
-                    SceneBean sceneBean = (SceneBean) adapter.getData().get(position);
+                    SceneBean sceneBean = adapter.getData().get(position);
                     sceneBean.setStatus(isOppen);
 
                     deliverData(item, sceneBean, "link_start");
