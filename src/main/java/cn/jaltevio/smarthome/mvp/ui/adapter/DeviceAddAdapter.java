@@ -1,6 +1,5 @@
 package cn.jaltevio.smarthome.mvp.ui.adapter;
 
-import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -40,7 +39,7 @@ public class DeviceAddAdapter extends BaseQuickAdapter<DeviceAddBean,BaseViewHol
         // An empty device name falls back to the name mapped from dominateCode.
         deviceName = TextUtils.isEmpty(deviceName) ? DominateCode.deviceControlNameMap.get(dominateCode) : deviceName;
         helper.setText(R.id.textView_name, deviceName);
-        Glide.with((Context) helper.getView(R.id.imageView_pic).getContext()).load(DominateCode.devicePicMap.get(dominateCode)).into((ImageView) helper.getView(R.id.imageView_pic));
+        Glide.with(helper.getView(R.id.imageView_pic).getContext()).load(DominateCode.devicePicMap.get(dominateCode)).into((ImageView) helper.getView(R.id.imageView_pic));
         // Replaced on every bind, so it always acts on the item currently bound.
         helper.getView(R.id.rl_selected).setOnClickListener(new View.OnClickListener() {
             @Override
