@@ -51,7 +51,7 @@ public class SceneChildAdapter extends BaseItemDraggableAdapter<SceneBean, BaseV
         int relativeTime = item.getRelativeTime();
         // relativeTime is in seconds, split into hours, minutes and seconds. For example, 3725
         // gives 1小时2分钟5秒. A zero delay is shown as the immediate-execution label instead.
-        String s = (int) (relativeTime / 3600) + "小时" + (int) ((relativeTime % 3600) / 60) + "分钟" + (int) (relativeTime % 60) + "秒\n执行";
+        String s = relativeTime / 3600 + "小时" + (relativeTime % 3600) / 60 + "分钟" + relativeTime % 60 + "秒\n执行";
 
         if (!TextUtils.isEmpty(s)) {
             if (relativeTime == 0) {
