@@ -173,7 +173,7 @@ public class CollectFragment extends BaseSupportFragment<CollectPresenter> imple
 
         // The layout mode is restored before the first load, so the first setDeviceList goes
         // through changeLayout with the saved mode.
-        houseId = (String) SpUtils.getString("houseId","");
+        houseId = SpUtils.getString("houseId","");
         isDouble = SpUtils.getBoolean("collectshow",false);
 
         if(mPresenter != null){
@@ -719,7 +719,7 @@ public class CollectFragment extends BaseSupportFragment<CollectPresenter> imple
         collectAdapter.setOnItemChildClickListener((adapter, view, i) -> {
             // Item-child clicks on a device row. The row is read from the adapter's current data,
             // so i indexes whichever list is shown.
-            deviceBySceneBean = ((DeviceBySceneBean) ((CollectMultipleItemBean)collectAdapter.getData().get(i)).getItemData());
+            deviceBySceneBean = collectAdapter.getData().get(i).getItemData();
             String roomName = deviceBySceneBean.getRoomName();
             if (view.getId() == R.id.ll_collect) {
                 // The store flag is inverted and sent to the presenter along with the position.
@@ -734,7 +734,7 @@ public class CollectFragment extends BaseSupportFragment<CollectPresenter> imple
                 if (Utils.isFastDoubleClick()) {
                     return;
                 }
-                deviceBySceneBean = ((DeviceBySceneBean) ((CollectMultipleItemBean)collectAdapter.getData().get(i)).getItemData());
+                deviceBySceneBean = collectAdapter.getData().get(i).getItemData();
                 deviceClassCode = deviceBySceneBean.getDeviceClassCode();
                 dominateCode = deviceBySceneBean.getDominateCode();
                 deviceId = deviceBySceneBean.getDeviceId();
@@ -910,7 +910,7 @@ public class CollectFragment extends BaseSupportFragment<CollectPresenter> imple
 
                 // All-on and all-off follow the same online gate as opening a device.
                 WsCommonEvent.isOnline(deviceBySceneBean.isOnLine(),getContext());
-                String isOnline = (String) SpUtils.getString("isOnline", "755");
+                String isOnline = SpUtils.getString("isOnline", "755");
 
                 if(!deviceBySceneBean.isOnLine() || isOnline.equals("750")) return;
 
@@ -920,7 +920,7 @@ public class CollectFragment extends BaseSupportFragment<CollectPresenter> imple
             }else if(view.getId() == R.id.ib_all_off){
 
                 WsCommonEvent.isOnline(deviceBySceneBean.isOnLine(),getContext());
-                String isOnline = (String) SpUtils.getString("isOnline", "755");
+                String isOnline = SpUtils.getString("isOnline", "755");
 
                 if(!deviceBySceneBean.isOnLine() || isOnline.equals("750")) return;
 
@@ -940,12 +940,12 @@ public class CollectFragment extends BaseSupportFragment<CollectPresenter> imple
             @Override
             public void onCheckedChanged(boolean isChecked, int position, boolean isSend, KiCustomGroupView mView) {
                 positions = position;
-                DeviceBySceneBean deviceBySceneBean = ((DeviceBySceneBean) ((CollectMultipleItemBean)collectAdapter.getData().get(positions)).getItemData());
+                DeviceBySceneBean deviceBySceneBean = collectAdapter.getData().get(positions).getItemData();
                 Timber.d("collectAdapter deviceBySceneBean1---%s", deviceBySceneBean);
                 deviceCode = deviceBySceneBean.getDeviceCode();
                 String deviceId = deviceBySceneBean.getDeviceId();
 
-                String isOnline = (String) SpUtils.getString("isOnline", "755");
+                String isOnline = SpUtils.getString("isOnline", "755");
                 WsCommonEvent.isOnline(deviceBySceneBean.isOnLine(),getActivity());
                 // Nothing is sent for an offline device, or when the stored "isOnline" flag is
                 // "750". WsCommonEvent.isOnline is called before these checks.
@@ -1026,7 +1026,7 @@ public class CollectFragment extends BaseSupportFragment<CollectPresenter> imple
                 deviceCode = deviceBySceneBean1.getDeviceCode();
                 String deviceId = deviceBySceneBean1.getDeviceId();
 
-                String isOnline = (String) SpUtils.getString("isOnline", "755");
+                String isOnline = SpUtils.getString("isOnline", "755");
                 WsCommonEvent.isOnline(deviceBySceneBean1.isOnLine(),getContext());
                 if(!deviceBySceneBean1.isOnLine() || isOnline.equals("750")) return true;
 
@@ -1116,7 +1116,7 @@ public class CollectFragment extends BaseSupportFragment<CollectPresenter> imple
 
         Map<String, Object> map=new HashMap<>(8);
 
-        String token = (String) SpUtils.getString("token", "");
+        String token = SpUtils.getString("token", "");
         if(!TextUtils.isEmpty(token) && token.length()>=15){
             map.put("token",Utils.subStrings(token,12,token.length()));
             map.put("houseId",SpUtils.getString("houseId","123"));
@@ -1161,7 +1161,7 @@ public class CollectFragment extends BaseSupportFragment<CollectPresenter> imple
         if(refreshFromRN!=-1){
             timeoutPosition = refreshFromRN;
             try{
-                DeviceBySceneBean deviceBySceneBean = ((CollectMultipleItemBean) collectAdapter.getData().get(refreshFromRN)).getItemData();
+                DeviceBySceneBean deviceBySceneBean = collectAdapter.getData().get(refreshFromRN).getItemData();
                 String deviceNameControl = deviceBySceneBean.getDeviceName();
                 String houseNameControl = deviceBySceneBean.getRoomName();
                 Timber.d("deviceBySceneBean-----%s",deviceBySceneBean);
