@@ -44,8 +44,7 @@ public class WsRecordsAdapter extends RecyclerView.Adapter {
             return new RecyclerView.ViewHolder(itemView) {
             };
         } else {
-            WsRecordsItemHolder normal = new WsRecordsItemHolder(itemView);
-            return normal;
+            return new WsRecordsItemHolder(itemView);
         }
     }
 
@@ -58,8 +57,7 @@ public class WsRecordsAdapter extends RecyclerView.Adapter {
             UnSendMsgCmd msg = mInfos.get(position);
             viewholder.type.setText(msg.getMsgType());
             int status = msg.getStatus();
-            String str = UnSendMsgCmd.getStringWithCode(status);
-            viewholder.status.setText(str);
+            viewholder.status.setText(UnSendMsgCmd.getStringWithCode(status));
             // Maps status codes to text colors. Codes not listed here show in gray. The label text
             // comes from UnSendMsgCmd.getStringWithCode.
             switch (status) {
