@@ -149,8 +149,7 @@ public class LinkageTemperatureDialogFragment extends DialogFragment {
         type = bundle.getString("type");
         Timber.d("联动项的条件ID  "+conditionId +"==openList=="+openList);
         Timber.d("联动项的条件conditionBean  "+conditionBean +"==dominateCode=="+dominateCode);
-        View view = inflater.inflate(R.layout.dialog_fragment_linkage_temperature_select, container, false);
-        return view;
+        return inflater.inflate(R.layout.dialog_fragment_linkage_temperature_select, container, false);
     }
 
     /**

@@ -85,8 +85,7 @@ public class TimingConditionsDialogFragment extends BaseDialogFragment implement
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // 绑定布局
-        View view = inflater.inflate(R.layout.smarthome_dialog_timing_conditions_fragment, container, false);
-        return view;
+        return inflater.inflate(R.layout.smarthome_dialog_timing_conditions_fragment, container, false);
     }
 
     @Override
