@@ -33,9 +33,8 @@ public class MyJson {
      * No catch here, so malformed input throws, unlike the other parsers.
      */
     public static HashMap<String,String> json2Map(String jsonData) {
-        HashMap<String, String> map = JSON.parseObject(jsonData,
+        return JSON.parseObject(jsonData,
                 new HashMap<String, String>().getClass());
-        return map;
     }
 
     public static String map2Json(Map<String, Object> object){
