@@ -62,8 +62,7 @@ public class DbController {
         if (mHelper == null) {
             mHelper = new DaoMaster.DevOpenHelper(context, "unSendMsg.db", null);
         }
-        SQLiteDatabase db = mHelper.getReadableDatabase();
-        return db;
+        return mHelper.getReadableDatabase();
     }
 
     //获取可写数据库
@@ -71,8 +70,7 @@ public class DbController {
         if (mHelper == null) {
             mHelper = new DaoMaster.DevOpenHelper(context, "unSendMsg.db", null);
         }
-        SQLiteDatabase db = mHelper.getWritableDatabase();
-        return db;
+        return mHelper.getWritableDatabase();
     }
 
 
@@ -105,8 +103,7 @@ public class DbController {
     //通过RequestId查询
     public UnSendMsgCmd searchByWhere(String requestId) {
         // Returns null when no row matches. RequestID is unique, so at most one row can match.
-        UnSendMsgCmd unSendMsgCmd = unSendMsgCmdDao.queryBuilder().where(UnSendMsgCmdDao.Properties.RequestID.eq(requestId)).build().unique();
-        return unSendMsgCmd;
+        return unSendMsgCmdDao.queryBuilder().where(UnSendMsgCmdDao.Properties.RequestID.eq(requestId)).build().unique();
     }
 
     //查询全部
@@ -118,15 +115,13 @@ public class DbController {
     //查询连接失败的数据
     public List<UnSendMsgCmd> searchSendError() {
         QueryBuilder<UnSendMsgCmd> queryBuilder = unSendMsgCmdDao.queryBuilder();
-        List<UnSendMsgCmd> unSendMsgCmdList = queryBuilder.whereOr(
+        return queryBuilder.whereOr(
                 UnSendMsgCmdDao.Properties.Status
                         .eq("一")
                 , queryBuilder.or(
                         UnSendMsgCmdDao.Properties.Status.eq(5),
                         UnSendMsgCmdDao.Properties.Status.eq(50)
                 )).list();
-
-        return unSendMsgCmdList;
     }
 
 
