@@ -260,8 +260,7 @@ public class SeekBarView extends View {
     private float Chufa(int y, int x) {
         // The float division keeps fractions such as 1/200. If max is 0, the result is Infinity,
         // or NaN when y is also 0.
-        float result = (float) y / (float) x;
-        return result;
+        return (float) y / (float) x;
     }
 
     public void setProgress(int progress) {
