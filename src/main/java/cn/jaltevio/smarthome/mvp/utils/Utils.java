@@ -723,8 +723,7 @@ public  class Utils {
     }
 
     public static boolean zeroFire(String codeDevice) {
-        boolean flag = false;
-        return flag;
+        return false;
     }
 
     public static boolean sceneVersionTwo() {
