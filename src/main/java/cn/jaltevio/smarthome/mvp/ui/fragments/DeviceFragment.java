@@ -340,8 +340,7 @@ public class DeviceFragment extends BaseFragment<DevicePresenter> implements Dev
      */
     private void adapterOnClick() {
         deviceRoomTypeAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            DeviceBySceneBean deviceBySceneBeans = deviceRoomTypeAdapter.getData().get(position).getItemData();
-            deviceBySceneBean = deviceBySceneBeans;
+            deviceBySceneBean = deviceRoomTypeAdapter.getData().get(position).getItemData();
             String roomName = deviceBySceneBean.getRoomName();
 
             // "755" is the default when nothing is stored. A stored "750" blocks device actions in
@@ -419,8 +418,7 @@ public class DeviceFragment extends BaseFragment<DevicePresenter> implements Dev
                                     if (!TextUtils.isEmpty(setting)) {
                                         TbDevice tbDevice = gson.fromJson(setting, TbDevice.class);
                                         tbDevice.setSwitchX(swith);
-                                        String toJson = gson.toJson(tbDevice);
-                                        deviceBySceneBean.setSetting(toJson);
+                                        deviceBySceneBean.setSetting(gson.toJson(tbDevice));
                                     }
                                 }
                                 startActivity(new Intent(getContext(), DeviceEnvironConditionerDetailActivity.class)
@@ -536,8 +534,7 @@ public class DeviceFragment extends BaseFragment<DevicePresenter> implements Dev
                                 if (!TextUtils.isEmpty(setting)) {
                                     TbDevice tb = gson.fromJson(setting, TbDevice.class);
                                     tb.setSwitchX(swith);
-                                    String toJson = gson.toJson(tb);
-                                    deviceBySceneBean.setSetting(toJson);
+                                    deviceBySceneBean.setSetting(gson.toJson(tb));
                                 }
                             }
                             //设备详情
@@ -890,8 +887,7 @@ public class DeviceFragment extends BaseFragment<DevicePresenter> implements Dev
                     tbDevice = new TbDevice();
                 }
                 tbDevice.setOpen(false);
-                String jsonStr = gson.toJson(tbDevice);
-                deviceBySceneBean.setSetting(jsonStr);
+                deviceBySceneBean.setSetting(gson.toJson(tbDevice));
 
                 if (!isDouble) {
                     if (deviceTypeBeanSingleList == null || deviceTypeBeanSingleList.size() <= i) {
@@ -1265,8 +1261,7 @@ public class DeviceFragment extends BaseFragment<DevicePresenter> implements Dev
         String initTime = sdf.format(calendar.getTime());
         Timber.d("倒计时后时间---%s", initTime);
         String[] split = initTime.split("-");
-        String delayTime = split[5] + " " + split[4] + " " + split[3] + " " + split[2] + " " + split[1] + " ? " + split[0];
-        cron = delayTime;
+        cron = split[5] + " " + split[4] + " " + split[3] + " " + split[2] + " " + split[1] + " ? " + split[0];
         return cron;
     }
 
@@ -1410,8 +1405,7 @@ public class DeviceFragment extends BaseFragment<DevicePresenter> implements Dev
         // Reloads after a feeder was opened, while an RN row is pending, or when the "electricity"
         // flag is set. The electricity flag is cleared after one reload.
         if (isFishFeed || electricity || refreshFromRN != -1) {
-            Map<String, Object> data = setMapData();
-            mPresenter.getDeviceLsitByDomain(data);
+            mPresenter.getDeviceLsitByDomain(setMapData());
             if (electricity) {
                 SpUtils.saveBoolean("electricity", false);
             }
@@ -1464,15 +1458,13 @@ public class DeviceFragment extends BaseFragment<DevicePresenter> implements Dev
                                     if (!Utils.isNullOrEmpty(td.getTemp())) {
                                         //刷新列表
                                         if (TextUtils.isEmpty(td.getTemp().getNowX()) && mPresenter != null) {
-                                            Map<String, Object> stringObjectMap = setMapData();
-                                            mPresenter.getDeviceLsitByDomain(stringObjectMap);
+                                            mPresenter.getDeviceLsitByDomain(setMapData());
                                         }
                                     }
                                     if (!Utils.isNullOrEmpty(td.getHumidity())) {
                                         //刷新列表
                                         if (TextUtils.isEmpty(td.getHumidity().getNowX()) && mPresenter != null) {
-                                            Map<String, Object> stringObjectMap = setMapData();
-                                            mPresenter.getDeviceLsitByDomain(stringObjectMap);
+                                            mPresenter.getDeviceLsitByDomain(setMapData());
                                         }
                                     }
                                     String code = td.getCode();
