@@ -173,8 +173,7 @@ public class LinkageFragment extends BaseFragment<LinkagePresenter> implements L
                 //所属联动
                 mPresenter.getLinkByDeviceId(deviceId);
             } else {
-                Map<String, Object> stringObjectMap = setMapData();
-                mPresenter.getLinkLsitByDomain(stringObjectMap);
+                mPresenter.getLinkLsitByDomain(setMapData());
             }
             //调接口获取设备组合下设备的状态
             mPresenter.getDeviceCmdsType(houseId);
