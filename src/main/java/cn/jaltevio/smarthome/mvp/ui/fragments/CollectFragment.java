@@ -740,8 +740,7 @@ public class CollectFragment extends BaseSupportFragment<CollectPresenter> imple
                 deviceId = deviceBySceneBean.getDeviceId();
                 deviceName = deviceBySceneBean.getDeviceName();
                 if(TextUtils.isEmpty(deviceBySceneBean.getDeviceName())){
-                    String s = DominateCode.deviceControlNameMap.get(dominateCode);
-                    deviceBySceneBean.setDeviceName(s);
+                    deviceBySceneBean.setDeviceName(DominateCode.deviceControlNameMap.get(dominateCode));
                 }
 
                 deviceCode = deviceBySceneBean.getDeviceCode();
@@ -797,8 +796,7 @@ public class CollectFragment extends BaseSupportFragment<CollectPresenter> imple
                                 if(!TextUtils.isEmpty(setting)){
                                     TbDevice tbDevice = MyJson.gson.fromJson(setting, TbDevice.class);
                                     tbDevice.setSwitchX(swith);
-                                    String toJson = MyJson.gson.toJson(tbDevice);
-                                    deviceBySceneBean.setSetting(toJson);
+                                    deviceBySceneBean.setSetting(MyJson.gson.toJson(tbDevice));
                                 }
                             }
 
@@ -891,8 +889,7 @@ public class CollectFragment extends BaseSupportFragment<CollectPresenter> imple
                             if(!TextUtils.isEmpty(setting)){
                                 TbDevice tbDevice = MyJson.gson.fromJson(setting, TbDevice.class);
                                 tbDevice.setSwitchX(swith);
-                                String toJson = MyJson.gson.toJson(tbDevice);
-                                deviceBySceneBean.setSetting(toJson);
+                                deviceBySceneBean.setSetting(MyJson.gson.toJson(tbDevice));
                             }
                         }
 
@@ -973,8 +970,7 @@ public class CollectFragment extends BaseSupportFragment<CollectPresenter> imple
                     tbDevice3 = new TbDevice();
                 }
                 tbDevice3.setOpen(isChecked);
-                String toJson = MyJson.gson.toJson(tbDevice3);
-                deviceBySceneBean.setSetting(toJson);
+                deviceBySceneBean.setSetting(MyJson.gson.toJson(tbDevice3));
                 if(!isDouble){
                     deviceTypeBeanSingleList.get(positions).setItemData(deviceBySceneBean);
                 }else{
