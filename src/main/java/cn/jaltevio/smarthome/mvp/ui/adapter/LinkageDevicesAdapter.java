@@ -88,8 +88,7 @@ public class LinkageDevicesAdapter extends BaseItemDraggableAdapter<LinkageAddSe
             iv_condition.setVisibility(View.VISIBLE);
             Glide.with(mContext).load(DominateCode.devicePicMap.get(dominateCode)).into((ImageView) helper.getView(R.id.iv_condition));
             helper.getView(R.id.tv_roomname).setVisibility(View.VISIBLE);
-            String gender = item.getRoomName();
-            String roomName = gender;
+            String roomName = item.getRoomName();
             // An empty room name is replaced with "未设置房间".
             if(TextUtils.isEmpty(item.getRoomName())){
                 roomName = "未设置房间";
