@@ -190,8 +190,7 @@ public class AlarmClockView extends FrameLayout {
             // The saved list ends with a comma, and split drops the trailing empty piece, so
             // "1,3," gives ["1","3"]. Each piece must be numeric or parseInt throws
             // NumberFormatException.
-            String[] user_caiStrings = repeatType.split(SEP1);
-            String[] sourceStrArray = user_caiStrings;
+            String[] sourceStrArray = repeatType.split(SEP1);
             StrignTolnt(sourceStrArray);
             mDayFlag = formatDayList(Arrays.asList(StrignTolnt(sourceStrArray)));
         }

@@ -139,8 +139,7 @@ public class AlarmConditionClockView extends FrameLayout {
 
     private void initData() {
         if (!TextUtils.isEmpty(repeatType) && !"*".equals(repeatType) && !"?".equals(repeatType)) {
-            String[] user_caiStrings = repeatType.split(SEP1);
-            String[] sourceStrArray = user_caiStrings;
+            String[] sourceStrArray = repeatType.split(SEP1);
             StrignTolnt(sourceStrArray);
             mDayFlag = formatDayList(Arrays.asList(StrignTolnt(sourceStrArray)));
         }
