@@ -93,8 +93,7 @@ public class OpenBindAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
                                     // In single-expand mode, every expanded group is collapsed
                                     // before the clicked one opens.
                                     if (isOnlyExpandOne) {
-                                        Object o = getData().get(pos);
-                                        IExpandable itemToExpand = (IExpandable) o;
+                                        IExpandable itemToExpand = (IExpandable) getData().get(pos);
                                         //折叠其他parent
                                         for (int i = getHeaderLayoutCount(); i < getData().size(); i++) {
                                             if (((IExpandable) getData().get(i)).isExpanded()) {
