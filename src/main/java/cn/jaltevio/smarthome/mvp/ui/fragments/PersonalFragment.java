@@ -412,7 +412,6 @@ public class PersonalFragment extends BaseSupportFragment<HousePresenter> implem
     private void jumpModule(String path){
         // The house code is taken from preferences rather than the field, so the value saved by
         // refreshHouseData is the one passed as "aRouterHomeBundle".
-        String bundle =  SpUtils.getString("houseCode","");
-        cn.com.jaltevio.commonsdk.utils.Utils.navigationParamsString(getContext(),path,"aRouterHomeBundle",bundle);
+        cn.com.jaltevio.commonsdk.utils.Utils.navigationParamsString(getContext(),path,"aRouterHomeBundle",SpUtils.getString("houseCode",""));
     }
 }
