@@ -280,8 +280,7 @@ public class RoomPresenter extends BasePresenter<RoomContract.Model, RoomContrac
                     public void onNext(BaseResponse<List<HomeQuickControlBean>> response) {
                         Timber.d("getHomeQuickControlData--%s", response);
                         if (response.isSuccess()) {
-                            List<HomeQuickControlBean> data = response.getData();
-                            mRootView.onSuccessGetHomeFastData(data);
+                            mRootView.onSuccessGetHomeFastData(response.getData());
                         } else {
                             mRootView.showMessage(response.getMessage());
                         }
