@@ -18,8 +18,7 @@ public class EchartOptionUtil {
         option.tooltip().trigger(Trigger.axis);
 
         //Y 轴
-        ValueAxis vlaueAxis1 = new ValueAxis();
-        option.yAxis(vlaueAxis1);
+        option.yAxis(new ValueAxis());
 
         CategoryAxis categoryAxis1 = new CategoryAxis();
         categoryAxis1.axisLine().onZero(false);
