@@ -379,7 +379,7 @@ public class PersonalFragment extends BaseSupportFragment<HousePresenter> implem
                 MyJson.parseObject(result);
                 switch (msg.what) {
                     // Only this code shows the response text. Other codes are silently dropped.
-                    case 0x1006:
+                    case HttpNetManager.LOGINTESTBENCH:
                         ToastUtil.shortToast(getContext(), "" + result);
                         break;
                 }
@@ -391,7 +391,7 @@ public class PersonalFragment extends BaseSupportFragment<HousePresenter> implem
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // request code used by IntentIntegrator for scan results
-        if (requestCode == 0xc0de) {
+        if (requestCode == IntentIntegrator.REQUEST_CODE) {
             // A cancelled or failed scan sends nothing.
             if (Activity.RESULT_OK != resultCode) {
                 return;
