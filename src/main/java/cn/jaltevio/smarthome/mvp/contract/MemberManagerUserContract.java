@@ -47,11 +47,11 @@ public interface MemberManagerUserContract {
 
         /***
          * 保存用户角色
-         * @param  userId 用户id
          * @param  houseId 房主id
-         * @param  roleId 角色id
+         * @param  userId 用户id
+         * @param  roleCode 角色id
          */
-        Observable<BaseResponse> saveUserRole(String userId, String houseId, String roleId);
+        Observable<BaseResponse> saveUserRole(String houseId, String userId, String roleCode);
 
         /***
          * 根据用户id和家庭id,获取家庭成员分享配置项(权限)

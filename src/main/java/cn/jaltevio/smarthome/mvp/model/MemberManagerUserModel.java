@@ -26,13 +26,13 @@ public class MemberManagerUserModel extends BaseModel implements MemberManagerUs
     /**
      * 成员管理/获取该用户管理的人员以及设备
      *
-     * @param houseId
      * @param userId
+     * @param houseId
      * @return
      */
     @Override
-    public Observable<BaseResponse<List<SelectDeviceBean>>> getManageDevice(String houseId, String userId) {
-        return mRepositoryManager.obtainRetrofitService(HouseService.class).getManageDevice(houseId, userId);
+    public Observable<BaseResponse<List<SelectDeviceBean>>> getManageDevice(String userId, String houseId) {
+        return mRepositoryManager.obtainRetrofitService(HouseService.class).getManageDevice(userId, houseId);
     }
 
 
@@ -53,28 +53,28 @@ public class MemberManagerUserModel extends BaseModel implements MemberManagerUs
     /**
      * 权限管理/权限管理的角色列表
      *
-     * @param houseId
      * @param userId
+     * @param houseId
      * @return
      */
     @Override
-    public Observable<BaseResponse<List<RoleManagementBean>>> getRoleManagementList(String houseId, String userId) {
-        return mRepositoryManager.obtainRetrofitService(HouseService.class).getRoleManagementList(houseId, userId);
+    public Observable<BaseResponse<List<RoleManagementBean>>> getRoleManagementList(String userId, String houseId) {
+        return mRepositoryManager.obtainRetrofitService(HouseService.class).getRoleManagementList(userId, houseId);
     }
 
     /**
      * 权限管理/保存角色
      *
-     * @param userId
-     * @param userId1
      * @param houseId
+     * @param userId
+     * @param roleCode
      * @return
      */
     @Override
-    public Observable<BaseResponse> saveUserRole(String userId, String userId1, String houseId) {
-        // Arguments are forwarded in the same positional order, so swapping userId and userId1 at
+    public Observable<BaseResponse> saveUserRole(String houseId, String userId, String roleCode) {
+        // Arguments are forwarded in the same positional order, so swapping houseId and userId at
         // a call site is not caught here.
-        return mRepositoryManager.obtainRetrofitService(HouseService.class).saveUserRole(userId, userId1, houseId);
+        return mRepositoryManager.obtainRetrofitService(HouseService.class).saveUserRole(houseId, userId, roleCode);
     }
 
 

@@ -75,8 +75,8 @@ public class MemberManagerUserPresenter extends BasePresenter<MemberManagerUserC
                 });
     }
 
-    public void saveUserRole(String userId, String houseId, String roleId) {
-        mModel.saveUserRole(userId, houseId, roleId)
+    public void saveUserRole(String houseId, String userId, String roleCode) {
+        mModel.saveUserRole(houseId, userId, roleCode)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(rxErrorHandler) {
                     @Override
