@@ -34,15 +34,15 @@ public interface PermissionManageContract {
          * @param houseId 房屋id
          * @param userId 用户id
          */
-        Observable<BaseResponse<List<SelectDeviceBean>>> getManageDevice(String houseId, String userId);
+        Observable<BaseResponse<List<SelectDeviceBean>>> getManageDevice(String userId, String houseId);
 
 
         /***
          * 删除设备
-         * @param houseId 操作人的家庭id
-         * @param modelId 设备id
+         * @param deviceId 设备id
+         * @param userId 用户id
          */
-        Observable<BaseResponse> delDevice(String houseId, String modelId);
+        Observable<BaseResponse> delDevice(String deviceId, String userId);
 
         /***
          * 根据家庭id 获取所有房间列表

@@ -29,9 +29,9 @@ public class PermissionManageModel extends BaseModel implements PermissionManage
      * @return
      */
     @Override
-    public Observable<BaseResponse<List<SelectDeviceBean>>> getManageDevice(String houseId, String userId) {
+    public Observable<BaseResponse<List<SelectDeviceBean>>> getManageDevice(String userId, String houseId) {
         // Takes userId as well as houseId and passes both to the service.
-        return mRepositoryManager.obtainRetrofitService(HouseService.class).getManageDevice(houseId, userId);
+        return mRepositoryManager.obtainRetrofitService(HouseService.class).getManageDevice(userId, houseId);
     }
 
     /**
@@ -74,15 +74,14 @@ public class PermissionManageModel extends BaseModel implements PermissionManage
     /**
      * 权限管理/删除邀请用户关联的设备
      *
-     * @param houseId
-     * @param params
+     * @param deviceId
+     * @param userId
      * @return
      */
     @Override
-    public Observable<BaseResponse> delDevice(String houseId, String params) {
-        // The second argument is a single string, not a map, so the caller must encode any set of
-        // devices into it.
-        return mRepositoryManager.obtainRetrofitService(HouseService.class).delDevice(houseId, params);
+    public Observable<BaseResponse> delDevice(String deviceId, String userId) {
+        // Both ids go to the service as query parameters, in this order.
+        return mRepositoryManager.obtainRetrofitService(HouseService.class).delDevice(deviceId, userId);
     }
 
 }

@@ -52,8 +52,8 @@ public class PermissionPresenter extends BasePresenter<PermissionManageContract.
         };
     }
 
-    public void getManageDevice(String houseId, String userId) {
-        mModel.getManageDevice(houseId, userId).compose(RxUtils.applySchedulers(mRootView)).subscribe(devices());
+    public void getManageDevice(String userId, String houseId) {
+        mModel.getManageDevice(userId, houseId).compose(RxUtils.applySchedulers(mRootView)).subscribe(devices());
     }
 
     public void getDevicesByHouseId(String houseId) {
@@ -80,8 +80,8 @@ public class PermissionPresenter extends BasePresenter<PermissionManageContract.
                 });
     }
 
-    public void delDevice(String houseId, String modelId) {
-        mModel.delDevice(houseId, modelId)
+    public void delDevice(String deviceId, String userId) {
+        mModel.delDevice(deviceId, userId)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(rxErrorHandler) {
                     @Override
