@@ -76,7 +76,7 @@ public interface ShareDeviceContract {
         Observable<BaseResponse<List<ShareDeviceBean>>> getReceivedShareDevices(String userId);
 
         //根据共享设备的id查看关联人，需入户者也只能查看，不能操作
-        Observable<BaseResponse<List<ShareDeviceBean>>> getReceivedShareUsers(String sharedDeviceId,String houseId);
+        Observable<BaseResponse<List<ShareDeviceBean>>> getReceivedShareUsers(String userId,String deviceCode);
 
         //删除共享的别人设备
         Observable<BaseResponse> delReceivedShareDevices(String shareId,String deviceId);

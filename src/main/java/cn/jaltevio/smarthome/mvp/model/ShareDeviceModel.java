@@ -30,8 +30,8 @@ public class ShareDeviceModel extends BaseModel implements ShareDeviceContract.M
     }
 
     @Override
-    public Observable<BaseResponse<List<ShareDeviceBean>>> getReceivedShareUsers(String devicesId,String shareToUser) {
-        return mRepositoryManager.obtainRetrofitService(ShareService.class).queryReceivedShareUsers(devicesId,shareToUser);
+    public Observable<BaseResponse<List<ShareDeviceBean>>> getReceivedShareUsers(String userId,String deviceCode) {
+        return mRepositoryManager.obtainRetrofitService(ShareService.class).queryReceivedShareUsers(userId,deviceCode);
     }
 
     @Override

@@ -111,12 +111,12 @@ public class ShareDevicePresenter extends BasePresenter<ShareDeviceContract.Mode
     }
 
     //查询接受某个共享设备的用户
-    public void getReceivedShareUsers(String userId, String deviceId) {
+    public void getReceivedShareUsers(String userId, String deviceCode) {
         // retryWhen sits before compose, so each retry resubscribes to the model call itself.
         // RetryWithDelay(3, 2) allows up to 3 retries 2 seconds apart. That is at most 4 attempts
         // and about 6 seconds of waiting before onError. Only errors are retried; a response with
         // isSuccess() false is passed on at once.
-        mModel.getReceivedShareUsers(userId, deviceId)
+        mModel.getReceivedShareUsers(userId, deviceCode)
                 .retryWhen(new RetryWithDelay(3, 2))
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<ShareDeviceBean>>>(rxErrorHandler) {
