@@ -106,7 +106,7 @@ public interface DeviceContract {
         //根据设备获取设备详情
         Observable<BaseResponse<DeviceBySceneBean>> getDeviceById(String deviceId);
 
-        Observable<BaseResponse<Weather>> getWeatherData(String city,long timestamp,boolean a);
+        Observable<BaseResponse<Weather>> getWeatherData(String houseId,long timestamp,boolean needRefresh);
 
         //添加item到common
         Observable<BaseResponse> addUserCommon(Map<String, Object> map);
@@ -133,7 +133,7 @@ public interface DeviceContract {
         Observable<BaseResponse<SceneManagerBean>> linkManager(String type);
 
         //搜索子场景
-        Observable<BaseResponse<SceneManagerBean>> searchChildScene(String homeId,String type,String subSceneName);
+        Observable<BaseResponse<SceneManagerBean>> searchChildScene(String domainId,String domainType,String sceneId);
 
         //修改子场景状态
         Observable<BaseResponse> modifyChildScene(Map<String, Object> params);

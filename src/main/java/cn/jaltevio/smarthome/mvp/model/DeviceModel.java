@@ -48,14 +48,14 @@ public class DeviceModel extends BaseModel implements DeviceContract.Model {
     }
 
     @Override
-    public Observable<BaseResponse<Weather>> getWeatherData(String areaCode, long cacheTime, boolean needRefresh) {
+    public Observable<BaseResponse<Weather>> getWeatherData(String houseId, long cacheTime, boolean needRefresh) {
         // The Retrofit Observable is wrapped without being subscribed and handed to DeviceCache,
         // which decides whether to subscribe to it or answer from stored data.
         // DynamicKey(cacheTime) makes each cacheTime value a separate cache entry, so callers must
         // pass the same value to hit the same entry. Passing needRefresh as true evicts that entry
         // and forces a network call. Reply::getData drops the cache metadata and returns only the
         // response.
-        return Observable.just(mRepositoryManager.obtainRetrofitService(DeviceService.class).getWeather(areaCode))
+        return Observable.just(mRepositoryManager.obtainRetrofitService(DeviceService.class).getWeather(houseId))
                 .flatMap(baseResponseObservable -> mRepositoryManager.obtainCacheService(DeviceCache.class)
                         .getWeatherData(baseResponseObservable, new DynamicKey(cacheTime), new EvictDynamicKey(needRefresh)).map(Reply::getData));
     }
@@ -131,8 +131,8 @@ public class DeviceModel extends BaseModel implements DeviceContract.Model {
     }
 
     @Override
-    public Observable<BaseResponse<SceneManagerBean>> searchChildScene(String sceneId, String houseId, String keys) {
-        return mRepositoryManager.obtainRetrofitService(SceneroomService.class).searchChildScene(sceneId, houseId, keys);
+    public Observable<BaseResponse<SceneManagerBean>> searchChildScene(String domainId, String domainType, String sceneId) {
+        return mRepositoryManager.obtainRetrofitService(SceneroomService.class).searchChildScene(domainId, domainType, sceneId);
     }
 
     @Override

@@ -93,9 +93,9 @@ public class DevicePresenter extends BasePresenter<DeviceContract.Model, DeviceC
     /**
      * 获取天气数据
      *
-     * @param regionCode
+     * @param houseId
      */
-    public void getWeatherData(String regionCode) {
+    public void getWeatherData(String houseId) {
         long now = System.currentTimeMillis();
         long lastRefresh = SpUtils.getLong("weatherRefreshTime", 0);
         // 距上次刷新不足一小时则沿用上次刷新时间
@@ -109,7 +109,7 @@ public class DevicePresenter extends BasePresenter<DeviceContract.Model, DeviceC
             // false, so every call in that hour sends the same time.
             now = lastRefresh;
         }
-        mModel.getWeatherData(regionCode, now, isNeedRefresh)
+        mModel.getWeatherData(houseId, now, isNeedRefresh)
                 .retryWhen(new RetryWithDelay(3, 2))
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Weather>>(rxErrorHandler) {
@@ -480,11 +480,11 @@ public class DevicePresenter extends BasePresenter<DeviceContract.Model, DeviceC
     /**
      * 查询子场景列表
      *
-     * @param id
+     * @param domainId
      * @param context
      */
-    public void searchChildScene(String id, String tenantId, String token, Context context) {
-        mModel.searchChildScene(id, tenantId, token)
+    public void searchChildScene(String domainId, String domainType, String sceneId, Context context) {
+        mModel.searchChildScene(domainId, domainType, sceneId)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<SceneManagerBean>>(rxErrorHandler) {
                     @Override
