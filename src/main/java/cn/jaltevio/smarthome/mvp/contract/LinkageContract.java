@@ -100,8 +100,8 @@ public interface LinkageContract {
         Observable<BaseResponse> updateLinkageName(Map<String,Object> map);
         Observable<BaseResponse> addWirBindCondition(Map<String,Object> map);
         /**
-         * The city is passed as a String. The View gets a Weather object through showWeather.
+         * The house id is passed as a String. The View gets a Weather object through showWeather.
          */
-        Observable<BaseResponse<Weather>> getWeatherData(String city);
+        Observable<BaseResponse<Weather>> getWeatherData(String houseId);
     }
 }

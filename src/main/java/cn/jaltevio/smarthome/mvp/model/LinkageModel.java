@@ -120,10 +120,10 @@ public class LinkageModel extends BaseModel implements LinkageContract.Model {
     }
 
     @Override
-    public Observable<BaseResponse<Weather>> getWeatherData(String city) {
-        // The contract name getWeatherData maps onto the service's getWeather, and the city string
+    public Observable<BaseResponse<Weather>> getWeatherData(String houseId) {
+        // The contract name getWeatherData maps onto the service's getWeather, and the house id
         // goes through unchanged.
-        return mRepositoryManager.obtainRetrofitService(DeviceService.class).getWeather(city);
+        return mRepositoryManager.obtainRetrofitService(DeviceService.class).getWeather(houseId);
     }
 
     @Override

@@ -440,8 +440,8 @@ public class LinkagePresenter  extends BasePresenter<LinkageContract.Model, Link
      * retryWhen sits before compose, so each retry resubscribes to the model request itself. With
      * RetryWithDelay(3, 2) there are at most 3 retries, 2 seconds apart, before onError runs.
      */
-    public void getWeatherData(String location, Context context) {
-        mModel.getWeatherData(location)
+    public void getWeatherData(String houseId, Context context) {
+        mModel.getWeatherData(houseId)
                 .retryWhen(new RetryWithDelay(3, 2))
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Weather>>(rxErrorHandler) {
