@@ -16,7 +16,7 @@ import retrofit2.http.Path;
 
 /**
  * Floor calls under sh/floor, plus a user update. Each call returns a Retrofit Observable, so no
- * request goes out until it is subscribed. delFloor puts its houseId argument into {floorId}.
+ * request goes out until it is subscribed.
  * changeFloorList sends the list itself as the request body, not wrapped in a map.
  */
 public interface FloorService {
@@ -45,7 +45,7 @@ public interface FloorService {
      */
     @GET("sh/floor/del/{floorId}")
     @Headers({"Content-Type:application/json;charset=UTF-8"})
-    Observable<BaseResponse> delFloor(@Path("floorId") String houseId);
+    Observable<BaseResponse> delFloor(@Path("floorId") String floorId);
 
     /**
      * 更新楼层排序
