@@ -191,8 +191,8 @@ public class AlarmClockView extends FrameLayout {
             // "1,3," gives ["1","3"]. Each piece must be numeric or parseInt throws
             // NumberFormatException.
             String[] sourceStrArray = repeatType.split(SEP1);
-            StrignTolnt(sourceStrArray);
-            mDayFlag = formatDayList(Arrays.asList(StrignTolnt(sourceStrArray)));
+            StringToInt(sourceStrArray);
+            mDayFlag = formatDayList(Arrays.asList(StringToInt(sourceStrArray)));
         }
         mAdapter = new WeekDayListAdapter(mDayFlag, mContext);
         // Keeps mDayFlag in step with taps in the list, so save() writes the current selection.
@@ -204,7 +204,7 @@ public class AlarmClockView extends FrameLayout {
         });
     }
 
-    public Integer[] StrignTolnt(String[] strarray) {
+    public Integer[] StringToInt(String[] strarray) {
         Integer[] intarray = new Integer[strarray.length];
         for (int i = 0; i < strarray.length; i++) {
             intarray[i] = Integer.parseInt(strarray[i]);

@@ -139,8 +139,8 @@ public class AlarmConditionsClockView extends FrameLayout {
     private void initData() {
         if (!TextUtils.isEmpty(repeatType)&& !"*".equals(repeatType) && !"?".equals(repeatType)) {
             String[] sourceStrArray = repeatType.split(SEP1);
-            StrignTolnt(sourceStrArray);
-            mDayFlag = formatDayList(Arrays.asList(StrignTolnt(sourceStrArray)));
+            StringToInt(sourceStrArray);
+            mDayFlag = formatDayList(Arrays.asList(StringToInt(sourceStrArray)));
         }
         mAdapter = new WeekDayListAdapter(mDayFlag, mContext);
         mAdapter.setOnEvenCallback(new WeekDayListAdapter.OnEventCallback() {
@@ -150,7 +150,7 @@ public class AlarmConditionsClockView extends FrameLayout {
             }
         });
     }
-    public Integer[] StrignTolnt(String[]strarray){
+    public Integer[] StringToInt(String[]strarray){
         Integer[] intarray = new Integer[strarray.length];
         for(int i=0;i<strarray.length;i++){
             intarray[i] = Integer.parseInt(strarray[i]);
