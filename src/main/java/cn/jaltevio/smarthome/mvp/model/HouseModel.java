@@ -124,8 +124,8 @@ public class HouseModel extends BaseModel implements HouseContract.Model {
      * unchanged.
      */
     @Override
-    public Observable<BaseResponse<List<DeviceAddBean>>> getDeviceByHouseId(String hosuedId) {
-        return mRepositoryManager.obtainRetrofitService(ScenehouseService.class).getDeviceByHouseId(hosuedId);
+    public Observable<BaseResponse<List<DeviceAddBean>>> getDeviceByHouseId(String houseId) {
+        return mRepositoryManager.obtainRetrofitService(ScenehouseService.class).getDeviceByHouseId(houseId);
     }
 
     /**
