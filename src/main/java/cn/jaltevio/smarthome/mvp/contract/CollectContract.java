@@ -28,7 +28,7 @@ public interface CollectContract {
         /**
          * Result list arrives via the view's getCollectDevice.
          */
-        Observable<BaseResponse<List<DeviceBySceneBean>>> getCollectDevice(String homeId);
+        Observable<BaseResponse<List<DeviceBySceneBean>>> getCollectDevice(String houseId);
 
         Observable<BaseResponse> switchAllControl(String homeId, boolean deviceStatus,int type);
 

@@ -26,8 +26,8 @@ public class CollectModel extends BaseModel implements CollectContract.Model {
 
 
     @Override
-    public Observable<BaseResponse<List<DeviceBySceneBean>>> getCollectDevice(String domainId) {
-        return mRepositoryManager.obtainRetrofitService(DeviceService.class).getCollectDevice(domainId);
+    public Observable<BaseResponse<List<DeviceBySceneBean>>> getCollectDevice(String houseId) {
+        return mRepositoryManager.obtainRetrofitService(DeviceService.class).getCollectDevice(houseId);
     }
 
     @Override
