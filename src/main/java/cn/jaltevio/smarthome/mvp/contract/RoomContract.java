@@ -41,9 +41,9 @@ public interface RoomContract {
     interface Model extends IModel {
 
         /**
-         * Four Strings in a fixed order: houseId, userId, type, collect. A mix-up still compiles.
+         * Four Strings in a fixed order: userId, houseId, domainType, domainId. A mix-up still compiles.
          */
-        Observable<BaseResponse<List<HomeQuickControlBean>>> getHomeQuickControlData(String houseId, String userId, String type, String collect);
+        Observable<BaseResponse<List<HomeQuickControlBean>>> getHomeQuickControlData(String userId, String houseId, String domainType, String domainId);
 
         Observable<BaseResponse<List<RoomBean>>> getRoomByHouseeId(String houseId);
 

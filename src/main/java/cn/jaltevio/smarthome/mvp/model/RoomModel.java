@@ -119,17 +119,17 @@ public class RoomModel extends BaseModel implements RoomContract.Model {
     /**
      * 首页快捷操作列表
      *
+     * @param userId
      * @param houseId
-     * @param layerTypeCode
-     * @param layerRelationCode
-     * @param layerRelationId
+     * @param domainType
+     * @param domainId
      * @return
      */
     @Override
-    public Observable<BaseResponse<List<HomeQuickControlBean>>> getHomeQuickControlData(String houseId, String layerTypeCode, String layerRelationCode, String layerRelationId) {
-        // All four layer arguments are passed through unchanged and in this order, so swapping two
+    public Observable<BaseResponse<List<HomeQuickControlBean>>> getHomeQuickControlData(String userId, String houseId, String domainType, String domainId) {
+        // All four arguments are passed through unchanged and in this order, so swapping two
         // at a call site is not caught here.
-        return mRepositoryManager.obtainRetrofitService(DeviceService.class).getHomeQuickControlData(houseId, layerTypeCode, layerRelationCode, layerRelationId);
+        return mRepositoryManager.obtainRetrofitService(DeviceService.class).getHomeQuickControlData(userId, houseId, domainType, domainId);
     }
 
     /**

@@ -271,8 +271,8 @@ public class RoomPresenter extends BasePresenter<RoomContract.Model, RoomContrac
     /**
      * title : 查询出场景、设备、联动是否存在删除
      */
-    public void getHomeQuickControlData(String houseId, String appSceneInfoId, String appLinkageInfoId, String userId) {
-        mModel.getHomeQuickControlData(houseId, appSceneInfoId, appLinkageInfoId, userId)
+    public void getHomeQuickControlData(String userId, String houseId, String domainType, String domainId) {
+        mModel.getHomeQuickControlData(userId, houseId, domainType, domainId)
                 .retryWhen(new RetryWithDelay(3, 2))
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<HomeQuickControlBean>>>(rxErrorHandler) {
