@@ -121,7 +121,7 @@ public interface DeviceContract {
         Observable<BaseResponse<List<SearchDeviceTypeBean>>> getDeviceType();
 
         //获取设备执行命令
-        Observable<BaseResponse<List< ScenePresetVO >>> getDeviceCmdsType(String deviceId);
+        Observable<BaseResponse<List< ScenePresetVO >>> getDeviceCmdsType(String houseId);
 
         //联动详情
         Observable<BaseResponse<LinkageBean>> linkDetailById(String sceneId);

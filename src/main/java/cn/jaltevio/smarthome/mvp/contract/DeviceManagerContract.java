@@ -171,7 +171,7 @@ public interface DeviceManagerContract {
         Observable<BaseResponse<List< WirSwitchBean >>> wirController(String deviceId);
 
         //获取设备执行命令
-        Observable<BaseResponse<List<ScenePresetVO>>> getDeviceCmdsType(String sceneId);
+        Observable<BaseResponse<List<ScenePresetVO>>> getDeviceCmdsType(String houseId);
 
 
         //添加百川云设备

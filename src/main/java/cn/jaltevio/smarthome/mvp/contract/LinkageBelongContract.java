@@ -31,6 +31,6 @@ public interface LinkageBelongContract {
         /**
          * Returns ScenePresetVO, the type getDeviceCmdsType on the View accepts.
          */
-        Observable<BaseResponse<List<ScenePresetVO>>> getDeviceCmdsType(String deviceId);
+        Observable<BaseResponse<List<ScenePresetVO>>> getDeviceCmdsType(String houseId);
     }
 }

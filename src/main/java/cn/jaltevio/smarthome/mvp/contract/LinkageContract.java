@@ -55,7 +55,7 @@ public interface LinkageContract {
         /**
          * Returns raw BaseResponse, so nothing but the response itself comes back.
          */
-        Observable<BaseResponse> checkHomeCentral(String centralDeviceId);
+        Observable<BaseResponse> checkHomeCentral(String houseId);
 
         Observable<BaseResponse<List<DeviceAddBean>>> getOutSideDeviceByHouseId(String param);
 
@@ -70,7 +70,7 @@ public interface LinkageContract {
          * Yields ScenePresetOutSideVO, while the View's getDeviceCmdsType accepts only
          * ScenePresetVO.
          */
-        Observable<BaseResponse<List<ScenePresetOutSideVO>>> getOutSideDeviceCmdType(String param);
+        Observable<BaseResponse<List<ScenePresetOutSideVO>>> getOutSideDeviceCmdType(String houseId);
 
         /**
          * Unlike addLinkage, this returns the LinkageBean in the response.
@@ -83,7 +83,7 @@ public interface LinkageContract {
         Observable<BaseResponse<List<DeviceBySceneBean>>> getDeviceListByDomain(Map<String,Object> map);
         Observable<BaseResponse<List<SceneBean>>>  getSceneLsitByDomain(Map<String,Object> map);
         Observable<BaseResponse<List<LinkageBean>>> getLinkLsitByDomain(Map<String,Object> map);
-        Observable<BaseResponse<List<ScenePresetVO>>> getDeviceCmdsType(String deviceId);
+        Observable<BaseResponse<List<ScenePresetVO>>> getDeviceCmdsType(String houseId);
         Observable<BaseResponse<List<DeviceBelongBean>>> getLinkByDeviceId(String deviceId);
         Observable<BaseResponse<List<SceneBean>>> getSceneByHouseId(String houseId);
         Observable<BaseResponse<List<LinkageBean>>> getLinkByHouseId(String houseId);

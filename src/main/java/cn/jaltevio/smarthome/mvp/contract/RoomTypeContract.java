@@ -45,7 +45,7 @@ public interface RoomTypeContract {
         Observable<BaseResponse<List<SceneBean>>>  getSceneLsitByDomain(Map<String,Object> map);
         Observable<BaseResponse<List<LinkageBean>>> getLinkLsitByDomain(Map<String,Object> map);
         Observable<BaseResponse> addLinkage(Map<String,Object> map);
-        Observable<BaseResponse<List<ScenePresetVO>>> getDeviceCmdsType(String deviceId);
+        Observable<BaseResponse<List<ScenePresetVO>>> getDeviceCmdsType(String houseId);
         /**
          * Returns raw BaseResponse. The View side for this is setCollectDeviceSuccess.
          */

@@ -118,7 +118,7 @@ public interface SceneContract {
 
         Observable<BaseResponse<List<DeviceBySceneBean>>> getDeviceLsitByDomain(Map<String,Object> map);
 
-        Observable<BaseResponse<List<ScenePresetVO>>> getDeviceCmdsType(String sn);
+        Observable<BaseResponse<List<ScenePresetVO>>> getDeviceCmdsType(String houseId);
 
         /**
          * Methods returning a raw BaseResponse have no typed payload. Callers get only the
@@ -196,7 +196,7 @@ public interface SceneContract {
 
         Observable<BaseResponse> modifyChildScene(Map<String, Object> stringObjectMap);//修改子场景新建子场景
 
-        Observable<BaseResponse<List<ScenePresetOutSideVO>>> getOutSideDeviceCmdType(String productNo);//获取外部设备预设项
+        Observable<BaseResponse<List<ScenePresetOutSideVO>>> getOutSideDeviceCmdType(String houseId);//获取外部设备预设项
 
         Observable<BaseResponse> setDeviceToRoom(Map<String, Object> map);//设置设备至房间
 

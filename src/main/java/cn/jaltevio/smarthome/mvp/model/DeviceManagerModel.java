@@ -74,8 +74,8 @@ public class DeviceManagerModel extends BaseModel implements DeviceManagerContra
     }
 
     @Override
-    public Observable<BaseResponse<List<ScenePresetVO>>> getDeviceCmdsType(String typeId) {
-        return mRepositoryManager.obtainRetrofitService(SceneroomService.class).getDeviceCmdsType(typeId);
+    public Observable<BaseResponse<List<ScenePresetVO>>> getDeviceCmdsType(String houseId) {
+        return mRepositoryManager.obtainRetrofitService(SceneroomService.class).getDeviceCmdsType(houseId);
     }
 
     @Override

@@ -126,8 +126,8 @@ public class DeviceModel extends BaseModel implements DeviceContract.Model {
     }
 
     @Override
-    public Observable<BaseResponse<List<ScenePresetVO>>> getDeviceCmdsType(String typeId) {
-        return mRepositoryManager.obtainRetrofitService(SceneroomService.class).getDeviceCmdsType(typeId);
+    public Observable<BaseResponse<List<ScenePresetVO>>> getDeviceCmdsType(String houseId) {
+        return mRepositoryManager.obtainRetrofitService(SceneroomService.class).getDeviceCmdsType(houseId);
     }
 
     @Override

@@ -51,8 +51,8 @@ public class LinkageModel extends BaseModel implements LinkageContract.Model {
     }
 
     @Override
-    public Observable<BaseResponse<List<ScenePresetVO>>> getDeviceCmdsType(String deviceId) {
-        return mRepositoryManager.obtainRetrofitService(SceneroomService.class).getDeviceCmdsType(deviceId);
+    public Observable<BaseResponse<List<ScenePresetVO>>> getDeviceCmdsType(String houseId) {
+        return mRepositoryManager.obtainRetrofitService(SceneroomService.class).getDeviceCmdsType(houseId);
     }
 
     @Override
@@ -144,10 +144,10 @@ public class LinkageModel extends BaseModel implements LinkageContract.Model {
     }
 
     @Override
-    public Observable<BaseResponse<List<ScenePresetOutSideVO>>> getOutSideDeviceCmdType(String deviceId) {
+    public Observable<BaseResponse<List<ScenePresetOutSideVO>>> getOutSideDeviceCmdType(String houseId) {
         // Outdoor command types come back as ScenePresetOutSideVO, not the ScenePresetVO of
         // getDeviceCmdsType, so the two lists are not interchangeable.
-        return mRepositoryManager.obtainRetrofitService(DeviceService.class).getOutSideDeviceCmdType(deviceId);
+        return mRepositoryManager.obtainRetrofitService(DeviceService.class).getOutSideDeviceCmdType(houseId);
     }
 
     @Override
@@ -164,9 +164,9 @@ public class LinkageModel extends BaseModel implements LinkageContract.Model {
     }
 
     @Override
-    public Observable<BaseResponse> checkHomeCentral(String hardwareIds) {
-        // hardwareIds is one string, so the caller must join several ids into it before calling.
-        return mRepositoryManager.obtainRetrofitService(ScenehouseService.class).checkHomeCentral(hardwareIds);
+    public Observable<BaseResponse> checkHomeCentral(String houseId) {
+        // The house id goes to the service as its houseId query parameter.
+        return mRepositoryManager.obtainRetrofitService(ScenehouseService.class).checkHomeCentral(houseId);
 
     }
 }

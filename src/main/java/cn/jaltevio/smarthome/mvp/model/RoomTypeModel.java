@@ -99,9 +99,9 @@ public class RoomTypeModel extends BaseModel implements RoomTypeContract.Model {
     }
 
     @Override
-    public Observable<BaseResponse<List<ScenePresetVO>>> getDeviceCmdsType(String param) {
-        // Same endpoint as LinkageModel.getDeviceCmdsType, which names this argument deviceId.
-        return mRepositoryManager.obtainRetrofitService(SceneroomService.class).getDeviceCmdsType(param);
+    public Observable<BaseResponse<List<ScenePresetVO>>> getDeviceCmdsType(String houseId) {
+        // Same endpoint as LinkageModel.getDeviceCmdsType.
+        return mRepositoryManager.obtainRetrofitService(SceneroomService.class).getDeviceCmdsType(houseId);
 
     }
 }

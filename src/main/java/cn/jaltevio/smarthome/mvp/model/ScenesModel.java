@@ -126,8 +126,8 @@ public class ScenesModel extends BaseModel implements SceneContract.Model {
 	}
 
 	@Override
-	public Observable<BaseResponse<List<ScenePresetVO>>> getDeviceCmdsType(String keyNum) {
-		return mRepositoryManager.obtainRetrofitService(SceneroomService.class).getDeviceCmdsType(keyNum);
+	public Observable<BaseResponse<List<ScenePresetVO>>> getDeviceCmdsType(String houseId) {
+		return mRepositoryManager.obtainRetrofitService(SceneroomService.class).getDeviceCmdsType(houseId);
 	}
 
 	@Override
@@ -297,8 +297,8 @@ public class ScenesModel extends BaseModel implements SceneContract.Model {
 	}
 
 	@Override
-	public Observable<BaseResponse<List<ScenePresetOutSideVO>>> getOutSideDeviceCmdType(String keyNum) {
-		return mRepositoryManager.obtainRetrofitService(DeviceService.class).getOutSideDeviceCmdType(keyNum);
+	public Observable<BaseResponse<List<ScenePresetOutSideVO>>> getOutSideDeviceCmdType(String houseId) {
+		return mRepositoryManager.obtainRetrofitService(DeviceService.class).getOutSideDeviceCmdType(houseId);
 	}
 
 	@Override

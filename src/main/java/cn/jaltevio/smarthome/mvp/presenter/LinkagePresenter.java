@@ -175,8 +175,8 @@ public class LinkagePresenter  extends BasePresenter<LinkageContract.Model, Link
                 });
     }
 
-    public void getDeviceCmdsType(String deviceId){
-        mModel.getDeviceCmdsType(deviceId)
+    public void getDeviceCmdsType(String houseId){
+        mModel.getDeviceCmdsType(houseId)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<ScenePresetVO>>>(rxErrorHandler) {
                     @Override
@@ -546,8 +546,8 @@ public class LinkagePresenter  extends BasePresenter<LinkageContract.Model, Link
      * The command presets are kept in the injected list instead of being passed to the view. The
      * view is only told to read them through the "iot-cloud" token.
      */
-    public void getOutSideDeviceCmdType(String devId, Context context) {
-        mModel.getOutSideDeviceCmdType(devId)
+    public void getOutSideDeviceCmdType(String houseId, Context context) {
+        mModel.getOutSideDeviceCmdType(houseId)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<ScenePresetOutSideVO>>>(rxErrorHandler) {
                     @Override
