@@ -139,7 +139,7 @@ public interface DeviceContract {
         Observable<BaseResponse> modifyChildScene(Map<String, Object> params);
 
         //获取开启绑定条件
-        Observable<BaseResponse<LinkedHashMap<String, List<OpenBindConditionBean>>>> openBind(String homeId);
+        Observable<BaseResponse<LinkedHashMap<String, List<OpenBindConditionBean>>>> openBind(String deviceDominateId);
 
         //停止执行联动
         Observable<BaseResponse> stopScene(Map<String, Object> params);

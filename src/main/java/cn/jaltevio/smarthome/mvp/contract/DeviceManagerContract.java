@@ -107,10 +107,10 @@ public interface DeviceManagerContract {
         Observable<BaseResponse<Map<String,Object>>> getSingleBindStatus(Map<String, Object> params);
 
         //获取单线情景开关虚拟键
-        Observable<BaseResponse<List<SingleVirtualBean>>> singleVirtualKey(String deviceId);
+        Observable<BaseResponse<List<SingleVirtualBean>>> singleVirtualKey(String coordId);
 
         //情景开关绑定条件
-        Observable<BaseResponse<LinkedHashMap<String, List<OpenBindConditionBean>>>> openBind(String homeId);
+        Observable<BaseResponse<LinkedHashMap<String, List<OpenBindConditionBean>>>> openBind(String deviceDominateId);
 
         //删除情景开关绑定的设备
         Observable<BaseResponse<LinkedHashMap<String, List<OpenBindConditionBean>>>> switchBindDelDevice(Map<String, Object> params);

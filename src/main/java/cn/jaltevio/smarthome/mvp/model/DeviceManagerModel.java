@@ -69,8 +69,8 @@ public class DeviceManagerModel extends BaseModel implements DeviceManagerContra
      * callers can rely on a stable listing order.
      */
     @Override
-    public Observable<BaseResponse<LinkedHashMap<String, List<OpenBindConditionBean>>>> openBind(String houseId) {
-        return mRepositoryManager.obtainRetrofitService(DeviceService.class).openBind(houseId);
+    public Observable<BaseResponse<LinkedHashMap<String, List<OpenBindConditionBean>>>> openBind(String deviceDominateId) {
+        return mRepositoryManager.obtainRetrofitService(DeviceService.class).openBind(deviceDominateId);
     }
 
     @Override
@@ -79,13 +79,13 @@ public class DeviceManagerModel extends BaseModel implements DeviceManagerContra
     }
 
     @Override
-    public Observable<BaseResponse<List<SingleVirtualBean>>> singleVirtualKey(String houseId) {
-        return mRepositoryManager.obtainRetrofitService(DeviceService.class).singleVirtualKey(houseId);
+    public Observable<BaseResponse<List<SingleVirtualBean>>> singleVirtualKey(String coordId) {
+        return mRepositoryManager.obtainRetrofitService(DeviceService.class).singleVirtualKey(coordId);
     }
 
     @Override
-    public Observable<BaseResponse<List<WirSwitchBean>>> wirController(String houseId) {
-        return mRepositoryManager.obtainRetrofitService(DeviceService.class).wirController(houseId);
+    public Observable<BaseResponse<List<WirSwitchBean>>> wirController(String dominateId) {
+        return mRepositoryManager.obtainRetrofitService(DeviceService.class).wirController(dominateId);
     }
 
     @Override
@@ -191,8 +191,8 @@ public class DeviceManagerModel extends BaseModel implements DeviceManagerContra
     }
 
     @Override
-    public Observable<BaseResponse> cloudDeviceRegisterStatus(String houseId) {
-        return mRepositoryManager.obtainRetrofitService(DeviceService.class).cloudDeviceRegisterStatus(houseId);
+    public Observable<BaseResponse> cloudDeviceRegisterStatus(String exampleId) {
+        return mRepositoryManager.obtainRetrofitService(DeviceService.class).cloudDeviceRegisterStatus(exampleId);
     }
 
 

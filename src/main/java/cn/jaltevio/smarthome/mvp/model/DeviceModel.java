@@ -77,21 +77,21 @@ public class DeviceModel extends BaseModel implements DeviceContract.Model {
     }
 
     @Override
-    public Observable<BaseResponse<List<WirSwitchBean>>> wirController(String houseId) {
-        return mRepositoryManager.obtainRetrofitService(DeviceService.class).wirController(houseId);
+    public Observable<BaseResponse<List<WirSwitchBean>>> wirController(String dominateId) {
+        return mRepositoryManager.obtainRetrofitService(DeviceService.class).wirController(dominateId);
     }
 
     @Override
-    public Observable<BaseResponse<List<SingleSwitchBean>>> singleController(String houseId) {
-        return mRepositoryManager.obtainRetrofitService(DeviceService.class).singleController(houseId);
+    public Observable<BaseResponse<List<SingleSwitchBean>>> singleController(String deviceId) {
+        return mRepositoryManager.obtainRetrofitService(DeviceService.class).singleController(deviceId);
     }
 
     /**
      * The LinkedHashMap result type keeps the groups in insertion order.
      */
     @Override
-    public Observable<BaseResponse<LinkedHashMap<String, List<OpenBindConditionBean>>>> openBind(String bindId) {
-        return mRepositoryManager.obtainRetrofitService(DeviceService.class).openBind(bindId);
+    public Observable<BaseResponse<LinkedHashMap<String, List<OpenBindConditionBean>>>> openBind(String deviceDominateId) {
+        return mRepositoryManager.obtainRetrofitService(DeviceService.class).openBind(deviceDominateId);
     }
 
     @Override

@@ -300,10 +300,10 @@ public class DevicePresenter extends BasePresenter<DeviceContract.Model, DeviceC
     /**
      * 查询P开关绑定详情
      *
-     * @param sn
+     * @param deviceDominateId
      */
-    public void openBind(String sn, Context context) {
-        mModel.openBind(sn)
+    public void openBind(String deviceDominateId, Context context) {
+        mModel.openBind(deviceDominateId)
                 .retryWhen(new RetryWithDelay(3, 2))
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<LinkedHashMap<String, List<OpenBindConditionBean>>>>(rxErrorHandler) {
