@@ -22,9 +22,9 @@ public class FloorModel extends BaseModel implements FloorContract.Model {
     }
 
     @Override
-    public Observable<BaseResponse<List<FloorListBean>>> getFloorList(String params) {
+    public Observable<BaseResponse<List<FloorListBean>>> getFloorList(String houseId) {
         return mRepositoryManager.obtainRetrofitService(FloorService.class)
-                .getFloorList(params);
+                .getFloorList(houseId);
     }
 
     /**

@@ -57,12 +57,12 @@ public class RoomModel extends BaseModel implements RoomContract.Model {
     /**
      * 房屋/楼层
      *
-     * @param house
+     * @param houseId
      * @return
      */
     @Override
-    public Observable<BaseResponse<List<FloorListBean>>> getFloorList(String house) {
-        return mRepositoryManager.obtainRetrofitService(RoomService.class).getFloorList(house);
+    public Observable<BaseResponse<List<FloorListBean>>> getFloorList(String houseId) {
+        return mRepositoryManager.obtainRetrofitService(RoomService.class).getFloorList(houseId);
     }
 
     /**

@@ -156,10 +156,10 @@ public class DevicePresenter extends BasePresenter<DeviceContract.Model, DeviceC
     /**
      * 楼层列表
      *
-     * @param projectId
+     * @param houseId
      */
-    public void getFloorList(String projectId) {
-        mModel.getFloorList(projectId)
+    public void getFloorList(String houseId) {
+        mModel.getFloorList(houseId)
                 .retryWhen(new RetryWithDelay(3, 2))
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<FloorListBean>>>(rxErrorHandler) {

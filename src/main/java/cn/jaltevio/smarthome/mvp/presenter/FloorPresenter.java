@@ -35,12 +35,12 @@ public class FloorPresenter extends BasePresenter<FloorContract.Model, FloorCont
 
     /**
      * 楼层列表数据
-     * @param userId
+     * @param houseId
      */
-    public void getFloorList(String userId) {
+    public void getFloorList(String houseId) {
         // retryWhen resubscribes only to the model call above it, so a failed request is repeated
         // up to 3 times, 2 seconds apart. That is at most 4 attempts before onError.
-        mModel.getFloorList(userId)
+        mModel.getFloorList(houseId)
                 .retryWhen(new RetryWithDelay(3, 2))
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<FloorListBean>>>(rxErrorHandler) {

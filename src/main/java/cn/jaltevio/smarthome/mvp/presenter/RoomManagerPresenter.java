@@ -183,8 +183,8 @@ public class RoomManagerPresenter extends BasePresenter<RoomManagerContract.Mode
     /**
      * The id goes to the model unchanged, and the returned list goes to the view's getFloorList.
      */
-    public void getFloorList(String cameraFileId) {
-        mModel.getFloorList(cameraFileId)
+    public void getFloorList(String houseId) {
+        mModel.getFloorList(houseId)
                 .retryWhen(new RetryWithDelay(3, 2))
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<FloorListBean>>>(rxErrorHandler) {
