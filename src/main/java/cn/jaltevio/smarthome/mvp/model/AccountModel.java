@@ -21,8 +21,8 @@ public class AccountModel extends BaseModel implements AccountContract.Model {
     }
 
     @Override
-    public Observable<BaseResponse<AccountBean>> getUserInfo(String phone) {
-        return mRepositoryManager.obtainRetrofitService(LoginService.class).getUserInfo(phone);
+    public Observable<BaseResponse<AccountBean>> getUserInfo(String userId) {
+        return mRepositoryManager.obtainRetrofitService(LoginService.class).getUserInfo(userId);
     }
 
     @Override
