@@ -62,7 +62,7 @@ public interface DeviceManagerContract {
         void searchDoorStatus(String doorName,String nodeId);
 
         /**
-         * Pairs with the model's switchBindDevice(type).
+         * Pairs with the model's switchBindDevice(houseId).
          */
         void switchBindDevice( List<DeviceBySceneBean> switchBindDeviceBeans);
 
@@ -116,7 +116,7 @@ public interface DeviceManagerContract {
         Observable<BaseResponse<LinkedHashMap<String, List<OpenBindConditionBean>>>> switchBindDelDevice(Map<String, Object> params);
 
         //获取情景开关绑定的设备
-        Observable<BaseResponse<List<DeviceBySceneBean>>> switchBindDevice(String type);
+        Observable<BaseResponse<List<DeviceBySceneBean>>> switchBindDevice(String houseId);
 
         /**
          * Each add call takes an untyped map, which must hold the keys its own endpoint expects.
