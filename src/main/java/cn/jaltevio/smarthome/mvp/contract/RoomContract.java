@@ -54,16 +54,16 @@ public interface RoomContract {
         Observable<BaseResponse<List<FloorListBean>>> getFloorList(String houseId);
 
         /**
-         * Takes userId, not a floor id, the same argument as getAllHouse.
+         * Takes the floor id; getAllHouse takes the house id.
          */
-        Observable<BaseResponse<List<HouseAllBean>>> getListByFloorId(String userId);
+        Observable<BaseResponse<List<HouseAllBean>>> getListByFloorId(String floorId);
 
-        Observable<BaseResponse<List<HouseAllBean>>> getAllHouse(String userId);
+        Observable<BaseResponse<List<HouseAllBean>>> getAllHouse(String houseId);
 
         /**
          * getUserCommon and getUserCommonAttr have no View callback in this contract.
          */
-        Observable<BaseResponse<List<UserCommonBean>>> getUserCommon(String userId);
+        Observable<BaseResponse<List<UserCommonBean>>> getUserCommon(String houseId);
 
         /**
          * The only call here without arguments.

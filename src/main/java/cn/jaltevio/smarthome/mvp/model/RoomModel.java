@@ -69,15 +69,15 @@ public class RoomModel extends BaseModel implements RoomContract.Model {
      * 获取所有房屋，缓存总是被刷新
      */
     @Override
-    public Observable<BaseResponse<List<HouseAllBean>>> getAllHouse(String house) {
+    public Observable<BaseResponse<List<HouseAllBean>>> getAllHouse(String houseId) {
         SpUtils.getBoolean("houseUpdateState", true);
         // The network Observable is wrapped unsubscribed and handed to the cache provider.
-        // DynamicKey(house) keeps one cache entry per house id, and EvictDynamicKey(true) drops
+        // DynamicKey(houseId) keeps one cache entry per house id, and EvictDynamicKey(true) drops
         // that entry first, so every call fetches from the network and stores the fresh result.
         // Reply::getData then strips the cache wrapper, so callers get the plain BaseResponse.
-        return Observable.just(mRepositoryManager.obtainRetrofitService(RoomService.class).getAllHouse(house))
+        return Observable.just(mRepositoryManager.obtainRetrofitService(RoomService.class).getAllHouse(houseId))
                 .flatMap(listObservable -> mRepositoryManager.obtainCacheService(HouseCache.class)
-                                .getAllHouse(listObservable, new DynamicKey(house), new EvictDynamicKey(true)).map(Reply::getData));
+                                .getAllHouse(listObservable, new DynamicKey(houseId), new EvictDynamicKey(true)).map(Reply::getData));
     }
 
     /**

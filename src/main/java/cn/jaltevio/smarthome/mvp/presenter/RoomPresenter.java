@@ -204,8 +204,8 @@ public class RoomPresenter extends BasePresenter<RoomContract.Model, RoomContrac
     /**
      * 查询个人常用操作(快捷方式)
      */
-    public void getUserCommon(String userId, Context context) {
-        mModel.getUserCommon(userId)
+    public void getUserCommon(String houseId, Context context) {
+        mModel.getUserCommon(houseId)
                 .retryWhen(new RetryWithDelay(3, 2))
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<UserCommonBean>>>(rxErrorHandler) {
