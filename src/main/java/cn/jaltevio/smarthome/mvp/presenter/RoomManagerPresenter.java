@@ -156,9 +156,9 @@ public class RoomManagerPresenter extends BasePresenter<RoomManagerContract.Mode
     /**
      * @Description: 删除房间
      */
-    public void delRoom(String floorId) {
+    public void delRoom(String roomId) {
         // A retried delete resends the same id, up to 3 times, 2 seconds apart.
-        mModel.delRoom(floorId)
+        mModel.delRoom(roomId)
                 .retryWhen(new RetryWithDelay(3, 2))
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(rxErrorHandler) {
