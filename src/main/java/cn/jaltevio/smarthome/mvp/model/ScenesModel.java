@@ -131,8 +131,8 @@ public class ScenesModel extends BaseModel implements SceneContract.Model {
 	}
 
 	@Override
-	public Observable<BaseResponse<List<DeviceBySceneBean>>> getRoomDevice(String roomCode) {
-		return mRepositoryManager.obtainRetrofitService(ScenehouseService.class).getRoomDevice(roomCode);
+	public Observable<BaseResponse<List<DeviceBySceneBean>>> getRoomDevice(String roomId) {
+		return mRepositoryManager.obtainRetrofitService(ScenehouseService.class).getRoomDevice(roomId);
 	}
 
 	@Override
@@ -326,11 +326,11 @@ public class ScenesModel extends BaseModel implements SceneContract.Model {
 	}
 
 	/**
-	 * executeType is the only value forwarded. No scene or house ID is sent from here.
+	 * sceneId is the only value forwarded. No house ID is sent from here.
 	 */
 	@Override
-	public Observable<BaseResponse> exeOutSideCuteScene(String executeType) {
-		return mRepositoryManager.obtainRetrofitService(ScenehouseService.class).exeOutSideCuteScene(executeType);
+	public Observable<BaseResponse> exeOutSideCuteScene(String sceneId) {
+		return mRepositoryManager.obtainRetrofitService(ScenehouseService.class).exeOutSideCuteScene(sceneId);
 	}
 
 	@Override

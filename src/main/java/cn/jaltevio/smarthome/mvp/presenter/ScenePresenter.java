@@ -321,8 +321,8 @@ public class ScenePresenter extends BasePresenter<SceneContract.Model, SceneCont
     /**
      * 删除场景定时
      */
-    public void delSceneTiming(String sceneId) {
-        mModel.delSceneTiming(sceneId)
+    public void delSceneTiming(String timingId) {
+        mModel.delSceneTiming(timingId)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(rxErrorHandler) {
                     @Override
@@ -659,8 +659,8 @@ public class ScenePresenter extends BasePresenter<SceneContract.Model, SceneCont
     /**
     * 查询全部楼层房间
     */
-    public void getListByFloorId(String houseId) {
-        mModel.getListByFloorId(houseId)//
+    public void getListByFloorId(String floorId) {
+        mModel.getListByFloorId(floorId)//
                 .retryWhen(new RetryWithDelay(3, 2))
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<HouseAllBean>>>(rxErrorHandler) {

@@ -65,12 +65,12 @@ public interface TimeLineService {
 
     /**
      * 删除场景定时
-     * @param delMap
+     * @param timingId
      * @return
      */
     @GET("sh/timing/del/{timingId}")
     @Headers("Content-Type:application/json;charset=UTF-8")
-    Observable<BaseResponse> delSceneTiming(@Path("timingId") String delMap);
+    Observable<BaseResponse> delSceneTiming(@Path("timingId") String timingId);
 
     /**
      * 修改场景定时
