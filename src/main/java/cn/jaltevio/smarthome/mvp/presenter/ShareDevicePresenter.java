@@ -224,11 +224,11 @@ public class ShareDevicePresenter extends BasePresenter<ShareDeviceContract.Mode
 
 
     //删除接收到的共享设备
-    public void delReceivedShareDevice(String scanCode) {
-        // This overload is keyed by scan code, not by row position. The view is told through
+    public void delReceivedShareDevice(String shareId) {
+        // This overload is keyed by share id, not by row position. The view is told through
         // onSuccessDelReceivedShareDevice and must update its own list, since no position is
         // passed.
-        mModel.delReceivedShareDevice(scanCode)
+        mModel.delReceivedShareDevice(shareId)
                 .retryWhen(new RetryWithDelay(3, 2))
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(rxErrorHandler) {
