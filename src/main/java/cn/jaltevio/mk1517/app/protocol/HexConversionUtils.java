@@ -213,11 +213,11 @@ public class HexConversionUtils {
         byte value0 = (byte) (value >> 8 & 0xff);
         byte value1 = (byte) (value & 0xff);
         if (BYTE_ORDER == ByteOrder.BIG_ENDIAN) {
-            valueByteArr[0] = (byte) value0;
-            valueByteArr[1] = (byte) value1;
+            valueByteArr[0] = value0;
+            valueByteArr[1] = value1;
         } else {
-            valueByteArr[0] = (byte) value1;
-            valueByteArr[1] = (byte) value0;
+            valueByteArr[0] = value1;
+            valueByteArr[1] = value0;
         }
         return valueByteArr;
     }
