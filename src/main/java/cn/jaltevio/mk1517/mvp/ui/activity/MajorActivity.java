@@ -1787,7 +1787,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         byte[] bottomTagData = {(byte)0x2A,(byte)0x88,(byte)value,(byte)0x00};
         byte[] sendData = new byte[6];
         sendData[0] = (byte) 0x09;
-        sendData[1] = (byte) sign;
+        sendData[1] = sign;
         System.arraycopy(bottomTagData,0,sendData,2,bottomTagData.length);
         sendAudioToServiceWithConversionNewBytes(sendData);
     }
@@ -1964,45 +1964,45 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
 
                 if (musicEntity.getEqUiListBigData() != null && musicEntity.getEqUiListBigData().size() > 0) {
 
-                    eqPointsList.get(0).setGain(((EqPoints) musicEntity.getEqUiListBigData().get(0)).getGain());
+                    eqPointsList.get(0).setGain(musicEntity.getEqUiListBigData().get(0).getGain());
 
-                    eqPointsList.get(1).setGain(((EqPoints) musicEntity.getEqUiListBigData().get(1)).getGain());
+                    eqPointsList.get(1).setGain(musicEntity.getEqUiListBigData().get(1).getGain());
 
-                    eqPointsList.get(2).setGain(((EqPoints) musicEntity.getEqUiListBigData().get(2)).getGain());
+                    eqPointsList.get(2).setGain(musicEntity.getEqUiListBigData().get(2).getGain());
 
-                    eqPointsList.get(3).setGain(((EqPoints) musicEntity.getEqUiListBigData().get(3)).getGain());
+                    eqPointsList.get(3).setGain(musicEntity.getEqUiListBigData().get(3).getGain());
 
-                    eqPointsList.get(4).setGain(((EqPoints) musicEntity.getEqUiListBigData().get(4)).getGain());
+                    eqPointsList.get(4).setGain(musicEntity.getEqUiListBigData().get(4).getGain());
 
-                    eqPointsList.get(0).setFrequency(((EqPoints) musicEntity.getEqUiListBigData().get(0)).getFrequency());
+                    eqPointsList.get(0).setFrequency(musicEntity.getEqUiListBigData().get(0).getFrequency());
 
-                    eqPointsList.get(1).setFrequency(((EqPoints) musicEntity.getEqUiListBigData().get(1)).getFrequency());
+                    eqPointsList.get(1).setFrequency(musicEntity.getEqUiListBigData().get(1).getFrequency());
 
-                    eqPointsList.get(2).setFrequency(((EqPoints) musicEntity.getEqUiListBigData().get(2)).getFrequency());
+                    eqPointsList.get(2).setFrequency(musicEntity.getEqUiListBigData().get(2).getFrequency());
 
-                    eqPointsList.get(3).setFrequency(((EqPoints) musicEntity.getEqUiListBigData().get(3)).getFrequency());
+                    eqPointsList.get(3).setFrequency(musicEntity.getEqUiListBigData().get(3).getFrequency());
 
-                    eqPointsList.get(4).setFrequency(((EqPoints) musicEntity.getEqUiListBigData().get(4)).getFrequency());
+                    eqPointsList.get(4).setFrequency(musicEntity.getEqUiListBigData().get(4).getFrequency());
 
-                    eqPointsList.get(0).setqValue(((EqPoints) musicEntity.getEqUiListBigData().get(0)).getqValue());
+                    eqPointsList.get(0).setqValue(musicEntity.getEqUiListBigData().get(0).getqValue());
 
-                    eqPointsList.get(1).setqValue(((EqPoints) musicEntity.getEqUiListBigData().get(1)).getqValue());
+                    eqPointsList.get(1).setqValue(musicEntity.getEqUiListBigData().get(1).getqValue());
 
-                    eqPointsList.get(2).setqValue(((EqPoints) musicEntity.getEqUiListBigData().get(2)).getqValue());
+                    eqPointsList.get(2).setqValue(musicEntity.getEqUiListBigData().get(2).getqValue());
 
-                    eqPointsList.get(3).setqValue(((EqPoints) musicEntity.getEqUiListBigData().get(3)).getqValue());
+                    eqPointsList.get(3).setqValue(musicEntity.getEqUiListBigData().get(3).getqValue());
 
-                    eqPointsList.get(4).setqValue(((EqPoints) musicEntity.getEqUiListBigData().get(4)).getqValue());
+                    eqPointsList.get(4).setqValue(musicEntity.getEqUiListBigData().get(4).getqValue());
 
-                    eqPointsList.get(0).setEqType(((EqPoints) musicEntity.getEqUiListBigData().get(0)).getEqType());
+                    eqPointsList.get(0).setEqType(musicEntity.getEqUiListBigData().get(0).getEqType());
 
-                    eqPointsList.get(1).setEqType(((EqPoints) musicEntity.getEqUiListBigData().get(1)).getEqType());
+                    eqPointsList.get(1).setEqType(musicEntity.getEqUiListBigData().get(1).getEqType());
 
-                    eqPointsList.get(2).setEqType(((EqPoints) musicEntity.getEqUiListBigData().get(2)).getEqType());
+                    eqPointsList.get(2).setEqType(musicEntity.getEqUiListBigData().get(2).getEqType());
 
-                    eqPointsList.get(3).setEqType(((EqPoints) musicEntity.getEqUiListBigData().get(3)).getEqType());
+                    eqPointsList.get(3).setEqType(musicEntity.getEqUiListBigData().get(3).getEqType());
 
-                    eqPointsList.get(4).setEqType(((EqPoints) musicEntity.getEqUiListBigData().get(4)).getEqType());
+                    eqPointsList.get(4).setEqType(musicEntity.getEqUiListBigData().get(4).getEqType());
                 } else {
                     // This fallback resets only gain and frequency. qValue and EqType keep
                     // whatever the points held before.
