@@ -56,7 +56,7 @@ public class EqualisationAdapter extends RecyclerView.Adapter<EqualisationAdapte
         holder.verticalSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                int seValue = (int) (progress-12);
+                int seValue = progress-12;
                 if (seValue>0){
                     holder.tvSbValue.setText("+"+seValue);
                 }else {
