@@ -380,7 +380,7 @@ public class FunctionSelectFragment extends Fragment {
         }else {
             indexByte=0;
         }
-        byte[] bytes = {0x2A,(byte)0x88,(byte)indexByte,0x00};
+        byte[] bytes = {0x2A,(byte)0x88,indexByte,0x00};
         byte[] sendBytes = new byte[6];
         sendBytes[0]=0x09;
         sendBytes[1]=(byte)0xE0;

@@ -427,7 +427,7 @@ public class MainOutputFragment extends Fragment {
         byte eqTp = eqType == 1 ? (byte) 3 : (eqType == 2 ? (byte) 4 : (byte) eqType);
         double[] dataY = new double[audioListLength];
         // requireNonNull throws if the fragment is detached while a callback is still running.
-        double[] aT = ((MajorActivity) Objects.requireNonNull(getActivity())).eqCalCoeFf(eqFRE, eqQ, eqGain, 46875, ((byte) eqTp), audioArray);
+        double[] aT = ((MajorActivity) Objects.requireNonNull(getActivity())).eqCalCoeFf(eqFRE, eqQ, eqGain, 46875, eqTp, audioArray);
 
         for (int i = 0; i < audioListLength; i++) {
             dataY[i] = aT[i] * mCurveChart.getGainMultiple();
