@@ -178,8 +178,7 @@ public class HexConversionUtils {
         }
         ByteBuffer byteBuffer = ByteBuffer.wrap(Arrays.copyOfRange(data, byteIndex, byteIndex + 2));
         byteBuffer = byteBuffer.order(BYTE_ORDER);
-        short value = (short) (byteBuffer.getShort() & 0xffff);
-        return value;
+        return (short) (byteBuffer.getShort() & 0xffff);
     }
 
 
@@ -196,8 +195,7 @@ public class HexConversionUtils {
         ByteBuffer byteBuffer = ByteBuffer.wrap(Arrays.copyOfRange(data, byteIndex, byteIndex + 2));
         byteBuffer = byteBuffer.order(BYTE_ORDER);
         //0xffff是为了去负数
-        int value = byteBuffer.getShort() & 0xffff;
-        return value;
+        return byteBuffer.getShort() & 0xffff;
     }
 
 
