@@ -2884,8 +2884,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
      * True only when the stored bottom tag is 1. The result is boxed, but it is never null.
      */
     public Boolean getMusicBottomTag() {
-        boolean musicBottomTag = (mGlobalEntity.getMajorEntity().getBottomTagSelect() == 1);
-        return musicBottomTag;
+        return (mGlobalEntity.getMajorEntity().getBottomTagSelect() == 1);
     }
 
     /**
@@ -2893,8 +2892,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
      */
     public Boolean getEffectAdjustBottomTag() {
         int entity = mGlobalEntity.getMajorEntity().getBottomTagSelect();
-        boolean EffectAdjustBottomTag = entity == 2 || entity == 0 || entity == 1;
-        return EffectAdjustBottomTag;
+        return entity == 2 || entity == 0 || entity == 1;
     }
 
     /**
@@ -3058,8 +3056,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
                 // Two-byte payload. Only the first byte carries the volume and the second stays 0.
                 byte[] values = new byte[2];
                 values[0] = (byte) i;
-                byte[] bytes = beforeSending.getDataMusicWrite(values);
-                sendAudioByThrottle(bytes);
+                sendAudioByThrottle(beforeSending.getDataMusicWrite(values));
             }
 
             @Override
@@ -3087,8 +3084,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
                 }
                 byte[] values = new byte[2];
                 values[0] = (byte) i;
-                byte[] bytes = beforeSending.getDataMicrophoneWrite(values);
-                sendAudioByThrottle(bytes);
+                sendAudioByThrottle(beforeSending.getDataMicrophoneWrite(values));
             }
 
             @Override
@@ -3118,8 +3114,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
                 }
                 byte[] values = new byte[2];
                 values[0] = (byte) i;
-                byte[] bytes = beforeSending.getDataEffectorWrite(values);
-                sendAudioByThrottle(bytes);
+                sendAudioByThrottle(beforeSending.getDataEffectorWrite(values));
             }
 
             @Override
