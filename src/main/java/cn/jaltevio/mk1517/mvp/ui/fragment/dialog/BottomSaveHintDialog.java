@@ -44,8 +44,7 @@ public class BottomSaveHintDialog extends DialogFragment implements CustomAdapt 
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.mk1517_dialog_fragment_bottom_save_hint, container, false);
-        return rootView;
+        return inflater.inflate(R.layout.mk1517_dialog_fragment_bottom_save_hint, container, false);
     }
 
     @Override

@@ -81,8 +81,7 @@ public class CommonHintDialog extends DialogFragment implements CustomAdapt {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.mk1519_dialog_commit_hint, container, false);
-        return rootView;
+        return inflater.inflate(R.layout.mk1519_dialog_commit_hint, container, false);
     }
 
     @Override

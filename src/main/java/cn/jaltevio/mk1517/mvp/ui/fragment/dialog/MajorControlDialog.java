@@ -162,8 +162,7 @@ public class MajorControlDialog extends DialogFragment implements CustomAdapt {
 	@Nullable
 	@Override
 	public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-		View view = inflater.inflate(R.layout.mk1517_dialog_fragment_major_control_panel, container, false);
-		return view;
+		return inflater.inflate(R.layout.mk1517_dialog_fragment_major_control_panel, container, false);
 	}
 
 	@Override

@@ -55,9 +55,8 @@ public class ModelCloudSortTypeDialog extends DialogFragment implements CustomAd
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
-    View dialogView = inflater.inflate(R.layout.mk1517_dialog_fragment_model_sort_type_layout,
+    return inflater.inflate(R.layout.mk1517_dialog_fragment_model_sort_type_layout,
         container, false);
-    return dialogView;
   }
 
   /**

@@ -177,8 +177,7 @@ public class MusicLeftControlDialog extends DialogFragment implements CustomAdap
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        View rootView = inflater.inflate(R.layout.mk1517_dialog_fragment_left_music_control_panel, container, false);
-        return rootView;
+        return inflater.inflate(R.layout.mk1517_dialog_fragment_left_music_control_panel, container, false);
     }
 
     @Override

@@ -69,8 +69,7 @@ public class PowerOffDialogFragment extends DialogFragment implements CustomAdap
      */
     public static PowerOffDialogFragment newInstance() {
         PowerOffDialogFragment fragment = new PowerOffDialogFragment();
-        Bundle bundle = new Bundle();
-        fragment.setArguments(bundle);
+        fragment.setArguments(new Bundle());
         return fragment;
     }
 
@@ -85,8 +84,7 @@ public class PowerOffDialogFragment extends DialogFragment implements CustomAdap
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.mk1519_power_off_dialog_layout, container, false);
-        return view;
+        return inflater.inflate(R.layout.mk1519_power_off_dialog_layout, container, false);
     }
 
     @Override
