@@ -137,8 +137,7 @@ public class CenterOutputEntity implements Serializable {
         ByteBuffer byteBuffer = ByteBuffer.allocate(100);
         // The wire value is the level plus 20, and parseFrom0D subtracts 20 again. For example,
         // -12 is sent as 8 and 0 is sent as 20.
-        byte[] bytes = HexConversionUtils.getDataFromShort((short) (startLevel + 20));
-        byteBuffer.put(bytes);
+        byteBuffer.put(HexConversionUtils.getDataFromShort((short) (startLevel + 20)));
         byteBuffer.limit(byteBuffer.remaining());
         byteBuffer.rewind();
         byte[] data = new byte[100 - byteBuffer.remaining()];
@@ -157,8 +156,7 @@ public class CenterOutputEntity implements Serializable {
         // The device gets the position that searchInsert finds in
         // STARTUP_TIME_PROPORTION_CORRESPONDING_VALUE, not the time itself. parseFrom0D turns that
         // position back into a table entry.
-        byte[] bytes = HexConversionUtils.getDataFromShort((short) HexConversionUtils.searchInsert(EqDefaultConstant.STARTUP_TIME_PROPORTION_CORRESPONDING_VALUE, startTime));
-        byteBuffer.put(bytes);
+        byteBuffer.put(HexConversionUtils.getDataFromShort((short) HexConversionUtils.searchInsert(EqDefaultConstant.STARTUP_TIME_PROPORTION_CORRESPONDING_VALUE, startTime)));
         byteBuffer.limit(byteBuffer.remaining());
         byteBuffer.rewind();
         byte[] data = new byte[100 - byteBuffer.remaining()];
@@ -176,8 +174,7 @@ public class CenterOutputEntity implements Serializable {
         ByteBuffer byteBuffer = ByteBuffer.allocate(100);
         // releaseTime is an int, so the lookup is made with a whole number. parseFrom0D truncates
         // the table entry it reads to fit this field.
-        byte[] bytes = HexConversionUtils.getDataFromShort((short) HexConversionUtils.searchInsert(EqDefaultConstant.RELEASE_TIME_PROPORTION_CORRESPONDING_VALUE, releaseTime));
-        byteBuffer.put(bytes);
+        byteBuffer.put(HexConversionUtils.getDataFromShort((short) HexConversionUtils.searchInsert(EqDefaultConstant.RELEASE_TIME_PROPORTION_CORRESPONDING_VALUE, releaseTime)));
         byteBuffer.limit(byteBuffer.remaining());
         byteBuffer.rewind();
         byte[] data = new byte[100 - byteBuffer.remaining()];
@@ -193,8 +190,7 @@ public class CenterOutputEntity implements Serializable {
      */
     public byte[] sendPressureLimitProportion(){
         ByteBuffer byteBuffer = ByteBuffer.allocate(100);
-        byte[] bytes = HexConversionUtils.getDataFromShort((short) HexConversionUtils.searchInsert(EqDefaultConstant.PRESSURE_LIMIT_PROPORTION_CORRESPONDING_VALUE, pressureLimitProportion));
-        byteBuffer.put(bytes);
+        byteBuffer.put(HexConversionUtils.getDataFromShort((short) HexConversionUtils.searchInsert(EqDefaultConstant.PRESSURE_LIMIT_PROPORTION_CORRESPONDING_VALUE, pressureLimitProportion)));
         byteBuffer.limit(byteBuffer.remaining());
         byteBuffer.rewind();
         byte[] data = new byte[100 - byteBuffer.remaining()];
@@ -212,8 +208,7 @@ public class CenterOutputEntity implements Serializable {
         ByteBuffer byteBuffer = ByteBuffer.allocate(100);
         // Delay travels in tenths: 12.5 becomes 125, and parseFrom0D divides by 10.0. The cast
         // truncates, so 12.34 is sent as 123, and values above 3276.7 wrap around in the short.
-        byte[] bytes = HexConversionUtils.getDataFromShort((short) (delay * 10));
-        byteBuffer.put(bytes);
+        byteBuffer.put(HexConversionUtils.getDataFromShort((short) (delay * 10)));
         byteBuffer.limit(byteBuffer.remaining());
         byteBuffer.rewind();
         byte[] data = new byte[100 - byteBuffer.remaining()];
@@ -231,8 +226,7 @@ public class CenterOutputEntity implements Serializable {
         ByteBuffer byteBuffer = ByteBuffer.allocate(100);
         // true is sent as 1 (NO_MUTE_TYPE), and parseFrom0D maps only 1 back to true. Change both
         // sides together or the flag flips on a round trip.
-        byte[] bytes = HexConversionUtils.getDataFromShort((short) (mute ? NO_MUTE_TYPE : MUTE_TYPE));
-        byteBuffer.put(bytes);
+        byteBuffer.put(HexConversionUtils.getDataFromShort((short) (mute ? NO_MUTE_TYPE : MUTE_TYPE)));
         byteBuffer.limit(byteBuffer.remaining());
         byteBuffer.rewind();
         byte[] data = new byte[100 - byteBuffer.remaining()];

@@ -109,8 +109,7 @@ public class HpfOrLpfPointEntity implements Serializable {
 
         // The frequency is not sent in Hz; the value searchInsert derives from the
         // EQ_HPF_LPF_CORRESPONDING_VALUE table is sent instead.
-        int value = searchInsert(EQ_HPF_LPF_CORRESPONDING_VALUE, frequency);
-        byteBuffer.put(getDataFromShort((short) (value & 0xFFFF)));
+        byteBuffer.put(getDataFromShort((short) (searchInsert(EQ_HPF_LPF_CORRESPONDING_VALUE, frequency) & 0xFFFF)));
 
         // qValue is narrowed to short without a check, so values above 32767 wrap, e.g. 40000
         // becomes -25536.
@@ -158,8 +157,7 @@ public class HpfOrLpfPointEntity implements Serializable {
      */
     public byte[] genSetHpf() {
         ByteBuffer byteBuffer = ByteBuffer.allocate(100);
-        int value = searchInsert(EQ_HPF_LPF_CORRESPONDING_VALUE, frequency);
-        byteBuffer.put(getDataFromShort((short) value));
+        byteBuffer.put(getDataFromShort((short) searchInsert(EQ_HPF_LPF_CORRESPONDING_VALUE, frequency)));
 
         byteBuffer.limit(byteBuffer.remaining());
         byteBuffer.rewind();
@@ -173,8 +171,7 @@ public class HpfOrLpfPointEntity implements Serializable {
         ByteBuffer byteBuffer = ByteBuffer.allocate(100);
         // The echo filters share the frequency field but look it up in
         // REVERBERATION_HIGH_PASS_VALUE or REVERBERATION_LOW_PASS_VALUE instead of the EQ table.
-        int value = searchInsert(REVERBERATION_HIGH_PASS_VALUE, frequency);
-        byteBuffer.put(getDataFromShort((short) value));
+        byteBuffer.put(getDataFromShort((short) searchInsert(REVERBERATION_HIGH_PASS_VALUE, frequency)));
 
         byteBuffer.limit(byteBuffer.remaining());
         byteBuffer.rewind();
@@ -186,8 +183,7 @@ public class HpfOrLpfPointEntity implements Serializable {
 
     public byte[] genSetEchoLpf() {
         ByteBuffer byteBuffer = ByteBuffer.allocate(100);
-        int value = searchInsert(REVERBERATION_LOW_PASS_VALUE, frequency);
-        byteBuffer.put(getDataFromShort((short) value));
+        byteBuffer.put(getDataFromShort((short) searchInsert(REVERBERATION_LOW_PASS_VALUE, frequency)));
 
         byteBuffer.limit(byteBuffer.remaining());
         byteBuffer.rewind();

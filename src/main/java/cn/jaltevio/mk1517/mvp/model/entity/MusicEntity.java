@@ -275,8 +275,7 @@ public class MusicEntity implements Serializable {
 
     public byte[] genSetMusicInputPort() {
         ByteBuffer s = ByteBuffer.allocate(100);
-        byte[] temp = HexConversionUtils.getDataFromShort((short) (musicInputPortToProtocal(musicInputPort)));
-        s.put(temp);
+        s.put(HexConversionUtils.getDataFromShort((short) (musicInputPortToProtocal(musicInputPort))));
         s.limit(s.remaining());
         s.rewind();
         byte[] bb = new byte[100 - s.remaining()];
@@ -349,10 +348,8 @@ public class MusicEntity implements Serializable {
         }
 
         hpfPointEntity = new HpfOrLpfPointEntity();
-        double v1 = musicHpfFreqFromProtocal(HexConversionUtils.getShortFromData(b, 0x3C));
-        hpfPointEntity.setFrequency(v1);
-        int v2 = musicHpfSlopeFromProtocal(HexConversionUtils.getShortFromData(b, 0x40));
-        hpfPointEntity.setHpfSlope(v2);
+        hpfPointEntity.setFrequency(musicHpfFreqFromProtocal(HexConversionUtils.getShortFromData(b, 0x3C)));
+        hpfPointEntity.setHpfSlope(musicHpfSlopeFromProtocal(HexConversionUtils.getShortFromData(b, 0x40)));
     }
 
 

@@ -191,11 +191,9 @@ public class RearSingOrDanceEntity implements Serializable {
         ByteBuffer s = ByteBuffer.allocate(100);
         // The volume is halved with integer division, which truncates toward zero: 9 sends 4 and
         // -7 sends -3. The sign goes as a second short right after it.
-        byte[] temp = HexConversionUtils.getDataFromShort((short) (musicVolume / 2));
-        s.put(temp);
+        s.put(HexConversionUtils.getDataFromShort((short) (musicVolume / 2)));
 
-        byte[] temps = HexConversionUtils.getDataFromShort((short) (musicVolumeSymbol ? 1 : 0));
-        s.put(temps);
+        s.put(HexConversionUtils.getDataFromShort((short) (musicVolumeSymbol ? 1 : 0)));
 
         // After two shorts the copy holds exactly the bytes written, by the same limit/rewind
         // arithmetic as in MusicEntity.
@@ -211,11 +209,9 @@ public class RearSingOrDanceEntity implements Serializable {
     public byte[] sendReachesVolumeOfSound() {
         ByteBuffer s = ByteBuffer.allocate(100);
         // Halved the same way as musicVolume, followed by its sign flag.
-        byte[] temp = HexConversionUtils.getDataFromShort((short) (reachesVolumeOfSound / 2));
-        s.put(temp);
+        s.put(HexConversionUtils.getDataFromShort((short) (reachesVolumeOfSound / 2)));
 
-        byte[] temps = HexConversionUtils.getDataFromShort((short) (reachesVolumeOfSoundSymbol ? 1 : 0));
-        s.put(temps);
+        s.put(HexConversionUtils.getDataFromShort((short) (reachesVolumeOfSoundSymbol ? 1 : 0)));
 
         s.limit(s.remaining());
         s.rewind();
@@ -228,11 +224,9 @@ public class RearSingOrDanceEntity implements Serializable {
     public byte[] sendEchoEffectVolume() {
         ByteBuffer s = ByteBuffer.allocate(100);
         // Halved the same way as musicVolume, followed by its sign flag.
-        byte[] temp = HexConversionUtils.getDataFromShort((short) (echoEffectVolume / 2));
-        s.put(temp);
+        s.put(HexConversionUtils.getDataFromShort((short) (echoEffectVolume / 2)));
 
-        byte[] temps = HexConversionUtils.getDataFromShort((short) (echoEffectVolumeSymbol ? 1 : 0));
-        s.put(temps);
+        s.put(HexConversionUtils.getDataFromShort((short) (echoEffectVolumeSymbol ? 1 : 0)));
 
         s.limit(s.remaining());
         s.rewind();
@@ -245,11 +239,9 @@ public class RearSingOrDanceEntity implements Serializable {
     public byte[] sendReverberationEffectVolume() {
         ByteBuffer s = ByteBuffer.allocate(100);
         // Halved the same way as musicVolume, followed by its sign flag.
-        byte[] temp = HexConversionUtils.getDataFromShort((short) (reverberationEffectVolume / 2));
-        s.put(temp);
+        s.put(HexConversionUtils.getDataFromShort((short) (reverberationEffectVolume / 2)));
 
-        byte[] temps = HexConversionUtils.getDataFromShort((short) (reverberationEffectVolumeSymbol ? 1 : 0));
-        s.put(temps);
+        s.put(HexConversionUtils.getDataFromShort((short) (reverberationEffectVolumeSymbol ? 1 : 0)));
 
         s.limit(s.remaining());
         s.rewind();

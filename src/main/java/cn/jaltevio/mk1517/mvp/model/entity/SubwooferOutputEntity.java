@@ -106,8 +106,7 @@ public class SubwooferOutputEntity implements Serializable {
      */
     public byte[] sendStartLevel() {
         ByteBuffer buffer = ByteBuffer.allocate(100);
-        short tmp = (short) (startLevel + 20);
-        buffer.put(HexConversionUtils.getDataFromShort(tmp));
+        buffer.put(HexConversionUtils.getDataFromShort((short) (startLevel + 20)));
         ((Buffer) buffer).limit(buffer.remaining());
         ((Buffer) buffer).rewind();
         // The limit was set to the free space (100 - n), not to the position. After rewind,
@@ -125,8 +124,7 @@ public class SubwooferOutputEntity implements Serializable {
      */
     public byte[] sendStartTime() {
         ByteBuffer buffer = ByteBuffer.allocate(100);
-        short tmp = (short) HexConversionUtils.searchInsert(EqDefaultConstant.STARTUP_TIME_PROPORTION_CORRESPONDING_VALUE, startTime);
-        buffer.put(HexConversionUtils.getDataFromShort(tmp));
+        buffer.put(HexConversionUtils.getDataFromShort((short) HexConversionUtils.searchInsert(EqDefaultConstant.STARTUP_TIME_PROPORTION_CORRESPONDING_VALUE, startTime)));
         ((Buffer) buffer).limit(buffer.remaining());
         ((Buffer) buffer).rewind();
         byte[] result = new byte[100 - buffer.remaining()];
@@ -140,8 +138,7 @@ public class SubwooferOutputEntity implements Serializable {
      */
     public byte[] sendReleaseTime() {
         ByteBuffer buffer = ByteBuffer.allocate(100);
-        short tmp = (short) HexConversionUtils.searchInsert(EqDefaultConstant.RELEASE_TIME_PROPORTION_CORRESPONDING_VALUE, releaseTime);
-        buffer.put(HexConversionUtils.getDataFromShort(tmp));
+        buffer.put(HexConversionUtils.getDataFromShort((short) HexConversionUtils.searchInsert(EqDefaultConstant.RELEASE_TIME_PROPORTION_CORRESPONDING_VALUE, releaseTime)));
         ((Buffer) buffer).limit(buffer.remaining());
         ((Buffer) buffer).rewind();
         byte[] result = new byte[100 - buffer.remaining()];
@@ -155,8 +152,7 @@ public class SubwooferOutputEntity implements Serializable {
      */
     public byte[] sendPressureLimitProportion() {
         ByteBuffer buffer = ByteBuffer.allocate(100);
-        short tmp = (short) HexConversionUtils.searchInsert(EqDefaultConstant.PRESSURE_LIMIT_PROPORTION_CORRESPONDING_VALUE, pressureLimitProportion);
-        buffer.put(HexConversionUtils.getDataFromShort(tmp));
+        buffer.put(HexConversionUtils.getDataFromShort((short) HexConversionUtils.searchInsert(EqDefaultConstant.PRESSURE_LIMIT_PROPORTION_CORRESPONDING_VALUE, pressureLimitProportion)));
         ((Buffer) buffer).limit(buffer.remaining());
         ((Buffer) buffer).rewind();
         byte[] result = new byte[100 - buffer.remaining()];
@@ -171,8 +167,7 @@ public class SubwooferOutputEntity implements Serializable {
      */
     public byte[] sendDelay() {
         ByteBuffer buffer = ByteBuffer.allocate(100);
-        short tmp = (short) (delay * 10);
-        buffer.put(HexConversionUtils.getDataFromShort(tmp));
+        buffer.put(HexConversionUtils.getDataFromShort((short) (delay * 10)));
         ((Buffer) buffer).limit(buffer.remaining());
         ((Buffer) buffer).rewind();
         byte[] result = new byte[100 - buffer.remaining()];
@@ -184,8 +179,7 @@ public class SubwooferOutputEntity implements Serializable {
     public byte[] sendMute() {
         ByteBuffer buffer = ByteBuffer.allocate(100);
         // 1 means muted, matching parseFrom0C, which treats only 1 as muted.
-        short tmp = (short) (mute ? 1 : 0);
-        buffer.put(HexConversionUtils.getDataFromShort(tmp));
+        buffer.put(HexConversionUtils.getDataFromShort((short) (mute ? 1 : 0)));
         ((Buffer) buffer).limit(buffer.remaining());
         ((Buffer) buffer).rewind();
         byte[] result = new byte[100 - buffer.remaining()];
