@@ -757,8 +757,7 @@ public class CenterOutputFragment extends Fragment {
                 }
                 item.setMusicVolume(level);
                 item.setMusicVolumeSymbol(orientation);
-                byte[] sendBytes = activity.beforeSending.getDataCenterOutputVolume(item.sendMusicVolume());
-                activity.sendAudioByThrottle(sendBytes);
+                activity.sendAudioByThrottle(activity.beforeSending.getDataCenterOutputVolume(item.sendMusicVolume()));
 
             }
 
@@ -773,8 +772,7 @@ public class CenterOutputFragment extends Fragment {
                 item.setReachesVolumeOfSound(level);
                 item.setReachesVolumeOfSoundSymbol(orientation);
 
-                byte[] sendBytes = activity.beforeSending.getDataCenterOutputVolumeReached(item.sendReachesVolumeOfSound());
-                activity.sendAudioByThrottle(sendBytes);
+                activity.sendAudioByThrottle(activity.beforeSending.getDataCenterOutputVolumeReached(item.sendReachesVolumeOfSound()));
             }
 
             @Override
@@ -789,8 +787,7 @@ public class CenterOutputFragment extends Fragment {
                 item.setEchoEffectVolume(level);
                 item.setEchoEffectVolumeSymbol(orientation);
 
-                byte[] sendBytes = activity.beforeSending.getDataCenterOutputVolumeOfEcho(item.sendEchoEffectVolume());
-                activity.sendAudioByThrottle(sendBytes);
+                activity.sendAudioByThrottle(activity.beforeSending.getDataCenterOutputVolumeOfEcho(item.sendEchoEffectVolume()));
             }
 
             @Override
@@ -805,53 +802,46 @@ public class CenterOutputFragment extends Fragment {
                 item.setReverberationEffectVolume(level);
                 item.setReverberationEffectVolumeSymbol(orientation);
 
-                byte[] sendBytes = activity.beforeSending.getDataCenterOutputReverberationVolume(item.sendReverberationEffectVolume());
-                activity.sendAudioByThrottle(sendBytes);
+                activity.sendAudioByThrottle(activity.beforeSending.getDataCenterOutputReverberationVolume(item.sendReverberationEffectVolume()));
 
             }
 
             @Override
             public void onPressureLimitProportion(double proportion) {
                 entity.setPressureLimitProportion(proportion);
-                byte[] sendBytes = activity.beforeSending.getDataCenterOutputCompressionRatio(entity.sendPressureLimitProportion());
-                activity.sendAudioByThrottle(sendBytes);
+                activity.sendAudioByThrottle(activity.beforeSending.getDataCenterOutputCompressionRatio(entity.sendPressureLimitProportion()));
 
             }
 
             @Override
             public void onDelay(double delay) {
                 entity.setDelay(delay);
-                byte[] sendBytes = activity.beforeSending.getDataCenterOutputTimeDelay(entity.sendDelay());
-                activity.sendAudioByThrottle(sendBytes);
+                activity.sendAudioByThrottle(activity.beforeSending.getDataCenterOutputTimeDelay(entity.sendDelay()));
             }
 
             @Override
             public void onStartLevel(int startLevel) {
                 entity.setStartLevel(startLevel);
-                byte[] sendBytes = activity.beforeSending.getDataCenterOutputStartLevel(entity.sendStartLevel());
-                activity.sendAudioByThrottle(sendBytes);
+                activity.sendAudioByThrottle(activity.beforeSending.getDataCenterOutputStartLevel(entity.sendStartLevel()));
             }
 
             @Override
             public void onStartTime(double startTime) {
                 entity.setStartTime(startTime);
-                byte[] sendBytes = activity.beforeSending.getDataCenterOutputStartTime(entity.sendStartTime());
-                activity.sendAudioByThrottle(sendBytes);
+                activity.sendAudioByThrottle(activity.beforeSending.getDataCenterOutputStartTime(entity.sendStartTime()));
             }
 
             @Override
             public void onReleaseTime(double releaseTime) {
                 // Release time is truncated to whole units, so 12.9 is stored as 12.
                 entity.setReleaseTime((int) releaseTime);
-                byte[] sendBytes = activity.beforeSending.getDataCenterOutputReleaseTime(entity.sendReleaseTime());
-                activity.sendAudioByThrottle(sendBytes);
+                activity.sendAudioByThrottle(activity.beforeSending.getDataCenterOutputReleaseTime(entity.sendReleaseTime()));
             }
 
             @Override
             public void onMute(boolean mute) {
                 entity.setMute(mute);
-                byte[] sendBytes = activity.beforeSending.getDataCenterOutputMute(entity.sendMute());
-                activity.sendProtocolToStateMachine(sendBytes);
+                activity.sendProtocolToStateMachine(activity.beforeSending.getDataCenterOutputMute(entity.sendMute()));
             }
 
             /**
@@ -882,8 +872,7 @@ public class CenterOutputFragment extends Fragment {
         item.setFrequency(frequency);
         item.setHpfSlope(slope);
         byte[] genSetHpfAndSlope = item.genSetHpfAndSlope();
-        byte[] sendBytes = activity.beforeSending.getDataCenterOutputHighPassAndFilterSlop(genSetHpfAndSlope);
-        activity.sendAudioByThrottle(sendBytes);
+        activity.sendAudioByThrottle(activity.beforeSending.getDataCenterOutputHighPassAndFilterSlop(genSetHpfAndSlope));
 
     }
 

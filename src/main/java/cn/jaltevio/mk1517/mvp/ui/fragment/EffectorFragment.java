@@ -142,8 +142,7 @@ public class EffectorFragment extends Fragment {
 			} else if (frequency > EQ_FREQUENCY_CORRESPONDING_VALUE[EQ_FREQUENCY_CORRESPONDING_VALUE.length - 1]) {
 				frequency = EQ_FREQUENCY_CORRESPONDING_VALUE[EQ_FREQUENCY_CORRESPONDING_VALUE.length - 1];
 			}
-			final double v = audioTransitionCoordinates(frequency);
-			mCurveChart.setmPointsCircle(position, v, eq.getGain());
+			mCurveChart.setmPointsCircle(position, audioTransitionCoordinates(frequency), eq.getGain());
 			eqMoveCoordinates(position, frequency, eq.getGain(), eq.getEqType(), qLhValue, false);
 		}
 
@@ -168,8 +167,7 @@ public class EffectorFragment extends Fragment {
 			}
 
 			entity.setHpfPointEntity(hpfPointEntity);
-			final double v = audioTransitionCoordinates(hpfPointEntity.getFrequency());
-			mCurveChart.setmPointsCircle(0, v, 0.0);
+			mCurveChart.setmPointsCircle(0, audioTransitionCoordinates(hpfPointEntity.getFrequency()), 0.0);
 			hpfEqMoveCoordinates(frequency, false);
 		}
 		if (mCurveChart.isEchoLpfPoint()) {
@@ -189,8 +187,7 @@ public class EffectorFragment extends Fragment {
 				lpfPointEntity.setFrequency(frequency);
 			}
 			entity.setLpfPointEntity(lpfPointEntity);
-			final double i = audioTransitionCoordinates(frequency);
-			mCurveChart.setmPointsCircle(3, i, 0.0);
+			mCurveChart.setmPointsCircle(3, audioTransitionCoordinates(frequency), 0.0);
 			lpfEqMoveCoordinates(frequency, false);
 		}
 		eqPassMaskVisible(entity.isPass(), false);

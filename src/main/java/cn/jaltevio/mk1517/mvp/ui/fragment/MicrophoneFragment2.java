@@ -532,8 +532,7 @@ public class MicrophoneFragment2  extends Fragment {
             @Override
             public void onFbeType(int fbeType) {//设置左界麦克风
                 entity.setFbeType(fbeType);
-                byte[] sendBytes = activity.beforeSending.getDataMicrophoneMicFbe(entity.sendFbeType());
-                activity.sendProtocolToStateMachine(sendBytes);
+                activity.sendProtocolToStateMachine(activity.beforeSending.getDataMicrophoneMicFbe(entity.sendFbeType()));
             }
 
             /**
@@ -568,16 +567,14 @@ public class MicrophoneFragment2  extends Fragment {
             public void onStartLevel(int startLevel) { //本地设置,设置本地数值
                 entity.setStartLevel(startLevel);
                 //发送压缩器启动阈值
-                byte[] sendBytes = activity.beforeSending.getDataMicrophoneStartLevel(entity.sendStartLevel());
-                activity.sendAudioByThrottle(sendBytes);
+                activity.sendAudioByThrottle(activity.beforeSending.getDataMicrophoneStartLevel(entity.sendStartLevel()));
             }
 
             @Override
             public void onStartTime(double startTime) {
                 entity.setStartTime(startTime);
                 //发送 启动时间
-                byte[] sendBytes = activity.beforeSending.getDataMicrophoneStartTime(entity.sendStartTime());
-                activity.sendAudioByThrottle(sendBytes);
+                activity.sendAudioByThrottle(activity.beforeSending.getDataMicrophoneStartTime(entity.sendStartTime()));
             }
 
             @Override
@@ -585,16 +582,14 @@ public class MicrophoneFragment2  extends Fragment {
                 // Release time is stored as an int, so 12.8 becomes 12.
                 entity.setReleaseTime((int) releaseTime);
                 //发送释放时间
-                byte[] sendBytes = activity.beforeSending.getDataMicrophoneReleaseTime(entity.sendReleaseTime());
-                activity.sendAudioByThrottle(sendBytes);
+                activity.sendAudioByThrottle(activity.beforeSending.getDataMicrophoneReleaseTime(entity.sendReleaseTime()));
             }
 
             @Override
             public void onPressureLimitProportion(double pressureLimitProportion) {
                 entity.setPressureLimitProportion(pressureLimitProportion);
                 //发送限制压缩比
-                byte[] sendBytes = activity.beforeSending.getDataMicrophoneCompressionRatio(entity.sendPressureLimitProportion());
-                activity.sendAudioByThrottle(sendBytes);
+                activity.sendAudioByThrottle(activity.beforeSending.getDataMicrophoneCompressionRatio(entity.sendPressureLimitProportion()));
             }
 
             @Override
@@ -626,8 +621,7 @@ public class MicrophoneFragment2  extends Fragment {
         if(isChange == false){
             return;
         }
-        byte[] sendBytes = activity.beforeSending.getDataMicrophoneEqPass(entity.sendSetPass());
-        activity.sendProtocolToStateMachine(sendBytes);
+        activity.sendProtocolToStateMachine(activity.beforeSending.getDataMicrophoneEqPass(entity.sendSetPass()));
     }
 
     /**
@@ -714,8 +708,7 @@ public class MicrophoneFragment2  extends Fragment {
             return;
         }
         //发送 eq参数
-        byte[] sendBytes = activity.beforeSending.getDataMicrophoneEq(entity.sendSetEq(index));
-        activity.sendAudioByThrottle(sendBytes);
+        activity.sendAudioByThrottle(activity.beforeSending.getDataMicrophoneEq(entity.sendSetEq(index)));
 
 
     }
@@ -768,8 +761,7 @@ public class MicrophoneFragment2  extends Fragment {
 
         entity.getHpfPointEntity().setFrequency(xCoordinate);
         //发送 高通参数
-        byte[] sendBytes = activity.beforeSending.getDataMicrophoneHighPass(entity.getHpfPointEntity().genSetHpf());
-        activity.sendAudioByThrottle(sendBytes);
+        activity.sendAudioByThrottle(activity.beforeSending.getDataMicrophoneHighPass(entity.getHpfPointEntity().genSetHpf()));
 
 
     }
@@ -812,8 +804,7 @@ public class MicrophoneFragment2  extends Fragment {
                 // askPermission returns true while a request is pending. In that case recording
                 // starts from onRequestPermissionsResult, and only if the toggle is still
                 // selected.
-                boolean b = askPermission();
-                if (!b) {
+                if (!askPermission()) {
                     startAudioRecord();
                 }
             }

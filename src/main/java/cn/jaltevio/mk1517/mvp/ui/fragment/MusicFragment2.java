@@ -719,14 +719,12 @@ public class MusicFragment2 extends Fragment {
 
     private void sendLeftMusicInput(int port) {
         musicEntity.setMusicInputPort(port);
-        byte[] bytes = activity.beforeSending.getDataMusicInput(musicEntity.genSetMusicInputPort());
-        activity.sendProtocolToStateMachine(bytes);
+        activity.sendProtocolToStateMachine(activity.beforeSending.getDataMusicInput(musicEntity.genSetMusicInputPort()));
     }
 
     private void sendLeftMusicInputGain(int db) {
         musicEntity.setMusicInputDb(db);
-        byte[] bytes = activity.beforeSending.getDataMusicGainInput(musicEntity.genSetMusicInputDb());
-        activity.sendProtocolToStateMachine(bytes);
+        activity.sendProtocolToStateMachine(activity.beforeSending.getDataMusicGainInput(musicEntity.genSetMusicInputDb()));
     }
 
 

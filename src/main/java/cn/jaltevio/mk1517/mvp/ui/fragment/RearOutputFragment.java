@@ -907,8 +907,7 @@ public class RearOutputFragment extends Fragment {
         if (!isSendProtocol){
             return;
         }
-        byte[] data = activity.beforeSending.getDataRearOutputEqPass(entity1.sendSetPass());
-        activity.sendProtocolToStateMachine(data);
+        activity.sendProtocolToStateMachine(activity.beforeSending.getDataRearOutputEqPass(entity1.sendSetPass()));
     }
 
     private void showCoordinates(double frequency, double gain, int id) {
