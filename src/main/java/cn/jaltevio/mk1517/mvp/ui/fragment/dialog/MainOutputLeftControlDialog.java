@@ -1352,8 +1352,7 @@ public class MainOutputLeftControlDialog extends DialogFragment implements Custo
         value = value >= PRESSURE_LIMIT_PROPORTION_CORRESPONDING_VALUE.length ? PRESSURE_LIMIT_PROPORTION_CORRESPONDING_VALUE.length - 1 : value;
         double pro = PRESSURE_LIMIT_PROPORTION_CORRESPONDING_VALUE[value];
         // The text shows the entry converted to float, while the listener still gets the double.
-        String str = String.valueOf((float) pro);
-        tvPressureLimitProportion.setText(str);
+        tvPressureLimitProportion.setText(String.valueOf((float) pro));
         if (!flag) {
             return;
         }
@@ -1387,8 +1386,7 @@ public class MainOutputLeftControlDialog extends DialogFragment implements Custo
 
     private void onStartLevel(int value, boolean flag) {
         // For example, -6 is shown as "-6 dBu".
-        String str = String.valueOf(value).concat(" ".concat("dBu"));
-        tvStartLevel.setText(str);
+        tvStartLevel.setText(String.valueOf(value).concat(" ".concat("dBu")));
         if (!flag) {
             return;
         }
@@ -1401,8 +1399,7 @@ public class MainOutputLeftControlDialog extends DialogFragment implements Custo
         // An index at or past the end of the table is pinned to the last entry.
         value = value >= STARTUP_TIME_PROPORTION_CORRESPONDING_VALUE.length ? STARTUP_TIME_PROPORTION_CORRESPONDING_VALUE.length - 1 : value;
         double pro = STARTUP_TIME_PROPORTION_CORRESPONDING_VALUE[value];
-        String str = String.valueOf(pro).concat(" ").concat("ms");
-        tvStartTime.setText(str);
+        tvStartTime.setText(String.valueOf(pro).concat(" ").concat("ms"));
         if (!flag) {
             return;
         }
@@ -1416,8 +1413,7 @@ public class MainOutputLeftControlDialog extends DialogFragment implements Custo
         double pro = RELEASE_TIME_PROPORTION_CORRESPONDING_VALUE[value];
         // Shown as a multiple of attack using only the integer part of the table entry. An entry
         // of 8.5 would show "Atk x 8", while the listener still gets 8.5.
-        String str = "Atk x ".concat(String.valueOf((int) pro));
-        tvReleaseTime.setText(str);
+        tvReleaseTime.setText("Atk x ".concat(String.valueOf((int) pro)));
         if (!flag) {
             return;
         }

@@ -224,11 +224,9 @@ public class PointsControlDialog extends DialogFragment implements CustomAdapt {
         } else if (id == R.id.iv_plus) {
             // Plus and minus step from the value currently shown in the Q field, not from the
             // stored field.
-            double temp = EqCoordinateTransferUtil.onGainValueFormatDouble(etqValue.getText().toString());
-            onqValue(temp, 1);
+            onqValue(EqCoordinateTransferUtil.onGainValueFormatDouble(etqValue.getText().toString()), 1);
         } else if (id == R.id.iv_minus) {
-            double temp = EqCoordinateTransferUtil.onGainValueFormatDouble(etqValue.getText().toString());
-            onqValue(temp, 2);
+            onqValue(EqCoordinateTransferUtil.onGainValueFormatDouble(etqValue.getText().toString()), 2);
         }
     }
 
