@@ -302,8 +302,7 @@ public class ModelPresenter extends BasePresenter<ModelContract.Model, ModelCont
 
     public void useSelectModel(String fileName, int ktvAudioInput, int videoAudioInput, int metAudioInput) {
         Observable.create((ObservableOnSubscribe<GlobalEntity>) e -> {
-                    byte[] s = WriteOrReadJsonUtils.externalFileToByteArray(mApplication, "mk1517_model".concat(File.separator).concat(fileName));
-                    e.onNext(createGlobalEntity(s, ktvAudioInput, videoAudioInput, metAudioInput));
+                    e.onNext(createGlobalEntity(WriteOrReadJsonUtils.externalFileToByteArray(mApplication, "mk1517_model".concat(File.separator).concat(fileName)), ktvAudioInput, videoAudioInput, metAudioInput));
                     e.onComplete();
                 }
         ).subscribeOn(Schedulers.newThread())
@@ -641,8 +640,7 @@ public class ModelPresenter extends BasePresenter<ModelContract.Model, ModelCont
                     if (fileName != null && !fileName.isEmpty() && !".".equals(fileName) && !"..".equals(fileName)
                             && fileName.equals(new File(fileName).getName())
                             && WriteOrReadJsonUtils.isExistCacheFile(mApplication, "mk1517_model", fileName)) {
-                        byte[] s = WriteOrReadJsonUtils.cacheFileToByteArray(mApplication, "mk1517_model".concat(File.separator).concat(fileName));
-                        e.onNext(createGlobalEntity(s, ktvAudioInput, videoAudioInput, metAudioInput));
+                        e.onNext(createGlobalEntity(WriteOrReadJsonUtils.cacheFileToByteArray(mApplication, "mk1517_model".concat(File.separator).concat(fileName)), ktvAudioInput, videoAudioInput, metAudioInput));
                     } else {
                         e.onNext(new GlobalEntity());
                     }
