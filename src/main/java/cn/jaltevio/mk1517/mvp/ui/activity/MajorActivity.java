@@ -183,7 +183,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
     private TextView tvDownloadTitle;
     private LinearLayout flShare;
     private TextView tvMessageContent;
-    @BindView(3213)
+    @BindView(R2.id.tv_message_title)
     TextView tvMessageTitle;
 
     /**
@@ -307,74 +307,74 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
     TextView textView13;
     @BindView(R2.id.tv_manual)
     TextView tvManual;
-    @BindView(3070)
+    @BindView(R2.id.tv_bottom_function6_btn0)
     TextView tvBottomLayout6Btn0;
-    @BindView(3071)
+    @BindView(R2.id.tv_bottom_function6_btn1)
     TextView tvBottomLayout6Btn1;
-    @BindView(3072)
+    @BindView(R2.id.tv_bottom_function6_btn2)
     TextView tvBottomLayout6Btn2;
-    @BindView(3077)
+    @BindView(R2.id.tv_bottom_function7_save)
     TextView tvBottomLayout7Save;
-    @BindView(3074)
+    @BindView(R2.id.tv_bottom_function7_btn0)
     TextView tvBottomLayout7Btn0;
-    @BindView(3075)
+    @BindView(R2.id.tv_bottom_function7_btn1)
     TextView tvBottomLayout7Btn1;
-    @BindView(3076)
+    @BindView(R2.id.tv_bottom_function7_btn2)
     TextView tvBottomLayout7Btn2;
-    @BindView(3149)
+    @BindView(R2.id.tv_effect_save)
     TextView effectAdjustBottomSaveTv;
-    @BindView(3136)
+    @BindView(R2.id.tv_effect_adjust_fun_0)
     TextView effectAdjustFun0;
-    @BindView(3137)
+    @BindView(R2.id.tv_effect_adjust_fun_1)
     TextView effectAdjustFun1;
-    @BindView(3138)
+    @BindView(R2.id.tv_effect_adjust_fun_2)
     TextView effectAdjustFun2;
-    @BindView(3139)
+    @BindView(R2.id.tv_effect_adjust_fun_3)
     TextView effectAdjustFun3;
-    @BindView(3140)
+    @BindView(R2.id.tv_effect_adjust_fun_4)
     TextView effectAdjustFun4;
-    @BindView(3400)
+    @BindView(R2.id.view_effect_bg)
     View effectAdjustBottomEffectView;
-    @BindView(3409)
+    @BindView(R2.id.view_mir_bg)
     View effectAdjustBottomMirView;
-    @BindView(3410)
+    @BindView(R2.id.view_music_bg)
     View effectAdjustBottomMusicView;
-    @BindView(3351)
+    @BindView(R2.id.tv_tag_select_effect)
     TextView tvEffectTagSelectEffect;
-    @BindView(3352)
+    @BindView(R2.id.tv_tag_select_mir)
     TextView tvEffectTagSelectMir;
-    @BindView(3353)
+    @BindView(R2.id.tv_tag_select_music)
     TextView tvEffectTagSelectMusic;
     private VolumeAdjustFragment volumeAdjustFragment;
-    @BindView(3214)
+    @BindView(R2.id.tv_microphone_fun_0)
     TextView microphoneFun0;
-    @BindView(3215)
+    @BindView(R2.id.tv_microphone_fun_1)
     TextView microphoneFun1;
-    @BindView(3216)
+    @BindView(R2.id.tv_microphone_fun_2)
     TextView microphoneFun2;
-    @BindView(3217)
+    @BindView(R2.id.tv_microphone_fun_3)
     TextView microphoneFun3;
-    @BindView(3218)
+    @BindView(R2.id.tv_microphone_fun_4)
     TextView microphoneFun4;
-    @BindView(3219)
+    @BindView(R2.id.tv_microphone_fun_5)
     TextView microphoneFun5;
-    @BindView(3255)
+    @BindView(R2.id.tv_music_fun_0)
     TextView musicFun0;
-    @BindView(3256)
+    @BindView(R2.id.tv_music_fun_1)
     TextView musicFun1;
-    @BindView(3257)
+    @BindView(R2.id.tv_music_fun_2)
     TextView musicFun2;
-    @BindView(3258)
+    @BindView(R2.id.tv_music_fun_3)
     TextView musicFun3;
-    @BindView(3259)
+    @BindView(R2.id.tv_music_fun_4)
     TextView musicFun4;
-    @BindView(3260)
+    @BindView(R2.id.tv_music_fun_5)
     TextView musicFun5;
-    @BindView(3155)
+    @BindView(R2.id.tv_eq)
     TextView tvEqClear;
-    @BindView(3162)
+    @BindView(R2.id.tv_eq_pass)
     TextView tvEqPass;
-    @BindView(3152)
+    @BindView(R2.id.tv_effector_volume)
     TextView tvEffector;
     private List<EqPoints> mCustomMicrophoneEqList;
 
@@ -408,7 +408,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
     LinearLayout bottomLayout6;
     @BindView(2805)
     LinearLayout bottomLayout7;
-    @BindView(3413)
+    @BindView(R2.id.view_pager)
     NoSlipViewPager mViewPager;
     @BindView(R.id.tv_automatic)
     TextView tvAutomatic;
@@ -572,10 +572,10 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
      * One handler serves every listed view and dispatches on the view id below. A view missing
      * from this list never reaches the handler.
      */
-    @OnClick({2708, 2709, 2710, 2711, 2712, 2713, 2714, 2751, 3155, 3162, 3250, 3066, 3205, 3341, 3102, 2849, 3340,
-            3092, 3163, 3277, 3223, 3152, 2715, 2716, 2717, 2718, 2719, 2720, 3256, 3257, 3258, 3259, 3260, 3215, 3216,
-            3217, 3218, 3219, 3255, 3214, 3136, 3137, 3138, 3139, 3140, 3410, 3409, 3400, 3149, 3070, 3071, 3072, 3074,
-            3075, 3076, 3077, 2769, 3073, 3172, 2743, 2775, 2747})
+    @OnClick({2708, 2709, 2710, 2711, 2712, 2713, 2714, 2751, R2.id.tv_eq, R2.id.tv_eq_pass, R2.id.tv_model_loading, R2.id.tv_automatic, R2.id.tv_manual, R2.id.tv_singing, R2.id.tv_dance, 2849, R2.id.tv_share,
+            R2.id.tv_change_simple, R2.id.tv_eq_pwd, R2.id.tv_music_volume, R2.id.tv_microphone_volume, R2.id.tv_effector_volume, 2715, 2716, 2717, 2718, 2719, 2720, R2.id.tv_music_fun_1, R2.id.tv_music_fun_2, R2.id.tv_music_fun_3, R2.id.tv_music_fun_4, R2.id.tv_music_fun_5, R2.id.tv_microphone_fun_1, R2.id.tv_microphone_fun_2,
+            R2.id.tv_microphone_fun_3, R2.id.tv_microphone_fun_4, R2.id.tv_microphone_fun_5, R2.id.tv_music_fun_0, R2.id.tv_microphone_fun_0, R2.id.tv_effect_adjust_fun_0, R2.id.tv_effect_adjust_fun_1, R2.id.tv_effect_adjust_fun_2, R2.id.tv_effect_adjust_fun_3, R2.id.tv_effect_adjust_fun_4, R2.id.view_music_bg, R2.id.view_mir_bg, R2.id.view_effect_bg, R2.id.tv_effect_save, R2.id.tv_bottom_function6_btn0, R2.id.tv_bottom_function6_btn1, R2.id.tv_bottom_function6_btn2, R2.id.tv_bottom_function7_btn0,
+            R2.id.tv_bottom_function7_btn1, R2.id.tv_bottom_function7_btn2, R2.id.tv_bottom_function7_save, 2769, R2.id.tv_bottom_function6_save, R2.id.tv_get_share, 2743, 2775, 2747})
     public void onClickViewForAction(View view) {
         // Clicks are ignored until the adapter exists, while the adapter's current position lies
         // outside mList, and while the current page's fragment is not visible. This keeps the
