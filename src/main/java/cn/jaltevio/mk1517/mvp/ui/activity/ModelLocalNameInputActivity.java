@@ -45,7 +45,7 @@ import me.jessyan.autosize.internal.CustomAdapt;
 public class ModelLocalNameInputActivity extends BaseActivity<ModelPresenter> implements ModelContract.View, CustomAdapt {
     @Inject
     RxPermissions mRxPermissions;
-    @BindView(2635)
+    @BindView(R2.id.cv_input_name)
     CardView cvInputName;
     @BindView(R2.id.ed_input)
     EditText edInput;
