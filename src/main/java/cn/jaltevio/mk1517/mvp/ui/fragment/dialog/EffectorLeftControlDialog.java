@@ -26,6 +26,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import cn.jaltevio.mk1517.R;
+import cn.jaltevio.mk1517.R2;
 import cn.jaltevio.mk1517.app.protocol.HexConversionUtils;
 import cn.jaltevio.fourinone.app.utils.AppPageFunctionUtil;
 import cn.jaltevio.fourinone.app.utils.EqCoordinateTransferUtil;
@@ -51,63 +52,63 @@ import static cn.jaltevio.mk1517.app.utils.EqDefaultConstant.REVERBERATION_LOW_P
  */
 public class EffectorLeftControlDialog extends DialogFragment implements CustomAdapt {
     private static final String ARG_PARAM1 = "param1";
-    @BindView(3121)
+    @BindView(R2.id.tv_echo_effect_volume)
     ViewGroup trEchoEffectVolume;
-    @BindView(3128)
+    @BindView(R2.id.tv_echo_reaches_volume_of_sound)
     ViewGroup trEchoReachesVolumeOfSound;
-    @BindView(3126)
+    @BindView(R2.id.tv_echo_pre_delay)
     ViewGroup trEchoPreDelay;
-    @BindView(3119)
+    @BindView(R2.id.tv_echo_delay_time)
     ViewGroup trEchoDelayTime;
-    @BindView(3130)
+    @BindView(R2.id.tv_echo_repetition_rate)
     ViewGroup trEchoRepetitionRate;
-    @BindView(3132)
+    @BindView(R2.id.tv_echo_right_channel_delay)
     ViewGroup trEchoRightChannelDelay;
-    @BindView(3134)
+    @BindView(R2.id.tv_echo_right_channel_pre_delay)
     ViewGroup trEchoRightChannelPreDelay;
-    @BindView(3122)
+    @BindView(R2.id.tv_echo_effect_volume_value)
     EditText tvEchoEffectVolume;
-    @BindView(3129)
+    @BindView(R2.id.tv_echo_reaches_volume_of_sound_value)
     EditText tvEchoReachesVolumeOfSound;
-    @BindView(3127)
+    @BindView(R2.id.tv_echo_pre_delay_value)
     EditText tvEchoPreDelay;
-    @BindView(3120)
+    @BindView(R2.id.tv_echo_delay_time_value)
     EditText tvEchoDelayTime;
-    @BindView(3135)
+    @BindView(R2.id.tv_echo_right_channel_pre_delay_value)
     EditText tvEchoRightChannelPreDelay;
-    @BindView(3131)
+    @BindView(R2.id.tv_echo_repetition_rate_value)
     EditText tvEchoRepetitionRate;
-    @BindView(3133)
+    @BindView(R2.id.tv_echo_right_channel_delay_value)
     EditText tvEchoRightChannelDelay;
-    @BindView(3313)
+    @BindView(R2.id.tv_reverberation_effect_volume)
     ViewGroup trReverberationEffectVolume;
-    @BindView(3311)
+    @BindView(R2.id.tv_reverberation_direct_volume_of_sound)
     ViewGroup trReverberationDirectVolumeOfSound;
-    @BindView(3315)
+    @BindView(R2.id.tv_reverberation_high_pass)
     ViewGroup trReverberationHighPass;
-    @BindView(3317)
+    @BindView(R2.id.tv_reverberation_low_pass)
     ViewGroup trReverberationLowPass;
-    @BindView(3314)
+    @BindView(R2.id.tv_reverberation_effect_volume_value)
     EditText tvReverberationEffectVolume;
-    @BindView(3312)
+    @BindView(R2.id.tv_reverberation_direct_volume_of_sound_value)
     EditText tvReverberationDirectVolumeOfSound;
-    @BindView(3316)
+    @BindView(R2.id.tv_reverberation_high_pass_value)
     EditText tvReverberationHighPass;
-    @BindView(3318)
+    @BindView(R2.id.tv_reverberation_low_pass_value)
     EditText tvReverberationLowPass;
-    @BindView(3322)
+    @BindView(R2.id.tv_reverberation_pre_delay)
     ViewGroup trReverberationPreDelay;
-    @BindView(3323)
+    @BindView(R2.id.tv_reverberation_pre_delay_value)
     EditText tvReverberationPreDelay;
-    @BindView(3324)
+    @BindView(R2.id.tv_reverberation_time)
     ViewGroup trReverberationTime;
-    @BindView(3325)
+    @BindView(R2.id.tv_reverberation_time_value)
     EditText tvReverberationTime;
     @BindView(2674)
     ConstraintLayout effectLayout;
-    @BindView(2649)
+    @BindView(R2.id.dialog_fragment_left)
     LinearLayout cvPanel;
-    @BindView(2787)
+    @BindView(R2.id.keyboard_place)
     CardView keyboardContainer;
     private OnFragmentInteractionListener mListener;
     private EffectorEntity effectorEntity;
@@ -132,7 +133,7 @@ public class EffectorLeftControlDialog extends DialogFragment implements CustomA
     private boolean isReverberationPreDelayInput = false;
     private boolean isReverberationTimeInput = false;
     private SafeKeyboard safeKeyboard;
-    @BindView(3422)
+    @BindView(R2.id.vp_turn_control)
     NoSlipViewPager mViewPager;
     /**
      * When true, the next dismiss skips the keyboard check. It is reset to false in onCreate and
@@ -1419,7 +1420,7 @@ public class EffectorLeftControlDialog extends DialogFragment implements CustomA
      * Any tap while the custom keyboard is showing only hides it. The tapped item acts only on a
      * later tap.
      */
-    @OnClick({2996, 3121, 3128, 3126, 3119, 3130, 3134, 3132, 3313, 3311, 3315, 3317, 2674, 2649, 2787, 3322, 3324})
+    @OnClick({R2.id.space, R2.id.tv_echo_effect_volume, R2.id.tv_echo_reaches_volume_of_sound, R2.id.tv_echo_pre_delay, R2.id.tv_echo_delay_time, R2.id.tv_echo_repetition_rate, R2.id.tv_echo_right_channel_pre_delay, R2.id.tv_echo_right_channel_delay, R2.id.tv_reverberation_effect_volume, R2.id.tv_reverberation_direct_volume_of_sound, R2.id.tv_reverberation_high_pass, R2.id.tv_reverberation_low_pass, 2674, R2.id.dialog_fragment_left, R2.id.keyboard_place, R2.id.tv_reverberation_pre_delay, R2.id.tv_reverberation_time})
     public void onClickView(View view) {
         int id = view.getId();
         if (null != safeKeyboard && safeKeyboard.isShow()) {

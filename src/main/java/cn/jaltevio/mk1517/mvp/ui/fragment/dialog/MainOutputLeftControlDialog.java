@@ -28,6 +28,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import cn.jaltevio.mk1517.R;
+import cn.jaltevio.mk1517.R2;
 import cn.jaltevio.mk1517.mvp.model.entity.MainOutputEntity;
 import cn.jaltevio.mk1517.mvp.model.entity.MainSingOrDanceEntity;
 import cn.jaltevio.mk1517.mvp.ui.widgets.EffectTurnTableCombinationLayout;
@@ -57,11 +58,11 @@ public class MainOutputLeftControlDialog extends DialogFragment implements Custo
     private static final String ARG_PARAM2 = "param2";
     private static final String ARG_PARAM3 = "param3";
 
-    @BindView(2844)
+    @BindView(R2.id.main_left_layout)
     ConstraintLayout mainLayout;
-    @BindView(2649)
+    @BindView(R2.id.dialog_fragment_left)
     LinearLayout cvPanel;
-    @BindView(2787)
+    @BindView(R2.id.keyboard_place)
     CardView keyboardContainer;
 
     private MainOutputEntity mEntity;
@@ -77,57 +78,57 @@ public class MainOutputLeftControlDialog extends DialogFragment implements Custo
     /**
      * tab切换
      */
-   @BindView(3277)
+   @BindView(R2.id.tv_music_volume)
   ViewGroup trMusicVolume;
-    @BindView(3300)
+    @BindView(R2.id.tv_reaches_volume_of_sound)
     ViewGroup trReachesVolumeOfSound;
-    @BindView(3121)
+    @BindView(R2.id.tv_echo_effect_volume)
     ViewGroup trEchoEffectVolume;
-    @BindView(3313)
+    @BindView(R2.id.tv_reverberation_effect_volume)
     ViewGroup trReverberationEffectVolume;
-    @BindView(3344)
+    @BindView(R2.id.tv_start_level)
     ViewGroup trStartLevel;
-    @BindView(3347)
+    @BindView(R2.id.tv_start_time)
     ViewGroup trStartTime;
-    @BindView(3307)
+    @BindView(R2.id.tv_release_time)
     ViewGroup trReleaseTime;
-    @BindView(3291)
+    @BindView(R2.id.tv_pressure_limit_proportion)
     ViewGroup trPressureLimitProportion;
-    @BindView(3184)
+    @BindView(R2.id.tv_left_channel_delay)
     ViewGroup trLeftChannelDelay;
-    @BindView(3328)
+    @BindView(R2.id.tv_right_channel_delay)
     ViewGroup trRightChannelDelay;
-    @BindView(3182)
+    @BindView(R2.id.tv_left_chanel)
     ViewGroup trLeftChanel;
-    @BindView(3326)
+    @BindView(R2.id.tv_right_chanel)
     ViewGroup trRightChanel;
 
     /**
      * 调音台参数编辑
      */
-    @BindView(3280)
+    @BindView(R2.id.tv_music_volume_value)
     EditText tvMusicVolume;
-    @BindView(3301)
+    @BindView(R2.id.tv_reaches_volume_of_sound_value)
     EditText tvReachesVolumeOfSound;
-    @BindView(3122)
+    @BindView(R2.id.tv_echo_effect_volume_value)
     EditText tvEchoEffectVolume;
-    @BindView(3314)
+    @BindView(R2.id.tv_reverberation_effect_volume_value)
     EditText tvReverberationEffectVolume;
-    @BindView(3345)
+    @BindView(R2.id.tv_start_level_value)
     EditText tvStartLevel;
-    @BindView(3348)
+    @BindView(R2.id.tv_start_time_value)
     EditText tvStartTime;
-    @BindView(3308)
+    @BindView(R2.id.tv_release_time_value)
     EditText tvReleaseTime;
-    @BindView(3292)
+    @BindView(R2.id.tv_pressure_limit_proportion_value)
     EditText tvPressureLimitProportion;
-    @BindView(3185)
+    @BindView(R2.id.tv_left_channel_delay_value)
     EditText tvLeftChannelDelay;
-    @BindView(3329)
+    @BindView(R2.id.tv_right_channel_delay_value)
     EditText tvRightChannelDelay;
-    @BindView(3183)
+    @BindView(R2.id.tv_left_chanel_value)
     TextView tvLeftChanel;
-    @BindView(3327)
+    @BindView(R2.id.tv_right_chanel_value)
     TextView tvRightChanel;
     /**
      * 虚拟键盘
@@ -140,7 +141,7 @@ public class MainOutputLeftControlDialog extends DialogFragment implements Custo
      * 会忽略掉外部的条件,直接返回父类的dismiss方法
      */
     private boolean ignoreCondition;
-    @BindView(3422)
+    @BindView(R2.id.vp_turn_control)
     NoSlipViewPager mViewPager;
 
     public MainOutputLeftControlDialog() {
@@ -290,7 +291,7 @@ public class MainOutputLeftControlDialog extends DialogFragment implements Custo
         }
     }
 
-    @OnClick({2996, 3277, 3300, 3121, 3313, 3344, 3347, 3307, 3291, 3184, 3328, 2844, 2649, 2787, 3326, 3182})
+    @OnClick({R2.id.space, R2.id.tv_music_volume, R2.id.tv_reaches_volume_of_sound, R2.id.tv_echo_effect_volume, R2.id.tv_reverberation_effect_volume, R2.id.tv_start_level, R2.id.tv_start_time, R2.id.tv_release_time, R2.id.tv_pressure_limit_proportion, R2.id.tv_left_channel_delay, R2.id.tv_right_channel_delay, R2.id.main_left_layout, R2.id.dialog_fragment_left, R2.id.keyboard_place, R2.id.tv_right_chanel, R2.id.tv_left_chanel})
     public void onClickView(View view) {
         int id = view.getId();
 

@@ -73,27 +73,27 @@ public class MicrophoneLeftControlDialog extends DialogFragment implements Custo
     CardView keyboardContainer;
     @BindView(R2.id.tv_fbe_type)
     ViewGroup trFbeType;
-    @BindView(3168)
+    @BindView(R2.id.tv_fbe_type_value)
     EditText tvFbeType;
     @BindView(R2.id.tv_mir_high_pass)
     ViewGroup trMirHighPass;
-    @BindView(3235)
+    @BindView(R2.id.tv_mir_high_pass_value)
     EditText tvMirHighPass;
     @BindView(R2.id.tv_start_level)
     ViewGroup trStartLevel;
-    @BindView(3345)
+    @BindView(R2.id.tv_start_level_value)
     EditText tvStartLevel;
     @BindView(R2.id.tv_start_time)
     ViewGroup trStartTime;
-    @BindView(3348)
+    @BindView(R2.id.tv_start_time_value)
     EditText tvStartTime;
     @BindView(R2.id.tv_release_time)
     ViewGroup trReleaseTime;
-    @BindView(3308)
+    @BindView(R2.id.tv_release_time_value)
     EditText tvReleaseTime;
     @BindView(R2.id.tv_pressure_limit_proportion)
     ViewGroup trPressureLimitProportion;
-    @BindView(3292)
+    @BindView(R2.id.tv_pressure_limit_proportion_value)
     EditText tvPressureLimitProportion;
     /**
      * This is set through setListener. It is not stored in the arguments, so the host must set it

@@ -24,6 +24,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import cn.jaltevio.mk1517.R;
+import cn.jaltevio.mk1517.R2;
 import cn.jaltevio.mk1517.app.protocol.HexConversionUtils;
 import cn.jaltevio.fourinone.app.utils.AppPageFunctionUtil;
 import cn.jaltevio.fourinone.app.utils.EqCoordinateTransferUtil;
@@ -54,10 +55,10 @@ public class MusicLeftControlDialog extends DialogFragment implements CustomAdap
     private static final String ARG_PARAM2 = "param2";
     private static final String ARG_PARAM3 = "param3";
 
-    @BindView(2649)
+    @BindView(R2.id.dialog_fragment_left)
     View cvPanel;
 
-    @BindView(2787)
+    @BindView(R2.id.keyboard_place)
     CardView keyboardContainer;
 
     private int mMusicInput;
@@ -65,35 +66,35 @@ public class MusicLeftControlDialog extends DialogFragment implements CustomAdap
     private HpfOrLpfPointEntity hpfOrLpfPointEntity;
     private boolean ignoreCondition;
 
-    @BindView(3422)
+    @BindView(R2.id.vp_turn_control)
     NoSlipViewPager mViewPager;
 
-    @BindView(3368)
+    @BindView(R2.id.tv_wave_rate)
     ViewGroup trWaveRateTwelve;
 
-    @BindView(3357)
+    @BindView(R2.id.tv_type_hz)
     ViewGroup trTypeName;
 
-    @BindView(3261)
+    @BindView(R2.id.tv_music_input)
     ViewGroup trMusicInput;
 
-    @BindView(3262)
+    @BindView(R2.id.tv_music_input_gain)
     ViewGroup trMusicInputGain;
 
     private PagerAdapter mPagerAdapter;
 
     private List<View> mViewList;
 
-    @BindView(3371)
+    @BindView(R2.id.tv_wave_rate_value)
     TextView tvWaveRateTwelve;
 
-    @BindView(3358)
+    @BindView(R2.id.tv_type_hz_value)
     EditText tvTypeName;
 
-    @BindView(3264)
+    @BindView(R2.id.tv_music_input_value)
     TextView tvMusicInput;
 
-    @BindView(3263)
+    @BindView(R2.id.tv_music_input_gain_value)
     TextView tvMusicInputGain;
 
     @BindView(2885)
@@ -528,7 +529,7 @@ public class MusicLeftControlDialog extends DialogFragment implements CustomAdap
         mViewList.add(view4);
     }
 
-    @OnClick({3261, 3262, 2885, 2649, 2787, 3368, 3357})
+    @OnClick({R2.id.tv_music_input, R2.id.tv_music_input_gain, 2885, R2.id.dialog_fragment_left, R2.id.keyboard_place, R2.id.tv_wave_rate, R2.id.tv_type_hz})
     public void onClickView(View view) {
         int id = view.getId();
         // While the keyboard is shown, any click only hides it and does nothing else.

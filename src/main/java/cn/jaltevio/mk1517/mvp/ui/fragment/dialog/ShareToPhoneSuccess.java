@@ -20,6 +20,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import cn.jaltevio.mk1517.R;
+import cn.jaltevio.mk1517.R2;
 import cn.jaltevio.fourinone.app.utils.AppPageFunctionUtil;
 
 import me.jessyan.autosize.internal.CustomAdapt;
@@ -75,7 +76,7 @@ public class ShareToPhoneSuccess extends DialogFragment implements  CustomAdapt 
     }
 
 
-    @OnClick(3299)
+    @OnClick(R2.id.tv_query)
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.tv_query) {

@@ -24,6 +24,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import cn.jaltevio.mk1517.R;
+import cn.jaltevio.mk1517.R2;
 import cn.jaltevio.fourinone.app.utils.AppPageFunctionUtil;
 import cn.jaltevio.mk1517.app.utils.ToastUtil;
 import cn.jaltevio.mk1517.mvp.model.entity.GlobalEntity;
@@ -54,7 +55,7 @@ public class SimpleOperationDialogFragment extends DialogFragment implements Cus
     private MajorActivity mActivity;
     private long exitTime = 0;
 
-    @BindView(3413)
+    @BindView(R2.id.view_pager)
     NoSlipViewPager mViewPager;
     @BindView(2708)
     TextView textView01;
@@ -235,7 +236,7 @@ public class SimpleOperationDialogFragment extends DialogFragment implements Cus
 
 
     @OnClick({2708, 2709, 2710,
-            3090, 3306, 2828})
+            R2.id.tv_change_main, R2.id.tv_reduction, 2828})
     void onClickViewForAction(View view) {
         // Clicks that arrive before initView has built the adapter are ignored.
         if(fragmentAdapter == null){
