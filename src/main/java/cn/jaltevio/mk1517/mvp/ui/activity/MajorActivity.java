@@ -3362,7 +3362,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         public void run() {
             try {
                 byte[] dataCmd = beforeSending.getData4in1Read(null);
-                stateMachine.sendMessage(3007, dataCmd);
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, dataCmd);
             }catch (Exception e){
                 Timber.tag(TAG).e(e.toString());
             }
@@ -4012,14 +4012,14 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         Timber.tag("MajorActivity").e("握手返回成功：" + HexConversionUtils.bytesToHex(bytes));
         // Set before the message is sent, so the next heartbeat starts the data load.
         usbConnectStatus = 1;
-        stateMachine.sendMessage(3004);
+        stateMachine.sendMessage(SendProtocolStateMachine.SEND_HAND_SHAKE_PROTOCOL_RECEIVE);
     }
 
     /**
      * Hides the lock and power icons behind the connecting mask while the restart is handled.
      */
     public void resetStartingUp() {
-        stateMachine.sendMessage(3001);
+        stateMachine.sendMessage(SendProtocolStateMachine.IS_CONNECT);
         ivChildLock.setVisibility(View.GONE);
         ivStartupOrShutDown.setVisibility(View.GONE);
         maskConnecting.setVisibility(View.VISIBLE);
@@ -4033,7 +4033,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         // and the load. The status moves to 2 so later heartbeats skip this block.
         if (usbConnectStatus == 1) {
             usbConnectStatus = 2;
-            stateMachine.sendMessage(3006);
+            stateMachine.sendMessage(SendProtocolStateMachine.SEND_FIRST_HEARTBEAT_PROTOCOL_RECEIVE);
             timingTask();
             maskStr.setText(getString(R.string.fourinone_main_activity_start_loading_data));
             return;
@@ -4173,7 +4173,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         public void run() {
             try {
                 byte[] dataCmd = beforeSending.getDataMusicEqRead(null);
-                stateMachine.sendMessage(3007, dataCmd);
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, dataCmd);
             }catch (Exception e){
                 Timber.tag(TAG).e(e.toString());
             }
@@ -4186,7 +4186,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         public void run() {
             try {
                 byte[] dataCmd = beforeSending.getDataMicrophoneRead(null);
-                stateMachine.sendMessage(3007, dataCmd);
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, dataCmd);
             }catch (Exception e){
                 Timber.tag(TAG).e(e.toString());
             }
@@ -4201,7 +4201,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
                 // command goes straight to the state machine instead of through
                 // sendProtocolToStateMachine.
                 byte[] dataCmd = beforeSending.getDataMusicCenterSystemRead(null);
-                stateMachine.sendMessage(3007, dataCmd);
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, dataCmd);
             }catch (Exception e){
                 Timber.tag(TAG).e(e.toString());
             }
@@ -4321,7 +4321,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         Timber.tag(TAG).e("reviewerBytesByService,DC:".concat(HexConversionUtils.bytesToHex(bytes)));
 
         //解析数据
-        stateMachine.sendMessage(3008);
+        stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL_OVER);
         this.mGlobalEntity.getRearOutputEntity().parseFromDC(bytes);
         //更新UI
         rearOutputFragment.setEntity(this.mGlobalEntity.getRearOutputEntity());
@@ -4351,7 +4351,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
     public void reviewOtaPrepareBeforeStartUpgrade(byte[] bytes) {
 
         Timber.e("OTA 准备开始升级");
-        stateMachine.sendMessage(3011);
+        stateMachine.sendMessage(SendProtocolStateMachine.SEND_TOA_UPGRADE_PREPARE);
 
         /***下载文件*/
         PRDownloader.initialize(getApplicationContext());
@@ -4572,7 +4572,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         public void run() {
             try {
                 byte[] dataCmd = beforeSending.getData4in1ReadF1(null);
-                stateMachine.sendMessage(3007, dataCmd);
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, dataCmd);
             }catch (Exception e){
                 Timber.tag(TAG).e(e.toString());
             }
@@ -4586,7 +4586,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         public void run() {
             try {
                 byte[] dataCmd = beforeSending.getData4in1ReadF6(null);
-                stateMachine.sendMessage(3007, dataCmd);
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, dataCmd);
             }catch (Exception e){
                 Timber.tag(TAG).e(e.toString());
             }
@@ -4599,7 +4599,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         public void run() {
             try {
                 byte[] dataCmd = beforeSending.getData4in1ReadF7(null);
-                stateMachine.sendMessage(3007, dataCmd);
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, dataCmd);
             }catch (Exception e){
                 Timber.tag(TAG).e(e.toString());
             }
@@ -4612,7 +4612,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         public void run() {
             try {
                 byte[] dataCmd = beforeSending.getData4in1ReadF8(null);
-                stateMachine.sendMessage(3007, dataCmd);
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, dataCmd);
             }catch (Exception e){
                 Timber.tag(TAG).e(e.toString());
             }
@@ -4625,7 +4625,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         public void run() {
             try {
                 byte[] dataCmd = beforeSending.getData4in1ReadF9(null);
-                stateMachine.sendMessage(3007, dataCmd);
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, dataCmd);
             }catch (Exception e){
                 Timber.tag(TAG).e(e.toString());
             }
@@ -4638,7 +4638,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         public void run() {
             try {
                 byte[] dataCmd = beforeSending.getData4in1ReadFA(null);
-                stateMachine.sendMessage(3007, dataCmd);
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, dataCmd);
             }catch (Exception e){
                 Timber.tag(TAG).e(e.toString());
             }
@@ -4654,7 +4654,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         public void run() {
             try {
                 byte[] tempData = {0x07, 0x3C, 0x0D, (byte)0xF0};
-                stateMachine.sendMessage(3007, tempData);
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, tempData);
                 // Sleeping after the send holds whichever thread runs this for 500 ms. An
                 // interrupt here is caught by the generic handler and logged, which clears the
                 // thread's interrupt status.
@@ -4671,7 +4671,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         public void run() {
             try {
                 byte[] tempData = {0x07, (byte)0xBC, 0x0D, (byte) 0xF0};
-                stateMachine.sendMessage(3007, tempData);
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, tempData);
             }catch (Exception e){
                 Timber.tag(TAG).e(e.toString());
             }
@@ -4684,7 +4684,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         public void run() {
             try {
                 byte[] tempData = {0x07, (byte)0xDC, 0x0D, 0x70};
-                stateMachine.sendMessage(3007, tempData);
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, tempData);
             }catch (Exception e){
                 Timber.tag(TAG).e(e.toString());
             }
@@ -4696,7 +4696,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         public void run() {
             try {
                 byte[] dataCmd = beforeSending.getData4in1ReadFB(null);
-                stateMachine.sendMessage(3007, dataCmd);
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, dataCmd);
             }catch (Exception e){
                 Timber.tag(TAG).e(e.toString());
             }
@@ -4724,7 +4724,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         maskStr.setText("数据加载完成!");
         // Message 3008 is sent once FB has arrived, ending the load sequence before the data is
         // parsed.
-        stateMachine.sendMessage(3008);
+        stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL_OVER);
         Timber.tag(TAG).e("reviewerBytesByService,FB:" + HexConversionUtils.bytesToHex(bt));
         // 截取数据,不是命令前两字节
         byte[] dataBytes = Arrays.copyOfRange(bt, 2, bt.length);
@@ -4890,12 +4890,12 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
     public void sendOtaProtocolCommandToStateMachine(byte[] strCommand) {
         // Null or empty input is ignored, so no empty frame is queued.
         if (strCommand == null || strCommand.length == 0) return;
-        stateMachine.sendMessage(3012, strCommand);
+        stateMachine.sendMessage(SendProtocolStateMachine.SEND_TOA_UPGRADE, strCommand);
     }
 
     public void sendOtaProtocolContentToStateMachine(byte[] strContent) {
         if (strContent == null || strContent.length == 0) return;
-        stateMachine.sendMessage(3013, strContent);
+        stateMachine.sendMessage(SendProtocolStateMachine.SEND_TOA_UPGRADE_CONTENT, strContent);
     }
 
     /**
@@ -5047,7 +5047,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
                 return;
             }
             Message msg = handler.obtainMessage();
-            msg.what = 3;
+            msg.what = CONFIG_SAVE_FILE_SUCCESS;
             msg.obj = _filePath;
             handler.sendMessage(msg);
         });
@@ -5343,7 +5343,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
                         act.microphoneFragment.setEntity(act.getGlobalEntity().getMicrophoneEntity());
                         act.flMessageDialog.setVisibility(View.GONE);
                         if (act.usbConnectStatus > 0) {
-                            act.stateMachine.sendMessage(3001);
+                            act.stateMachine.sendMessage(SendProtocolStateMachine.IS_CONNECT);
                             act.maskStr.setText(act.getString(R.string.fourinone_main_activity_loading));
                             act.ivChildLock.setVisibility(View.GONE);
                             act.ivStartupOrShutDown.setVisibility(View.GONE);
@@ -5384,7 +5384,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
                             }
                             // 3002 goes to the state machine for every non-positive status, not
                             // just the three handled above.
-                            act.stateMachine.sendMessage(3002);
+                            act.stateMachine.sendMessage(SendProtocolStateMachine.IS_DISCONNECT);
                         }
                     }
                     break;
@@ -5408,7 +5408,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
                                 act.microphoneFragment.setEntity(act.mGlobalEntity.getMicrophoneEntity());
                                 act.flMessageDialog.setVisibility(View.GONE);
                                 if (act.usbConnectStatus > 0) {
-                                    act.stateMachine.sendMessage(3001);
+                                    act.stateMachine.sendMessage(SendProtocolStateMachine.IS_CONNECT);
                                     act.maskStr.setText(act.getString(R.string.fourinone_main_activity_service_loading));
                                     act.flMessageDialog.setVisibility(View.GONE);
                                 } else {
@@ -5428,7 +5428,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
                                     // Only the load-failure path clears the offline flag. After
                                     // that, sendAudioToService sends again.
                                     act.isOffLine = false;
-                                    act.stateMachine.sendMessage(3002);
+                                    act.stateMachine.sendMessage(SendProtocolStateMachine.IS_DISCONNECT);
                                 }
                             } catch (IllegalStateException ignored) {
 
@@ -5443,7 +5443,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
                     act.dataUploadTask();
                     ArmsUtils.snackbarText(act.getString(R.string.fourinone_main_activity_open_download_success));
                     break;
-                case 3:
+                case CONFIG_SAVE_FILE_SUCCESS:
                     String modelPathName = (String) msg.obj;
                     // A null or empty path starts no download.
                     if (modelPathName != null && !"".equals(modelPathName)) {
@@ -5451,7 +5451,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
                         act.checkOssTokenEffectiveness();
                     }
                     break;
-                case 3016:
+                case SendProtocolStateMachine.CONNECT_IS_FAILED:
                     act.maskStr.setText(act.getString(R.string.fourinone_main_activity_open_link_timeout));
                     act.flMessageDialog.setVisibility(View.VISIBLE);
                     act.btChooseBluetooth.setVisibility(View.GONE);
@@ -5589,7 +5589,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         if (data == null || data.length == 0) {
             return;
         }
-        stateMachine.sendMessage(3010, data);
+        stateMachine.sendMessage(SendProtocolStateMachine.SEND_COMMON_PROTOCOL, data);
     }
     public void sendAudioToServiceWithConversionNewBytes(final byte[] bytesOnActivity) {
         Timber.tag(TAG).i("sendBytesOnActivity:"+HexConversionUtils.bytesToHex(bytesOnActivity));
@@ -5923,7 +5923,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         public void run() {
             try {
                 byte[] dataCmd = beforeSending.getDataMicrophoneEffectorMainOutputRead(null);
-                stateMachine.sendMessage(3007, dataCmd);
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, dataCmd);
             }catch (Exception e){
                 Timber.tag(TAG).e(e.toString());
             }
@@ -5936,7 +5936,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         public void run() {
             try {
                 byte[] dataCmd = beforeSending.getDataEffectorRead(null);
-                stateMachine.sendMessage(3007, dataCmd);
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, dataCmd);
             }catch (Exception e){
                 Timber.tag(TAG).e(e.toString());
             }
@@ -5949,7 +5949,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         public void run() {
             try {
                 byte[] dataCmd = beforeSending.getDataMusicRead(null);
-                stateMachine.sendMessage(3007, dataCmd);
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, dataCmd);
             }catch (Exception e){
                 Timber.tag(TAG).e(e.toString());
             }
@@ -5961,7 +5961,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         public void run() {
             try {
                 byte[] tempData = {0x07, 0x7C, 0x0D, (byte) 0xF0};
-                stateMachine.sendMessage(3007, tempData);
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, tempData);
             }catch (Exception e){
                 Timber.tag(TAG).e(e.toString());
             }
@@ -5973,7 +5973,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         public void run() {
             try {
                 byte[] tempData = {0x07, (byte)0x9C, 0x0D, 0x70};
-                stateMachine.sendMessage(3007, tempData);
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, tempData);
             }catch (Exception e){
                 Timber.tag(TAG).e(e.toString());
             }
@@ -6019,7 +6019,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         public void run() {
             try {
                 byte[] dataCmd = beforeSending.getDataReadOnOffStateFE(null);
-                stateMachine.sendMessage(3007, dataCmd);
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, dataCmd);
             }catch (Exception e){
                 Timber.tag(TAG).e(e.toString());
             }
