@@ -129,7 +129,7 @@ public class MainSingOrDanceEntity implements Serializable {
     public byte[] sendSetPass() {
         ByteBuffer buffer = ByteBuffer.allocate(100);
         // & binds tighter than ?:, so the mask applies only to the 0 and the value is 1 or 0.
-        byte data[] = HexConversionUtils.getDataFromShort((short) (pass ? 1 : 0 & 0xffff));
+        byte data[] = HexConversionUtils.getDataFromShort((short) (pass ? MUSIC_EQ_PASS : MUSIC_EQ_NOT_PASS & 0xffff));
         buffer.put(data);
         // Sets the limit to the space left after writing, so after rewind 100 minus remaining
         // equals the bytes written. For example, 2 bytes written leaves 98, so a 2-byte array
@@ -156,7 +156,7 @@ public class MainSingOrDanceEntity implements Serializable {
         // goes out as a separate short after the magnitude.
         byte data[] = HexConversionUtils.getDataFromShort((short) (musicVolume / 2));
         buffer.put(data);
-        buffer.put(HexConversionUtils.getDataFromShort((short) (musicVolumeSymbol ? 1 : 0)));
+        buffer.put(HexConversionUtils.getDataFromShort((short) (musicVolumeSymbol ? MUSIC_VOLUME_SYMBOL_PLUS : MUSIC_VOLUME_SYMBOL_MINUS)));
         // Same length trick as sendSetPass: both shorts are written, so the result is their
         // combined length.
         buffer.limit(buffer.remaining());
@@ -171,7 +171,7 @@ public class MainSingOrDanceEntity implements Serializable {
         ByteBuffer buffer = ByteBuffer.allocate(100);
         byte data[] = HexConversionUtils.getDataFromShort((short) (reachesVolumeOfSound / 2));
         buffer.put(data);
-        buffer.put(HexConversionUtils.getDataFromShort((short) (reachesVolumeOfSoundSymbol ? 1 : 0)));
+        buffer.put(HexConversionUtils.getDataFromShort((short) (reachesVolumeOfSoundSymbol ? MUSIC_VOLUME_SYMBOL_PLUS : MUSIC_VOLUME_SYMBOL_MINUS)));
         buffer.limit(buffer.remaining());
         buffer.rewind();
         byte[] dealBuffer = new byte[100 - buffer.remaining()];
@@ -184,7 +184,7 @@ public class MainSingOrDanceEntity implements Serializable {
         ByteBuffer buffer = ByteBuffer.allocate(100);
         byte data[] = HexConversionUtils.getDataFromShort((short) (echoEffectVolume / 2));
         buffer.put(data);
-        buffer.put(HexConversionUtils.getDataFromShort((short) (echoEffectVolumeSymbol ? 1 : 0)));
+        buffer.put(HexConversionUtils.getDataFromShort((short) (echoEffectVolumeSymbol ? MUSIC_VOLUME_SYMBOL_PLUS : MUSIC_VOLUME_SYMBOL_MINUS)));
         buffer.limit(buffer.remaining());
         buffer.rewind();
         byte[] dealBuffer = new byte[100 - buffer.remaining()];
@@ -197,7 +197,7 @@ public class MainSingOrDanceEntity implements Serializable {
         ByteBuffer buffer = ByteBuffer.allocate(100);
         byte data[] = HexConversionUtils.getDataFromShort((short) (reverberationEffectVolume / 2));
         buffer.put(data);
-        buffer.put(HexConversionUtils.getDataFromShort((short) (reverberationEffectVolumeSymbol ? 1 : 0)));
+        buffer.put(HexConversionUtils.getDataFromShort((short) (reverberationEffectVolumeSymbol ? MUSIC_VOLUME_SYMBOL_PLUS : MUSIC_VOLUME_SYMBOL_MINUS)));
         buffer.limit(buffer.remaining());
         buffer.rewind();
         byte[] dealBuffer = new byte[100 - buffer.remaining()];

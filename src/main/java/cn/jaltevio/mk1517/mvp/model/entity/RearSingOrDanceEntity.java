@@ -193,7 +193,7 @@ public class RearSingOrDanceEntity implements Serializable {
         // -7 sends -3. The sign goes as a second short right after it.
         s.put(HexConversionUtils.getDataFromShort((short) (musicVolume / 2)));
 
-        s.put(HexConversionUtils.getDataFromShort((short) (musicVolumeSymbol ? 1 : 0)));
+        s.put(HexConversionUtils.getDataFromShort((short) (musicVolumeSymbol ? MUSIC_VOLUME_SYMBOL_PLUS : MUSIC_VOLUME_SYMBOL_MINUS)));
 
         // After two shorts the copy holds exactly the bytes written, by the same limit/rewind
         // arithmetic as in MusicEntity.
@@ -211,7 +211,7 @@ public class RearSingOrDanceEntity implements Serializable {
         // Halved the same way as musicVolume, followed by its sign flag.
         s.put(HexConversionUtils.getDataFromShort((short) (reachesVolumeOfSound / 2)));
 
-        s.put(HexConversionUtils.getDataFromShort((short) (reachesVolumeOfSoundSymbol ? 1 : 0)));
+        s.put(HexConversionUtils.getDataFromShort((short) (reachesVolumeOfSoundSymbol ? MUSIC_VOLUME_SYMBOL_PLUS : MUSIC_VOLUME_SYMBOL_MINUS)));
 
         s.limit(s.remaining());
         s.rewind();
@@ -226,7 +226,7 @@ public class RearSingOrDanceEntity implements Serializable {
         // Halved the same way as musicVolume, followed by its sign flag.
         s.put(HexConversionUtils.getDataFromShort((short) (echoEffectVolume / 2)));
 
-        s.put(HexConversionUtils.getDataFromShort((short) (echoEffectVolumeSymbol ? 1 : 0)));
+        s.put(HexConversionUtils.getDataFromShort((short) (echoEffectVolumeSymbol ? MUSIC_VOLUME_SYMBOL_PLUS : MUSIC_VOLUME_SYMBOL_MINUS)));
 
         s.limit(s.remaining());
         s.rewind();
@@ -241,7 +241,7 @@ public class RearSingOrDanceEntity implements Serializable {
         // Halved the same way as musicVolume, followed by its sign flag.
         s.put(HexConversionUtils.getDataFromShort((short) (reverberationEffectVolume / 2)));
 
-        s.put(HexConversionUtils.getDataFromShort((short) (reverberationEffectVolumeSymbol ? 1 : 0)));
+        s.put(HexConversionUtils.getDataFromShort((short) (reverberationEffectVolumeSymbol ? MUSIC_VOLUME_SYMBOL_PLUS : MUSIC_VOLUME_SYMBOL_MINUS)));
 
         s.limit(s.remaining());
         s.rewind();
