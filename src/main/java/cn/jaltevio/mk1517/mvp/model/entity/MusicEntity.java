@@ -134,11 +134,11 @@ public class MusicEntity implements Serializable {
      */
     private int musicInputDbFromProtocal(short t) {
         switch (t) {
-            case 0:
+            case MUSIC_INPUT_DB_0:
                 return 0;
-            case 1:
+            case MUSIC_INPUT_DB_3:
                 return 3;
-            case 2:
+            case MUSIC_INPUT_DB_6:
                 return 6;
             default:
                 throw new RuntimeException("参数错误，只能为 0 or 1 or 2 but now " + t);
@@ -148,11 +148,11 @@ public class MusicEntity implements Serializable {
     private int musicInputDbToProtocal(int db) {
         switch (db) {
             case 0:
-                return 0;
+                return MUSIC_INPUT_DB_0;
             case 3:
-                return 1;
+                return MUSIC_INPUT_DB_3;
             case 6:
-                return 2;
+                return MUSIC_INPUT_DB_6;
             default:
                 throw new RuntimeException("参数错误，只能为 0 or 1 or 2 but now " + db);
         }
