@@ -143,8 +143,8 @@ public class MicrophoneEntity implements Serializable {
 
     public byte[] sendStartLevel() {
         ByteBuffer wrap = ByteBuffer.allocate(0x64);
-        short shotMoney = (short) ((startLevel + 34) & 0x00FFFF);
-        wrap.put(HexConversionUtils.getDataFromShort(shotMoney));
+        short shortStartLevel = (short) ((startLevel + 34) & 0x00FFFF);
+        wrap.put(HexConversionUtils.getDataFromShort(shortStartLevel));
         wrap.limit(wrap.remaining());
         wrap.rewind();
         byte[] cmd = new byte[0x64 - wrap.remaining()];
@@ -155,8 +155,8 @@ public class MicrophoneEntity implements Serializable {
 
     public byte[] sendStartTime() {
         ByteBuffer wrap = ByteBuffer.allocate(0x64);
-        short shotTime = (short) (HexConversionUtils.searchInsert(EqDefaultConstant.STARTUP_TIME_PROPORTION_CORRESPONDING_VALUE, startTime) & 0x00FFFF);
-        wrap.put(HexConversionUtils.getDataFromShort(shotTime));
+        short shortStartTime = (short) (HexConversionUtils.searchInsert(EqDefaultConstant.STARTUP_TIME_PROPORTION_CORRESPONDING_VALUE, startTime) & 0x00FFFF);
+        wrap.put(HexConversionUtils.getDataFromShort(shortStartTime));
         wrap.limit(wrap.remaining());
         wrap.rewind();
         byte[] cmd = new byte[0x64 - wrap.remaining()];
@@ -167,8 +167,8 @@ public class MicrophoneEntity implements Serializable {
 
     public byte[] sendReleaseTime() {
         ByteBuffer wrap = ByteBuffer.allocate(0x64);
-        short shoutFavor = (short) (HexConversionUtils.searchInsert(EqDefaultConstant.RELEASE_TIME_PROPORTION_CORRESPONDING_VALUE, releaseTime) & 0x00FFFF);
-        wrap.put(HexConversionUtils.getDataFromShort(shoutFavor));
+        short shortReleaseTime = (short) (HexConversionUtils.searchInsert(EqDefaultConstant.RELEASE_TIME_PROPORTION_CORRESPONDING_VALUE, releaseTime) & 0x00FFFF);
+        wrap.put(HexConversionUtils.getDataFromShort(shortReleaseTime));
         wrap.limit(wrap.remaining());
         wrap.rewind();
         byte[] cmd = new byte[0x64 - wrap.remaining()];
