@@ -768,13 +768,13 @@ public class SubWooferLeftControlDialog extends DialogFragment implements Custom
                 onReachesVolumeOfSound(progress, true);
             }
         });
-        View rtdTime = inflater.inflate(R.layout.mk1517_fragment_point_control_layout, null, false);
-        rtdTime.setOnClickListener(v -> {
+        View delay = inflater.inflate(R.layout.mk1517_fragment_point_control_layout, null, false);
+        delay.setOnClickListener(v -> {
             if (safeKeyboard.isShow()) {
                 safeKeyboard.hideKeyboard();
             }
         });
-        EffectTurnTableCombinationLayout turn2 = rtdTime.findViewById(R.id.cl_turn);
+        EffectTurnTableCombinationLayout turn2 = delay.findViewById(R.id.cl_turn);
         turn2.setTurnBackgroundResource(R.drawable.effect_shine_circle, R.drawable.fourinone_big_circle, R.drawable
                 .effect_little_circle);
         turn2.setViewTouchListener(new EffectTurnTableCombinationLayout.ViewTouchListener() {
@@ -810,13 +810,13 @@ public class SubWooferLeftControlDialog extends DialogFragment implements Custom
                 onDelay((int) sendValue, true);
             }
         });
-        View subAngleCta = inflater.inflate(R.layout.mk1517_fragment_point_control_layout, null, false);
-        subAngleCta.setOnClickListener(v -> {
+        View startLevel = inflater.inflate(R.layout.mk1517_fragment_point_control_layout, null, false);
+        startLevel.setOnClickListener(v -> {
             if (safeKeyboard.isShow()) {
                 safeKeyboard.hideKeyboard();
             }
         });
-        EffectTurnTableCombinationLayout turn3 = subAngleCta.findViewById(R.id.cl_turn);
+        EffectTurnTableCombinationLayout turn3 = startLevel.findViewById(R.id.cl_turn);
         turn3.setTurnBackgroundResource(R.drawable.effect_shine_circle, R.drawable.fourinone_big_circle, R.drawable
                 .effect_little_circle);
         turn3.setViewTouchListener(new EffectTurnTableCombinationLayout.ViewTouchListener() {
@@ -918,13 +918,13 @@ public class SubWooferLeftControlDialog extends DialogFragment implements Custom
                 onReleaseTime(progress, true);
             }
         });
-        View compressionRation = inflater.inflate(R.layout.mk1517_fragment_point_control_layout, null, false);
-        compressionRation.setOnClickListener(v -> {
+        View compressionRatio = inflater.inflate(R.layout.mk1517_fragment_point_control_layout, null, false);
+        compressionRatio.setOnClickListener(v -> {
             if (safeKeyboard.isShow()) {
                 safeKeyboard.hideKeyboard();
             }
         });
-        EffectTurnTableCombinationLayout turn6 = compressionRation.findViewById(R.id.cl_turn);
+        EffectTurnTableCombinationLayout turn6 = compressionRatio.findViewById(R.id.cl_turn);
         turn6.setTurnBackgroundResource(R.drawable.effect_shine_circle, R.drawable.fourinone_big_circle, R.drawable
                 .effect_little_circle);
         turn6.setViewTouchListener(new EffectTurnTableCombinationLayout.ViewTouchListener() {
@@ -985,11 +985,11 @@ public class SubWooferLeftControlDialog extends DialogFragment implements Custom
         // 6 ratio and 7 mute.
         mViewList.add(musicVolume);
         mViewList.add(reachesVolume);
-        mViewList.add(rtdTime);
-        mViewList.add(subAngleCta);
+        mViewList.add(delay);
+        mViewList.add(startLevel);
         mViewList.add(startTime);
         mViewList.add(releaseTime);
-        mViewList.add(compressionRation);
+        mViewList.add(compressionRatio);
         mViewList.add(mute);
     }
 
