@@ -486,7 +486,7 @@ public class RearOutputFragment extends Fragment {
         // 1.0 becomes 1000, and a gain of -3.5 dB becomes -35 as a short.
         int freq = (int) frequency;//频率
         int qValue = (int) (lh * 1000);//Q 数值
-        short gairVal = (short) (int) (gain * 10);//增益
+        short gainVal = (short) (int) (gain * 10);//增益
         int sampleVal = 46875; //采样率 默认 46875
 
         // 类型 1 和 2 分别换成 3 和 4 发送
@@ -501,7 +501,7 @@ public class RearOutputFragment extends Fragment {
         double[] doubles = new double[audioListLength];
 
         MajorActivity majorActivity = (MajorActivity) Objects.requireNonNull(getActivity());
-        double[] pairs = majorActivity.eqCalCoeFf(freq, qValue, gairVal, sampleVal, filterTypeVal, audioArray);
+        double[] pairs = majorActivity.eqCalCoeFf(freq, qValue, gainVal, sampleVal, filterTypeVal, audioArray);
         for (int b = 0; b < audioListLength; b++) {
             // The response is multiplied by gainMultiple to match chart units. With 10000, a point
             // at 3 dB is drawn at 30000.
@@ -535,7 +535,7 @@ public class RearOutputFragment extends Fragment {
     private void hpfEqMoveCoordinates(double frequency, boolean isSendProtocol) {
         int freq = (int) frequency;//频率
         int qValue = 400;//Q 数值
-        short gairVal = 0;//增益
+        short gainVal = 0;//增益
         int sampleVal = 46875; //采样率 默认 46875
 
         byte fil = (byte) -1;
@@ -546,7 +546,7 @@ public class RearOutputFragment extends Fragment {
         }
         double[] doubles = new double[audioListLength];
         MajorActivity majorActivity = (MajorActivity) Objects.requireNonNull(getActivity());
-        double[] pairs = majorActivity.eqCalCoeFf( freq,  qValue, gairVal, sampleVal, fil, audioArray);
+        double[] pairs = majorActivity.eqCalCoeFf( freq,  qValue, gainVal, sampleVal, fil, audioArray);
         for (int b = 0; b < audioListLength; b++) {
             doubles[b] = pairs[b] * mCurveChart.getGainMultiple();
         }
