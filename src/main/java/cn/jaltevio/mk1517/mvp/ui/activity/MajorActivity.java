@@ -1249,7 +1249,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         byte LIVE_VOLUME = (byte) mBootParametersEntity.getLiveVolume();
         byte WIRED_MAIN_VOLUME = (byte) mBootParametersEntity.getWiredMainVolume();
         byte EFFECT_ADJUST_PATTERN = (byte) mBootParametersEntity.getEffectAdjustPattern();
-        byte BTTON_PATTERN = (byte) mBootParametersEntity.getBottomPattern();
+        byte bottomPattern = (byte) mBootParametersEntity.getBottomPattern();
         // The field order fixes each value's offset in the frame. Adding, removing or moving a
         // pair shifts every later field.
         byte[] source = new byte[]{
@@ -1267,7 +1267,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
                 WIRED_MAIN_VOLUME, (byte) 0x00,
                 EFFECT_ADJUST_PATTERN,
                 (byte) 0x00,
-                BTTON_PATTERN, (byte) 0x00,
+                bottomPattern, (byte) 0x00,
         };
         // 26 is 2 header bytes plus 12 pairs of 2. A longer source makes arraycopy throw, and a
         // shorter one leaves zero bytes at the end.
@@ -3582,10 +3582,10 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
                 dataUploadTask();
                 break;
             case "message_remote_control_tag":
-                byte omdKeyVale = messageEvent.getRemoteControlPosition();
+                byte keyValue = messageEvent.getRemoteControlPosition();
                 // -2 requests a full 4-in-1 read instead of a key press. Any other negative value
                 // is rejected in remoteControlClick.
-                if (-2 == omdKeyVale) {
+                if (-2 == keyValue) {
                     sendAudioToServiceWithConversionNewBytes(beforeSending.getData4in1Read(null));
                 } else {
                     int remoteControlKeyDown = messageEvent.getTouchDownNum();
@@ -3595,7 +3595,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
                     if (0 == remoteControlKeyDown) {
                         downCount = 0;
                     }
-                    remoteControlClick(omdKeyVale, downCount);
+                    remoteControlClick(keyValue, downCount);
                 }
 
                 break;
@@ -3605,13 +3605,13 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         AppPageFunctionUtil.navigationBarStatusBar(getWindow());
     }
 
-    private void remoteControlClick(byte omdKeyVale, int downCount) {
+    private void remoteControlClick(byte keyValue, int downCount) {
         // Negative key values have no action mapped. A toast is shown and nothing is sent.
-        if (omdKeyVale < 0) {
+        if (keyValue < 0) {
             ToastUtil.showByCross36Sp(getApplicationContext(), "按键未设置点击事件,请打zhangsan～");
             return;
         }
-        sendRemoteControlKey((byte) -4, omdKeyVale, downCount);
+        sendRemoteControlKey((byte) -4, keyValue, downCount);
     }
 
     private void sendRemoteControlKey(byte commond, byte keyValue, int downCount) {
@@ -5638,7 +5638,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
      * Native method. The library providing it must be loaded before the first call, or it throws
      * UnsatisfiedLinkError.
      */
-    public native double[] eqCalCoeFf(int sampleFreg, int fbIndex, short fb, int gain, byte eqLevel, double[] mBlocks);
+    public native double[] eqCalCoeFf(int frequency, int qValue, short gain, int sampleRate, byte filterType, double[] audioArray);
 
     public void sendReadOnOffState() {
         // The frame is 07 FE 0D 30 before conversion: the two-byte array followed by the two-byte
