@@ -31,7 +31,7 @@ public interface ModelContract {
          */
         void doingResultBack(boolean isSuccess, boolean isFinish);
 
-        void queryPerModelList(List<String> versionNameList,String realaseVersion,long lastId,String noQueryId);
+        void queryPerModelList(List<String> modelNames,String modelName,long modelListPkid,String fileUrl);
 
         /**
          * 上传模式到云端成功

@@ -187,7 +187,7 @@ public class ModelCloudActivity extends BaseActivity<ModelPresenter> implements 
     }
 
     @Override
-    public void queryPerModelList(List<String> datas, String sortType, long sumPage, String sumNum) {
+    public void queryPerModelList(List<String> modelNames, String modelName, long modelListPkid, String fileUrl) {
 
     }
 

@@ -296,7 +296,7 @@ public class ModelCommentsActivity extends BaseActivity<ModelPresenter> implemen
     }
 
     @Override
-    public void queryPerModelList(List<String> datas, String sortType, long sumPage, String sumNum) {
+    public void queryPerModelList(List<String> modelNames, String modelName, long modelListPkid, String fileUrl) {
 
     }
 

@@ -201,7 +201,7 @@ public class ModelCommentsInputActivity extends BaseActivity<ModelPresenter> imp
     }
 
     @Override
-    public void queryPerModelList(List<String> dirNames, String fileName, long type, String subType) {
+    public void queryPerModelList(List<String> modelNames, String modelName, long modelListPkid, String fileUrl) {
 
     }
 

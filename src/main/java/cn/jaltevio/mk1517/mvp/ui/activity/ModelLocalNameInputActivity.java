@@ -164,7 +164,7 @@ public class ModelLocalNameInputActivity extends BaseActivity<ModelPresenter> im
     }
 
     @Override
-    public void queryPerModelList(List<String> dirNames, String fileName, long type, String subType) {
+    public void queryPerModelList(List<String> modelNames, String modelName, long modelListPkid, String fileUrl) {
 
     }
 

@@ -151,7 +151,7 @@ public class ModelLocalNameInputActivity2 extends BaseActivity<ModelPresenter> i
     }
 
     @Override
-    public void queryPerModelList(List<String> perModelList, String modeFlag, long modeId, String model) {
+    public void queryPerModelList(List<String> modelNames, String modelName, long modelListPkid, String fileUrl) {
 
     }
 

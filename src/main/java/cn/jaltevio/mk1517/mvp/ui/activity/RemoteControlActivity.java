@@ -310,7 +310,7 @@ public class RemoteControlActivity extends BaseActivity<ModelPresenter> implemen
     }
 
     @Override
-    public void queryPerModelList(List<String> perModelList, String modeFlag, long modeId, String model) {
+    public void queryPerModelList(List<String> modelNames, String modelName, long modelListPkid, String fileUrl) {
 
     }
 

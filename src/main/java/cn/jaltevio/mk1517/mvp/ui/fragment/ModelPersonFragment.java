@@ -376,7 +376,7 @@ public class ModelPersonFragment extends BaseFragment<ModelPresenter> implements
     }
 
     @Override
-    public void queryPerModelList(List<String> modelList, String description, long locationIndex, String globalModeType) {
+    public void queryPerModelList(List<String> modelNames, String modelName, long modelListPkid, String fileUrl) {
     }
 
     @Override
