@@ -31,7 +31,7 @@ public interface UserContract {
          */
         void endLoadMore();
 
-        void queryPerModelList(List<String> versionNameList,String realModelName);
+        void queryPerModelList(List<String> modelNames,String modelName);
         /**
          * 节流传送数据
          *
