@@ -437,10 +437,10 @@ public interface PrepareDataBeforeSending {
 
     /**
      * 组装 后置输出均衡器EQ 数据部分
-     * @param rearOutputEqPas 后置输出均衡器EQ上传数据
+     * @param rearOutputEqPass 后置输出均衡器EQ上传数据
      * @return 后置输出均衡器EQ指令数据部分
      */
-    byte[] getDataRearOutputEqPass(byte[] rearOutputEqPas);
+    byte[] getDataRearOutputEqPass(byte[] rearOutputEqPass);
 
     /**
      * 组装 后置输出回声音量 数据部分
@@ -549,10 +549,10 @@ public interface PrepareDataBeforeSending {
 
     /**
      * 组装 中置输出高低通和斜率 数据部分
-     * @param centerOutputHighPassAndFilterSop 中置输出高低通和斜率上传数据
+     * @param centerOutputHighPassAndFilterSlop 中置输出高低通和斜率上传数据
      * @return 中置输出高低通和斜率指令数据部分
      */
-    byte[] getDataCenterOutputHighPassAndFilterSlop(byte[] centerOutputHighPassAndFilterSop);
+    byte[] getDataCenterOutputHighPassAndFilterSlop(byte[] centerOutputHighPassAndFilterSlop);
 
     /**
      * 组装 中置输出左右音量静音 数据部分

@@ -77,9 +77,9 @@ public class MajorPresenter extends BasePresenter<UserContract.Model, UserContra
 
     /**
      * Before Lollipop the permission request is skipped and success is reported directly. isAll
-     * and isFrist are not read in this method.
+     * and isFirst are not read in this method.
      */
-    public void requestPermission(boolean isAll, boolean isFrist) {
+    public void requestPermission(boolean isAll, boolean isFirst) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             PermissionUtil.requestPermission(new PermissionUtil.RequestPermission() {
                 @Override
