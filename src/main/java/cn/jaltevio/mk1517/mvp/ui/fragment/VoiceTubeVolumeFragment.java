@@ -136,7 +136,7 @@ public class VoiceTubeVolumeFragment extends Fragment{
 	}
 
 
-	private void setCurrentTubeWired(int angle, boolean todo){
+	private void setCurrentTubeWired(int angle, boolean send){
 		// Clamped to 0..30. Going past 30 sets 30 and returns without redrawing, sending or
 		// storing. Going below 0 sets 0 and still sends. For example, 28 + 5 gives 30 and nothing
 		// is sent, while 2 - 5 gives 0, which is shown and sent.
@@ -148,7 +148,7 @@ public class VoiceTubeVolumeFragment extends Fragment{
 			mTubeWiredVolume = 0;
 		}
 		clTubeWired.setTurnTableValue(String.valueOf(mTubeWiredVolume));
-		if (!todo) return;
+		if (!send) return;
 		// The frame is 0x09, a channel byte, then this content with the volume at index 4. For
 		// example, volume 12 gives 09 EC 2A 88 0C 00.
 		byte[] content = {0x2A, (byte) 0x88, (byte) mTubeWiredVolume, 0x00};
@@ -161,7 +161,7 @@ public class VoiceTubeVolumeFragment extends Fragment{
 		volumeAdjustEntity.setMicrophoneWired(mTubeWiredVolume);
 	}
 
-	private void setCurrentTubeWireless(int angle, boolean todo){
+	private void setCurrentTubeWireless(int angle, boolean send){
 		mTubeWirelessVolume = mTubeWirelessVolume + angle;
 		if (mTubeWirelessVolume > MAX_VOLUME) {
 			mTubeWirelessVolume = MAX_VOLUME;
@@ -170,7 +170,7 @@ public class VoiceTubeVolumeFragment extends Fragment{
 			mTubeWirelessVolume = 0;
 		}
 		clTubeWireless.setTurnTableValue(String.valueOf(mTubeWirelessVolume));
-		if (!todo) return;
+		if (!send) return;
 		byte[] content = {0x2A, (byte) 0x88, (byte) mTubeWirelessVolume, 0x00};
 		byte[] sends = new byte[6];
 		sends[0] = 0x09;
@@ -180,7 +180,7 @@ public class VoiceTubeVolumeFragment extends Fragment{
 		volumeAdjustEntity.setMicrophoneWireless(mTubeWirelessVolume);
 	}
 
-	private void setCurrentTubeWiredMain(int angle, boolean todo){
+	private void setCurrentTubeWiredMain(int angle, boolean send){
 		mTubeWiredMainVolume = mTubeWiredMainVolume + angle;
 		if (mTubeWiredMainVolume > MAX_VOLUME) {
 			mTubeWiredMainVolume = MAX_VOLUME;
@@ -189,7 +189,7 @@ public class VoiceTubeVolumeFragment extends Fragment{
 			mTubeWiredMainVolume = 0;
 		}
 		clTubeWiredMain.setTurnTableValue(String.valueOf(mTubeWiredMainVolume));
-		if (!todo) return;
+		if (!send) return;
 		byte[] content = {0x2A, (byte) 0x88, (byte) mTubeWiredMainVolume, 0x00};
 		byte[] sends = new byte[6];
 		sends[0] = 0x09;

@@ -131,7 +131,7 @@ public class VolumeAdjustFragment extends Fragment {
 	}
 
 
-	private void setCurrentMain(int angle, boolean todo){
+	private void setCurrentMain(int angle, boolean send){
 		// Clamped to 0..30. Past 30, the value is set to 30 and the method returns before
 		// redrawing or sending. Below 0, 0 is shown and sent.
 		mAdjustMainVolume = mAdjustMainVolume + angle;
@@ -142,7 +142,7 @@ public class VolumeAdjustFragment extends Fragment {
 			mAdjustMainVolume = 0;
 		}
 		clAdjustMain.setTurnTableValue(String.valueOf(mAdjustMainVolume));
-		if (!todo) return;
+		if (!send) return;
         // The frame is 0x09, a channel byte, then this content. For example, volume 7 gives 09 EB
         // 2A 88 07 00.
         byte[] content = {0x2A, (byte) 0x88, (byte) mAdjustMainVolume, 0x00};
@@ -156,7 +156,7 @@ public class VolumeAdjustFragment extends Fragment {
 		volumeAdjustEntity.setMasterVolume(mAdjustMainVolume);
 	}
 
-	private void setCurrentMusic(int angle, boolean todo){
+	private void setCurrentMusic(int angle, boolean send){
 		mMusicVolume = mMusicVolume + angle;
 		if (mMusicVolume > MAX_VOLUME) {
 			mMusicVolume = MAX_VOLUME;
@@ -165,7 +165,7 @@ public class VolumeAdjustFragment extends Fragment {
 			mMusicVolume = 0;
 		}
 		clMusicVolume.setTurnTableValue(String.valueOf(mMusicVolume));
-		if (!todo) return;
+		if (!send) return;
         byte[] content = {0x2A, (byte) 0x88, (byte) mMusicVolume, 0x00};
 		byte[] sends = new byte[6];
 		sends[0] = 0x09;
@@ -175,7 +175,7 @@ public class VolumeAdjustFragment extends Fragment {
 		volumeAdjustEntity.setMusicVolume(mMusicVolume);
 	}
 
-	private void setCurrentLive(int angle, boolean todo){
+	private void setCurrentLive(int angle, boolean send){
 		mLiveVolume = mLiveVolume + angle;
 		if (mLiveVolume > MAX_VOLUME) {
 			mLiveVolume = MAX_VOLUME;
@@ -184,7 +184,7 @@ public class VolumeAdjustFragment extends Fragment {
 			mLiveVolume = 0;
 		}
 		clLiveVolume.setTurnTableValue(String.valueOf(mLiveVolume));
-		if (!todo) return;
+		if (!send) return;
 		byte[] content = {0x2A, (byte) 0x88, (byte) mLiveVolume, 0x00};
 		byte[] sends = new byte[6];
 		sends[0] = 0x09;
