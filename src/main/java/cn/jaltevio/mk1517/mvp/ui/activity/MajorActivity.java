@@ -2746,22 +2746,14 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         // a fresh start.
         if (mGlobalEntity == null) {
             mGlobalEntity = new GlobalEntity();
-            SystemEntity systemEntity = new SystemEntity();
-            mGlobalEntity.setSystemEntity(systemEntity);
-            MusicEntity musicEntity = new MusicEntity();
-            mGlobalEntity.setMusicEntity(musicEntity);
-            MicrophoneEntity microphoneEntity = new MicrophoneEntity();
-            mGlobalEntity.setMicrophoneEntity(microphoneEntity);
-            EffectorEntity effectorEntity = new EffectorEntity();
-            mGlobalEntity.setEffectorEntity(effectorEntity);
-            MainOutputEntity mainOutputEntity = new MainOutputEntity();
-            mGlobalEntity.setMainOutputEntity(mainOutputEntity);
-            CenterOutputEntity centerOutputEntity = new CenterOutputEntity();
-            mGlobalEntity.setCenterOutputEntity(centerOutputEntity);
-            SubwooferOutputEntity subwooferOutputEntity = new SubwooferOutputEntity();
-            mGlobalEntity.setSubwooferOutputEntity(subwooferOutputEntity);
-            RearOutputEntity rearOutputEntity = new RearOutputEntity();
-            mGlobalEntity.setRearOutputEntity(rearOutputEntity);
+            mGlobalEntity.setSystemEntity(new SystemEntity());
+            mGlobalEntity.setMusicEntity(new MusicEntity());
+            mGlobalEntity.setMicrophoneEntity(new MicrophoneEntity());
+            mGlobalEntity.setEffectorEntity(new EffectorEntity());
+            mGlobalEntity.setMainOutputEntity(new MainOutputEntity());
+            mGlobalEntity.setCenterOutputEntity(new CenterOutputEntity());
+            mGlobalEntity.setSubwooferOutputEntity(new SubwooferOutputEntity());
+            mGlobalEntity.setRearOutputEntity(new RearOutputEntity());
         }
 
 
@@ -3226,22 +3218,14 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         // background, keep the values already received.
         if(mGlobalEntity == null){
             mGlobalEntity = new GlobalEntity();
-            SystemEntity systemEntity = new SystemEntity();
-            mGlobalEntity.setSystemEntity(systemEntity);
-            MusicEntity musicEntity = new MusicEntity();
-            mGlobalEntity.setMusicEntity(musicEntity);
-            MicrophoneEntity microphoneEntity = new MicrophoneEntity();
-            mGlobalEntity.setMicrophoneEntity(microphoneEntity);
-            EffectorEntity effectorEntity = new EffectorEntity();
-            mGlobalEntity.setEffectorEntity(effectorEntity);
-            MainOutputEntity mainOutputEntity = new MainOutputEntity();
-            mGlobalEntity.setMainOutputEntity(mainOutputEntity);
-            CenterOutputEntity centerOutputEntity = new CenterOutputEntity();
-            mGlobalEntity.setCenterOutputEntity(centerOutputEntity);
-            SubwooferOutputEntity subwooferOutputEntity = new SubwooferOutputEntity();
-            mGlobalEntity.setSubwooferOutputEntity(subwooferOutputEntity);
-            RearOutputEntity rearOutputEntity = new RearOutputEntity();
-            mGlobalEntity.setRearOutputEntity(rearOutputEntity);
+            mGlobalEntity.setSystemEntity(new SystemEntity());
+            mGlobalEntity.setMusicEntity(new MusicEntity());
+            mGlobalEntity.setMicrophoneEntity(new MicrophoneEntity());
+            mGlobalEntity.setEffectorEntity(new EffectorEntity());
+            mGlobalEntity.setMainOutputEntity(new MainOutputEntity());
+            mGlobalEntity.setCenterOutputEntity(new CenterOutputEntity());
+            mGlobalEntity.setSubwooferOutputEntity(new SubwooferOutputEntity());
+            mGlobalEntity.setRearOutputEntity(new RearOutputEntity());
         }
     }
 
@@ -3361,8 +3345,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         @Override
         public void run() {
             try {
-                byte[] dataCmd = beforeSending.getData4in1Read(null);
-                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, dataCmd);
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, beforeSending.getData4in1Read(null));
             }catch (Exception e){
                 Timber.tag(TAG).e(e.toString());
             }
@@ -4172,8 +4155,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         @Override
         public void run() {
             try {
-                byte[] dataCmd = beforeSending.getDataMusicEqRead(null);
-                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, dataCmd);
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, beforeSending.getDataMusicEqRead(null));
             }catch (Exception e){
                 Timber.tag(TAG).e(e.toString());
             }
@@ -4185,8 +4167,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         @Override
         public void run() {
             try {
-                byte[] dataCmd = beforeSending.getDataMicrophoneRead(null);
-                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, dataCmd);
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, beforeSending.getDataMicrophoneRead(null));
             }catch (Exception e){
                 Timber.tag(TAG).e(e.toString());
             }
@@ -4200,8 +4181,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
                 // Read requests carry no payload, so null is passed to the framing call. The
                 // command goes straight to the state machine instead of through
                 // sendProtocolToStateMachine.
-                byte[] dataCmd = beforeSending.getDataMusicCenterSystemRead(null);
-                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, dataCmd);
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, beforeSending.getDataMusicCenterSystemRead(null));
             }catch (Exception e){
                 Timber.tag(TAG).e(e.toString());
             }
@@ -4217,8 +4197,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         @Override
         public void run() {
             try{
-                byte[] dataCmd = mGlobalEntity.getMajorEntity().CombiningDataToF6();
-                sendProtocolToStateMachine(beforeSending.getData4in1WriteF6(dataCmd));
+                sendProtocolToStateMachine(beforeSending.getData4in1WriteF6(mGlobalEntity.getMajorEntity().CombiningDataToF6()));
             }catch (Exception e){
                 Timber.tag(TAG).e(e.toString());
             }
@@ -4229,8 +4208,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
     private class BigDataUploadF7Runnable implements Runnable {
         @Override
         public void run() {
-            byte[] dataCmd = mGlobalEntity.getMajorEntity().CombiningDataToF7();
-            sendProtocolToStateMachine(beforeSending.getData4in1WriteF7(dataCmd));
+            sendProtocolToStateMachine(beforeSending.getData4in1WriteF7(mGlobalEntity.getMajorEntity().CombiningDataToF7()));
         }
     }
 
@@ -4238,24 +4216,21 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
     private class BigDataUploadF8Runnable implements Runnable {
         @Override
         public void run() {
-            byte[] dataCmd = mGlobalEntity.getMajorEntity().CombiningDataToF8();
-            sendProtocolToStateMachine(beforeSending.getData4in1WriteF8(dataCmd));
+            sendProtocolToStateMachine(beforeSending.getData4in1WriteF8(mGlobalEntity.getMajorEntity().CombiningDataToF8()));
         }
     }
 
     private class BigDataUploadF9Runnable implements Runnable {
         @Override
         public void run() {
-            byte[] dataCmd = mGlobalEntity.getMajorEntity().CombiningDataToF9();
-            sendProtocolToStateMachine(beforeSending.getData4in1WriteF9(dataCmd));
+            sendProtocolToStateMachine(beforeSending.getData4in1WriteF9(mGlobalEntity.getMajorEntity().CombiningDataToF9()));
         }
     }
 
     private class BigDataUploadFARunnable implements Runnable {
         @Override
         public void run() {
-            byte[] dataCmd = mGlobalEntity.getMajorEntity().CombiningDataToFA();
-            sendProtocolToStateMachine(beforeSending.getData4in1WriteFA(dataCmd));
+            sendProtocolToStateMachine(beforeSending.getData4in1WriteFA(mGlobalEntity.getMajorEntity().CombiningDataToFA()));
         }
     }
 
@@ -4268,8 +4243,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         public void run() {
             // The major entity builds the whole FB payload itself, so no header bytes are set
             // here.
-            byte[] dataCmd = mGlobalEntity.getMajorEntity().CombiningDataToFB();
-            sendProtocolToStateMachine(beforeSending.getData4in1WriteFB(dataCmd));
+            sendProtocolToStateMachine(beforeSending.getData4in1WriteFB(mGlobalEntity.getMajorEntity().CombiningDataToFB()));
         }
     }
 
@@ -4571,8 +4545,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         @Override
         public void run() {
             try {
-                byte[] dataCmd = beforeSending.getData4in1ReadF1(null);
-                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, dataCmd);
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, beforeSending.getData4in1ReadF1(null));
             }catch (Exception e){
                 Timber.tag(TAG).e(e.toString());
             }
@@ -4585,8 +4558,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         @Override
         public void run() {
             try {
-                byte[] dataCmd = beforeSending.getData4in1ReadF6(null);
-                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, dataCmd);
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, beforeSending.getData4in1ReadF6(null));
             }catch (Exception e){
                 Timber.tag(TAG).e(e.toString());
             }
@@ -4598,8 +4570,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         @Override
         public void run() {
             try {
-                byte[] dataCmd = beforeSending.getData4in1ReadF7(null);
-                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, dataCmd);
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, beforeSending.getData4in1ReadF7(null));
             }catch (Exception e){
                 Timber.tag(TAG).e(e.toString());
             }
@@ -4611,8 +4582,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         @Override
         public void run() {
             try {
-                byte[] dataCmd = beforeSending.getData4in1ReadF8(null);
-                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, dataCmd);
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, beforeSending.getData4in1ReadF8(null));
             }catch (Exception e){
                 Timber.tag(TAG).e(e.toString());
             }
@@ -4624,8 +4594,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         @Override
         public void run() {
             try {
-                byte[] dataCmd = beforeSending.getData4in1ReadF9(null);
-                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, dataCmd);
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, beforeSending.getData4in1ReadF9(null));
             }catch (Exception e){
                 Timber.tag(TAG).e(e.toString());
             }
@@ -4637,8 +4606,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         @Override
         public void run() {
             try {
-                byte[] dataCmd = beforeSending.getData4in1ReadFA(null);
-                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, dataCmd);
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, beforeSending.getData4in1ReadFA(null));
             }catch (Exception e){
                 Timber.tag(TAG).e(e.toString());
             }
@@ -4695,8 +4663,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         @Override
         public void run() {
             try {
-                byte[] dataCmd = beforeSending.getData4in1ReadFB(null);
-                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, dataCmd);
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, beforeSending.getData4in1ReadFB(null));
             }catch (Exception e){
                 Timber.tag(TAG).e(e.toString());
             }
@@ -5664,8 +5631,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         public void run() {
             try {
                 byte[] sendByte = mGlobalEntity.getMainOutputEntity().CombiningDataTo7C();
-                byte[] allBytes = beforeSending.getDataMainOutputUploadModelToDevice(sendByte);
-                sendProtocolToStateMachine(allBytes);
+                sendProtocolToStateMachine(beforeSending.getDataMainOutputUploadModelToDevice(sendByte));
             } catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
             }
@@ -5678,8 +5644,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         public void run() {
             try {
                 byte[] sendByte = mGlobalEntity.getCenterOutputEntity().CombiningDataTo9C();
-                byte[] allBytes = beforeSending.getDataCenterOutputUploadModelToDevice(sendByte);
-                sendProtocolToStateMachine(allBytes);
+                sendProtocolToStateMachine(beforeSending.getDataCenterOutputUploadModelToDevice(sendByte));
             } catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
             }
@@ -5692,8 +5657,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         public void run() {
             try {
                 byte[] sendByte = mGlobalEntity.getSubwooferOutputEntity().CombiningDataToBC();
-                byte[] allBytes = beforeSending.getDataSubwooferUploadModelToDevice(sendByte);
-                sendProtocolToStateMachine(allBytes);
+                sendProtocolToStateMachine(beforeSending.getDataSubwooferUploadModelToDevice(sendByte));
             } catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
             }
@@ -5706,8 +5670,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         public void run() {
             try {
                 byte[] sendByte = mGlobalEntity.getRearOutputEntity().CombiningDataToDC();
-                byte[] allBytes = beforeSending.getDataRearOutputUploadModelToDevice(sendByte);
-                sendProtocolToStateMachine(allBytes);
+                sendProtocolToStateMachine(beforeSending.getDataRearOutputUploadModelToDevice(sendByte));
             } catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
             }
@@ -5877,8 +5840,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
                 // This copies 173 bytes, from tempData[2..174], into a 174-byte array. So
                 // mData[173] always stays 0 and tempData[175] is dropped.
                 System.arraycopy(tempData, 2, mData, 0, 173);
-                byte[] dataCmd = beforeSending.getDataMusicCenterSystemWrite(mData);
-                sendProtocolToStateMachine(dataCmd);
+                sendProtocolToStateMachine(beforeSending.getDataMusicCenterSystemWrite(mData));
             }catch (Exception e){
                 Timber.tag(TAG).e(e.toString());
             }
@@ -5910,8 +5872,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
                 // This copies tempData[2..166], 165 bytes, into 166 bytes. So tempData[56] lands
                 // at mData[54], tempData[58] at mData[56], and mData[165] always stays 0.
                 System.arraycopy(tempData, 2, mData, 0, 165);
-                byte[] dataCmd = beforeSending.getDataMicrophoneEffectorMainOutputWrite(mData);
-                sendProtocolToStateMachine(dataCmd);
+                sendProtocolToStateMachine(beforeSending.getDataMicrophoneEffectorMainOutputWrite(mData));
             }catch (Exception e){
                 Timber.tag(TAG).e(e.toString());
             }
@@ -5922,8 +5883,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         @Override
         public void run() {
             try {
-                byte[] dataCmd = beforeSending.getDataMicrophoneEffectorMainOutputRead(null);
-                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, dataCmd);
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, beforeSending.getDataMicrophoneEffectorMainOutputRead(null));
             }catch (Exception e){
                 Timber.tag(TAG).e(e.toString());
             }
@@ -5935,8 +5895,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         @Override
         public void run() {
             try {
-                byte[] dataCmd = beforeSending.getDataEffectorRead(null);
-                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, dataCmd);
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, beforeSending.getDataEffectorRead(null));
             }catch (Exception e){
                 Timber.tag(TAG).e(e.toString());
             }
@@ -5948,8 +5907,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         @Override
         public void run() {
             try {
-                byte[] dataCmd = beforeSending.getDataMusicRead(null);
-                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, dataCmd);
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, beforeSending.getDataMusicRead(null));
             }catch (Exception e){
                 Timber.tag(TAG).e(e.toString());
             }
@@ -6006,8 +5964,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
                 // This copies only tempData[0..46] into 48 bytes. So mData[47] always stays 0 and
                 // tempData[47..49] never reach the device.
                 System.arraycopy(tempData, 0, mData, 0, 47);
-                byte[] dataCmd = beforeSending.getData4in1Write(mData);
-                sendProtocolToStateMachine(dataCmd);
+                sendProtocolToStateMachine(beforeSending.getData4in1Write(mData));
             }catch (Exception e){
                 Timber.tag(TAG).e(e.toString());
             }
@@ -6018,8 +5975,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         @Override
         public void run() {
             try {
-                byte[] dataCmd = beforeSending.getDataReadOnOffStateFE(null);
-                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, dataCmd);
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, beforeSending.getDataReadOnOffStateFE(null));
             }catch (Exception e){
                 Timber.tag(TAG).e(e.toString());
             }
@@ -6035,8 +5991,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         public void run() {
             try {
                 byte[] tempData = mGlobalEntity.getMusicEntity().CombiningDataToEq2C();
-                byte[] dataCmd = beforeSending.getDataMusicUploadModelToDevice(tempData);
-                sendProtocolToStateMachine(dataCmd);
+                sendProtocolToStateMachine(beforeSending.getDataMusicUploadModelToDevice(tempData));
             }catch (Exception e){
                 Timber.tag(TAG).e(e.toString());
             }
@@ -6048,8 +6003,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         public void run() {
             try {
                 byte[] tempData = mGlobalEntity.getMicrophoneEntity().CombiningDataToEq3C();
-                byte[] dataCmd = beforeSending.getDataMicrophoneUploadModelToDevice(tempData);
-                sendProtocolToStateMachine(dataCmd);
+                sendProtocolToStateMachine(beforeSending.getDataMicrophoneUploadModelToDevice(tempData));
             }catch (Exception e){
                 Timber.tag(TAG).e(e.toString());
             }
@@ -6061,8 +6015,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         public void run() {
             try {
                 byte[] tempData = mGlobalEntity.getEffectorEntity().CombiningDataTo5C();
-                byte[] dataCmd = beforeSending.getDataEffectorUploadModelToDevice(tempData);
-                sendProtocolToStateMachine(dataCmd);
+                sendProtocolToStateMachine(beforeSending.getDataEffectorUploadModelToDevice(tempData));
             } catch (Exception e){
                 Timber.tag(TAG).e(e.toString());
             }
