@@ -753,8 +753,7 @@ public class EffectorLeftControlDialog extends DialogFragment implements CustomA
         }
         // Selecting all means the first key press replaces the shown value together with its unit.
         if (view instanceof EditText) {
-            EditText editText = ((EditText) view);
-            EditText focusEditView = editText;
+            EditText focusEditView = ((EditText) view);
             focusEditView.setSelectAllOnFocus(true);
             focusEditView.selectAll();
         }

@@ -1087,8 +1087,7 @@ public class RearOutputLeftControlDialog extends DialogFragment implements Custo
                 // ms and a big-dial step adds 0.1 ms. For example, 10.0 ms is 100 tenths;
                 // smallAngle 1 gives 104, stored as 10.4 ms. The result is clamped to 0..500
                 // tenths.
-                double gain = mEntity.getLeftChannelDelay() * 10;
-                double left = gain + (smallAngle * 4);
+                double left = mEntity.getLeftChannelDelay() * 10 + (smallAngle * 4);
                 if (left < 0) {
                     left = 0;
                 } else if (left > 500) {
@@ -1100,8 +1099,7 @@ public class RearOutputLeftControlDialog extends DialogFragment implements Custo
 
             @Override
             public void bigTurnTableRotationAngleCallBack(int bigAngle) {
-                double gain = mEntity.getLeftChannelDelay() * 10;
-                double left = gain + bigAngle;
+                double left = mEntity.getLeftChannelDelay() * 10 + bigAngle;
                 if (left < 0) {
                     left = 0;
                 } else if (left > 500) {
@@ -1124,8 +1122,7 @@ public class RearOutputLeftControlDialog extends DialogFragment implements Custo
         rightChannelDelayTurn.setViewTouchListener(new EffectTurnTableCombinationLayout.ViewTouchListener() {
             @Override
             public void smallTurnTableRotationAngleCallBack(int smallAngle) {
-                double gain = mEntity.getRightChannelDelay() * 10;
-                double right = gain + (smallAngle * 4);
+                double right = mEntity.getRightChannelDelay() * 10 + (smallAngle * 4);
                 if (right < 0) {
                     right = 0;
                 } else if (right > 500) {
@@ -1137,8 +1134,7 @@ public class RearOutputLeftControlDialog extends DialogFragment implements Custo
 
             @Override
             public void bigTurnTableRotationAngleCallBack(int bigAngle) {
-                double gain = mEntity.getRightChannelDelay() * 10;
-                double right = gain + bigAngle;
+                double right = mEntity.getRightChannelDelay() * 10 + bigAngle;
                 if (right < 0) {
                     right = 0;
                 } else if (right > 500) {
@@ -1378,8 +1374,7 @@ public class RearOutputLeftControlDialog extends DialogFragment implements Custo
      */
     private void onMusicVolume (int i, boolean type) { //音乐音量
         int gain = i * 2; //电平值
-        String gainStr = String.valueOf(gain).concat(" ").concat("%");
-        tvMusicVolume.setText(gainStr);
+        tvMusicVolume.setText(String.valueOf(gain).concat(" ").concat("%"));
         if (!type) return;
 
         if (mListener != null) mListener.onMusicVolume(gain,mSingOrDanceEntity.isMusicVolumeSymbol());
@@ -1387,8 +1382,7 @@ public class RearOutputLeftControlDialog extends DialogFragment implements Custo
 
     private void onReachesVolumeOfSound (int i, boolean type) { //混响声音量
         int gain = i * 2; //电平值
-        String gainStr = String.valueOf(gain).concat(" ").concat("%");
-        tvReachesVolumeOfSound.setText(gainStr);
+        tvReachesVolumeOfSound.setText(String.valueOf(gain).concat(" ").concat("%"));
         if (!type) return;
 
         if (mListener != null) mListener.onReachesVolumeOfSound(gain,mSingOrDanceEntity.isReachesVolumeOfSoundSymbol());
@@ -1396,8 +1390,7 @@ public class RearOutputLeftControlDialog extends DialogFragment implements Custo
 
     private void onEchoEffectVolume (int i, boolean type) { //回声效果音量
         int gain = i * 2; //电平值
-        String gainStr = String.valueOf(gain).concat(" ").concat("%");
-        tvEchoEffectVolume.setText(gainStr);
+        tvEchoEffectVolume.setText(String.valueOf(gain).concat(" ").concat("%"));
         if (!type) return;
 
         if (mListener != null) mListener.onEchoEffectVolume(gain,mSingOrDanceEntity.isEchoEffectVolumeSymbol());
@@ -1405,8 +1398,7 @@ public class RearOutputLeftControlDialog extends DialogFragment implements Custo
 
     private void onReverberationEffectVolume (int i, boolean type) { //混响效果音量
         int gain = i * 2; //电平值
-        String gainStr = String.valueOf(gain).concat(" ").concat("%");
-        tvReverberationEffectVolume.setText(gainStr);
+        tvReverberationEffectVolume.setText(String.valueOf(gain).concat(" ").concat("%"));
         if (!type) return;
 
         if (mListener != null) mListener.onReverberationEffectVolume(gain,mSingOrDanceEntity.isReverberationEffectVolumeSymbol());
@@ -1428,8 +1420,7 @@ public class RearOutputLeftControlDialog extends DialogFragment implements Custo
     private void onRightChannelDelay (int i, boolean type) { //右通道延迟
         // Here i is in tenths of a millisecond: 123 gives 12.3 and the text "12.3 ms".
         double gain = i / 10.0; //延迟时间
-        String gainStr = String.valueOf(gain).concat(" ").concat("ms");
-        tvRightChannelDelay.setText(gainStr);
+        tvRightChannelDelay.setText(String.valueOf(gain).concat(" ").concat("ms"));
         if (!type) return;
 
         if (mListener != null) mListener.onRightChannelDelay(gain);
@@ -1437,8 +1428,7 @@ public class RearOutputLeftControlDialog extends DialogFragment implements Custo
 
     private void onLeftChannelDelay (int i, boolean type) { //左通道延迟
         double gain = i / 10.0; //延迟时间
-        String gainStr = String.valueOf(gain).concat(" ").concat("ms");
-        tvLeftChannelDelay.setText(gainStr);
+        tvLeftChannelDelay.setText(String.valueOf(gain).concat(" ").concat("ms"));
         if (!type) return;
 
         if (mListener != null) mListener.onLeftChannelDelay(gain);
@@ -1446,8 +1436,7 @@ public class RearOutputLeftControlDialog extends DialogFragment implements Custo
 
     private void onStartLevel (int i, boolean type) { //启动电平
         // The level is shown with its sign and unit: -5 gives "-5 dBu".
-        String strEdit = i + " ".concat("dBu");
-        tvStartLevel.setText(strEdit);
+        tvStartLevel.setText(i + " ".concat("dBu"));
         if (!type) return;
 
         if (mListener != null) mListener.onStartLevel(i);
@@ -1459,8 +1448,7 @@ public class RearOutputLeftControlDialog extends DialogFragment implements Custo
         if (i >= EqDefaultConstant.STARTUP_TIME_PROPORTION_CORRESPONDING_VALUE.length)
             i = EqDefaultConstant.STARTUP_TIME_PROPORTION_CORRESPONDING_VALUE.length - 1;
         double startTime = EqDefaultConstant.STARTUP_TIME_PROPORTION_CORRESPONDING_VALUE[i]; //启动时间赋值
-        String strEdit = String.valueOf(startTime).concat(" ".concat("ms"));
-        tvStartTime.setText(strEdit);
+        tvStartTime.setText(String.valueOf(startTime).concat(" ".concat("ms")));
         if (!type) return;
 
         if (mListener != null) mListener.onStartTime(startTime);
@@ -1472,8 +1460,7 @@ public class RearOutputLeftControlDialog extends DialogFragment implements Custo
         double releaseTime = EqDefaultConstant.RELEASE_TIME_PROPORTION_CORRESPONDING_VALUE[i];
         // The release table entry is shown truncated to int after the "Atk x " prefix, while the
         // listener receives the full double.
-        String strEdit = "Atk x ".concat(String.valueOf((int) releaseTime));
-        tvReleaseTime.setText(strEdit);
+        tvReleaseTime.setText("Atk x ".concat(String.valueOf((int) releaseTime)));
         if (!type) return;
 
         if (mListener != null) mListener.onReleaseTime(releaseTime);
