@@ -2466,8 +2466,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
                 // value such as 200 is stored as the signed byte -56, which still carries the bit
                 // pattern 0xC8.
                 bytes[0] = (byte) value;
-                byte[] byteMusicWrite = beforeSending.getDataMusicWrite(bytes);
-                sendAudioByThrottle(byteMusicWrite);
+                sendAudioByThrottle(beforeSending.getDataMusicWrite(bytes));
             }
 
             @Override
@@ -2482,8 +2481,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
                 byte[] bytes = new byte[2];
                 bytes[0] = (byte) value;
 
-                byte[] byteDataMicrophoneWrite = beforeSending.getDataMicrophoneWrite(bytes);
-                sendAudioByThrottle(byteDataMicrophoneWrite);
+                sendAudioByThrottle(beforeSending.getDataMicrophoneWrite(bytes));
             }
 
             @Override
@@ -2497,8 +2495,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
                 mGlobalEntity.setEffectVolume(value);
                 byte[] bytes = new byte[2];
                 bytes[0] = (byte) value;
-                byte[] bytesEffector = beforeSending.getDataEffectorWrite(bytes);
-                sendAudioByThrottle(bytesEffector);
+                sendAudioByThrottle(beforeSending.getDataEffectorWrite(bytes));
             }
 
             @Override
