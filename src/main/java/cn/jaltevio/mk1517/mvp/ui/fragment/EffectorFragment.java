@@ -743,8 +743,7 @@ public class EffectorFragment extends Fragment {
 				pos = pos - 1;
 			}
 		}
-		final byte[] dataEffectorEq = activity.beforeSending.getDataEffectorEq(entity.sendSetEq(pos));
-		activity.sendAudioByThrottle(dataEffectorEq);
+		activity.sendAudioByThrottle(activity.beforeSending.getDataEffectorEq(entity.sendSetEq(pos)));
 	}
 
 	/**
@@ -781,8 +780,7 @@ public class EffectorFragment extends Fragment {
 		if (!beforeSending) {
 			return;
 		}
-		final byte[] dataEffectorHighPass = activity.beforeSending.getDataEffectorHighPass(entity.getHpfPointEntity().genSetEchoHpf());
-		activity.sendAudioByThrottle(dataEffectorHighPass);
+		activity.sendAudioByThrottle(activity.beforeSending.getDataEffectorHighPass(entity.getHpfPointEntity().genSetEchoHpf()));
 	}
 
 	/**
@@ -815,8 +813,7 @@ public class EffectorFragment extends Fragment {
 		if (!beforeSending) {
 			return;
 		}
-		final byte[] dataEffectorLowPass = activity.beforeSending.getDataEffectorLowPass(entity.getLpfPointEntity().genSetEchoLpf());
-		activity.sendAudioByThrottle(dataEffectorLowPass);
+		activity.sendAudioByThrottle(activity.beforeSending.getDataEffectorLowPass(entity.getLpfPointEntity().genSetEchoLpf()));
 	}
 
 	/**
@@ -833,96 +830,83 @@ public class EffectorFragment extends Fragment {
 			@Override
 			public void onReverberationPreDelay(int beforeSending) {
 				entity.setReverberationPreDelay(beforeSending);
-				final byte[] dataEffectorReverberationPreDelay = activity.beforeSending.getDataEffectorReverberationPreDelay(entity.sendReverberationPreDelay());
-				activity.sendAudioByThrottle(dataEffectorReverberationPreDelay);
+				activity.sendAudioByThrottle(activity.beforeSending.getDataEffectorReverberationPreDelay(entity.sendReverberationPreDelay()));
 			}
 
 			@Override
 			public void onReverberationHighPass(double progress) {
 				entity.setReverberationHighPass(progress);
-				final byte[] dataEffectorHighPass = activity.beforeSending.getDataEffectorReverberationHighPass(entity.sendReverberationHighPass());
-				activity.sendAudioByThrottle(dataEffectorHighPass);
+				activity.sendAudioByThrottle(activity.beforeSending.getDataEffectorReverberationHighPass(entity.sendReverberationHighPass()));
 			}
 
 			@Override
 			public void onReverberationLowPass(double progress) {
 				entity.setReverberationLowPass(progress);
-				final byte[] dataEffectorLowPass = activity.beforeSending.getDataEffectorReverberationLowPass(entity.sendReverberationLowPass());
-				activity.sendAudioByThrottle(dataEffectorLowPass);
+				activity.sendAudioByThrottle(activity.beforeSending.getDataEffectorReverberationLowPass(entity.sendReverberationLowPass()));
 			}
 
 			@Override
 			public void onReverberationTime(double progress) {
 				entity.setReverberationTime(progress);
-				final byte[] dataEffectorTime = activity.beforeSending.getDataEffectorReverberationTime(entity.sendReverberationTime());
-				activity.sendAudioByThrottle(dataEffectorTime);
+				activity.sendAudioByThrottle(activity.beforeSending.getDataEffectorReverberationTime(entity.sendReverberationTime()));
 			}
 
 			@Override
 			public void onEchoDelayTime(int progress) {
 				entity.setEchoDelayTime(progress);
-				final byte[] dataEffectorEchoDelayTime = activity.beforeSending.getDataEffectorEchoDelayTime(entity.sendEchoDelayTime());
-				activity.sendAudioByThrottle(dataEffectorEchoDelayTime);
+				activity.sendAudioByThrottle(activity.beforeSending.getDataEffectorEchoDelayTime(entity.sendEchoDelayTime()));
 			}
 
 			@Override
 			public void onEchoRepetitionRate(int progress) {
 				entity.setEchoRepetitionRate(progress);
-				final byte[] dataEffectorEchoRepetitionRate = activity.beforeSending.getDataEffectorEchoRepetitionRate(entity.sendEchoRepetitionRate());
-				activity.sendAudioByThrottle(dataEffectorEchoRepetitionRate);
+				activity.sendAudioByThrottle(activity.beforeSending.getDataEffectorEchoRepetitionRate(entity.sendEchoRepetitionRate()));
 			}
 
 			@Override
 			public void onEchoPreDelay(int progress) {
 				entity.setEchoPreDelay(progress);
-				final byte[] dataEffectorEchoPreDelay = activity.beforeSending.getDataEffectorEchoPreDelay(entity.sendEchoPreDelay());
-				activity.sendAudioByThrottle(dataEffectorEchoPreDelay);
+				activity.sendAudioByThrottle(activity.beforeSending.getDataEffectorEchoPreDelay(entity.sendEchoPreDelay()));
 			}
 
 			@Override
 			public void onEchoRightChannelDelay(int progress) {
 				entity.setEchoRightChannelDelay(progress);
-				final byte[] dataEffectorEchoRightChannelDelay = activity.beforeSending.getDataEffectorEchoRightChannelDelay(entity.sendEchoRightChannelDelay());
-				activity.sendAudioByThrottle(dataEffectorEchoRightChannelDelay);
+				activity.sendAudioByThrottle(activity.beforeSending.getDataEffectorEchoRightChannelDelay(entity.sendEchoRightChannelDelay()));
 			}
 
 			@Override
 			public void onEchoRightChannelPreDelay(int progress) {
 				entity.setEchoRightChannelPreDelay(progress);
-				final byte[] dataEffectorEchoRightChannelPreDelay = activity.beforeSending.getDataEffectorEchoRightChannelPreDelay(entity.sendEchoRightChannelPreDelay());
-				activity.sendAudioByThrottle(dataEffectorEchoRightChannelPreDelay);
+				activity.sendAudioByThrottle(activity.beforeSending.getDataEffectorEchoRightChannelPreDelay(entity.sendEchoRightChannelPreDelay()));
 			}
 
 			@Override
 			public void onEchoEffectVolume(int progress, boolean isPositive) {
 				entity.setEchoEffectVolume(progress);
 				entity.setEchoEffectVolumeSymbol(isPositive);
-				final byte[] dataEffectorVolumeOfEcho = activity.beforeSending.getDataEffectorVolumeOfEcho(entity.sendEchoEffectVolume());
-				activity.sendAudioByThrottle(dataEffectorVolumeOfEcho);
+				activity.sendAudioByThrottle(activity.beforeSending.getDataEffectorVolumeOfEcho(entity.sendEchoEffectVolume()));
 			}
 
 			@Override
 			public void onReverberationEffectVolume(int progress, boolean isPositive) {
 				entity.setReverberationEffectVolume(progress);
 				entity.setReverberationEffectVolumeSymbol(isPositive);
-				final byte[] dataEffectorReverberationVolume = activity.beforeSending.getDataEffectorReverberationVolume(entity.sendReverberationEffectVolume());
-				activity.sendAudioByThrottle(dataEffectorReverberationVolume);
+				activity.sendAudioByThrottle(activity.beforeSending.getDataEffectorReverberationVolume(entity.sendReverberationEffectVolume()));
 			}
 
 			@Override
 			public void onEchoReachesVolumeOfSound(int progress, boolean isPositive) {
 				entity.setEchoReachesVolumeOfSound(progress);
 				entity.setEchoReachesVolumeOfSoundSymbol(isPositive);
-				final byte[] dataEffectorVolumeOfEchoReached = activity.beforeSending.getDataEffectorVolumeOfEchoReached(entity.sendEchoReachesVolumeOfSound());
-				activity.sendAudioByThrottle(dataEffectorVolumeOfEchoReached);
+				activity.sendAudioByThrottle(activity.beforeSending.getDataEffectorVolumeOfEchoReached(entity.sendEchoReachesVolumeOfSound()));
 			}
 
 			@Override
 			public void onReverberationDirectVolumeOfSound(int progress, boolean isPositive) {
 				entity.setReverberationDirectVolumeOfSound(progress);
 				entity.setReverberationDirectVolumeOfSoundSymbol(isPositive);
-				final byte[] dataEffectorReverberationUpToVolume = activity.beforeSending.getDataEffectorReverberationUpToVolume(entity.sendReverberationReachesVolumeOfSound());
-				activity.sendAudioByThrottle(dataEffectorReverberationUpToVolume);
+				activity.sendAudioByThrottle(activity.beforeSending.getDataEffectorReverberationUpToVolume(entity.sendReverberationReachesVolumeOfSound()));
 			}
 
 			@Override
@@ -948,8 +932,7 @@ public class EffectorFragment extends Fragment {
 		if (!isBeforeSending) {
 			return;
 		}
-		final byte[] beforeSending = activity.beforeSending.getDataEffectorEqPass(entity.sendSetPass());
-		activity.sendProtocolToStateMachine(beforeSending);
+		activity.sendProtocolToStateMachine(activity.beforeSending.getDataEffectorEqPass(entity.sendSetPass()));
 	}
 
 	/**

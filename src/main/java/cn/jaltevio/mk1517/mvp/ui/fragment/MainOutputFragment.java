@@ -548,8 +548,7 @@ public class MainOutputFragment extends Fragment {
                 }
                 sorDanceEntity.setMusicVolume(volume);
                 sorDanceEntity.setMusicVolumeSymbol(symbol);
-                byte[] dataMainOutputVolume = activity.beforeSending.getDataMainOutputVolume(sorDanceEntity.sendMusicVolume());
-                activity.sendAudioByThrottle(dataMainOutputVolume);
+                activity.sendAudioByThrottle(activity.beforeSending.getDataMainOutputVolume(sorDanceEntity.sendMusicVolume()));
 
             }
 
@@ -564,8 +563,7 @@ public class MainOutputFragment extends Fragment {
                 }
                 sorDanceEntity.setReachesVolumeOfSound(volume);
                 sorDanceEntity.setReachesVolumeOfSoundSymbol(symbol);
-                byte[] dataMainOutputUpToVolume = activity.beforeSending.getDataMainOutputUpToVolume(sorDanceEntity.sendReachesVolumeOfSound());
-                activity.sendAudioByThrottle(dataMainOutputUpToVolume);
+                activity.sendAudioByThrottle(activity.beforeSending.getDataMainOutputUpToVolume(sorDanceEntity.sendReachesVolumeOfSound()));
             }
 
             @Override
@@ -579,8 +577,7 @@ public class MainOutputFragment extends Fragment {
                 }
                 sorDanceEntity.setEchoEffectVolume(volume);
                 sorDanceEntity.setEchoEffectVolumeSymbol(symbol);
-                byte[] dataMainOutputVolumeOfEcho = activity.beforeSending.getDataMainOutputVolumeOfEcho(sorDanceEntity.sendEchoEffectVolume());
-                activity.sendAudioByThrottle(dataMainOutputVolumeOfEcho);
+                activity.sendAudioByThrottle(activity.beforeSending.getDataMainOutputVolumeOfEcho(sorDanceEntity.sendEchoEffectVolume()));
             }
 
             @Override
@@ -595,42 +592,36 @@ public class MainOutputFragment extends Fragment {
                 }
                 sorDanceEntity.setReverberationEffectVolume(volume);
                 sorDanceEntity.setReverberationEffectVolumeSymbol(symbol);
-                byte[] dataMainOutputReverberationVolume = activity.beforeSending.getDataMainOutputReverberationVolume(sorDanceEntity.sendReverberationEffectVolume());
-                activity.sendAudioByThrottle(dataMainOutputReverberationVolume);
+                activity.sendAudioByThrottle(activity.beforeSending.getDataMainOutputReverberationVolume(sorDanceEntity.sendReverberationEffectVolume()));
             }
 
             @Override
             public void onPressureLimitProportion(double VALUE) {
                 entity.setPressureLimitProportion(VALUE);
-                byte[] dataMainOutputCompressionRatio = activity.beforeSending.getDataMainOutputCompressionRatio(entity.sendPressureLimitProportion());
-                activity.sendAudioByThrottle(dataMainOutputCompressionRatio);
+                activity.sendAudioByThrottle(activity.beforeSending.getDataMainOutputCompressionRatio(entity.sendPressureLimitProportion()));
             }
 
             @Override
             public void onRightChannelDelay(double VALUE) {
                 entity.setRightChannelDelay(VALUE);
-                byte[] dataMainOutputRightChannelDelay = activity.beforeSending.getDataMainOutputRightChannelDelay(entity.sendRightChannelDelay());
-                activity.sendAudioByThrottle(dataMainOutputRightChannelDelay);
+                activity.sendAudioByThrottle(activity.beforeSending.getDataMainOutputRightChannelDelay(entity.sendRightChannelDelay()));
             }
 
             @Override
             public void onLeftChannelDelay(double VALUE) {
                 entity.setLeftChannelDelay(VALUE);
-                byte[] dataMainOutputLeftChannelDelay = activity.beforeSending.getDataMainOutputLeftChannelDelay(entity.sendLeftChannelDelay());
-                activity.sendAudioByThrottle(dataMainOutputLeftChannelDelay);
+                activity.sendAudioByThrottle(activity.beforeSending.getDataMainOutputLeftChannelDelay(entity.sendLeftChannelDelay()));
             }
             @Override
             public void onStartLevel(int value) {
                 entity.setStartLevel(value);
-                byte[] dataMainOutputStartTime = activity.beforeSending.getDataMainOutputStartLevel(entity.sendStartLevel());
-                activity.sendAudioByThrottle(dataMainOutputStartTime);
+                activity.sendAudioByThrottle(activity.beforeSending.getDataMainOutputStartLevel(entity.sendStartLevel()));
             }
 
             @Override
             public void onStartTime(double VALUE) {
                 entity.setStartTime(VALUE);
-                byte[] dataMainOutputStartTime = activity.beforeSending.getDataMainOutputStartTime(entity.sendStartTime());
-                activity.sendAudioByThrottle(dataMainOutputStartTime);
+                activity.sendAudioByThrottle(activity.beforeSending.getDataMainOutputStartTime(entity.sendStartTime()));
             }
 
 
@@ -638,8 +629,7 @@ public class MainOutputFragment extends Fragment {
             public void onReleaseTime(double VALUE) {
                 // The release time is truncated to an int: 12.9 becomes 12.
                 entity.setReleaseTime((int) VALUE);
-                byte[] dataMainOutputReleaseTime = activity.beforeSending.getDataMainOutputReleaseTime(entity.sendReleaseTime());
-                activity.sendAudioByThrottle(dataMainOutputReleaseTime);
+                activity.sendAudioByThrottle(activity.beforeSending.getDataMainOutputReleaseTime(entity.sendReleaseTime()));
             }
 
             @Override
@@ -654,8 +644,7 @@ public class MainOutputFragment extends Fragment {
             @Override
             public void onRightChanel(boolean isClose) {
                 entity.setRightChanelMute(isClose);
-                byte[] dataMainOutputRightChannelMute = activity.beforeSending.getDataMainOutputRightChannelMute(entity.sendRightChanelMute());
-                activity.sendProtocolToStateMachine(dataMainOutputRightChannelMute);
+                activity.sendProtocolToStateMachine(activity.beforeSending.getDataMainOutputRightChannelMute(entity.sendRightChanelMute()));
             }
 
             @Override
@@ -688,8 +677,7 @@ public class MainOutputFragment extends Fragment {
         if (!isSend){
             return;
         }
-        byte[] dataMainOutputEq = activity.beforeSending.getDataMainOutputEqPass(sorDanceEntity.sendSetPass());
-        activity.sendProtocolToStateMachine(dataMainOutputEq);
+        activity.sendProtocolToStateMachine(activity.beforeSending.getDataMainOutputEqPass(sorDanceEntity.sendSetPass()));
     }
 
     public void clearEqPoints(){

@@ -588,8 +588,7 @@ public class MusicFragment2 extends Fragment {
         if (!isRefresh) {
             return;
         }
-        byte[] dataMusicEqPass = activity.beforeSending.getDataMusicEqPass(musicEntity.genSetPass());
-        activity.sendProtocolToStateMachine(dataMusicEqPass);
+        activity.sendProtocolToStateMachine(activity.beforeSending.getDataMusicEqPass(musicEntity.genSetPass()));
 
     }
 
@@ -712,8 +711,7 @@ public class MusicFragment2 extends Fragment {
         musicEntity.getHpfPointEntity().setHpfSlope(vSlope);
 
 
-        byte[] dataMusicHighPassAndFilterSlope = activity.beforeSending.getDataMusicHighPassAndFilterSlope(musicEntity.getHpfPointEntity().genSetHpfAndSlope());
-        activity.sendAudioByThrottle(dataMusicHighPassAndFilterSlope);
+        activity.sendAudioByThrottle(activity.beforeSending.getDataMusicHighPassAndFilterSlope(musicEntity.getHpfPointEntity().genSetHpfAndSlope()));
     }
 
 

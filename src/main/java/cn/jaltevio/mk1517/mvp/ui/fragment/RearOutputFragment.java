@@ -715,8 +715,7 @@ public class RearOutputFragment extends Fragment {
                 entity1.setMusicVolume(musicVolume);
                 entity1.setMusicVolumeSymbol(isSymbolPositive);
 
-                byte[] dataRearOutputVolume = activity.beforeSending.getDataRearOutputVolume(entity1.sendMusicVolume());
-                activity.sendAudioByThrottle(dataRearOutputVolume);
+                activity.sendAudioByThrottle(activity.beforeSending.getDataRearOutputVolume(entity1.sendMusicVolume()));
             }
 
             @Override
@@ -732,8 +731,7 @@ public class RearOutputFragment extends Fragment {
                 entity1.setReachesVolumeOfSoundSymbol(isSymbolNegative);
 
 
-                byte[] dataRearOutputReachedVolume = activity.beforeSending.getDataRearOutputVolumeReached(entity1.sendReachesVolumeOfSound());
-                activity.sendAudioByThrottle(dataRearOutputReachedVolume);
+                activity.sendAudioByThrottle(activity.beforeSending.getDataRearOutputVolumeReached(entity1.sendReachesVolumeOfSound()));
             }
 
             @Override
@@ -749,8 +747,7 @@ public class RearOutputFragment extends Fragment {
                 entity1.setEchoEffectVolumeSymbol(isSymbolNegative);
 
 
-                byte[] dataRearOutputVolumeOfEcho = activity.beforeSending.getDataRearOutputVolumeOfEcho(entity1.sendEchoEffectVolume());
-                activity.sendAudioByThrottle(dataRearOutputVolumeOfEcho);
+                activity.sendAudioByThrottle(activity.beforeSending.getDataRearOutputVolumeOfEcho(entity1.sendEchoEffectVolume()));
             }
 
             @Override
@@ -765,8 +762,7 @@ public class RearOutputFragment extends Fragment {
                 entity1.setReverberationEffectVolume(reverberationEffectVolume);
                 entity1.setReverberationEffectVolumeSymbol(isSymbolNegative);
 
-                byte[] dataRearOutputReverberationVolume = activity.beforeSending.getDataRearOutputReverberationVolume(entity1.sendReverberationEffectVolume());
-                activity.sendAudioByThrottle(dataRearOutputReverberationVolume);
+                activity.sendAudioByThrottle(activity.beforeSending.getDataRearOutputReverberationVolume(entity1.sendReverberationEffectVolume()));
             }
 
             @Override
@@ -774,45 +770,39 @@ public class RearOutputFragment extends Fragment {
                 // The limiter, delays, start level, start time and release time live on the shared
                 // entity, not on the sing or dance part.
                 entity.setPressureLimitProportion(pressureLimitProportion);
-                byte[] dataRearOutputCompressionRatio = activity.beforeSending.getDataRearOutputCompressionRatio(entity.sendPressureLimitProportion());
-                activity.sendAudioByThrottle(dataRearOutputCompressionRatio);
+                activity.sendAudioByThrottle(activity.beforeSending.getDataRearOutputCompressionRatio(entity.sendPressureLimitProportion()));
             }
 
             @Override
             public void onRightChannelDelay(double rightChannelDelay) {
                 entity.setRightChannelDelay(rightChannelDelay);
-                byte[] dataRearOutputRightChannelDelay = activity.beforeSending.getDataRearOutputRightChannelDelay(entity.sendRightChannelDelay());
-                activity.sendAudioByThrottle(dataRearOutputRightChannelDelay);
+                activity.sendAudioByThrottle(activity.beforeSending.getDataRearOutputRightChannelDelay(entity.sendRightChannelDelay()));
             }
 
             @Override
             public void onLeftChannelDelay(double leftChannelDelay) {
                 entity.setLeftChannelDelay(leftChannelDelay);
-                byte[] dataRearOutputLeftChannelDelay = activity.beforeSending.getDataRearOutputLeftChannelDelay(entity.sendLeftChannelDelay());
-                activity.sendAudioByThrottle(dataRearOutputLeftChannelDelay);
+                activity.sendAudioByThrottle(activity.beforeSending.getDataRearOutputLeftChannelDelay(entity.sendLeftChannelDelay()));
             }
 
             @Override
             public void onStartLevel(int startLevel) {
                 entity.setStartLevel(startLevel);
-                byte[] dataRearOutputStartLevel = activity.beforeSending.getDataRearOutputStartLevel(entity.sendStartLevel());
-                activity.sendAudioByThrottle(dataRearOutputStartLevel);
+                activity.sendAudioByThrottle(activity.beforeSending.getDataRearOutputStartLevel(entity.sendStartLevel()));
 
             }
 
             @Override
             public void onStartTime(double startTime) {
                 entity.setStartTime(startTime);
-                byte[] dataRearOutputStartTime = activity.beforeSending.getDataRearOutputStartTime(entity.sendStartTime());
-                activity.sendAudioByThrottle(dataRearOutputStartTime);
+                activity.sendAudioByThrottle(activity.beforeSending.getDataRearOutputStartTime(entity.sendStartTime()));
             }
 
             @Override
             public void onReleaseTime(double waveValue) {
                 // The release time is stored as int, so the fraction is dropped: 12.8 becomes 12.
                 entity.setReleaseTime((int) waveValue);
-                byte[] dataRearOutputReleaseTime = activity.beforeSending.getDataRearOutputReleaseTime(entity.sendReleaseTime());
-                activity.sendAudioByThrottle(dataRearOutputReleaseTime);
+                activity.sendAudioByThrottle(activity.beforeSending.getDataRearOutputReleaseTime(entity.sendReleaseTime()));
 
             }
 
@@ -821,15 +811,13 @@ public class RearOutputFragment extends Fragment {
                 // Mute toggles go through sendProtocolToStateMachine, while continuous controls
                 // use sendAudioByThrottle.
                 entity.setLeftChanelMute(isLeftChanelOn);
-                byte[] dataRearOutputLeftChannelMute = activity.beforeSending.getDataRearOutputLeftChannelMute(entity.sendLeftChanelMute());
-                activity.sendProtocolToStateMachine(dataRearOutputLeftChannelMute);
+                activity.sendProtocolToStateMachine(activity.beforeSending.getDataRearOutputLeftChannelMute(entity.sendLeftChanelMute()));
             }
 
             @Override
             public void onRightChanel(boolean isRightChanelOn) {
                 entity.setRightChanelMute(isRightChanelOn);
-                byte[] dataRearOutputRightChannelMute = activity.beforeSending.getDataRearOutputRightChannelMute(entity.sendRightChanelMute());
-                activity.sendProtocolToStateMachine(dataRearOutputRightChannelMute);
+                activity.sendProtocolToStateMachine(activity.beforeSending.getDataRearOutputRightChannelMute(entity.sendRightChanelMute()));
             }
 
             @Override
@@ -854,8 +842,7 @@ public class RearOutputFragment extends Fragment {
         entity1.setFrequency(frequency);
 
 
-        byte[] dataRearOutputHighPass = activity.beforeSending.getDataRearOutputHighPass(entity1.genSetHpf());
-        activity.sendAudioByThrottle(dataRearOutputHighPass);
+        activity.sendAudioByThrottle(activity.beforeSending.getDataRearOutputHighPass(entity1.genSetHpf()));
     }
 
     private void drawMainLine(double[][] doubleGroup) {
