@@ -25,14 +25,14 @@ public class SendProtocolStateMachine extends StateMachine {
     public static final int SEND_HAND_SHAKE_PROTOCOL_RECEIVE = 3004;
     public static final int SEND_HEARTBEAT_PROTOCOL = 3005;
     public static final int SEND_FIRST_HEARTBEAT_PROTOCOL_RECEIVE = 3006;
-    public static final int SEND_BIG_DATE_PROTOCOL = 3007;
-    public static final int SEND_BIG_DATE_PROTOCOL_OVER = 3008;
+    public static final int SEND_BIG_DATA_PROTOCOL = 3007;
+    public static final int SEND_BIG_DATA_PROTOCOL_OVER = 3008;
     public static final int SEND_COMMON_PROTOCOL = 3010;
-    public static final int SEND_TOA_UPGRADE_PREPARE = 3011;
-    public static final int SEND_TOA_UPGRADE = 3012;
-    public static final int SEND_TOA_UPGRADE_CONTENT = 3013;
-    public static final int SEND_TOA_UPGRADE_TIMEOUT = 3014;
-    public static final int SEND_TOA_UPGRADE_FINISH = 3015;
+    public static final int SEND_OTA_UPGRADE_PREPARE = 3011;
+    public static final int SEND_OTA_UPGRADE = 3012;
+    public static final int SEND_OTA_UPGRADE_CONTENT = 3013;
+    public static final int SEND_OTA_UPGRADE_TIMEOUT = 3014;
+    public static final int SEND_OTA_UPGRADE_FINISH = 3015;
     public static final int CONNECT_IS_FAILED = 3016;
     /**
      * 连接方式变更
@@ -42,13 +42,13 @@ public class SendProtocolStateMachine extends StateMachine {
     /**
      * 大数据超时，回到握手状态
      */
-    private static final int SEND_BIG_DATE_PROTOCOL_BACK_HAND_SHAKE = 3009;
+    private static final int SEND_BIG_DATA_PROTOCOL_BACK_HAND_SHAKE = 3009;
 
     private MajorActivity mActivity;
     private final State initState;
-    private final State dateState;
+    private final State dataState;
     private final State handShakeState;
-    private final State bigDateState;
+    private final State bigDataState;
     private final State otaState;
 
 
@@ -57,13 +57,13 @@ public class SendProtocolStateMachine extends StateMachine {
         mActivity = activity;
         initState = new InitState();
         handShakeState = new HandShakeState();
-        dateState = new SendDateState();
-        bigDateState = new BigDateState();
+        dataState = new SendDataState();
+        bigDataState = new BigDataState();
         otaState = new OtaState();
         addState(initState);
         addState(handShakeState);
-        addState(dateState);
-        addState(bigDateState);
+        addState(dataState);
+        addState(bigDataState);
         addState(otaState);
         setInitialState(initState);
     }
@@ -123,7 +123,7 @@ public class SendProtocolStateMachine extends StateMachine {
                     mActivity.sendAudioToServiceWithConversionNewBytes((byte[]) msg.obj);
                     break;
                 case SEND_HAND_SHAKE_PROTOCOL_RECEIVE:
-                    transitionTo(dateState);
+                    transitionTo(dataState);
                     break;
                 // Only reports the failure. The state stays in handshake until a disconnect or a
                 // change of connection mode arrives.
@@ -138,7 +138,7 @@ public class SendProtocolStateMachine extends StateMachine {
     }
 
 
-    class SendDateState extends State {
+    class SendDataState extends State {
         Thread thread;
 
         @Override
@@ -170,13 +170,13 @@ public class SendProtocolStateMachine extends StateMachine {
                     transitionTo(initState);
                     break;
                 case SEND_FIRST_HEARTBEAT_PROTOCOL_RECEIVE:
-                    transitionTo(bigDateState);
+                    transitionTo(bigDataState);
                     break;
                 case SEND_HEARTBEAT_PROTOCOL:
                 case SEND_COMMON_PROTOCOL:
                     mActivity.sendAudioToServiceWithConversionNewBytes((byte[]) msg.obj);
                     break;
-                case SEND_TOA_UPGRADE_PREPARE:
+                case SEND_OTA_UPGRADE_PREPARE:
                     transitionTo(otaState);
                     break;
 
@@ -189,14 +189,14 @@ public class SendProtocolStateMachine extends StateMachine {
         }
     }
 
-    class BigDateState extends State {
+    class BigDataState extends State {
         CountDownTimer countDownTimer;
 
         @Override
         public void enter() {
             Timber.e("enter");
             // Every outgoing big-data packet restarts this 10 s window. Ten seconds without one
-            // posts SEND_BIG_DATE_PROTOCOL_BACK_HAND_SHAKE, and the handshake starts over.
+            // posts SEND_BIG_DATA_PROTOCOL_BACK_HAND_SHAKE, and the handshake starts over.
             countDownTimer = new CountDownTimer(10 * 1000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
@@ -205,7 +205,7 @@ public class SendProtocolStateMachine extends StateMachine {
 
                 @Override
                 public void onFinish() {
-                    sendMessage(SEND_BIG_DATE_PROTOCOL_BACK_HAND_SHAKE);
+                    sendMessage(SEND_BIG_DATA_PROTOCOL_BACK_HAND_SHAKE);
                 }
             };
             countDownTimer.start();
@@ -244,15 +244,15 @@ public class SendProtocolStateMachine extends StateMachine {
                     transitionTo(initState);
                     break;
                 // Ends the big-data phase and returns to heartbeats. exit() also stops the timer.
-                case SEND_BIG_DATE_PROTOCOL_OVER:
-                    transitionTo(dateState);
+                case SEND_BIG_DATA_PROTOCOL_OVER:
+                    transitionTo(dataState);
                     stopTimer();
                     break;
-                case SEND_BIG_DATE_PROTOCOL:
+                case SEND_BIG_DATA_PROTOCOL:
                     mActivity.sendAudioToServiceWithConversionNewBytes((byte[]) msg.obj);
                     startTimer();
                     break;
-                case SEND_BIG_DATE_PROTOCOL_BACK_HAND_SHAKE:
+                case SEND_BIG_DATA_PROTOCOL_BACK_HAND_SHAKE:
                     transitionTo(handShakeState);
                     break;
                 default:
@@ -278,7 +278,7 @@ public class SendProtocolStateMachine extends StateMachine {
 
                 @Override
                 public void onFinish() {
-                    sendMessage(SEND_TOA_UPGRADE_TIMEOUT);
+                    sendMessage(SEND_OTA_UPGRADE_TIMEOUT);
                 }
             };
             countDownTimer.start();
@@ -312,19 +312,19 @@ public class SendProtocolStateMachine extends StateMachine {
                 case CONNECT_WAY_IS_CHANGE:
                     transitionTo(initState);
                     break;
-                case SEND_TOA_UPGRADE_CONTENT:
+                case SEND_OTA_UPGRADE_CONTENT:
                     // Upgrade content goes out as given, without the byte conversion applied to
                     // every other outgoing message.
                     mActivity.sendAudioToService((byte[]) msg.obj);
                     startTimer();
                     break;
-                case SEND_TOA_UPGRADE:
+                case SEND_OTA_UPGRADE:
                     //需要做新老的转换
                     mActivity.sendAudioToServiceWithConversionNewBytes((byte[]) msg.obj);
                     startTimer();
                     break;
-                case SEND_TOA_UPGRADE_TIMEOUT:
-                case SEND_TOA_UPGRADE_FINISH:
+                case SEND_OTA_UPGRADE_TIMEOUT:
+                case SEND_OTA_UPGRADE_FINISH:
                     transitionTo(handShakeState);
                     break;
                 default:
@@ -335,7 +335,7 @@ public class SendProtocolStateMachine extends StateMachine {
     }
 
     /**
-     * Shared by both states. HandShakeState.enter and SendDateState.exit reset it, and only
+     * Shared by both states. HandShakeState.enter and SendDataState.exit reset it, and only
      * ShakeHandsRunnable increments it.
      */
     private int handShakeNum = 0;

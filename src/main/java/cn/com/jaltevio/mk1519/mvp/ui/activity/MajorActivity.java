@@ -1680,7 +1680,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
             // Exceptions are logged and swallowed, so a failure drops only this request and does
             // not propagate into the executor.
             try {
-                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, beforeSending.getDataF0Read(null));
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATA_PROTOCOL, beforeSending.getDataF0Read(null));
             } catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
             }
@@ -2148,7 +2148,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
                 // These are fixed read frames. Every read in this class goes to the state machine
                 // as message 3007.
                 byte[] sendByte = {0x07, (byte) 0xdc, 0x0d, (byte) 0x70};
-                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, sendByte);
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATA_PROTOCOL, sendByte);
             } catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
             }
@@ -2160,7 +2160,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         public void run() {
             try {
                 byte[] sendByte = {0x07, (byte) 0xbc, 0x0d, (byte) 0xf0};
-                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, sendByte);
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATA_PROTOCOL, sendByte);
             } catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
             }
@@ -2172,7 +2172,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         public void run() {
             try {
                 byte[] sendByte = {0x07, (byte) 0x9c, 0x0d, (byte) 0x70};
-                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, sendByte);
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATA_PROTOCOL, sendByte);
             } catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
             }
@@ -2184,7 +2184,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         public void run() {
             try {
                 byte[] sendByte = {0x07, (byte) 0x7c, 0x0d, (byte) 0xf0};
-                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, sendByte);
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATA_PROTOCOL, sendByte);
             } catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
             }
@@ -2196,7 +2196,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         public void run() {
             try {
                 byte[] sendByte = {0x07, 0x5c, 0x0d, 0x70};
-                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, sendByte);
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATA_PROTOCOL, sendByte);
             } catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
             }
@@ -2208,7 +2208,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         public void run() {
             try {
                 byte[] sendByte = {0x07, 0x3c, 0x0d, (byte) 0xf0};
-                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, sendByte);
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATA_PROTOCOL, sendByte);
                 // The sleep keeps this pool thread busy for 500 ms after the send.
                 Thread.sleep(500);
             } catch (Exception e) {
@@ -2223,7 +2223,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
             try {
                 // The music EQ read frame is built by beforeSending instead of being fixed.
                 byte[] sendByte = beforeSending.getDataMusicEqRead(null);
-                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, sendByte);
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATA_PROTOCOL, sendByte);
             } catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
             }
@@ -2235,7 +2235,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         public void run() {
             try {
                 byte[] sendByte = beforeSending.getDataMusicCenterSystemRead(null);
-                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, sendByte);
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATA_PROTOCOL, sendByte);
             } catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
             }
@@ -2248,7 +2248,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         public void run() {
             try {
                 byte[] sendByte = beforeSending.getDataMicrophoneEffectorMainOutputRead(null);
-                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, sendByte);
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATA_PROTOCOL, sendByte);
             } catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
             }
@@ -2259,7 +2259,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         @Override
         public void run() {
             try {
-                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, beforeSending.getDataEffectorRead(null));
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATA_PROTOCOL, beforeSending.getDataEffectorRead(null));
             } catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
             }
@@ -2270,7 +2270,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         @Override
         public void run() {
             try {
-                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, beforeSending.getDataMicrophoneRead(null));
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATA_PROTOCOL, beforeSending.getDataMicrophoneRead(null));
             } catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
             }
@@ -2642,7 +2642,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         if (action.length == 0) {
             return;
         }
-        stateMachine.sendMessage(SendProtocolStateMachine.SEND_TOA_UPGRADE, action);
+        stateMachine.sendMessage(SendProtocolStateMachine.SEND_OTA_UPGRADE, action);
     }
 
     /**
@@ -2658,7 +2658,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         if (action.length == 0) {
             return;
         }
-        stateMachine.sendMessage(SendProtocolStateMachine.SEND_TOA_UPGRADE_CONTENT, action);
+        stateMachine.sendMessage(SendProtocolStateMachine.SEND_OTA_UPGRADE_CONTENT, action);
     }
 
     /***
@@ -3200,7 +3200,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
             try {
                 // A failure building or sending the read frame is only logged. No other request is
                 // issued from here.
-                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, beforeSending.getDataF1Read(null));
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATA_PROTOCOL, beforeSending.getDataF1Read(null));
             } catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
             }
@@ -3212,7 +3212,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         @Override
         public void run() {
             try {
-                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, beforeSending.getDataF6Read(null));
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATA_PROTOCOL, beforeSending.getDataF6Read(null));
             } catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
             }
@@ -3224,7 +3224,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         @Override
         public void run() {
             try {
-                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, beforeSending.getDataF7Read(null));
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATA_PROTOCOL, beforeSending.getDataF7Read(null));
             } catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
             }
@@ -3236,7 +3236,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         @Override
         public void run() {
             try {
-                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, beforeSending.getDataF8Read(null));
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATA_PROTOCOL, beforeSending.getDataF8Read(null));
             } catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
             }
@@ -3248,7 +3248,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         @Override
         public void run() {
             try {
-                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, beforeSending.getDataF9Read(null));
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATA_PROTOCOL, beforeSending.getDataF9Read(null));
             } catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
             }
@@ -3260,7 +3260,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         @Override
         public void run() {
             try {
-                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, beforeSending.getDataFARead(null));
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATA_PROTOCOL, beforeSending.getDataFARead(null));
             } catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
             }
@@ -3272,7 +3272,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         @Override
         public void run() {
             try {
-                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, beforeSending.getData1DRead(null));
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATA_PROTOCOL, beforeSending.getData1DRead(null));
             } catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
             }
@@ -3284,7 +3284,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         @Override
         public void run() {
             try {
-                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, beforeSending.getData1FRead(null));
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATA_PROTOCOL, beforeSending.getData1FRead(null));
             } catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
             }
@@ -3532,7 +3532,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         refreshAllPage();
 
 
-        stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL_OVER);
+        stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATA_PROTOCOL_OVER);
         // After loading, the screen switches to the simple view unless isCurrentMain is set.
         if (!isCurrentMain) {
             changeToSimple();
@@ -3740,7 +3740,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         public void run() {
             try {
                 byte[] bytes = beforeSending.getData16Read(null);
-                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, bytes);
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATA_PROTOCOL, bytes);
             } catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
             }
@@ -3752,7 +3752,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         public void run() {
             try {
                 byte[] bytes = beforeSending.getData17Read(null);
-                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, bytes);
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATA_PROTOCOL, bytes);
             } catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
             }
@@ -3764,7 +3764,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         public void run() {
             try {
                 byte[] bytes = beforeSending.getData18Read(null);
-                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, bytes);
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATA_PROTOCOL, bytes);
             } catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
             }
@@ -3777,7 +3777,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         public void run() {
             try {
                 byte[] bytes = beforeSending.getDataAFRead(null);
-                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, bytes);
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATA_PROTOCOL, bytes);
             } catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
             }
@@ -3789,7 +3789,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         public void run() {
             try {
                 byte[] bytes = beforeSending.getDataAERead(null);
-                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, bytes);
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATA_PROTOCOL, bytes);
             } catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
             }
@@ -3801,7 +3801,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         public void run() {
             try {
                 byte[] bytes = beforeSending.getDataADRead(null);
-                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, bytes);
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATA_PROTOCOL, bytes);
             } catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
             }
@@ -3813,7 +3813,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         public void run() {
             try {
                 byte[] bytes = beforeSending.getDataACRead(null);
-                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, bytes);
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATA_PROTOCOL, bytes);
             } catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
             }
@@ -3825,7 +3825,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         public void run() {
             try {
                 byte[] bytes = beforeSending.getDataABRead(null);
-                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, bytes);
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATA_PROTOCOL, bytes);
             } catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
             }
@@ -3837,7 +3837,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         public void run() {
             try {
                 byte[] bytes = beforeSending.getDataAARead(null);
-                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, bytes);
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATA_PROTOCOL, bytes);
             } catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
             }
@@ -3849,7 +3849,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         public void run() {
             try {
                 byte[] bytes = beforeSending.getData1BRead(null);
-                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, bytes);
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATA_PROTOCOL, bytes);
             } catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
             }
@@ -3861,7 +3861,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         public void run() {
             try {
                 byte[] bytes = beforeSending.getData1ARead(null);
-                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, bytes);
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATA_PROTOCOL, bytes);
             } catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
             }
@@ -3873,7 +3873,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         public void run() {
             try {
                 byte[] bytes = beforeSending.getData1ERead(null);
-                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, bytes);
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATA_PROTOCOL, bytes);
             } catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
             }
@@ -3885,7 +3885,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         public void run() {
             try {
                 byte[] bytes = beforeSending.getDataA9Read(null);
-                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, bytes);
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATA_PROTOCOL, bytes);
             } catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
             }
@@ -3897,7 +3897,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         public void run() {
             try {
                 byte[] bytes = beforeSending.getDataA8Read(null);
-                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, bytes);
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATA_PROTOCOL, bytes);
             } catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
             }
@@ -3909,7 +3909,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         public void run() {
             try {
                 byte[] bytes = beforeSending.getDataA7Read(null);
-                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, bytes);
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATA_PROTOCOL, bytes);
             } catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
             }
@@ -3922,7 +3922,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         public void run() {
             try {
                 byte[] bytes = beforeSending.getDataFBRead(null);
-                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, bytes);
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATA_PROTOCOL, bytes);
             } catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
             }
@@ -4445,7 +4445,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         @Override
         public void run() {
             try {
-                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, beforeSending.getDataMusicRead(null));
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATA_PROTOCOL, beforeSending.getDataMusicRead(null));
             } catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
             }
