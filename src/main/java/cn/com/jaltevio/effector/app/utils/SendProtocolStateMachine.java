@@ -30,22 +30,22 @@ public class SendProtocolStateMachine extends StateMachine {
     public static final int SEND_HAND_SHAKE_PROTOCOL_RECEIVE = IS_CONNECT + 0x3; //接收到握手协议的回应
     public static final int SEND_HEARTBEAT_PROTOCOL = IS_CONNECT + 0x4; //发送基础心跳
     public static final int SEND_FIRST_HEARTBEAT_PROTOCOL_RECEIVE = IS_CONNECT + 0x5; //第一次心跳接收
-    public static final int SEND_BIG_DATE_PROTOCOL = IS_CONNECT + 0x6; //开始发送大文件
-    public static final int SEND_BIG_DATE_PROTOCOL_OVER = IS_CONNECT + 0x7; //大文件发送完毕
-    private static final int SEND_BIG_DATE_PROTOCOL_BACK_HAND_SHAKE = IS_CONNECT + 0x8; //合成大数据超时
+    public static final int SEND_BIG_DATA_PROTOCOL = IS_CONNECT + 0x6; //开始发送大文件
+    public static final int SEND_BIG_DATA_PROTOCOL_OVER = IS_CONNECT + 0x7; //大文件发送完毕
+    private static final int SEND_BIG_DATA_PROTOCOL_BACK_HAND_SHAKE = IS_CONNECT + 0x8; //合成大数据超时
     public static final int SEND_COMMON_PROTOCOL = IS_CONNECT + 0x9; //发送普通协议
-    public static final int SEND_TOA_UPGRADE_PREPARE = IS_CONNECT + 0xa; //准备升级
-    public static final int SEND_TOA_UPGRADE = IS_CONNECT + 0xb; //开始升级
-    public static final int SEND_TOA_UPGRADE_CONTENT = IS_CONNECT + 0xc; //发送升级内容
-    public static final int SEND_TOA_UPGRADE_TIMEOUT = IS_CONNECT + 0xd;//升级超时
-    public static final int SEND_TOA_UPGRADE_FINISH = IS_CONNECT + 0xe;//升级完成
+    public static final int SEND_OTA_UPGRADE_PREPARE = IS_CONNECT + 0xa; //准备升级
+    public static final int SEND_OTA_UPGRADE = IS_CONNECT + 0xb; //开始升级
+    public static final int SEND_OTA_UPGRADE_CONTENT = IS_CONNECT + 0xc; //发送升级内容
+    public static final int SEND_OTA_UPGRADE_TIMEOUT = IS_CONNECT + 0xd;//升级超时
+    public static final int SEND_OTA_UPGRADE_FINISH = IS_CONNECT + 0xe;//升级完成
     public static final int CONNECT_IS_FAILED = IS_CONNECT + 0xf; // 握手多次无回应，连接失败
     public static final int CONNECT_WAY_IS_CHANGE = IS_CONNECT + 0x10; // 连接方式改变，回到初始状态
 
     private final State initState;
     private final State handShakeState;
-    private final State dateState;
-    private final State bigDateState;
+    private final State dataState;
+    private final State bigDataState;
     private final State otaState;
 
     private MajorActivity mActivity;
@@ -56,13 +56,13 @@ public class SendProtocolStateMachine extends StateMachine {
 
         initState = new InitState();
         handShakeState = new HandShakeState();
-        dateState = new SendDateState();
-        bigDateState = new BigDateState();
+        dataState = new SendDataState();
+        bigDataState = new BigDataState();
         otaState = new OtaState();
         this.addState(initState);
         this.addState(handShakeState);
-        this.addState(dateState);
-        this.addState(bigDateState);
+        this.addState(dataState);
+        this.addState(bigDataState);
         this.addState(otaState);
         this.setInitialState(initState);
     }
@@ -172,7 +172,7 @@ public class SendProtocolStateMachine extends StateMachine {
                     SendProtocolStateMachine.this.mActivity.sendAudioToServiceWithConversionNewBytes((byte[]) message.obj);
                     return true;
                 case SEND_HAND_SHAKE_PROTOCOL_RECEIVE:
-                    SendProtocolStateMachine.this.transitionTo(dateState);
+                    SendProtocolStateMachine.this.transitionTo(dataState);
                     return true;
                 default:
                     break;
@@ -181,7 +181,7 @@ public class SendProtocolStateMachine extends StateMachine {
         }
     }
 
-    class SendDateState extends State {
+    class SendDataState extends State {
         Thread thread;
 
         @Override
@@ -211,13 +211,13 @@ public class SendProtocolStateMachine extends StateMachine {
                     SendProtocolStateMachine.this.transitionTo(initState);
                     return true;
                 case SEND_FIRST_HEARTBEAT_PROTOCOL_RECEIVE:
-                    SendProtocolStateMachine.this.transitionTo(bigDateState);
+                    SendProtocolStateMachine.this.transitionTo(bigDataState);
                     return true;
                 case SEND_HEARTBEAT_PROTOCOL:
                 case SEND_COMMON_PROTOCOL:
                     SendProtocolStateMachine.this.mActivity.sendAudioToServiceWithConversionNewBytes((byte[]) message.obj);
                     return true;
-                case SEND_TOA_UPGRADE_PREPARE:
+                case SEND_OTA_UPGRADE_PREPARE:
                     SendProtocolStateMachine.this.transitionTo(otaState);
                     return true;
                 default:
@@ -227,12 +227,12 @@ public class SendProtocolStateMachine extends StateMachine {
         }
     }
 
-    class BigDateState extends State {
+    class BigDataState extends State {
         CountDownTimer countDownTimer;
 
         @Override
         public void enter() {
-            // Idle timeout of 10 s. Each SEND_BIG_DATE_PROTOCOL chunk restarts it. If no chunk
+            // Idle timeout of 10 s. Each SEND_BIG_DATA_PROTOCOL chunk restarts it. If no chunk
             // arrives in time, the machine falls back to handshaking.
             countDownTimer = new CountDownTimer(10 * 1000, 1000) {
                 @Override
@@ -242,7 +242,7 @@ public class SendProtocolStateMachine extends StateMachine {
 
                 @Override
                 public void onFinish() {
-                    SendProtocolStateMachine.this.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL_BACK_HAND_SHAKE);
+                    SendProtocolStateMachine.this.sendMessage(SendProtocolStateMachine.SEND_BIG_DATA_PROTOCOL_BACK_HAND_SHAKE);
                 }
 
             };
@@ -278,16 +278,16 @@ public class SendProtocolStateMachine extends StateMachine {
                 case CONNECT_WAY_IS_CHANGE:
                     SendProtocolStateMachine.this.transitionTo(initState);
                     return true;
-                case SEND_BIG_DATE_PROTOCOL_OVER:
-                    SendProtocolStateMachine.this.transitionTo(dateState);
+                case SEND_BIG_DATA_PROTOCOL_OVER:
+                    SendProtocolStateMachine.this.transitionTo(dataState);
                     // exit() also calls stopTimer. The null check makes the second call a no-op.
                     stopTimer();
                     return true;
 
-                case SEND_BIG_DATE_PROTOCOL_BACK_HAND_SHAKE:
+                case SEND_BIG_DATA_PROTOCOL_BACK_HAND_SHAKE:
                     SendProtocolStateMachine.this.transitionTo(handShakeState);
                     return true;
-                case SEND_BIG_DATE_PROTOCOL:
+                case SEND_BIG_DATA_PROTOCOL:
                     SendProtocolStateMachine.this.mActivity.sendAudioToServiceWithConversionNewBytes((byte[]) message.obj);
                     startTimer();
                     return true;
@@ -303,7 +303,7 @@ public class SendProtocolStateMachine extends StateMachine {
 
         @Override
         public void enter() {
-            // Upgrade idle timeout of 30 s. Each SEND_TOA_UPGRADE or SEND_TOA_UPGRADE_CONTENT
+            // Upgrade idle timeout of 30 s. Each SEND_OTA_UPGRADE or SEND_OTA_UPGRADE_CONTENT
             // message restarts it. Both timeout and finish go back to handshaking to rebuild the
             // link.
             countDownTimer = new CountDownTimer(30 * 1000, 1000) {
@@ -314,7 +314,7 @@ public class SendProtocolStateMachine extends StateMachine {
                 //倒计时结束
                 @Override
                 public void onFinish() {
-                    SendProtocolStateMachine.this.sendMessage(SendProtocolStateMachine.SEND_TOA_UPGRADE_TIMEOUT);
+                    SendProtocolStateMachine.this.sendMessage(SendProtocolStateMachine.SEND_OTA_UPGRADE_TIMEOUT);
                 }
             };
             countDownTimer.start();
@@ -347,15 +347,15 @@ public class SendProtocolStateMachine extends StateMachine {
                 case CONNECT_WAY_IS_CHANGE:
                     SendProtocolStateMachine.this.transitionTo(initState);
                     return true;
-                case SEND_TOA_UPGRADE_FINISH:
-                case SEND_TOA_UPGRADE_TIMEOUT:
+                case SEND_OTA_UPGRADE_FINISH:
+                case SEND_OTA_UPGRADE_TIMEOUT:
                     SendProtocolStateMachine.this.transitionTo(handShakeState);
                     return true;
-                case SEND_TOA_UPGRADE:
+                case SEND_OTA_UPGRADE:
                     SendProtocolStateMachine.this.mActivity.sendAudioToServiceWithConversionNewBytes((byte[]) message.obj);
                     startTimer();
                     return true;
-                case SEND_TOA_UPGRADE_CONTENT:
+                case SEND_OTA_UPGRADE_CONTENT:
                     // Upgrade content is passed to sendAudioToService directly. It does not go
                     // through the conversion method that every other outgoing message uses.
                     SendProtocolStateMachine.this.mActivity.sendAudioToService((byte[]) message.obj);

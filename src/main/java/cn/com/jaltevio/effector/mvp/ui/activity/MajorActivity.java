@@ -1292,7 +1292,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         public void run() {
             try {
                 byte[] dataMusicWrite = beforeSending.getDataMusicRead(null);
-                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, dataMusicWrite);
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATA_PROTOCOL, dataMusicWrite);
             } catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
             }
@@ -1304,7 +1304,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         public void run() {
             try {
                 byte[] dataMicrophoneWrite = beforeSending.getDataMicrophoneRead(null);
-                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, dataMicrophoneWrite);
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATA_PROTOCOL, dataMicrophoneWrite);
             } catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
             }
@@ -1316,7 +1316,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         public void run() {
             try {
                 byte[] dataEffectorWrite = beforeSending.getDataEffectorRead(null);
-                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, dataEffectorWrite);
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATA_PROTOCOL, dataEffectorWrite);
             } catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
             }
@@ -1538,7 +1538,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         public void run() {
             try {
                 byte[] dataWrite = beforeSending.getDataMicrophoneEffectorMainOutputRead(null);
-                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, dataWrite);
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATA_PROTOCOL, dataWrite);
             } catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
             }
@@ -1550,7 +1550,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         public void run() {
             try {
                 byte[] dataWrite = beforeSending.getDataMusicCenterSystemRead(null);
-                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, dataWrite);
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATA_PROTOCOL, dataWrite);
             } catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
             }
@@ -1562,7 +1562,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         public void run() {
             try {
                 byte[] dataRead = beforeSending.getDataMusicEqRead(null);
-                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, dataRead);
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATA_PROTOCOL, dataRead);
             } catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
             }
@@ -1574,7 +1574,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         public void run() {
             try {
                 byte[] dataRead = {0x07, 0x3C, 0x0D, (byte) 0xF0};
-                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, dataRead);
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATA_PROTOCOL, dataRead);
                 Thread.sleep(500);
             } catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
@@ -1587,7 +1587,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         public void run() {
             try {
                 byte[] dataRead = {0x07, 0x5C, 0x0D, 0x70};
-                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, dataRead);
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATA_PROTOCOL, dataRead);
             } catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
             }
@@ -1599,7 +1599,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         public void run() {
             try {
                 byte[] dataRead = {0x07, 0x7C, 0x0D, (byte) 0xF0};
-                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, dataRead);
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATA_PROTOCOL, dataRead);
             } catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
             }
@@ -1611,7 +1611,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         public void run() {
             try {
                 byte[] dataRead = {0x07, (byte) 0x9C, 0x0D, 0x70};
-                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, dataRead);
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATA_PROTOCOL, dataRead);
             } catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
             }
@@ -1623,7 +1623,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         public void run() {
             try {
                 byte[] dataRead = {0x07, (byte) 0xBC, 0x0D, (byte) 0xF0};
-                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, dataRead);
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATA_PROTOCOL, dataRead);
             } catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
             }
@@ -1635,7 +1635,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         public void run() {
             try {
                 byte[] dataRead = {0x07, (byte) 0xDC, 0x0D, 0x70};
-                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, dataRead);
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATA_PROTOCOL, dataRead);
             } catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
             }
@@ -1987,7 +1987,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
     public void reviewRearOutputEq(byte[] sourceByte) {
         maskStr.setText("数据加载完成!");
         Timber.tag(TAG).e("reviewerBytesByService,DC:" + HexConversionUtils.bytesToHex(sourceByte));
-        stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL_OVER);
+        stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATA_PROTOCOL_OVER);
         mGlobalEntity.getRearOutputEntity().parseFromDC(sourceByte);
         rearOutputFragment.setEntity(mGlobalEntity.getRearOutputEntity());
         mGlobalEntity.saveAsSerializable(MajorActivity.this, mGlobalEntity);
@@ -2171,7 +2171,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
     @Override
     public void reviewOtaPrepareBeforeStartUpgrade(byte[] sourceByte) {
         Timber.e("OTA 准备开始升级");
-        stateMachine.sendMessage(SendProtocolStateMachine.SEND_TOA_UPGRADE_PREPARE);
+        stateMachine.sendMessage(SendProtocolStateMachine.SEND_OTA_UPGRADE_PREPARE);
 
         PRDownloader.initialize(getApplicationContext());
         PRDownloaderConfig config = PRDownloaderConfig.newBuilder()
@@ -2585,12 +2585,12 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
 
     public void sendOtaProtocolCommandToStateMachine(byte[] command) {
         if (command == null || command.length == 0) return;
-        stateMachine.sendMessage(SendProtocolStateMachine.SEND_TOA_UPGRADE, command);
+        stateMachine.sendMessage(SendProtocolStateMachine.SEND_OTA_UPGRADE, command);
     }
 
     public void sendOtaProtocolContentToStateMachine(byte[] command) {
         if (command == null || command.length == 0) return;
-        stateMachine.sendMessage(SendProtocolStateMachine.SEND_TOA_UPGRADE_CONTENT, command);
+        stateMachine.sendMessage(SendProtocolStateMachine.SEND_OTA_UPGRADE_CONTENT, command);
     }
 
     public void restoringData() {
