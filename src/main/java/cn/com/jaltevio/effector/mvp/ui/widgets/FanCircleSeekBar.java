@@ -63,7 +63,7 @@ public class FanCircleSeekBar extends View {
     private static final int DEFAULT_START_ANGLE = 215; //默认起始角度
 
     private static final int DEFAULT_MAX_RADIAN = 290; //默认最大角度
-    private static final int DEFAULT_WHEEL_WIGHT = 50;
+    private static final int DEFAULT_WHEEL_WIDTH = 50;
     private static final int DEFAULT_MAX_NUM = 100;
 
     private String mBackPosition; //处理back数据
@@ -153,7 +153,7 @@ public class FanCircleSeekBar extends View {
         mStartAngle = typedArray.getInteger(R.styleable.effect_FanCircleSeekBar_effect_start_angle, DEFAULT_START_ANGLE);
         mMaxRadians = typedArray.getInteger(R.styleable.effect_FanCircleSeekBar_effect_max_radians, DEFAULT_MAX_RADIAN);
 
-        mCircleWidth = typedArray.getInteger(R.styleable.effect_FanCircleSeekBar_effect_circle_width, DEFAULT_WHEEL_WIGHT);
+        mCircleWidth = typedArray.getInteger(R.styleable.effect_FanCircleSeekBar_effect_circle_width, DEFAULT_WHEEL_WIDTH);
 
         // Fall back to the default colors when the given ones cannot be parsed
         if (mCircleBgColor != null) {
