@@ -34,7 +34,7 @@ class UploadFileCallback implements OSSCompletedCallback<PutObjectRequest, PutOb
     }
 
     @Override
-    public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
+    public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
         emitter.onNext("");
         emitter.onComplete();
     }
