@@ -102,7 +102,7 @@ public class ModelCommentsInputActivity extends BaseActivity<ModelPresenter> imp
 
         // The insertion callback exists only from API 23. Below that, only the selection menu is
         // blocked.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             edInputComments.setCustomInsertionActionModeCallback(new ActionMode.Callback() {
                 @Override
                 public boolean onCreateActionMode(ActionMode mode, Menu menu) {

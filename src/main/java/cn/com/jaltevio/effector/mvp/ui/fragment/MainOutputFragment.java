@@ -669,7 +669,7 @@ public class MainOutputFragment extends Fragment {
         builder.append("频率 ").append(tagX).append("Hz");
         builder.append("  ").append("增益 ").append(tagY).append("dB");
         String showStr = builder.toString();
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // The text color is indexed by the point index, so COLOR_COLLECTION needs at least as
             // many entries as there are points. getColor(int, Theme) exists from API 23 on, and
             // older versions use the single-argument form.

@@ -871,7 +871,7 @@ public class RearOutputFragment extends Fragment {
                 .concat(String.valueOf(gain))
                 .concat("dB");
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // position indexes COLOR_COLLECTION, and the HPF point uses index 0. The two-argument
             // getColor needs API 23.
             tvCoordinates.setTextColor(getResources().getColor(COLOR_COLLECTION[position], null));
