@@ -62,7 +62,7 @@ public interface ModelContract {
         /**
          * isPrivate goes to the server as "1" or "0", not as a boolean.
          */
-        Observable<BaseResponse> updateCloudModel(long modelId, String modelName, boolean isPrivate);
+        Observable<BaseResponse> updateCloudModel(long modelId, String userId, boolean isPrivate);
         /**
          * lastCommentsId is the paging cursor; each call asks for one page of MSG_PER_PAGE
          * comments after it.

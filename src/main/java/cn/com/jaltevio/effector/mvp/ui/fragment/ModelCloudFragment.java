@@ -158,12 +158,12 @@ public class ModelCloudFragment extends BaseFragment<ModelPresenter> implements 
             }
 
             @Override
-            public void updateCloudModelPrivate(long mModeId,String mModeName,boolean mModePrivate) {
+            public void updateCloudModelPrivate(long mModeId,String userId,boolean mModePrivate) {
                 if (CommonUtils.isFastDoubleClickSecond()) {
                     ToastUtil.showBy36Sp(getFragmentActivity(), "请勿快速点击,稍后再进行操作");
                 }
                 if (mPresenter != null) {
-                    mPresenter.updateCloudModelPrivate(mModeId,mModeName,mModePrivate);
+                    mPresenter.updateCloudModelPrivate(mModeId,userId,mModePrivate);
                 }
             }
         });
