@@ -60,9 +60,9 @@ public interface ModelContract {
         Observable<BaseResponse> addCloudModel(String modelNameUrl,String modeUrl,String uerName,Boolean isShare);
         Observable<BaseResponse> deleteCloudModel(long modelId);
         /**
-         * isPrivate goes to the server as "1" or "0", not as a boolean.
+         * isPublic goes to the server as "1" or "0", not as a boolean.
          */
-        Observable<BaseResponse> updateCloudModel(long modelId, String userId, boolean isPrivate);
+        Observable<BaseResponse> updateCloudModel(long modelId, String userId, boolean isPublic);
         /**
          * lastCommentsId is the paging cursor; each call asks for one page of MSG_PER_PAGE
          * comments after it.

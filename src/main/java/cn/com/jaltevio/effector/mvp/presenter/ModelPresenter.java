@@ -926,8 +926,8 @@ public class ModelPresenter extends BasePresenter<ModelContract.Model, ModelCont
     /**
      * 更改云模式私密性
      */
-    public void updateCloudModelPrivate(long modelId, String userId, boolean isPrivate) {
-        mModel.updateCloudModel(modelId, userId, isPrivate)
+    public void updateCloudModelPrivate(long modelId, String userId, boolean isPublic) {
+        mModel.updateCloudModel(modelId, userId, isPublic)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtil.applySchedulers(mRootView))

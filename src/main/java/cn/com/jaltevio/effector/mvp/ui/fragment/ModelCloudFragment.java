@@ -158,12 +158,12 @@ public class ModelCloudFragment extends BaseFragment<ModelPresenter> implements 
             }
 
             @Override
-            public void updateCloudModelPrivate(long mModeId,String userId,boolean mModePrivate) {
+            public void updateCloudModelPrivate(long mModeId,String userId,boolean isPublic) {
                 if (CommonUtils.isFastDoubleClickSecond()) {
                     ToastUtil.showBy36Sp(getFragmentActivity(), "请勿快速点击,稍后再进行操作");
                 }
                 if (mPresenter != null) {
-                    mPresenter.updateCloudModelPrivate(mModeId,userId,mModePrivate);
+                    mPresenter.updateCloudModelPrivate(mModeId,userId,isPublic);
                 }
             }
         });
