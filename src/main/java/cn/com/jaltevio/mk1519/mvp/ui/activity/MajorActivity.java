@@ -3704,7 +3704,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
      * JNI method. Calling it throws UnsatisfiedLinkError unless a native library exporting it has
      * been loaded.
      */
-    public native double[] eqCalCoeFf(int channelNumber, int sampleRate, short dcType, int channel, byte eqTypeNumber, double[] eqPara);
+    public native double[] eqCalCoeFf(int frequency, int qValue, short gain, int sampleRate, byte filterType, double[] audioArray);
 
     @Override
     public void showLoading() {
