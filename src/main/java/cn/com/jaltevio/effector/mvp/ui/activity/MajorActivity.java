@@ -2619,7 +2619,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         }, 3000, TimeUnit.MILLISECONDS);
     }
 
-    public native double[] eqCalCoeFf(int type, int index, short freq, int point, byte qValue, double[] rawEqData);
+    public native double[] eqCalCoeFf(int frequency, int qValue, short gain, int sampleRate, byte filterType, double[] audioArray);
 
     public void sendProtocolToStateMachine(byte[] writeData) {
         if (writeData == null || writeData.length == 0) return;
