@@ -59,7 +59,7 @@ public interface ModelContract {
         void addModelToCloudSuccess();
 
         //查询指定的云模型信息
-        void queryPerModelList(List<String> modelIds, String modelName, long remoteId,String cloudModelType);
+        void queryPerModelList(List<String> modelNames, String modelName, long modelId,String fileUrl);
 
         void doingResultBack(boolean successCaseBack, boolean isDetailsLook);
 

@@ -144,7 +144,7 @@ public class ModelCloudActivity extends BaseActivity<ModelPresenter> implements 
     }
 
     @Override
-    public void queryPerModelList(List<String> list, String s, long l, String s1) {
+    public void queryPerModelList(List<String> modelNames, String modelName, long modelId, String fileUrl) {
 
     }
 

@@ -318,7 +318,7 @@ public class ModelCommentsActivity extends BaseActivity<ModelPresenter> implemen
     }
 
     @Override
-    public void queryPerModelList(List<String> list, String s, long l, String s1) {
+    public void queryPerModelList(List<String> modelNames, String modelName, long modelId, String fileUrl) {
 
     }
 

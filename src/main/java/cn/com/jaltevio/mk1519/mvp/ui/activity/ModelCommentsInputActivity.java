@@ -230,7 +230,7 @@ public class ModelCommentsInputActivity extends BaseActivity<ModelPresenter> imp
     }
 
     @Override
-    public void queryPerModelList(List<String> list, String engineeringNumber, long orderTimestamp, String engineeringDate) {
+    public void queryPerModelList(List<String> modelNames, String modelName, long modelId, String fileUrl) {
 
     }
 

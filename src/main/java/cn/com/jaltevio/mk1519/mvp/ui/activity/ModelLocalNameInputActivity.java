@@ -160,7 +160,7 @@ public class ModelLocalNameInputActivity extends BaseActivity<ModelPresenter> im
     }
 
     @Override
-    public void queryPerModelList(List<String> list, String engineeringNumber, long orderTimestamp, String engineeringDate) {
+    public void queryPerModelList(List<String> modelNames, String modelName, long modelId, String fileUrl) {
 
     }
 

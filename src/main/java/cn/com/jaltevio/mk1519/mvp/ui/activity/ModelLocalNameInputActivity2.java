@@ -160,7 +160,7 @@ public class ModelLocalNameInputActivity2 extends BaseActivity<ModelPresenter> i
 
 
     @Override
-    public void queryPerModelList(List<String> perModelList, String userNo, long appId, String position) {
+    public void queryPerModelList(List<String> modelNames, String modelName, long modelId, String fileUrl) {
 
     }
 

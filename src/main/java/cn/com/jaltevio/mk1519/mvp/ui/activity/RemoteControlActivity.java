@@ -338,7 +338,7 @@ public class RemoteControlActivity extends BaseActivity<ModelPresenter> implemen
     }
 
     @Override
-    public void queryPerModelList(List<String> perModelList, String userNo, long appId, String position) {
+    public void queryPerModelList(List<String> modelNames, String modelName, long modelId, String fileUrl) {
 
     }
 

@@ -391,7 +391,7 @@ public class ModelPersonFragment extends BaseFragment<ModelPresenter> implements
     }
 
     @Override
-    public void queryPerModelList(List<String> data, String curModelName, long oldCheckedTime, String isHaveRepeatModel) {
+    public void queryPerModelList(List<String> modelNames, String modelName, long modelId, String fileUrl) {
     }
 
     @Override
