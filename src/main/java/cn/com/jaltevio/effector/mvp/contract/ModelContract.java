@@ -35,7 +35,7 @@ public interface ModelContract {
         void startLoadMore();
         void endLoadMore();
 
-        void queryPerModelList(List<String> moduleCategories, String systemModuleType, long lastId, String keywords);
+        void queryPerModelList(List<String> modelNames, String modelName, long modelId, String fileUrl);
         void addModelToCloudSuccess();
 
         void doingResultBack(boolean isSuccess, boolean isShutdown);

@@ -159,7 +159,7 @@ public class ModelCloudActivity extends BaseActivity<ModelPresenter> implements 
     }
 
     @Override
-    public void queryPerModelList(List<String> modelUpdateTimes, String sortField, long totalTime, String ascOrDesc) {
+    public void queryPerModelList(List<String> modelNames, String modelName, long modelId, String fileUrl) {
 
     }
 

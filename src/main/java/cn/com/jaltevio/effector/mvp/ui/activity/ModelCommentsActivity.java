@@ -268,7 +268,7 @@ public class ModelCommentsActivity extends BaseActivity<ModelPresenter> implemen
     }
 
     @Override
-    public void queryPerModelList(List<String> list, String searchKey, long mTotalCount, String LikeCategoryId) {
+    public void queryPerModelList(List<String> modelNames, String modelName, long modelId, String fileUrl) {
         //暂不处理
     }
 

@@ -287,7 +287,7 @@ public class ModelCommentsInputActivity extends BaseActivity<ModelPresenter> imp
     }
 
     @Override
-    public void queryPerModelList(List<String> list, String searchKey, long mTotalCount, String LikeCategoryId) {
+    public void queryPerModelList(List<String> modelNames, String modelName, long modelId, String fileUrl) {
         //暂不处理
     }
 

@@ -164,7 +164,7 @@ public class ModelLocalNameInputActivity extends BaseActivity<ModelPresenter> im
     }
 
     @Override
-    public void queryPerModelList(List<String> strings, String filePath, long modelId, String loadName) {
+    public void queryPerModelList(List<String> modelNames, String modelName, long modelId, String fileUrl) {
 
     }
 

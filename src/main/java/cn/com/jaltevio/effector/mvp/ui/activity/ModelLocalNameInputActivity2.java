@@ -144,7 +144,7 @@ public class ModelLocalNameInputActivity2 extends BaseActivity<ModelPresenter> i
     }
 
     @Override
-    public void queryPerModelList(List<String> strings, String filePath, long modelId, String loadName) {
+    public void queryPerModelList(List<String> modelNames, String modelName, long modelId, String fileUrl) {
 
     }
 

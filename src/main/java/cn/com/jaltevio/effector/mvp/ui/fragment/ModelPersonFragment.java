@@ -270,7 +270,7 @@ public class ModelPersonFragment extends BaseFragment<ModelPresenter> implements
     }
 
     @Override
-    public void queryPerModelList(List<String> cloudModelNameList, String mParamZpId, long mDownload, String mLocationModelName) {
+    public void queryPerModelList(List<String> modelNames, String modelName, long modelId, String fileUrl) {
     }
 
     @Override
