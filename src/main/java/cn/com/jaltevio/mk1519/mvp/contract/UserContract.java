@@ -42,7 +42,7 @@ public interface UserContract {
 
         void sendAsynchronousData(byte[] bytes);
 
-        void queryPerModelList(List<String> modelIds, String modelName);
+        void queryPerModelList(List<String> modelNames, String modelName);
         void addShareEffectXomSuccessful(String url);
         void getShareEffectXomSuccessful(ShareXomConfigEntity byEntity);
 
