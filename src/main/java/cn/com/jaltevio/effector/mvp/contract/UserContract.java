@@ -36,8 +36,8 @@ public interface UserContract {
 
         void getShareEffectXomSuccessful(ShareXomConfigEntity shareXomConfigEntity);
 
-        void queryPerModelList(List<String> moduleCategories,
-                               String systemModuleType);
+        void queryPerModelList(List<String> modelNames,
+                               String modelName);
 
         void getOssConfigSuccessful(OssAliStsEntity ossAliStsEntity);
 

@@ -106,7 +106,7 @@ public class UserActivity extends BaseActivity<UserPresenter> implements UserCon
     }
 
     @Override
-    public void queryPerModelList(List<String> modelIds, String modelName) {
+    public void queryPerModelList(List<String> modelNames, String modelName) {
     }
 
     @Override
