@@ -423,7 +423,7 @@ public class EffectorEntity implements Serializable {
     public byte[] sendSetPass() {
         ByteBuffer buf = ByteBuffer.allocate(100);
         // Pass goes out as 1 or 0 in two bytes with no header, unlike the 5C frame.
-        buf.put(HexConversionUtils.getDataFromShort((short) ((this.pass ? 1 : 0) & 0xffff)));
+        buf.put(HexConversionUtils.getDataFromShort((short) ((this.pass ? MUSIC_EQ_PASS : MUSIC_EQ_NOT_PASS) & 0xffff)));
 
 
         ((Buffer) buf).limit(buf.remaining());
@@ -975,7 +975,7 @@ public class EffectorEntity implements Serializable {
             buf.put((byte) 0x00);
             buf.put((byte) 0x00);
 
-            buf.put(HexConversionUtils.getDataFromShort((short) ((pass ? 1 : 0) & 0xffff)));
+            buf.put(HexConversionUtils.getDataFromShort((short) ((pass ? MUSIC_EQ_PASS : MUSIC_EQ_NOT_PASS) & 0xffff)));
 
             for (EqPoints point : eqUiList){
                 buf.put(genSetEqNoPosition(point.getPosition()));

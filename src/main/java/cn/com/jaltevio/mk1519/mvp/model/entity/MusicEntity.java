@@ -170,7 +170,7 @@ public class MusicEntity implements Serializable {
         byteBuffer.put((byte) 6);
         byteBuffer.put((byte) 0);
 
-        byte[] pass = HexConversionUtils.getDataFromShort((short) (this.pass ? 1 : 0 & 0xFFFF));
+        byte[] pass = HexConversionUtils.getDataFromShort((short) (this.pass ? MUSIC_EQ_PASS : MUSIC_EQ_NOT_PASS & 0xFFFF));
 
         byteBuffer.put(pass);
 
@@ -614,7 +614,7 @@ public class MusicEntity implements Serializable {
     public byte[] genSetPass() {
         ByteBuffer byteBuffer = ByteBuffer.allocate(1024 - 924);
 
-        byte[] data0F = HexConversionUtils.getDataFromShort((short) ((pass ? 1 : 0 & 0xFFFF)));
+        byte[] data0F = HexConversionUtils.getDataFromShort((short) ((pass ? MUSIC_EQ_PASS : MUSIC_EQ_NOT_PASS & 0xFFFF)));
         byteBuffer.put(data0F);
 
 

@@ -135,7 +135,7 @@ public class RearSingOrDanceEntity  implements Serializable {
 
 
         ByteBuffer buffer = ByteBuffer.allocate(100);
-        buffer.put(HexConversionUtils.getDataFromShort((short) ((true == pass ? 1 : 0) & 0xffff)));
+        buffer.put(HexConversionUtils.getDataFromShort((short) ((true == pass ? MUSIC_EQ_PASS : MUSIC_EQ_NOT_PASS) & 0xffff)));
         //position置0，取出已写入的字节
         buffer.limit(buffer.remaining());
         buffer.rewind();
