@@ -103,7 +103,7 @@ public class SubwooferSingOrDanceEntity implements Serializable {
     public byte[] sendSetPass(){
         ByteBuffer byteBuffer = ByteBuffer.allocate(100);
         // The flag goes out as an encoded short: 1 when pass is set, 0 otherwise.
-        byteBuffer.put(HexConversionUtils.getDataFromShort((short) ((pass ? 1 : 0) & 0xFFFF)));
+        byteBuffer.put(HexConversionUtils.getDataFromShort((short) ((pass ? MUSIC_EQ_PASS : MUSIC_EQ_NOT_PASS) & 0xFFFF)));
         ((Buffer) byteBuffer).limit(byteBuffer.remaining());
         ((Buffer) byteBuffer).rewind();
         // Setting the limit to 100 minus the bytes written and then rewinding makes 100 -
