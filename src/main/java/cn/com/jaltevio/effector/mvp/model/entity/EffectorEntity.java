@@ -250,7 +250,7 @@ public class EffectorEntity implements Serializable {
      */
     public byte[] sendSetPass() {
         ByteBuffer buffer = ByteBuffer.allocate(100);
-        buffer.put(HexConversionUtils.getDataFromShort((short) (pass ? 1 : 0)));
+        buffer.put(HexConversionUtils.getDataFromShort((short) (pass ? MUSIC_EQ_PASS : MUSIC_EQ_NOT_PASS)));
         // The limit is set to what is left after writing, not to the write position. After 2 bytes
         // the limit is 98, so reading back only works while at most 50 bytes were written.
         buffer.limit(buffer.remaining());
@@ -581,7 +581,7 @@ public class EffectorEntity implements Serializable {
         buffer.put((byte) 0x0);
         buffer.put((byte) 0x0);
         // 关闭eq.
-        buffer.put(HexConversionUtils.getDataFromShort((short) (pass ? 1 : 0)));
+        buffer.put(HexConversionUtils.getDataFromShort((short) (pass ? MUSIC_EQ_PASS : MUSIC_EQ_NOT_PASS)));
         // Each point is looked up by its position. Positions must equal list indexes, or the wrong
         // point is sent or the lookup throws.
         for (EqPoints points : eqUiList) {

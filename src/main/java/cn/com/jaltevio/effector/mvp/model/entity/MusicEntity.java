@@ -323,7 +323,7 @@ public class MusicEntity implements Serializable {
     public byte[] genSetPass() {
         ByteBuffer buffer = ByteBuffer.allocate(100);
         //数据
-        buffer.put(HexConversionUtils.getDataFromShort((short) ((this.pass ? 1 : 0) & 0xFFFF)));
+        buffer.put(HexConversionUtils.getDataFromShort((short) ((this.pass ? MUSIC_EQ_PASS : MUSIC_EQ_NOT_PASS) & 0xFFFF)));
         //长度
         ((Buffer) buffer).limit(buffer.remaining());
         ((Buffer) buffer).rewind();
@@ -386,7 +386,7 @@ public class MusicEntity implements Serializable {
         buffer.put((byte) 0x0);
 
         //数据
-        buffer.put(HexConversionUtils.getDataFromShort((short) ((this.pass ? 1 : 0) & 0xFFFF)));
+        buffer.put(HexConversionUtils.getDataFromShort((short) ((this.pass ? MUSIC_EQ_PASS : MUSIC_EQ_NOT_PASS) & 0xFFFF)));
         // Each point is looked up by its own position, so every position must be a valid index
         // into eqUiList.
         for (EqPoints eqPoints : this.eqUiList) {

@@ -140,7 +140,7 @@ public class RearSingOrDanceEntity implements Serializable {
         ByteBuffer body = ByteBuffer.allocate(100);
         // Sends 1 when pass is true and 0 otherwise, the values of MUSIC_EQ_PASS and
         // MUSIC_EQ_NOT_PASS.
-        body.put(HexConversionUtils.getDataFromShort((short) ((pass ? 1 : 0) & 0xFFFF)));
+        body.put(HexConversionUtils.getDataFromShort((short) ((pass ? MUSIC_EQ_PASS : MUSIC_EQ_NOT_PASS) & 0xFFFF)));
 
         // flip limits the buffer to the bytes written, so the returned array holds only the
         // payload and not all 100 allocated bytes.

@@ -104,7 +104,7 @@ public class SubwooferSingOrDanceEntity implements Serializable {
     public byte[] sendSetPass(){
         ByteBuffer body = ByteBuffer.allocate(100);
         // Sends 1 for pass and 0 otherwise, matching MUSIC_EQ_PASS and MUSIC_EQ_NOT_PASS.
-        body.put(HexConversionUtils.getDataFromShort((short) ((pass ? 1 : 0) & 0xFFFF)));
+        body.put(HexConversionUtils.getDataFromShort((short) ((pass ? MUSIC_EQ_PASS : MUSIC_EQ_NOT_PASS) & 0xFFFF)));
 
         // flip bounds the copy to the bytes written, so the array is shorter than the 100-byte
         // buffer.
