@@ -1332,8 +1332,7 @@ public class CenterOutputLeftControlDialog extends DialogFragment implements Cus
         double pressureLimitProportion = EqDefaultConstant.PRESSURE_LIMIT_PROPORTION_CORRESPONDING_VALUE[pressureLimitProportionPosition];
         // Formatting through float gives the text float's shorter decimal form, while the listener
         // still gets the double.
-        String pressureLimitProportionStr = String.valueOf((float) pressureLimitProportion);
-        tvPressureLimitProportion.setText(pressureLimitProportionStr);
+        tvPressureLimitProportion.setText(String.valueOf((float) pressureLimitProportion));
         if (!isNotify) {
             return;
         }
@@ -1358,8 +1357,7 @@ public class CenterOutputLeftControlDialog extends DialogFragment implements Cus
 
     private void onStartLevel(int startLevel, boolean isNotify) {
         // The text reads as, for example, "-5 dBu".
-        String startLevelStr = String.valueOf(startLevel).concat(" ".concat("dBu"));
-        tvStartLevel.setText(startLevelStr);
+        tvStartLevel.setText(String.valueOf(startLevel).concat(" ".concat("dBu")));
         if (!isNotify) {
             return;
         }
@@ -1376,8 +1374,7 @@ public class CenterOutputLeftControlDialog extends DialogFragment implements Cus
             startTimePosition = EqDefaultConstant.STARTUP_TIME_PROPORTION_CORRESPONDING_VALUE.length - 1;
         }
         double startTimeProportion = EqDefaultConstant.STARTUP_TIME_PROPORTION_CORRESPONDING_VALUE[startTimePosition];
-        String startTimeProportionStr = String.valueOf(startTimeProportion).concat(" ").concat("ms");
-        tvStartTime.setText(startTimeProportionStr);
+        tvStartTime.setText(String.valueOf(startTimeProportion).concat(" ").concat("ms"));
         if (!isNotify) {
             return;
         }
@@ -1392,8 +1389,7 @@ public class CenterOutputLeftControlDialog extends DialogFragment implements Cus
         }
         double releaseTimeProportion = EqDefaultConstant.RELEASE_TIME_PROPORTION_CORRESPONDING_VALUE[releaseTimePosition];
         // Shown as "Atk x " followed by the table entry truncated to int.
-        String releaseTimeProportionStr = String.valueOf("Atk x ").concat(String.valueOf((int) releaseTimeProportion));
-        tvReleaseTime.setText(releaseTimeProportionStr);
+        tvReleaseTime.setText(String.valueOf("Atk x ").concat(String.valueOf((int) releaseTimeProportion)));
         if (!isNotify) {
             return;
         }

@@ -1338,8 +1338,7 @@ public class MainOutputLeftControlDialog extends DialogFragment implements Custo
 
     private void onStartLevel(int i, boolean listen) {
         // Produces text such as "-5 dBu".
-        String level = String.valueOf(i).concat(" ".concat("dBu"));
-        tvStartLevel.setText(level);
+        tvStartLevel.setText(String.valueOf(i).concat(" ".concat("dBu")));
         if (!listen) return;
         if (mListener != null) mListener.onStartLevel(i);
     }
@@ -1349,8 +1348,7 @@ public class MainOutputLeftControlDialog extends DialogFragment implements Custo
             i = EqDefaultConstant.STARTUP_TIME_PROPORTION_CORRESPONDING_VALUE.length - 1;
         }
         double time = EqDefaultConstant.STARTUP_TIME_PROPORTION_CORRESPONDING_VALUE[i];
-        String value = String.valueOf(time).concat(" ").concat("ms");
-        tvStartTime.setText(value);
+        tvStartTime.setText(String.valueOf(time).concat(" ").concat("ms"));
         if (!listen) return;
         if (mListener != null) mListener.onStartTime(time);
     }
@@ -1361,8 +1359,7 @@ public class MainOutputLeftControlDialog extends DialogFragment implements Custo
         double time = EqDefaultConstant.RELEASE_TIME_PROPORTION_CORRESPONDING_VALUE[i];
         // Release time is shown as a whole multiple of the attack; a table entry of 4.0 reads "Atk
         // x 4". The listener still gets the table value unrounded.
-        String value = "Atk x ".concat(String.valueOf((int) time));
-        tvReleaseTime.setText(value);
+        tvReleaseTime.setText("Atk x ".concat(String.valueOf((int) time)));
         if (!listen) return;
         if (mListener != null) mListener.onReleaseTime(time);
     }

@@ -1323,8 +1323,7 @@ public class RearOutputLeftControlDialog extends DialogFragment implements Custo
                 EqDefaultConstant.PRESSURE_LIMIT_PROPORTION_CORRESPONDING_VALUE.length -1: i;
         double ratio = EqDefaultConstant.PRESSURE_LIMIT_PROPORTION_CORRESPONDING_VALUE[i];
         // The value is cast to float for display only; the listener gets the double entry.
-        String msg = String.valueOf((float) ratio);
-        tvPressureLimitProportion.setText(msg);
+        tvPressureLimitProportion.setText(String.valueOf((float) ratio));
         if (!callback) {
             return;
         }
@@ -1368,8 +1367,7 @@ public class RearOutputLeftControlDialog extends DialogFragment implements Custo
     private void onStartLevel(int i, boolean callback) {
         // Unlike the volume methods, this does not clamp. The knob and text handlers limit start
         // level to -20..14 before calling it.
-        String msg = String.valueOf(i).concat(" ".concat("dBu"));
-        tvStartLevel.setText(msg);
+        tvStartLevel.setText(String.valueOf(i).concat(" ".concat("dBu")));
         if (!callback) {
             return;
         }
@@ -1386,8 +1384,7 @@ public class RearOutputLeftControlDialog extends DialogFragment implements Custo
         i = i >= EqDefaultConstant.STARTUP_TIME_PROPORTION_CORRESPONDING_VALUE.length ?
                 EqDefaultConstant.STARTUP_TIME_PROPORTION_CORRESPONDING_VALUE.length -1: i;
         double startTime = EqDefaultConstant.STARTUP_TIME_PROPORTION_CORRESPONDING_VALUE[i];
-        String msg = String.valueOf(startTime).concat(" ").concat("ms");
-        tvStartTime.setText(msg);
+        tvStartTime.setText(String.valueOf(startTime).concat(" ").concat("ms"));
         if (!callback) {
             return;
         }
@@ -1404,8 +1401,7 @@ public class RearOutputLeftControlDialog extends DialogFragment implements Custo
         double releaseTime = EqDefaultConstant.RELEASE_TIME_PROPORTION_CORRESPONDING_VALUE[i];
         // The entry is shown as an integer after "Atk x", but the listener still gets the double
         // entry.
-        String msg = "Atk x ".concat(String.valueOf((int) releaseTime));
-        tvReleaseTime.setText(msg);
+        tvReleaseTime.setText("Atk x ".concat(String.valueOf((int) releaseTime)));
         if (!callback) {
             return;
         }

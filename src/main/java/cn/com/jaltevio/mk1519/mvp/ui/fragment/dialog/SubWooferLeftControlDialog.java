@@ -1093,8 +1093,7 @@ public class SubWooferLeftControlDialog extends DialogFragment implements Custom
             sendValue = STARTUP_TIME_PROPORTION_CORRESPONDING_VALUE.length - 1;
         }
         double value = STARTUP_TIME_PROPORTION_CORRESPONDING_VALUE[sendValue];
-        String startTime = String.valueOf(value).concat(" ").concat("ms");
-        tvStartTime.setText(startTime);
+        tvStartTime.setText(String.valueOf(value).concat(" ").concat("ms"));
         if (!isSymbol) {
             return;
         }
@@ -1109,8 +1108,7 @@ public class SubWooferLeftControlDialog extends DialogFragment implements Custom
         }
         double value = RELEASE_TIME_PROPORTION_CORRESPONDING_VALUE[sendValue];
         // The label shows the integer part of the table entry after an "Atk x " prefix.
-        String releaseTime = "Atk x ".concat(String.valueOf((int) value));
-        tvReleaseTime.setText(releaseTime);
+        tvReleaseTime.setText("Atk x ".concat(String.valueOf((int) value)));
         if (!isSymbol) {
             return;
         }

@@ -1115,9 +1115,8 @@ public class WirelessMicrophoneLeftControlDialog extends DialogFragment implemen
      * Shows the level with a "dBu" suffix, for example "-12 dBu".
      */
     private void onStartLevel(int startLevel, boolean send) {
-        String level = String.valueOf(startLevel).concat(
-                " ".concat("dBu"));
-        tvStartLevel.setText(level);
+        tvStartLevel.setText(String.valueOf(startLevel).concat(
+                " ".concat("dBu")));
         if (!send) {
             return;
         }
@@ -1132,8 +1131,7 @@ public class WirelessMicrophoneLeftControlDialog extends DialogFragment implemen
             return;
         }
         double startTime = STARTUP_TIME_PROPORTION_CORRESPONDING_VALUE[step];
-        String time = String.valueOf(startTime).concat(" ".concat("ms"));
-        tvStartTime.setText(time);
+        tvStartTime.setText(String.valueOf(startTime).concat(" ".concat("ms")));
         if (!send) {
             return;
         }
@@ -1150,8 +1148,7 @@ public class WirelessMicrophoneLeftControlDialog extends DialogFragment implemen
         double releaseTime = RELEASE_TIME_PROPORTION_CORRESPONDING_VALUE[step];
         // The release multiplier is shown truncated to an integer, so 2.5 would be shown as "Atk x
         // 2".
-        String time = "Atk x ".concat(String.valueOf((int) releaseTime));
-        tvReleaseTime.setText(time);
+        tvReleaseTime.setText("Atk x ".concat(String.valueOf((int) releaseTime)));
         if (!send) {
             return;
         }
@@ -1167,8 +1164,7 @@ public class WirelessMicrophoneLeftControlDialog extends DialogFragment implemen
         double proportion = PRESSURE_LIMIT_PROPORTION_CORRESPONDING_VALUE[step];
         // Converting to float before formatting gives a shorter string, so a double like
         // 0.30000000000000004 is shown as "0.3".
-        String proportions = String.valueOf((float) proportion);
-        tvPressureLimitProportion.setText(proportions);
+        tvPressureLimitProportion.setText(String.valueOf((float) proportion));
         if (!send) {
             return;
         }
