@@ -647,8 +647,7 @@ public class MainOutputLeftControlDialog extends DialogFragment implements Custo
     }
 
     private void onStartLevel(int value,boolean isTurn) {
-        String text = String.valueOf(value).concat(" " + "dBu");
-        tvStartLevel.setText(text);
+        tvStartLevel.setText(String.valueOf(value).concat(" " + "dBu"));
 
         if(!isTurn) return;
         if (mListener != null)
@@ -666,8 +665,7 @@ public class MainOutputLeftControlDialog extends DialogFragment implements Custo
             index = EqDefaultConstant.STARTUP_TIME_PROPORTION_CORRESPONDING_VALUE.length - 1;
 
         double startTime = EqDefaultConstant.STARTUP_TIME_PROPORTION_CORRESPONDING_VALUE[index];
-        String text = String.valueOf(startTime).concat(" ").concat("ms");
-        tvStartTime.setText(text);
+        tvStartTime.setText(String.valueOf(startTime).concat(" ").concat("ms"));
 
         if(!isTurn) return;
         if (mListener != null)
@@ -685,8 +683,7 @@ public class MainOutputLeftControlDialog extends DialogFragment implements Custo
         double releaseTime = EqDefaultConstant.RELEASE_TIME_PROPORTION_CORRESPONDING_VALUE[index];
         // Release time is shown as "Atk x" followed by the table value truncated to an integer.
         // The entity also stores the truncated value.
-        String text = "Atk x ".concat(String.valueOf((int) releaseTime));
-        tvReleaseTime.setText(text);
+        tvReleaseTime.setText("Atk x ".concat(String.valueOf((int) releaseTime)));
 
         if(!isTurn) return;
         if (mListener != null)

@@ -916,8 +916,7 @@ public class MicrophoneLeftControlDialog extends DialogFragment implements Custo
         if (index <= 19.7) {
             tvMirHighPass.setText(getResources().getString(R.string.effect_music_off));
         } else {
-            String text = String.valueOf(EQ_HPF_LPF_CORRESPONDING_VALUE[index]).concat(" ").concat("Hz");
-            tvMirHighPass.setText(text);
+            tvMirHighPass.setText(String.valueOf(EQ_HPF_LPF_CORRESPONDING_VALUE[index]).concat(" ").concat("Hz"));
         }
         if (mListener != null && isSend) {
             // The listener receives the table frequency at this index, not the index itself.
@@ -932,8 +931,7 @@ public class MicrophoneLeftControlDialog extends DialogFragment implements Custo
      */
     private void onStartLevel(int startLevel, boolean isSend) {
         // For example, -12 shows as "-12 dBu".
-        String text = String.valueOf(startLevel).concat(" ".concat("dBu"));
-        tvStartLevel.setText(text);
+        tvStartLevel.setText(String.valueOf(startLevel).concat(" ".concat("dBu")));
         if (!isSend) {
             return;
         }
@@ -954,8 +952,7 @@ public class MicrophoneLeftControlDialog extends DialogFragment implements Custo
             return;
         }
         double value = STARTUP_TIME_PROPORTION_CORRESPONDING_VALUE[index];
-        String text1 = String.valueOf(value).concat(" ").concat("ms");
-        tvStartTime.setText(text1);
+        tvStartTime.setText(String.valueOf(value).concat(" ").concat("ms"));
         if (!isSend) {
             return;
         }
@@ -978,8 +975,7 @@ public class MicrophoneLeftControlDialog extends DialogFragment implements Custo
         double value = RELEASE_TIME_PROPORTION_CORRESPONDING_VALUE[index0];
         // The value is cast to int for display, so any fraction is dropped; a value of 4.0 shows
         // "Atk x 4". The listener still gets the full double.
-        String text1 = "Atk x ".concat(String.valueOf((int) value));
-        tvReleaseTime.setText(text1);
+        tvReleaseTime.setText("Atk x ".concat(String.valueOf((int) value)));
         if (!isSend) {
             return;
         }
@@ -1001,8 +997,7 @@ public class MicrophoneLeftControlDialog extends DialogFragment implements Custo
         }
         double value = PRESSURE_LIMIT_PROPORTION_CORRESPONDING_VALUE[index];
         // Casting to float first gives shorter decimal text than printing the double.
-        String text = String.valueOf((float) value);
-        tvPressureLimitProportion.setText(text);
+        tvPressureLimitProportion.setText(String.valueOf((float) value));
         if (!isSend) {
             return;
         }

@@ -1509,8 +1509,7 @@ public class RearOutputLeftControlDialog extends DialogFragment implements Custo
             value = EqDefaultConstant.PRESSURE_LIMIT_PROPORTION_CORRESPONDING_VALUE[index];
         }
 
-        String valueStr = String.valueOf((float) value);
-        tvPressureLimitProportion.setText(valueStr);
+        tvPressureLimitProportion.setText(String.valueOf((float) value));
 
         if (!isControl) {
             return;

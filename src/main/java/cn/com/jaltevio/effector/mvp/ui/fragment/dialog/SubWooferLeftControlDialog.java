@@ -1101,8 +1101,7 @@ public class SubWooferLeftControlDialog extends DialogFragment implements Custom
         }
         double pressureLimitProportion = EqDefaultConstant.PRESSURE_LIMIT_PROPORTION_CORRESPONDING_VALUE[value];
         // The value is converted to float first so the text uses float's shorter digit string.
-        String pressureLimitProportionValue = String.valueOf((float) pressureLimitProportion);
-        tvPressureLimitProportion.setText(pressureLimitProportionValue);
+        tvPressureLimitProportion.setText(String.valueOf((float) pressureLimitProportion));
         if (!isSend) return;
         if (mListener != null) {
             mListener.onPressureLimitProportion(pressureLimitProportion);
@@ -1111,8 +1110,7 @@ public class SubWooferLeftControlDialog extends DialogFragment implements Custom
 
     private void onStartLevel(int value, boolean isSend) {
         // Produces text such as "-6 dBu".
-        String startLevel = String.valueOf(value).concat(" ".concat("dBu"));
-        tvStartLevel.setText(startLevel);
+        tvStartLevel.setText(String.valueOf(value).concat(" ".concat("dBu")));
         if (!isSend) return;
         if (mListener != null) {
             mListener.onStartLevel(value);
@@ -1127,8 +1125,7 @@ public class SubWooferLeftControlDialog extends DialogFragment implements Custom
             value = EqDefaultConstant.STARTUP_TIME_PROPORTION_CORRESPONDING_VALUE.length - 1;
         }
         double startTime = EqDefaultConstant.STARTUP_TIME_PROPORTION_CORRESPONDING_VALUE[value];
-        String startTimestr = String.valueOf(startTime).concat(" ").concat("ms");
-        tvStartTime.setText(startTimestr);
+        tvStartTime.setText(String.valueOf(startTime).concat(" ").concat("ms"));
         if (!isSend) return;
         if (mListener != null) {
             mListener.onStartTime(startTime);
@@ -1142,8 +1139,7 @@ public class SubWooferLeftControlDialog extends DialogFragment implements Custom
         double releaseTime = EqDefaultConstant.RELEASE_TIME_PROPORTION_CORRESPONDING_VALUE[value];
         // The entry is shown after "Atk x " cut to a whole number, while the listener gets the
         // full double.
-        String releaseTimeStr = "Atk x ".concat(String.valueOf((int) releaseTime));
-        tvReleaseTime.setText(releaseTimeStr);
+        tvReleaseTime.setText("Atk x ".concat(String.valueOf((int) releaseTime)));
         if (!isSend) return;
         if (mListener != null) {
             mListener.onReleaseTime(releaseTime);
