@@ -608,8 +608,8 @@ public class SubwooferFragment extends Fragment {
         int frequencyInt = (int) frequency;
         int qValueInt = (int) (qValue * 1000);
         short gainShort = (short) (gain * 10);
-        // bandPassTime is the same constant in all three curve calculations.
-        int bandPassTime = 46875;
+        // sampleRate is the same constant in all three curve calculations.
+        int sampleRate = 46875;
         // Point type 1 is passed as 3 and type 2 as 4; any other type, including 0, is passed
         // unchanged.
         byte peakDipType;
@@ -622,7 +622,7 @@ public class SubwooferFragment extends Fragment {
         }
         double[] resultArray = new double[audioListLength];
         // requireNonNull throws once the fragment is detached from its activity.
-        double[] valueArray = ((MajorActivity) Objects.requireNonNull(getActivity())).eqCalCoeFf(frequencyInt, qValueInt, gainShort, bandPassTime, peakDipType, audioArray);
+        double[] valueArray = ((MajorActivity) Objects.requireNonNull(getActivity())).eqCalCoeFf(frequencyInt, qValueInt, gainShort, sampleRate, peakDipType, audioArray);
         for (int i = 0; i < audioListLength; i++) {
             // Curve values are multiplied by the chart's gain multiple so they share units with
             // the chart. With 10000, a 1.5 dB response becomes 15000.
@@ -784,13 +784,13 @@ public class SubwooferFragment extends Fragment {
         int frequencyInt = (int) frequency;
         int qValueInt = (int) (qTempValue * 1000);
         short gainShort = (short) (0);
-        int bandPassTime = 46875;
+        int sampleRate = 46875;
         // The high-pass curve always uses type -1, zero gain and row 0.
         byte peakDipType = (byte) -1;
         int index = 0;
 
         double[] resultArray = new double[audioListLength];
-        double[] valueArray = ((MajorActivity) Objects.requireNonNull(getActivity())).eqCalCoeFf(frequencyInt, qValueInt, gainShort, bandPassTime, peakDipType, audioArray);
+        double[] valueArray = ((MajorActivity) Objects.requireNonNull(getActivity())).eqCalCoeFf(frequencyInt, qValueInt, gainShort, sampleRate, peakDipType, audioArray);
         for (int i = 0; i < audioListLength; i++) {
             resultArray[i] = valueArray[i] * mCurveChart.getGainMultiple();
         }
@@ -863,13 +863,13 @@ public class SubwooferFragment extends Fragment {
         int frequencyInt = (int) frequencyTemp;
         int qValueInt = (int) (qTempValue * 1000);
         short gainShort = (short) (0);
-        int bandPassTime = 46875;
+        int sampleRate = 46875;
         // The low-pass curve always uses type -4, zero gain and row 1.
         byte peakDipType = (byte) -4;
         int index = 1;
 
         double[] resultArray = new double[audioListLength];
-        double[] valueArray = ((MajorActivity) Objects.requireNonNull(getActivity())).eqCalCoeFf(frequencyInt, qValueInt, gainShort, bandPassTime, peakDipType, audioArray);
+        double[] valueArray = ((MajorActivity) Objects.requireNonNull(getActivity())).eqCalCoeFf(frequencyInt, qValueInt, gainShort, sampleRate, peakDipType, audioArray);
         for (int i = 0; i < audioListLength; i++) {
             resultArray[i] = valueArray[i] * mCurveChart.getGainMultiple();
         }
