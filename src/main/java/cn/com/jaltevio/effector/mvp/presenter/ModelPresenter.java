@@ -434,7 +434,7 @@ public class ModelPresenter extends BasePresenter<ModelContract.Model, ModelCont
     /**
      * 上传指定模式到云端
      */
-    public void uploadSelectModel(String fileName, boolean isAddCloud, String title, Boolean isShare) {
+    public void uploadSelectModel(String fileName, boolean isAddCloud, String userId, Boolean isShare) {
         // Refreshes when no token is cached or fewer than 300 s remain, comparing seconds with
         // seconds. For example, with expiration 10000 a refresh happens from time 9701 on.
         if (mToken == null || DateUtil.getFixedSkewedTimeMillis() / 1000 > mToken.getExpiration() - 300) {
@@ -442,16 +442,16 @@ public class ModelPresenter extends BasePresenter<ModelContract.Model, ModelCont
                 OSSLog.logDebug("token expired! current time: "
                         + DateUtil.getFixedSkewedTimeMillis() / 1000 + " token expired: " + mToken.getExpiration());
             }
-            getOssConfigInfo(fileName, isAddCloud, title, isShare);
+            getOssConfigInfo(fileName, isAddCloud, userId, isShare);
         } else {
-            uploadFileToOss(mOssAliStsEntity, fileName, isAddCloud, title, isShare);
+            uploadFileToOss(mOssAliStsEntity, fileName, isAddCloud, userId, isShare);
         }
     }
 
     /**
      * 获取上传文件的配置信息
      */
-    public void getOssConfigInfo(String fileName, boolean isAddCloud, String title, Boolean isShare) {
+    public void getOssConfigInfo(String fileName, boolean isAddCloud, String userId, Boolean isShare) {
         // Allows up to 3 retries, 2 s apart. On success it caches the token and STS entity, then
         // continues the upload with them.
         mModel.getOssConfigInfo()
@@ -468,7 +468,7 @@ public class ModelPresenter extends BasePresenter<ModelContract.Model, ModelCont
                             OssAliStsEntity sts = data.getData().sts;
                             mToken = new OSSFederationToken(sts.getAccessKeyId(), sts.getAccessKeySecret(), sts.getSecurityToken(), sts.getExpiration());
                             mOssAliStsEntity = sts;
-                            uploadFileToOss(mOssAliStsEntity, fileName, isAddCloud, title, isShare);
+                            uploadFileToOss(mOssAliStsEntity, fileName, isAddCloud, userId, isShare);
                         } else {
                             mRootView.showMessage("oss配置获取失败");
                         }
@@ -481,7 +481,7 @@ public class ModelPresenter extends BasePresenter<ModelContract.Model, ModelCont
      * content share one key. Emits the key on success and "" on failure. onNext then registers the
      * key with the server as a cloud model (isAddCloud) or as a shared configuration.
      */
-    private void uploadFileToOss(OssAliStsEntity mOssAliStsEntity, String fileName, boolean isAddCloud, String title, Boolean isShare) {
+    private void uploadFileToOss(OssAliStsEntity mOssAliStsEntity, String fileName, boolean isAddCloud, String userId, Boolean isShare) {
         Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(@NonNull ObservableEmitter<String> emitter) throws Exception {
@@ -543,7 +543,7 @@ public class ModelPresenter extends BasePresenter<ModelContract.Model, ModelCont
                                 mRootView.doingResultBack(false, false);
                                 return;
                             }
-                            addCloudModel(fileMd5, fileName, title, isShare);
+                            addCloudModel(fileMd5, fileName, userId, isShare);
                         } else {
                             if (fileMd5 == null || fileMd5.isEmpty()) {
                                 return;
@@ -567,8 +567,8 @@ public class ModelPresenter extends BasePresenter<ModelContract.Model, ModelCont
     /**
      * 上传模式到服务器
      */
-    private void addCloudModel(String fileMd5, String fileName, String title, Boolean isShare) {
-        mModel.addCloudModel(fileMd5, fileName, title, isShare)
+    private void addCloudModel(String fileMd5, String fileName, String userId, Boolean isShare) {
+        mModel.addCloudModel(fileMd5, fileName, userId, isShare)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .observeOn(AndroidSchedulers.mainThread())
