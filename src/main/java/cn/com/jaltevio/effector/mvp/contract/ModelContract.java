@@ -57,7 +57,7 @@ public interface ModelContract {
          * isShare is a boxed Boolean, but the implementation unboxes it, so null throws
          * NullPointerException; it is sent as "1" or "0".
          */
-        Observable<BaseResponse> addCloudModel(String modelNameUrl,String modeUrl,String uerName,Boolean isShare);
+        Observable<BaseResponse> addCloudModel(String modelUrl,String modelName,String userId,Boolean isShare);
         Observable<BaseResponse> deleteCloudModel(long modelId);
         /**
          * isPublic goes to the server as "1" or "0", not as a boolean.
