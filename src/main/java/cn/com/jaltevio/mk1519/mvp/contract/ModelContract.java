@@ -31,7 +31,7 @@ public interface ModelContract {
        * ModelModel sends the first argument as modelUrl, not as a model id. isShare must not be
        * null, because it is unboxed into "1" or "0".
        */
-      Observable<BaseResponse> addCloudModel(String modelId, String modelName,String userId, Boolean isShare);
+      Observable<BaseResponse> addCloudModel(String modelUrl, String modelName,String userId, Boolean isShare);
       Observable<BaseResponse> deleteCloudModel(long modelId);
       /**
        * isPublic goes out as the string "1" or "0".
