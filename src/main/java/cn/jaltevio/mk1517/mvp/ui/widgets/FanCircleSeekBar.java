@@ -49,7 +49,7 @@ public class FanCircleSeekBar extends View {
     // 圆形起点角度与终点角度间默认的角度数
     private static final int DEFAULT_MAX_RADIAN = 290;
     // 圆形宽度
-    private static final int DEFAULT_WHEEL_WIGHT = 50;
+    private static final int DEFAULT_WHEEL_WIDTH = 50;
     // 圆的最大进度
     private static final int DEFAULT_MAX_NUM = 100;
 
@@ -189,7 +189,7 @@ public class FanCircleSeekBar extends View {
         // 最大弧度
         mMaxRadians = a.getInteger(R.styleable.effect_FanCircleSeekBar_effect_max_radians, DEFAULT_MAX_RADIAN);
         // 圆形宽度
-        mCircleWidth = a.getInteger(R.styleable.effect_FanCircleSeekBar_effect_circle_width, DEFAULT_WHEEL_WIGHT);
+        mCircleWidth = a.getInteger(R.styleable.effect_FanCircleSeekBar_effect_circle_width, DEFAULT_WHEEL_WIDTH);
 
         // 背景色转换
         if (mCircleBgColor != null) {
