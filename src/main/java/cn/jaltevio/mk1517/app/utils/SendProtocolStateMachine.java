@@ -13,7 +13,7 @@ import timber.log.Timber;
 
 /**
  * Drives the link to the device. InitState waits for IS_CONNECT. HandShakeState repeats handshakes
- * until one is answered. SendDateState sends heartbeats and ordinary frames. BigDateState and
+ * until one is answered. SendDataState sends heartbeats and ordinary frames. BigDataState and
  * OtaState run bulk and upgrade transfers under a watchdog timer. Every state except InitState
  * falls back to it on IS_DISCONNECT or CONNECT_WAY_IS_CHANGE.
  */
@@ -31,26 +31,26 @@ public class SendProtocolStateMachine extends StateMachine {
     public static final int SEND_HAND_SHAKE_PROTOCOL_RECEIVE = 3004;  //接收握手协议(初次判断连接是否成功)
     public static final int SEND_HEARTBEAT_PROTOCOL = 3005;   //发心跳协议
     public static final int SEND_FIRST_HEARTBEAT_PROTOCOL_RECEIVE = 3006;   //接收首次心跳协议
-    public static final int SEND_BIG_DATE_PROTOCOL = 3007;//发送大数据协议
-    public static final int SEND_BIG_DATE_PROTOCOL_OVER = 3008;//发送大数据协议结束
+    public static final int SEND_BIG_DATA_PROTOCOL = 3007;//发送大数据协议
+    public static final int SEND_BIG_DATA_PROTOCOL_OVER = 3008;//发送大数据协议结束
     /**
-     * Private because only BigDateState's own countdown posts it.
+     * Private because only BigDataState's own countdown posts it.
      */
-    private static final int SEND_BIG_DATE_PROTOCOL_BACK_HAND_SHAKE = 3009;//大数据发送超时,返回握手状态
+    private static final int SEND_BIG_DATA_PROTOCOL_BACK_HAND_SHAKE = 3009;//大数据发送超时,返回握手状态
     public static final int SEND_COMMON_PROTOCOL = 3010;//发常规协议
-    public static final int SEND_TOA_UPGRADE_PREPARE = 3011;    //升级数据发送 准备阶段
-    public static final int SEND_TOA_UPGRADE = 3012;    //升级数据发送
-    public static final int SEND_TOA_UPGRADE_CONTENT = 3013;    //升级数据内容发送
-    public static final int SEND_TOA_UPGRADE_TIMEOUT = 3014;    //升级数据发送超时
-    public static final int SEND_TOA_UPGRADE_FINISH = 3015;    //升级数据发送完成
+    public static final int SEND_OTA_UPGRADE_PREPARE = 3011;    //升级数据发送 准备阶段
+    public static final int SEND_OTA_UPGRADE = 3012;    //升级数据发送
+    public static final int SEND_OTA_UPGRADE_CONTENT = 3013;    //升级数据内容发送
+    public static final int SEND_OTA_UPGRADE_TIMEOUT = 3014;    //升级数据发送超时
+    public static final int SEND_OTA_UPGRADE_FINISH = 3015;    //升级数据发送完成
     public static final int CONNECT_IS_FAILED = 3016;    //连接超时
     public static final int CONNECT_WAY_IS_CHANGE = 3017;    //通讯方式切换
     public static final int SEND_BIG_DATA_4_IN_1 = 3018;    //发送集合数据
 
     private final State initState;
     private final State handShakeState;
-    private final State dateState;
-    private final State bigDateState;
+    private final State dataState;
+    private final State bigDataState;
     private final State otaState;
 
     private MajorActivity mActivity;
@@ -60,13 +60,13 @@ public class SendProtocolStateMachine extends StateMachine {
         mActivity = majorActivity;
         initState = new InitState();
         handShakeState = new HandShakeState();
-        dateState = new SendDateState();
-        bigDateState = new BigDateState();
+        dataState = new SendDataState();
+        bigDataState = new BigDataState();
         otaState = new OtaState();
         addState(initState);
         addState(handShakeState);
-        addState(dateState);
-        addState(bigDateState);
+        addState(dataState);
+        addState(bigDataState);
         addState(otaState);
         setInitialState(initState);
     }
@@ -86,7 +86,7 @@ public class SendProtocolStateMachine extends StateMachine {
         @Override
         public void enter() {
             // Watchdog: each upgrade frame restarts the 30 s countdown. After 30 s with no frame
-            // it posts SEND_TOA_UPGRADE_TIMEOUT, which leads back to the handshake.
+            // it posts SEND_OTA_UPGRADE_TIMEOUT, which leads back to the handshake.
             countDownTimer = new CountDownTimer(30000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
@@ -95,7 +95,7 @@ public class SendProtocolStateMachine extends StateMachine {
 
                 @Override
                 public void onFinish() {
-                    sendMessage(SEND_TOA_UPGRADE_TIMEOUT);
+                    sendMessage(SEND_OTA_UPGRADE_TIMEOUT);
                 }
             };
             countDownTimer.start();
@@ -128,18 +128,18 @@ public class SendProtocolStateMachine extends StateMachine {
         @Override
         public boolean processMessage(Message message) {
             switch (message.what) {
-                case SEND_TOA_UPGRADE:
+                case SEND_OTA_UPGRADE:
                     mActivity.sendAudioToServiceWithConversionNewBytes((byte[]) message.obj);
                     startTimer();
                     return true;
-                case SEND_TOA_UPGRADE_CONTENT:
+                case SEND_OTA_UPGRADE_CONTENT:
                     mActivity.sendAudioToService((byte[]) message.obj);
                     startTimer();
                     return true;
                 // Both a finished and a timed-out upgrade redo the handshake before normal sending
                 // resumes.
-                case SEND_TOA_UPGRADE_FINISH:
-                case SEND_TOA_UPGRADE_TIMEOUT:
+                case SEND_OTA_UPGRADE_FINISH:
+                case SEND_OTA_UPGRADE_TIMEOUT:
                     transitionTo(handShakeState);
                     return true;
                 case CONNECT_WAY_IS_CHANGE:
@@ -155,7 +155,7 @@ public class SendProtocolStateMachine extends StateMachine {
     /**
      * 发送大集合数据状态机
      */
-    class BigDateState extends State {
+    class BigDataState extends State {
         CountDownTimer countDownTimer;
         @Override
         public void enter() {
@@ -169,7 +169,7 @@ public class SendProtocolStateMachine extends StateMachine {
 
                 @Override
                 public void onFinish() {
-                    sendMessage(SEND_BIG_DATE_PROTOCOL_BACK_HAND_SHAKE);
+                    sendMessage(SEND_BIG_DATA_PROTOCOL_BACK_HAND_SHAKE);
                 }
             };
             countDownTimer.start();
@@ -196,15 +196,15 @@ public class SendProtocolStateMachine extends StateMachine {
         @Override
         public boolean processMessage(Message message) {
             switch (message.what) {
-                case SEND_BIG_DATE_PROTOCOL://是大集合数据
+                case SEND_BIG_DATA_PROTOCOL://是大集合数据
                     mActivity.sendAudioToServiceWithConversionNewBytes((byte[]) message.obj);
                     startTimer();
                     return true;
-                case SEND_BIG_DATE_PROTOCOL_OVER://大集合数据返回完成
-                    transitionTo(dateState);//切换为发送常规数据状态
+                case SEND_BIG_DATA_PROTOCOL_OVER://大集合数据返回完成
+                    transitionTo(dataState);//切换为发送常规数据状态
                     stopTimer();
                     return true;
-                case SEND_BIG_DATE_PROTOCOL_BACK_HAND_SHAKE:
+                case SEND_BIG_DATA_PROTOCOL_BACK_HAND_SHAKE:
                     transitionTo(handShakeState);
                     return true;
                 case CONNECT_WAY_IS_CHANGE:
@@ -263,7 +263,7 @@ public class SendProtocolStateMachine extends StateMachine {
                     mActivity.sendAudioToServiceWithConversionNewBytes((byte[]) message.obj);
                     return true;
                 case SEND_HAND_SHAKE_PROTOCOL_RECEIVE:
-                    transitionTo(dateState);
+                    transitionTo(dataState);
                     return true;
                 case CONNECT_WAY_IS_CHANGE:
                 case IS_DISCONNECT:
@@ -281,11 +281,11 @@ public class SendProtocolStateMachine extends StateMachine {
     }
 
     /**
-     * Normal operating state. Leaving it for any reason, including into BigDateState, interrupts
+     * Normal operating state. Leaving it for any reason, including into BigDataState, interrupts
      * the heartbeat thread, so no heartbeats go out during a bulk transfer. Returning from
-     * BigDateState starts a new heartbeat thread.
+     * BigDataState starts a new heartbeat thread.
      */
-    class SendDateState extends State {
+    class SendDataState extends State {
         Thread thread;
 
         @Override
@@ -314,11 +314,11 @@ public class SendProtocolStateMachine extends StateMachine {
                     return true;
                 case SEND_FIRST_HEARTBEAT_PROTOCOL_RECEIVE:
                     //首次心跳返回后进入大数据发送状态
-                    transitionTo(bigDateState);
+                    transitionTo(bigDataState);
                     return true;
                 // Upgrade mode is entered only from this state, so an upgrade always follows a
                 // completed handshake.
-                case SEND_TOA_UPGRADE_PREPARE:
+                case SEND_OTA_UPGRADE_PREPARE:
                     transitionTo(otaState);
                     return true;
                 case CONNECT_WAY_IS_CHANGE:
@@ -342,7 +342,7 @@ public class SendProtocolStateMachine extends StateMachine {
             // catch must return, while an interrupt between sleeps is caught by this loop test.
             while (!Thread.currentThread().isInterrupted()) {
                 byte[] sendBytesByHeart = Protocol.EFFECTOR_HEART_BETA;
-                // Only posts the frame; SendDateState performs the actual send.
+                // Only posts the frame; SendDataState performs the actual send.
                 sendMessage(SEND_HEARTBEAT_PROTOCOL, sendBytesByHeart);
                 Timber.tag(LOG_TAG).w("sendBytesByHeart" + HexConversionUtils.bytesToHex(sendBytesByHeart));
                 try {

@@ -3342,7 +3342,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         @Override
         public void run() {
             try {
-                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, beforeSending.getData4in1Read(null));
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATA_PROTOCOL, beforeSending.getData4in1Read(null));
             }catch (Exception e){
                 Timber.tag(TAG).e(e.toString());
             }
@@ -4152,7 +4152,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         @Override
         public void run() {
             try {
-                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, beforeSending.getDataMusicEqRead(null));
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATA_PROTOCOL, beforeSending.getDataMusicEqRead(null));
             }catch (Exception e){
                 Timber.tag(TAG).e(e.toString());
             }
@@ -4164,7 +4164,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         @Override
         public void run() {
             try {
-                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, beforeSending.getDataMicrophoneRead(null));
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATA_PROTOCOL, beforeSending.getDataMicrophoneRead(null));
             }catch (Exception e){
                 Timber.tag(TAG).e(e.toString());
             }
@@ -4178,7 +4178,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
                 // Read requests carry no payload, so null is passed to the framing call. The
                 // command goes straight to the state machine instead of through
                 // sendProtocolToStateMachine.
-                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, beforeSending.getDataMusicCenterSystemRead(null));
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATA_PROTOCOL, beforeSending.getDataMusicCenterSystemRead(null));
             }catch (Exception e){
                 Timber.tag(TAG).e(e.toString());
             }
@@ -4292,7 +4292,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         Timber.tag(TAG).e("reviewerBytesByService,DC:".concat(HexConversionUtils.bytesToHex(bytes)));
 
         //解析数据
-        stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL_OVER);
+        stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATA_PROTOCOL_OVER);
         this.mGlobalEntity.getRearOutputEntity().parseFromDC(bytes);
         //更新UI
         rearOutputFragment.setEntity(this.mGlobalEntity.getRearOutputEntity());
@@ -4322,7 +4322,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
     public void reviewOtaPrepareBeforeStartUpgrade(byte[] bytes) {
 
         Timber.e("OTA 准备开始升级");
-        stateMachine.sendMessage(SendProtocolStateMachine.SEND_TOA_UPGRADE_PREPARE);
+        stateMachine.sendMessage(SendProtocolStateMachine.SEND_OTA_UPGRADE_PREPARE);
 
         /***下载文件*/
         PRDownloader.initialize(getApplicationContext());
@@ -4542,7 +4542,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         @Override
         public void run() {
             try {
-                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, beforeSending.getData4in1ReadF1(null));
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATA_PROTOCOL, beforeSending.getData4in1ReadF1(null));
             }catch (Exception e){
                 Timber.tag(TAG).e(e.toString());
             }
@@ -4555,7 +4555,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         @Override
         public void run() {
             try {
-                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, beforeSending.getData4in1ReadF6(null));
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATA_PROTOCOL, beforeSending.getData4in1ReadF6(null));
             }catch (Exception e){
                 Timber.tag(TAG).e(e.toString());
             }
@@ -4567,7 +4567,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         @Override
         public void run() {
             try {
-                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, beforeSending.getData4in1ReadF7(null));
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATA_PROTOCOL, beforeSending.getData4in1ReadF7(null));
             }catch (Exception e){
                 Timber.tag(TAG).e(e.toString());
             }
@@ -4579,7 +4579,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         @Override
         public void run() {
             try {
-                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, beforeSending.getData4in1ReadF8(null));
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATA_PROTOCOL, beforeSending.getData4in1ReadF8(null));
             }catch (Exception e){
                 Timber.tag(TAG).e(e.toString());
             }
@@ -4591,7 +4591,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         @Override
         public void run() {
             try {
-                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, beforeSending.getData4in1ReadF9(null));
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATA_PROTOCOL, beforeSending.getData4in1ReadF9(null));
             }catch (Exception e){
                 Timber.tag(TAG).e(e.toString());
             }
@@ -4603,7 +4603,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         @Override
         public void run() {
             try {
-                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, beforeSending.getData4in1ReadFA(null));
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATA_PROTOCOL, beforeSending.getData4in1ReadFA(null));
             }catch (Exception e){
                 Timber.tag(TAG).e(e.toString());
             }
@@ -4619,7 +4619,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         public void run() {
             try {
                 byte[] tempData = {0x07, 0x3C, 0x0D, (byte)0xF0};
-                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, tempData);
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATA_PROTOCOL, tempData);
                 // Sleeping after the send holds whichever thread runs this for 500 ms. An
                 // interrupt here is caught by the generic handler and logged, which clears the
                 // thread's interrupt status.
@@ -4636,7 +4636,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         public void run() {
             try {
                 byte[] tempData = {0x07, (byte)0xBC, 0x0D, (byte) 0xF0};
-                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, tempData);
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATA_PROTOCOL, tempData);
             }catch (Exception e){
                 Timber.tag(TAG).e(e.toString());
             }
@@ -4649,7 +4649,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         public void run() {
             try {
                 byte[] tempData = {0x07, (byte)0xDC, 0x0D, 0x70};
-                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, tempData);
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATA_PROTOCOL, tempData);
             }catch (Exception e){
                 Timber.tag(TAG).e(e.toString());
             }
@@ -4660,7 +4660,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         @Override
         public void run() {
             try {
-                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, beforeSending.getData4in1ReadFB(null));
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATA_PROTOCOL, beforeSending.getData4in1ReadFB(null));
             }catch (Exception e){
                 Timber.tag(TAG).e(e.toString());
             }
@@ -4688,7 +4688,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         maskStr.setText("数据加载完成!");
         // Message 3008 is sent once FB has arrived, ending the load sequence before the data is
         // parsed.
-        stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL_OVER);
+        stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATA_PROTOCOL_OVER);
         Timber.tag(TAG).e("reviewerBytesByService,FB:" + HexConversionUtils.bytesToHex(bt));
         // 截取数据,不是命令前两字节
         byte[] dataBytes = Arrays.copyOfRange(bt, 2, bt.length);
@@ -4854,12 +4854,12 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
     public void sendOtaProtocolCommandToStateMachine(byte[] strCommand) {
         // Null or empty input is ignored, so no empty frame is queued.
         if (strCommand == null || strCommand.length == 0) return;
-        stateMachine.sendMessage(SendProtocolStateMachine.SEND_TOA_UPGRADE, strCommand);
+        stateMachine.sendMessage(SendProtocolStateMachine.SEND_OTA_UPGRADE, strCommand);
     }
 
     public void sendOtaProtocolContentToStateMachine(byte[] strContent) {
         if (strContent == null || strContent.length == 0) return;
-        stateMachine.sendMessage(SendProtocolStateMachine.SEND_TOA_UPGRADE_CONTENT, strContent);
+        stateMachine.sendMessage(SendProtocolStateMachine.SEND_OTA_UPGRADE_CONTENT, strContent);
     }
 
     /**
@@ -5880,7 +5880,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         @Override
         public void run() {
             try {
-                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, beforeSending.getDataMicrophoneEffectorMainOutputRead(null));
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATA_PROTOCOL, beforeSending.getDataMicrophoneEffectorMainOutputRead(null));
             }catch (Exception e){
                 Timber.tag(TAG).e(e.toString());
             }
@@ -5892,7 +5892,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         @Override
         public void run() {
             try {
-                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, beforeSending.getDataEffectorRead(null));
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATA_PROTOCOL, beforeSending.getDataEffectorRead(null));
             }catch (Exception e){
                 Timber.tag(TAG).e(e.toString());
             }
@@ -5904,7 +5904,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         @Override
         public void run() {
             try {
-                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, beforeSending.getDataMusicRead(null));
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATA_PROTOCOL, beforeSending.getDataMusicRead(null));
             }catch (Exception e){
                 Timber.tag(TAG).e(e.toString());
             }
@@ -5916,7 +5916,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         public void run() {
             try {
                 byte[] tempData = {0x07, 0x7C, 0x0D, (byte) 0xF0};
-                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, tempData);
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATA_PROTOCOL, tempData);
             }catch (Exception e){
                 Timber.tag(TAG).e(e.toString());
             }
@@ -5928,7 +5928,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         public void run() {
             try {
                 byte[] tempData = {0x07, (byte)0x9C, 0x0D, 0x70};
-                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, tempData);
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATA_PROTOCOL, tempData);
             }catch (Exception e){
                 Timber.tag(TAG).e(e.toString());
             }
@@ -5972,7 +5972,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         @Override
         public void run() {
             try {
-                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATE_PROTOCOL, beforeSending.getDataReadOnOffStateFE(null));
+                stateMachine.sendMessage(SendProtocolStateMachine.SEND_BIG_DATA_PROTOCOL, beforeSending.getDataReadOnOffStateFE(null));
             }catch (Exception e){
                 Timber.tag(TAG).e(e.toString());
             }
