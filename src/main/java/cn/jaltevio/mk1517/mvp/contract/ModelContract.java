@@ -90,10 +90,10 @@ public interface ModelContract {
         Observable<BaseResponse> deleteCloudModel(long modelId);
 
         /**
-         * isPrivate is sent as "1" or "0", and userId is sent together with it in the same
+         * isPublic is sent as "1" or "0", and userId is sent together with it in the same
          * update.
          */
-        Observable<BaseResponse> updateCloudModel(long modelId, String userId, boolean isPrivate);
+        Observable<BaseResponse> updateCloudModel(long modelId, String userId, boolean isPublic);
 
         /**
          * 模式下载量自增

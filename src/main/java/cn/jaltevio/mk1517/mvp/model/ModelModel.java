@@ -106,9 +106,9 @@ public class ModelModel extends BaseModel implements ModelContract.Model {
     }
 
     @Override
-    public Observable<BaseResponse> updateCloudModel(long modelId, String userId, boolean isPrivate) {
+    public Observable<BaseResponse> updateCloudModel(long modelId, String userId, boolean isPublic) {
         return mRepositoryManager.obtainRetrofitService(ModelService.class)
-                .updateCloudModelPrivate(String.valueOf(modelId), userId, isPrivate ? "1" : "0");
+                .updateCloudModelPrivate(String.valueOf(modelId), userId, isPublic ? "1" : "0");
     }
 
     @Override

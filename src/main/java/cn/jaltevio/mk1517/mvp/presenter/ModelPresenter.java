@@ -804,8 +804,8 @@ public class ModelPresenter extends BasePresenter<ModelContract.Model, ModelCont
                 });
     }
 
-    public void updateCloudModelPrivate(long modelId, String userId, boolean isPrivate) {
-        mModel.updateCloudModel(modelId, userId, isPrivate)
+    public void updateCloudModelPrivate(long modelId, String userId, boolean isPublic) {
+        mModel.updateCloudModel(modelId, userId, isPublic)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()) //在主线程中运行
                 .compose(RxUtil.applySchedulers(mRootView))

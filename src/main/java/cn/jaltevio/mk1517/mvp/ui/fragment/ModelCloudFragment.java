@@ -176,13 +176,13 @@ public class ModelCloudFragment extends BaseFragment<ModelPresenter> implements 
             }
 
             @Override
-            public void updateCloudModelPrivate(long modelListPkid, String userId, boolean isPrivate) {
+            public void updateCloudModelPrivate(long modelListPkid, String userId, boolean isPublic) {
                 if (CommonUtils.isFastDoubleClickSecond()) {
                     ToastUtil.showBy36Sp(getFragmentActivity(), "请勿快速点击,稍后再进行操作");
                     return;
                 }
                 if (mPresenter != null) {
-                    mPresenter.updateCloudModelPrivate(modelListPkid, userId, isPrivate);
+                    mPresenter.updateCloudModelPrivate(modelListPkid, userId, isPublic);
                 }
             }
         });
