@@ -19,8 +19,7 @@ public class PrepareDataBeforeSendingImp implements PrepareDataBeforeSending {
         byte[] byte_data = EffectorInstructionHeaderEnum.getEffectorInstruction(instruction);
         // The header array is passed first and the payload second. Keep this argument order when
         // changing the call.
-        byte [] bytes1 = HexConversionUtils.combinationAudioByteData(byte_data,val);
-        return bytes1;
+        return HexConversionUtils.combinationAudioByteData(byte_data,val);
     }
 
     @Override
