@@ -5627,8 +5627,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         @Override
         public void run() {
             try {
-                byte[] sendByte = mGlobalEntity.getMainOutputEntity().CombiningDataTo7C();
-                sendProtocolToStateMachine(beforeSending.getDataMainOutputUploadModelToDevice(sendByte));
+                sendProtocolToStateMachine(beforeSending.getDataMainOutputUploadModelToDevice(mGlobalEntity.getMainOutputEntity().CombiningDataTo7C()));
             } catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
             }
@@ -5640,8 +5639,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         @Override
         public void run() {
             try {
-                byte[] sendByte = mGlobalEntity.getCenterOutputEntity().CombiningDataTo9C();
-                sendProtocolToStateMachine(beforeSending.getDataCenterOutputUploadModelToDevice(sendByte));
+                sendProtocolToStateMachine(beforeSending.getDataCenterOutputUploadModelToDevice(mGlobalEntity.getCenterOutputEntity().CombiningDataTo9C()));
             } catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
             }
@@ -5653,8 +5651,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         @Override
         public void run() {
             try {
-                byte[] sendByte = mGlobalEntity.getSubwooferOutputEntity().CombiningDataToBC();
-                sendProtocolToStateMachine(beforeSending.getDataSubwooferUploadModelToDevice(sendByte));
+                sendProtocolToStateMachine(beforeSending.getDataSubwooferUploadModelToDevice(mGlobalEntity.getSubwooferOutputEntity().CombiningDataToBC()));
             } catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
             }
@@ -5666,8 +5663,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         @Override
         public void run() {
             try {
-                byte[] sendByte = mGlobalEntity.getRearOutputEntity().CombiningDataToDC();
-                sendProtocolToStateMachine(beforeSending.getDataRearOutputUploadModelToDevice(sendByte));
+                sendProtocolToStateMachine(beforeSending.getDataRearOutputUploadModelToDevice(mGlobalEntity.getRearOutputEntity().CombiningDataToDC()));
             } catch (Exception e) {
                 Timber.tag(TAG).e(e.toString());
             }
@@ -5987,8 +5983,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         @Override
         public void run() {
             try {
-                byte[] tempData = mGlobalEntity.getMusicEntity().CombiningDataToEq2C();
-                sendProtocolToStateMachine(beforeSending.getDataMusicUploadModelToDevice(tempData));
+                sendProtocolToStateMachine(beforeSending.getDataMusicUploadModelToDevice(mGlobalEntity.getMusicEntity().CombiningDataToEq2C()));
             }catch (Exception e){
                 Timber.tag(TAG).e(e.toString());
             }
@@ -5999,8 +5994,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         @Override
         public void run() {
             try {
-                byte[] tempData = mGlobalEntity.getMicrophoneEntity().CombiningDataToEq3C();
-                sendProtocolToStateMachine(beforeSending.getDataMicrophoneUploadModelToDevice(tempData));
+                sendProtocolToStateMachine(beforeSending.getDataMicrophoneUploadModelToDevice(mGlobalEntity.getMicrophoneEntity().CombiningDataToEq3C()));
             }catch (Exception e){
                 Timber.tag(TAG).e(e.toString());
             }
@@ -6011,8 +6005,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         @Override
         public void run() {
             try {
-                byte[] tempData = mGlobalEntity.getEffectorEntity().CombiningDataTo5C();
-                sendProtocolToStateMachine(beforeSending.getDataEffectorUploadModelToDevice(tempData));
+                sendProtocolToStateMachine(beforeSending.getDataEffectorUploadModelToDevice(mGlobalEntity.getEffectorEntity().CombiningDataTo5C()));
             } catch (Exception e){
                 Timber.tag(TAG).e(e.toString());
             }
