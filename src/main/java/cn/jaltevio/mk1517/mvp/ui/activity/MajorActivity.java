@@ -36,6 +36,7 @@ import cn.jaltevio.mk1517.mvp.model.entity.OssAliStsEntity;
 import cn.jaltevio.mk1517.mvp.presenter.MajorPresenter;
 import cn.jaltevio.mk1517.mvp.presenter.ModelPresenter;
 import cn.jaltevio.mk1517.mvp.ui.adapter.AudioFragmentAdapter;
+import cn.jaltevio.mk1517.mvp.ui.constant.ErrorConstant;
 import cn.jaltevio.mk1517.mvp.ui.fragment.AudioInputFragment;
 import cn.jaltevio.mk1517.mvp.ui.fragment.BootParametersFragment;
 import cn.jaltevio.mk1517.mvp.ui.fragment.CenterOutputFragment;
@@ -3985,7 +3986,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         if (bytes == null || bytes.length != 4) return;
         if (bytes[2] == 15) {
             Timber.tag("MajorActivity").e("握手失败,数据错误：" + HexConversionUtils.bytesToHex(bytes));
-            connectDeviceTimeOutByHandler(6001);
+            connectDeviceTimeOutByHandler(ErrorConstant.HANDSHAKE_ERROR);
             return;
         }
         if (bytes[2] != 12) return;
@@ -5425,7 +5426,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
                     // followed by "3016".
                     act.tvMessageTitle.setText(act.getString(R.string.fourinone_state_information)+3016);
                     break;
-                case 6001:
+                case ErrorConstant.HANDSHAKE_ERROR:
                     act.maskStr.setText(act.getString(R.string.fourinone_main_activity_open_link_timeout));
                     act.flMessageDialog.setVisibility(View.VISIBLE);
                     act.btChooseBluetooth.setVisibility(View.GONE);
