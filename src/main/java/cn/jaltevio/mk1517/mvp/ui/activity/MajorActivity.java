@@ -3595,13 +3595,13 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         sendRemoteControlKey((byte) -4, keyValue, downCount);
     }
 
-    private void sendRemoteControlKey(byte commond, byte keyValue, int downCount) {
+    private void sendRemoteControlKey(byte command, byte keyValue, int downCount) {
         // The packet is six bytes: 0x09, the command byte, then the four key bytes. downCount is
         // cast to a byte, so only 0 and 1 are expected here.
         byte[] keyByte = new byte[]{42, (byte) 0x88, keyValue, (byte) downCount};
         byte[] downByte = new byte[keyByte.length + 2];
         downByte[0] = (byte) 0x09;
-        downByte[1] = commond;
+        downByte[1] = command;
         System.arraycopy(keyByte, 0, downByte, 2, keyByte.length);
         // A release (downCount 0) goes straight to the service instead of through the throttle
         // that carries presses.
