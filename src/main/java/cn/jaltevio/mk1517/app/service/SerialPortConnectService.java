@@ -224,7 +224,7 @@ public class SerialPortConnectService extends Service {
     }
 
     private void getUsbPermission(UsbDevice device) {
-        String NEED_PREMISSION = ACTION_USB_PERMISSION;
+        String NEED_PERMISSION = ACTION_USB_PERMISSION;
         UsbManager usbManager = (UsbManager) getSystemService(Context.USB_SERVICE);
         if (null == device) {
             if (null == usbManager) {
@@ -245,7 +245,7 @@ public class SerialPortConnectService extends Service {
                 }
             }
         }
-        IntentFilter filter = new IntentFilter(NEED_PREMISSION);
+        IntentFilter filter = new IntentFilter(NEED_PERMISSION);
         this.registerReceiver(mUsbPermissionActionReceiver, filter);
         // This turns off the manager's own permission request, which getUsbManager turned on.
         d2xxManager.setRequestPermission(false);
@@ -256,7 +256,7 @@ public class SerialPortConnectService extends Service {
         // back into this method with the granted device, which then takes the else branch and
         // unregisters the receiver.
         if (!usbManager.hasPermission(device)) {
-            PendingIntent mPermissionIntent = PendingIntent.getBroadcast(this, 0, new Intent(NEED_PREMISSION), 0);
+            PendingIntent mPermissionIntent = PendingIntent.getBroadcast(this, 0, new Intent(NEED_PERMISSION), 0);
             usbManager.requestPermission(device, mPermissionIntent);
             Timber.tag(LOG_TAG).e("注册USB权限");
         } else {
