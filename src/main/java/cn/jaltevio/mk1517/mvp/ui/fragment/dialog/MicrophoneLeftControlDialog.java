@@ -544,9 +544,9 @@ public class MicrophoneLeftControlDialog extends DialogFragment implements Custo
             }
 
             @Override
-            public void bigTurnTableRotationAngleCallBack(int smallvalue) {
-                Timber.e("viewStartLevel smallvalue=" + smallvalue);
-                startLevel = startLevel + smallvalue > 0 ? 0 : (startLevel + smallvalue < -34 ? -34 : startLevel + smallvalue);
+            public void bigTurnTableRotationAngleCallBack(int value) {
+                Timber.e("viewStartLevel smallvalue=" + value);
+                startLevel = startLevel + value > 0 ? 0 : (startLevel + value < -34 ? -34 : startLevel + value);
                 onStartLevel(startLevel, true);
             }
         });
@@ -575,10 +575,10 @@ public class MicrophoneLeftControlDialog extends DialogFragment implements Custo
             }
 
             @Override
-            public void bigTurnTableRotationAngleCallBack(int smallvalue) {
-                Timber.e("viewStartTime smallvalue=" + smallvalue);
+            public void bigTurnTableRotationAngleCallBack(int value) {
+                Timber.e("viewStartTime smallvalue=" + value);
                 int index = HexConversionUtils.searchInsert(STARTUP_TIME_PROPORTION_CORRESPONDING_VALUE, startTime);
-                index = index + smallvalue > STARTUP_TIME_PROPORTION_CORRESPONDING_VALUE.length - 1 ? STARTUP_TIME_PROPORTION_CORRESPONDING_VALUE.length - 1 : ((index + smallvalue >= 0) ? index + smallvalue : 0);
+                index = index + value > STARTUP_TIME_PROPORTION_CORRESPONDING_VALUE.length - 1 ? STARTUP_TIME_PROPORTION_CORRESPONDING_VALUE.length - 1 : ((index + value >= 0) ? index + value : 0);
                 startTime = STARTUP_TIME_PROPORTION_CORRESPONDING_VALUE[index];
                 onStartTime(index, true);
             }
@@ -607,10 +607,10 @@ public class MicrophoneLeftControlDialog extends DialogFragment implements Custo
             }
 
             @Override
-            public void bigTurnTableRotationAngleCallBack(int smallvalue) {
-                Timber.e("viewReleaseTime smallvalue=" + smallvalue);
+            public void bigTurnTableRotationAngleCallBack(int value) {
+                Timber.e("viewReleaseTime smallvalue=" + value);
                 int index = HexConversionUtils.searchInsert(RELEASE_TIME_PROPORTION_CORRESPONDING_VALUE, releaseTime);
-                index = index + smallvalue > RELEASE_TIME_PROPORTION_CORRESPONDING_VALUE.length - 1 ? RELEASE_TIME_PROPORTION_CORRESPONDING_VALUE.length - 1 : ((index + smallvalue >= 0) ? index + smallvalue : 0);
+                index = index + value > RELEASE_TIME_PROPORTION_CORRESPONDING_VALUE.length - 1 ? RELEASE_TIME_PROPORTION_CORRESPONDING_VALUE.length - 1 : ((index + value >= 0) ? index + value : 0);
                 releaseTime = RELEASE_TIME_PROPORTION_CORRESPONDING_VALUE[index];
                 onReleaseTime(index, true);
             }
@@ -638,10 +638,10 @@ public class MicrophoneLeftControlDialog extends DialogFragment implements Custo
             }
 
             @Override
-            public void bigTurnTableRotationAngleCallBack(int smallvalue) {
-                Timber.e("viewPressureLimitProportion smallvalue=" + smallvalue);
+            public void bigTurnTableRotationAngleCallBack(int value) {
+                Timber.e("viewPressureLimitProportion smallvalue=" + value);
                 int index = HexConversionUtils.searchInsert(PRESSURE_LIMIT_PROPORTION_CORRESPONDING_VALUE, pressureLimitProportion);
-                index = index + smallvalue > PRESSURE_LIMIT_PROPORTION_CORRESPONDING_VALUE.length - 1 ? PRESSURE_LIMIT_PROPORTION_CORRESPONDING_VALUE.length - 1 : ((index + smallvalue >= 0) ? index + smallvalue : 0);
+                index = index + value > PRESSURE_LIMIT_PROPORTION_CORRESPONDING_VALUE.length - 1 ? PRESSURE_LIMIT_PROPORTION_CORRESPONDING_VALUE.length - 1 : ((index + value >= 0) ? index + value : 0);
                 pressureLimitProportion = PRESSURE_LIMIT_PROPORTION_CORRESPONDING_VALUE[index];
                 onPressureLimitProportion(index, true);
             }
