@@ -43,10 +43,10 @@ public class VoiceTubeVolumeFragment extends Fragment{
 
 	private MajorActivity activity;
 
-	public void setVolumeAdjustEntity(VolumeAdjustEntity entity , boolean todo){
+	public void setVolumeAdjustEntity(VolumeAdjustEntity entity , boolean wireMaster){
 		mTubeWiredVolume = entity.getMicrophoneWired();
 		mTubeWirelessVolume = entity.getMicrophoneWireless();
-		if (todo) {
+		if (wireMaster) {
 			mTubeWiredMainVolume = entity.getWireMasterVolume();
 		}else {
 			if (activity != null) {
