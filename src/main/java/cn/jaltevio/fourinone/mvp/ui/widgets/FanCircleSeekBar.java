@@ -87,7 +87,7 @@ public class FanCircleSeekBar extends View {
     private static final String DEFAULT_CIRCLE_BG_COLOR = "#000000";
     private static final String DEFAULT_CIRCLE_SLIDE_COLOR = "#FFFFFF";
 
-    private static final int DEFAULT_WHEEL_WIGHT = 50;
+    private static final int DEFAULT_WHEEL_WIDTH = 50;
 
     private static final int CIRCLE_ANGLE = 360;
 
@@ -172,7 +172,7 @@ public class FanCircleSeekBar extends View {
 
         mStartAngle = a.getInteger(R.styleable.effect_FanCircleSeekBar_effect_start_angle, DEFAULT_START_ANGLE);
         mMaxRadians = a.getInteger(R.styleable.effect_FanCircleSeekBar_effect_max_radians, DEFAULT_MAX_RADIAN);
-        mCircleWidth = a.getInteger(R.styleable.effect_FanCircleSeekBar_effect_circle_width, DEFAULT_WHEEL_WIGHT);
+        mCircleWidth = a.getInteger(R.styleable.effect_FanCircleSeekBar_effect_circle_width, DEFAULT_WHEEL_WIDTH);
 
         if (mCircleBgColor != null) {
             try {
