@@ -83,12 +83,12 @@ public class DragScaleView extends AppCompatImageView {
                 float mY = event.getRawY();
                 Pointer curPoint = new Pointer(mX, mY);
                 //计算旋转角度
-                double angel = angle(mCenter, desPoint, curPoint);
+                double angle = angle(mCenter, desPoint, curPoint);
                 if (mViewTouchListener != null) {
-                    mViewTouchListener.rotationAngleCallBack(angel);
+                    mViewTouchListener.rotationAngleCallBack(angle);
                 }
                 //设置旋转角度
-                angleRotation += angel;
+                angleRotation += angle;
                 // A total above 360 is pulled back by one full turn.
                 if (angleRotation > CIRCLE_ANGLE) {
                     angleRotation -= CIRCLE_ANGLE;
