@@ -4932,12 +4932,12 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements
 				}
 
 				@Override
-				public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
+				public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
 					// 请求异常。
-					if (clientExcepion != null) {
+					if (clientException != null) {
 						Timber.e("OSSClientException");
 						// 本地异常如网络异常等。
-						clientExcepion.printStackTrace();
+						clientException.printStackTrace();
 					}
 					if (serviceException != null) {
 						// 服务异常。
@@ -5161,9 +5161,9 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements
             }
 
             @Override
-            public void onFailure(GetObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
+            public void onFailure(GetObjectRequest request, ClientException clientException, ServiceException serviceException) {
                 Timber.tag("OSS").e("ClientException:%s,ServiceException%s",
-                        clientExcepion != null ? clientExcepion.getMessage() : null,
+                        clientException != null ? clientException.getMessage() : null,
                         serviceException != null ? serviceException.getMessage() : null);
             }
         });
