@@ -5408,7 +5408,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements
     /**
      * 均衡器系数计算，由原生库实现
      */
-    public native double[] eqCalCoeFf(int sampleRate, int filterType, short frequency, int gain, byte qValue, double[] coefficients);
+    public native double[] eqCalCoeFf(int frequency, int qValue, short gain, int sampleRate, byte filterType, double[] audioArray);
 
     @Override
     public Activity getActivity() {
