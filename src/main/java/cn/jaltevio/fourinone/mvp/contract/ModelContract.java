@@ -73,7 +73,7 @@ public interface ModelContract {
          * lastId and sortType carry paging and ordering state back to the view along with the ids
          * and name.
          */
-        void queryPerModelList(List<String> idList,String modelName,long lastId,String sortType);
+        void queryPerModelList(List<String> modelNames,String modelName,long modelListPkid,String fileUrl);
 
         /**
          * Reports the outcome of an operation; idCloudModel is passed through as the caller gives

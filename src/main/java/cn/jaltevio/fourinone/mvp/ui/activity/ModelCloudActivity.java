@@ -232,7 +232,7 @@ public class ModelCloudActivity extends BaseActivity<ModelPresenter> implements 
     }
 
     @Override
-    public void queryPerModelList(List<String> list, String modelKeyword, long modelType, String queryEmpty) {
+    public void queryPerModelList(List<String> modelNames, String modelName, long modelListPkid, String fileUrl) {
 
     }
 

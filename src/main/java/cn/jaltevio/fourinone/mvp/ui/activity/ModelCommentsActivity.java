@@ -270,7 +270,7 @@ public class ModelCommentsActivity extends BaseActivity<ModelPresenter> implemen
     }
 
     @Override
-    public void queryPerModelList(List<String> list, String modelKeyword, long modelType, String queryEmpty) {
+    public void queryPerModelList(List<String> modelNames, String modelName, long modelListPkid, String fileUrl) {
 
     }
 

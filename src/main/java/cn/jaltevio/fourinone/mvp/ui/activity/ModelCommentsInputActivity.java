@@ -224,7 +224,7 @@ public class ModelCommentsInputActivity extends BaseActivity<ModelPresenter> imp
     }
 
     @Override
-    public void queryPerModelList(List<String> modelList, String type, long position, String flowData) {
+    public void queryPerModelList(List<String> modelNames, String modelName, long modelListPkid, String fileUrl) {
     }
 
     @Override

@@ -151,7 +151,7 @@ public class ModelLocalNameInputActivity extends BaseActivity<ModelPresenter> im
     }
 
     @Override
-    public void queryPerModelList(List<String> modelList, String filePath, long newCreateDate, String modelName) {
+    public void queryPerModelList(List<String> modelNames, String modelName, long modelListPkid, String fileUrl) {
     }
 
     @Override

@@ -158,7 +158,7 @@ public class ModelLocalNameInputActivity2 extends BaseActivity<ModelPresenter> i
     }
 
     @Override
-    public void queryPerModelList(List<String> list, String key, long keyValue, String keyValue1) {
+    public void queryPerModelList(List<String> modelNames, String modelName, long modelListPkid, String fileUrl) {
 
     }
 

@@ -372,7 +372,7 @@ public class RemoteControlActivity extends BaseActivity<ModelPresenter> implemen
     }
 
     @Override
-    public void queryPerModelList(List<String> effectNameList1,String effectSeparatedStr, long modelId, String modelName) {
+    public void queryPerModelList(List<String> modelNames, String modelName, long modelListPkid, String fileUrl) {
 
     }
 

@@ -285,7 +285,7 @@ public class ModelPersonFragment extends BaseFragment<ModelPresenter> implements
 	}
 	
 	@Override
-	public void queryPerModelList(List<String> personModelNameList, String cloudIndex, long modelCount, String personIndexS) {
+	public void queryPerModelList(List<String> modelNames, String modelName, long modelListPkid, String fileUrl) {
 	
 	}
 	
