@@ -46,7 +46,7 @@ public interface UserContract {
         //获取分享音效
         void getShareEffectXomSuccessful(ShareXomConfigEntity config);
 
-        void queryPerModelList(List<String> idList, String modelName);
+        void queryPerModelList(List<String> modelNames, String modelName);
 
         /**
          * Both send methods take raw bytes; they differ only in how the view schedules the send.
