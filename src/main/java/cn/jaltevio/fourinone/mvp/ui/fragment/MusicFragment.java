@@ -827,7 +827,7 @@ public class MusicFragment extends Fragment {
         // Rounds half-up to one decimal, so 3.46 is shown as 3.5.
         double gain = bigDecimal.setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
         String coordinates = "频率 " + frequency + "Hz" + "  " + "增益 " + gain + "dB";
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // i picks the point's color. The HPF passes 0. The Theme overload of getColor needs
             // API 23.
             tvCoordinates.setTextColor(getResources().getColor(EqDefaultConstant.COLOR_COLLECTION[i], null));
