@@ -137,13 +137,13 @@ public class ModelCloudFragment extends BaseFragment<ModelPresenter> implements 
             }
 
             @Override
-            public void updateCloudModelPrivate(long modelId, String modelName, boolean modelBitStatus) {
+            public void updateCloudModelPrivate(long modelId, String userId, boolean modelBitStatus) {
                 if (CommonUtils.isFastDoubleClickSecond()) {
                     ToastUtil.showBy36Sp(getFragmentActivity(), "请勿快速点击,稍后再进行操作");
                     return;
                 }
                 if (mPresenter != null) {
-                    mPresenter.updateCloudModelPrivate(modelId,modelName,modelBitStatus);
+                    mPresenter.updateCloudModelPrivate(modelId,userId,modelBitStatus);
                 }
             }
         });
