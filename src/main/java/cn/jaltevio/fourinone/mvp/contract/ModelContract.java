@@ -56,7 +56,7 @@ public interface ModelContract {
         Observable<BaseResponse<ResponseOss>> getOssConfigInfo();
 
         //更新模型
-        Observable<BaseResponse> updateCloudModel(long modelId, String userId, boolean isPrivate);
+        Observable<BaseResponse> updateCloudModel(long modelId, String userId, boolean isPublic);
 
 
     }

@@ -107,10 +107,10 @@ public class ModelModel extends BaseModel implements ModelContract.Model {
     }
     //更新模型
     @Override
-    public Observable<BaseResponse> updateCloudModel(long modelId, String userId, boolean isPrivate) {
+    public Observable<BaseResponse> updateCloudModel(long modelId, String userId, boolean isPublic) {
 
         //调用服务层方法,返回Observable对象
-        return mRepositoryManager.obtainRetrofitService(ModelService.class).updateCloudModelPrivate(String.valueOf(modelId),userId, isPrivate?"1":"0");
+        return mRepositoryManager.obtainRetrofitService(ModelService.class).updateCloudModelPrivate(String.valueOf(modelId),userId, isPublic?"1":"0");
     }
     //添加模型下载
     @Override

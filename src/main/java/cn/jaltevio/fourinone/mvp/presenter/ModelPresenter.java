@@ -1061,8 +1061,8 @@ public class ModelPresenter extends BasePresenter<ModelContract.Model, ModelCont
      * On success the view gets (true, false), unlike a delete. On failure the server message is
      * shown.
      */
-    public void updateCloudModelPrivate(long modelId, String userId, boolean modelPublic) {
-        mModel.updateCloudModel(modelId, userId, modelPublic).subscribeOn(Schedulers.io()).
+    public void updateCloudModelPrivate(long modelId, String userId, boolean isPublic) {
+        mModel.updateCloudModel(modelId, userId, isPublic).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 compose(RxUtil.applySchedulers(mRootView)).
                 subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {

@@ -137,13 +137,13 @@ public class ModelCloudFragment extends BaseFragment<ModelPresenter> implements 
             }
 
             @Override
-            public void updateCloudModelPrivate(long modelId, String userId, boolean modelBitStatus) {
+            public void updateCloudModelPrivate(long modelId, String userId, boolean isPublic) {
                 if (CommonUtils.isFastDoubleClickSecond()) {
                     ToastUtil.showBy36Sp(getFragmentActivity(), "请勿快速点击,稍后再进行操作");
                     return;
                 }
                 if (mPresenter != null) {
-                    mPresenter.updateCloudModelPrivate(modelId,userId,modelBitStatus);
+                    mPresenter.updateCloudModelPrivate(modelId,userId,isPublic);
                 }
             }
         });
