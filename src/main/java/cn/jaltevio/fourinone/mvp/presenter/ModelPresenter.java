@@ -492,7 +492,7 @@ public class ModelPresenter extends BasePresenter<ModelContract.Model, ModelCont
 
 
     ///////////////////////////////////     【云端模式Start】       ///////////////////////////////////////////
-    public void uploadSelectModel(String fileName, boolean isUpdateModel, String modelTitle, Boolean modelPublic) {
+    public void uploadSelectModel(String fileName, boolean isUpdateModel, String userId, Boolean isShare) {
         // The STS expiration is in seconds, so the current time is divided by 1000 before
         // comparing. Config is fetched again 5 minutes before it expires. For example, with an
         // expiration of 1,000,000 a fresh fetch happens once the skew-corrected clock passes
@@ -502,10 +502,10 @@ public class ModelPresenter extends BasePresenter<ModelContract.Model, ModelCont
                 OSSLog.logDebug("token expired! current time: " + DateUtil.getFixedSkewedTimeMillis() / 1000 + " token expired: " + mToken.getExpiration());
             }
             // 1.先网络请求，接口获取AccessKeyId等信息
-            getOssConfigInfo(fileName, isUpdateModel, modelTitle, modelPublic);
+            getOssConfigInfo(fileName, isUpdateModel, userId, isShare);
         } else {
             // 2.配置信息存在，直接上传OSS，不用经过服务器
-            uploadFileToOss(mOssAliStsEntity, fileName, isUpdateModel, modelTitle, modelPublic);
+            uploadFileToOss(mOssAliStsEntity, fileName, isUpdateModel, userId, isShare);
         }
     }
 
@@ -514,7 +514,7 @@ public class ModelPresenter extends BasePresenter<ModelContract.Model, ModelCont
      * token and the entity, so uploads before expiry skip this request. It then continues straight
      * into the upload with the same arguments.
      */
-    public void getOssConfigInfo(String fileName, boolean isUpdateModel, String modelTitle, Boolean modelPublic) {
+    public void getOssConfigInfo(String fileName, boolean isUpdateModel, String userId, Boolean isShare) {
         mModel.getOssConfigInfo().subscribeOn(Schedulers.io()).
                 retryWhen(new RetryWithDelay(3, 2)).
                 observeOn(AndroidSchedulers.mainThread()).
@@ -532,7 +532,7 @@ public class ModelPresenter extends BasePresenter<ModelContract.Model, ModelCont
                         mToken = new OSSFederationToken(entity.getAccessKeyId(),entity.getAccessKeySecret(),entity.getSecurityToken(),entity.getExpiration());
                         mOssAliStsEntity = entity;
                         // 1.获取配置以后，立即发送oss请求，完毕以后，上传云端服务器，记录model信息
-                        uploadFileToOss(mOssAliStsEntity, fileName, isUpdateModel, modelTitle, modelPublic);
+                        uploadFileToOss(mOssAliStsEntity, fileName, isUpdateModel, userId, isShare);
                     }
                 });
     }
@@ -545,7 +545,7 @@ public class ModelPresenter extends BasePresenter<ModelContract.Model, ModelCont
      * completes from the OSS callback thread, and observeOn moves the result back to the main
      * thread.
      */
-    private void uploadFileToOss(OssAliStsEntity osConfig, String fileName, boolean isUpdateModel, String modelTitle, Boolean modelPublic) {
+    private void uploadFileToOss(OssAliStsEntity osConfig, String fileName, boolean isUpdateModel, String userId, Boolean isShare) {
         // 1.将本地模式文件上传到OSS
         Observable.<String>create(e -> {
             if (fileName == null || "".equals(fileName)) {
@@ -621,7 +621,7 @@ public class ModelPresenter extends BasePresenter<ModelContract.Model, ModelCont
                                 mRootView.doingResultBack(false, false);
                                 return;
                             }
-                            addCloudModel(o, fileName, modelTitle, modelPublic);
+                            addCloudModel(o, fileName, userId, isShare);
                         } else {
                             // 2.烟弹分享，获取分享链接
                             if (o == null || o.isEmpty()) {
@@ -647,8 +647,8 @@ public class ModelPresenter extends BasePresenter<ModelContract.Model, ModelCont
      * Registers an uploaded file with the server under its OSS key. For a public model the share
      * hint is shown. Otherwise the view is told the model was added to the cloud.
      */
-    private void addCloudModel(String ossCode, String fileName, String modelTitle, Boolean modelPublic) {
-        mModel.addCloudModel(ossCode, fileName, modelTitle, modelPublic).subscribeOn(Schedulers.io()).
+    private void addCloudModel(String ossCode, String fileName, String userId, Boolean isShare) {
+        mModel.addCloudModel(ossCode, fileName, userId, isShare).subscribeOn(Schedulers.io()).
                 retryWhen(new RetryWithDelay(3, 2)).
                 observeOn(AndroidSchedulers.mainThread()).
                 compose(RxUtil.applySchedulers(mRootView)).
@@ -656,7 +656,7 @@ public class ModelPresenter extends BasePresenter<ModelContract.Model, ModelCont
                     @Override
                     public void onNext(BaseResponse o) {
                         if (o.isSuccess()) {
-                            if (modelPublic) {
+                            if (isShare) {
                                 mRootView.showMessage(SHARE_SUCCESS_TITLE);
                             } else {
                                 mRootView.addModelToCloudSuccess();
