@@ -34,6 +34,7 @@ import cn.jaltevio.fourinone.mvp.model.entity.GlobalEntity;
 import cn.jaltevio.fourinone.mvp.model.entity.OssAliStsEntity;
 import cn.jaltevio.fourinone.mvp.presenter.MajorPresenter;
 import cn.jaltevio.fourinone.mvp.ui.adapter.AudioFragmentAdapter;
+import cn.jaltevio.fourinone.mvp.ui.constant.ErrorConstant;
 import cn.jaltevio.fourinone.mvp.ui.fragment.AudioInputFragment;
 import cn.jaltevio.fourinone.mvp.ui.fragment.BootParametersFragment;
 import cn.jaltevio.fourinone.mvp.ui.fragment.CenterOutputFragment;
@@ -3919,7 +3920,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements
         switch (msg[2]) {
             case 0x0f: { // 验证失败,数据错误
                 Timber.tag("MajorActivity").e("握手失败,数据错误：" + HexConversionUtils.bytesToHex(msg));
-                connectDeviceTimeOutByHandler(6001);
+                connectDeviceTimeOutByHandler(ErrorConstant.HANDSHAKE_ERROR);
                 break;
             }
             case 0x0c: {
@@ -5367,7 +5368,7 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements
                     rActivity.checkOssTokenEffectiveness();
                     break;
                 case SendProtocolStateMachine.CONNECT_IS_FAILED:
-                case 6001:
+                case ErrorConstant.HANDSHAKE_ERROR:
 
                     rActivity.maskStr.setText(rActivity.getString(R.string.fourinone_main_activity_open_link_timeout));
                     rActivity.flMessageDialog.setVisibility(View.VISIBLE);
