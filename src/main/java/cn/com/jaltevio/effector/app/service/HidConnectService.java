@@ -261,7 +261,7 @@ public class HidConnectService extends Service {
         }
     }
 
-    private static final String ACTION_USB_PREMISSION = "com.android.example.USB_PERMISSION";
+    private static final String ACTION_USB_PERMISSION = "com.android.example.USB_PERMISSION";
 
     /**
      * 获取USB设备连接许可
@@ -271,16 +271,16 @@ public class HidConnectService extends Service {
     private void getUsbPermission(Context context) {
         if (usbDevice == null)
             return;
-        IntentFilter premissionFilter = new IntentFilter(ACTION_USB_PREMISSION);
+        IntentFilter permissionFilter = new IntentFilter(ACTION_USB_PERMISSION);
         // Registered before requestPermission so the grant broadcast is caught. It is unregistered
         // in connectUsbDevice or on denial.
-        context.registerReceiver(mUsbPermissionActionReceiver, premissionFilter);// 动态注册重载广播
+        context.registerReceiver(mUsbPermissionActionReceiver, permissionFilter);// 动态注册重载广播
         // 如果已经拥有该USB设备的权限则直接进行连接
         if (usbManager.hasPermission(usbDevice))
             connectUsbDevice(context);// USB权限连接
         else {
             PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 0,
-                    new Intent(ACTION_USB_PREMISSION), 0);
+                    new Intent(ACTION_USB_PERMISSION), 0);
             usbManager.requestPermission(usbDevice, pendingIntent);
         }
     }
@@ -289,7 +289,7 @@ public class HidConnectService extends Service {
         @Override
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
-            if (ACTION_USB_PREMISSION.equals(action)) {
+            if (ACTION_USB_PERMISSION.equals(action)) {
                 synchronized (this) {
                     UsbDevice device = (UsbDevice) intent.getParcelableExtra(UsbManager.EXTRA_DEVICE);
                     // A grant with no device extra is ignored. A denial shows a toast and
