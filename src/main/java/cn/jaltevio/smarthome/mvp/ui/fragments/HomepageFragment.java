@@ -360,7 +360,7 @@ public class HomepageFragment extends BaseFragment<DevicePresenter> implements D
 
     /**
      * Takes one photo, lets the user crop it freely starting from a 2:1 ratio, and compresses it.
-     * Request code 188 must match the check in onActivityResult.
+     * Request code CHOOSE_REQUEST must match the check in onActivityResult.
      */
     public void camera() {
         PictureSelector.create(this)
@@ -377,17 +377,17 @@ public class HomepageFragment extends BaseFragment<DevicePresenter> implements D
                 .freeStyleCropEnabled(true)
                 .cutOutQuality(90)
                 .minimumCompressSize(100)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only a successful result for request 188 is handled. Only the first image is uploaded,
+        // Only a successful result for request CHOOSE_REQUEST is handled. Only the first image is uploaded,
         // and only if it was compressed.
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> mLocalMedia = PictureSelector.obtainMultipleResult(data);
                 if (mLocalMedia.get(0).isCompressed()) {
                     String path = mLocalMedia.get(0).getCompressPath();
