@@ -147,7 +147,7 @@ public class AlarmClockView extends FrameLayout {
         // not a number makes parseInt throw NumberFormatException.
         if (!TextUtils.isEmpty(repeatType)&&!"*".equals(repeatType)&&!"?".equals(repeatType)){
             String[] weeks = repeatType.split(",");
-            Integer[] Integer = StrignTolnt(weeks);
+            Integer[] Integer = StringToInt(weeks);
             List<Integer> strings = Arrays.asList(Integer);
             mDayFlag=formatDayList(strings);
         }
@@ -160,7 +160,7 @@ public class AlarmClockView extends FrameLayout {
             }
         });
     }
-    public   Integer[] StrignTolnt(String[] weeks){
+    public   Integer[] StringToInt(String[] weeks){
         Integer[] strs=new Integer[weeks.length];
         for (int i=0;i<weeks.length;i++) {
             strs[i]=Integer.parseInt(weeks[i]);
