@@ -41,7 +41,7 @@ public class BleSearchUtils {
     /**
      * Returns the shared instance, creating it and its scan settings on the first call.
      */
-    public static BleSearchUtils newInstants() {
+    public static BleSearchUtils newInstance() {
         if (mInstance == null) {
             mInstance = new BleSearchUtils();
         }

@@ -51,7 +51,7 @@ public class BleSearchUtils {
     /**
      * 获取实例
      */
-    public static BleSearchUtils newInstants() {
+    public static BleSearchUtils newInstance() {
         if (mInstance == null) {
             mInstance = new BleSearchUtils();
         }

@@ -257,7 +257,7 @@ public class LifeFragment extends BaseFragment<LifePresenter> implements LifeCon
             // Tries to switch Bluetooth on directly, with no user prompt.
             mBluetoothAdapter.enable();
         }
-        bleSearchUtils = BleSearchUtils.newInstants();
+        bleSearchUtils = BleSearchUtils.newInstance();
         thread = new Thread(new ScanRunnable());
         //启动新线程
         thread.start();

@@ -834,7 +834,7 @@ public class CentralDeviceMainActivity extends BaseActivity<DevicePresenter> imp
     }
 
     private void initBluetooth() {
-        bleSearchUtils = BleSearchUtils.newInstants();
+        bleSearchUtils = BleSearchUtils.newInstance();
         // Each call replaces the scanner; every result goes through refreshModuleDevice.
         bleSearchUtils.setBleSearchCallBack(device -> refreshModuleDevice(device));
     }

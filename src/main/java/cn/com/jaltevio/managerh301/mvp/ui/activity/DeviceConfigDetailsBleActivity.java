@@ -1079,7 +1079,7 @@ public class DeviceConfigDetailsBleActivity extends BaseActivity<DevicePresenter
             ToastUtil.longToast(DeviceConfigDetailsBleActivity.this, "请打开位置信息开关");
         }
 
-        bleSearchUtils = BleSearchUtils.newInstants();
+        bleSearchUtils = BleSearchUtils.newInstance();
         bleSearchUtils.setBleSearchCallBack(device -> refreshModuleDevice(device));
     }
 

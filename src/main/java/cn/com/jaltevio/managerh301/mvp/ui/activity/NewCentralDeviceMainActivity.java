@@ -949,7 +949,7 @@ public class NewCentralDeviceMainActivity extends BaseActivity<DevicePresenter> 
     }
 
     private void initBluetooth() {
-        bleSearchUtils = BleSearchUtils.newInstants();
+        bleSearchUtils = BleSearchUtils.newInstance();
         bleSearchUtils.setBleSearchCallBack(this::refreshModuleDevice);
     }
 

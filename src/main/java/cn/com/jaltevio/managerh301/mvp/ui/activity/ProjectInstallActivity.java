@@ -540,7 +540,7 @@ public class ProjectInstallActivity extends BaseActivity<DevicePresenter> implem
     }
 
     private void initBluetooth() {
-        bleSearchUtils = BleSearchUtils.newInstants();
+        bleSearchUtils = BleSearchUtils.newInstance();
         bleSearchUtils.setBleSearchCallBack(this::refreshModuleDevice);
     }
 

@@ -115,7 +115,7 @@ public class ChooseWifiDeviceActivity extends BaseActivity {
         LinearInterpolator lin = new LinearInterpolator();
         operatingAnim.setInterpolator(lin);
         searchDevice.startAnimation(operatingAnim);
-        bleSearchUtils = BleSearchUtils.newInstants();
+        bleSearchUtils = BleSearchUtils.newInstance();
         BluetoothAdapter mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
         // A null adapter means the device has no Bluetooth. A disabled adapter is switched on
         // without a prompt.
