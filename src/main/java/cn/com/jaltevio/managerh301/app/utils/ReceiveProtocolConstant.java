@@ -103,7 +103,7 @@ public class ReceiveProtocolConstant {
          *
          * @param num
          */
-        void readBingSwitchModBus(int num);
+        void readBindSwitchModBus(int num);
 
         /**
          * 读 灯板控开继电器机组地址  0x02 0x00 0X01 0x00
@@ -144,7 +144,7 @@ public class ReceiveProtocolConstant {
          *
          * @param deviceId
          */
-        void readBingSwitchDeviceId(String deviceId);
+        void readBindSwitchDeviceId(String deviceId);
     }
 
     public interface BurningProgramReceiveProtocolAnalysis {
@@ -577,7 +577,7 @@ public class ReceiveProtocolConstant {
                             num = num + 256;
                         }
                         if (h301KongHuiReceiveProtocolAnalysis != null) {
-                            h301KongHuiReceiveProtocolAnalysis.readBingSwitchModBus(num);
+                            h301KongHuiReceiveProtocolAnalysis.readBindSwitchModBus(num);
                         }
                     }
                 }
@@ -685,7 +685,7 @@ public class ReceiveProtocolConstant {
                     }
                     String hex = new String(content, StandardCharsets.US_ASCII);
                     if (h301KongHuiReceiveProtocolAnalysis != null) {
-                        h301KongHuiReceiveProtocolAnalysis.readBingSwitchDeviceId(hex);
+                        h301KongHuiReceiveProtocolAnalysis.readBindSwitchDeviceId(hex);
                     }
                 }
                 break;

@@ -75,13 +75,13 @@ public class ReceiveProtocolConstantTest {
         ReceiveProtocolConstant parser = new ReceiveProtocolConstant();
         parser.setReceiveProtocolAnalysis(new ReceiveProtocolConstant.H301KongHuiReceiveProtocolAnalysis() {
             public void readLightModBus(int num) { heard.add("light modbus " + num); }
-            public void readBingSwitchModBus(int num) { heard.add("bind modbus " + num); }
+            public void readBindSwitchModBus(int num) { heard.add("bind modbus " + num); }
             public void readDeviceAddress(long[] addresses) { heard.add("addresses " + Arrays.toString(addresses)); }
             public void readModel() { heard.add("config"); }
             public void readVersion(int boot, int firmware) { heard.add("version " + boot + " " + firmware); }
             public void readModelPanel(boolean[] lights) { heard.add("panel " + Arrays.toString(lights)); }
             public void readLightDeviceIds(String[] ids) { heard.add("light ids " + String.join(",", ids)); }
-            public void readBingSwitchDeviceId(String id) { heard.add("bind id " + id); }
+            public void readBindSwitchDeviceId(String id) { heard.add("bind id " + id); }
             public void readKongKaiNum(int num) { heard.add("switches " + num); }
             public void readPanelType(int type) { heard.add("type " + type); }
             public void readChipId(String chipId) { heard.add("chip " + chipId); }

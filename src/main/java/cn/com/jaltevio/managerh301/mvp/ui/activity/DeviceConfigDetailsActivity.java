@@ -995,7 +995,7 @@ public class DeviceConfigDetailsActivity extends BaseActivity<DevicePresenter> i
                 }
 
                 @Override
-                public void readBingSwitchModBus(int address) {
+                public void readBindSwitchModBus(int address) {
                     if (mKongHuiDeviceEntities == null || mKongHuiDeviceEntities.isEmpty()) {
                         return;
                     }
@@ -1083,7 +1083,7 @@ public class DeviceConfigDetailsActivity extends BaseActivity<DevicePresenter> i
                 }
 
                 @Override
-                public void readBingSwitchDeviceId(String id) {
+                public void readBindSwitchDeviceId(String id) {
                     if (mKongHuiDeviceEntities == null || mKongHuiDeviceEntities.isEmpty()) {
                         return;
                     }

@@ -264,12 +264,12 @@ public class SmartManagerActivity extends BaseActivity<DevicePresenter> implemen
                     }
 
                     @Override
-                    public void readBingSwitchDeviceId(String deviceId) {
+                    public void readBindSwitchDeviceId(String deviceId) {
 
                     }
 
                     @Override
-                    public void readBingSwitchModBus(int modBus) {
+                    public void readBindSwitchModBus(int modBus) {
 
                     }
 
