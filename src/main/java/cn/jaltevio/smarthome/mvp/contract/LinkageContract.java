@@ -31,7 +31,7 @@ public interface LinkageContract {
         void getDeviceByClassCode(List<DeviceBySceneBean> list);
         void getDeviceListByDomain(List<DeviceBySceneBean> list);
         void getSceneLsitByDomain(List<SceneBean> list);
-        void getLinkLsitByDomain(List<LinkageBean> list);
+        void getLinkListByDomain(List<LinkageBean> list);
         void getDeviceCmdsType(List<ScenePresetVO> map);
         void getLinkByDeviceId(List<DeviceBelongBean> list);
         void getSceneByHouseId(List<SceneBean> list);
@@ -82,7 +82,7 @@ public interface LinkageContract {
         Observable<BaseResponse<List<DeviceBySceneBean>>> getDeviceByClassCode(Map<String,Object> map);
         Observable<BaseResponse<List<DeviceBySceneBean>>> getDeviceListByDomain(Map<String,Object> map);
         Observable<BaseResponse<List<SceneBean>>>  getSceneLsitByDomain(Map<String,Object> map);
-        Observable<BaseResponse<List<LinkageBean>>> getLinkLsitByDomain(Map<String,Object> map);
+        Observable<BaseResponse<List<LinkageBean>>> getLinkListByDomain(Map<String,Object> map);
         Observable<BaseResponse<List<ScenePresetVO>>> getDeviceCmdsType(String houseId);
         Observable<BaseResponse<List<DeviceBelongBean>>> getLinkByDeviceId(String deviceId);
         Observable<BaseResponse<List<SceneBean>>> getSceneByHouseId(String houseId);

@@ -24,7 +24,7 @@ public interface RoomTypeContract {
         void getDeviceByRoomId(List<DeviceBySceneBean> list);
         void getDeviceLsitByDomain(List<DeviceBySceneBean> list);
         void getSceneLsitByDomain(List<SceneBean> list);
-        void getLinkLsitByDomain(List<LinkageBean> list);
+        void getLinkListByDomain(List<LinkageBean> list);
         void getDeviceCmdsType(List<ScenePresetVO> list);
         /**
          * Carries the list position with deviceId and the new isCollect value.
@@ -43,7 +43,7 @@ public interface RoomTypeContract {
 
         Observable<BaseResponse<List<DeviceBySceneBean>>> getDeviceLsitByDomain(Map<String,Object> map);
         Observable<BaseResponse<List<SceneBean>>>  getSceneLsitByDomain(Map<String,Object> map);
-        Observable<BaseResponse<List<LinkageBean>>> getLinkLsitByDomain(Map<String,Object> map);
+        Observable<BaseResponse<List<LinkageBean>>> getLinkListByDomain(Map<String,Object> map);
         Observable<BaseResponse> addLinkage(Map<String,Object> map);
         Observable<BaseResponse<List<ScenePresetVO>>> getDeviceCmdsType(String houseId);
         /**

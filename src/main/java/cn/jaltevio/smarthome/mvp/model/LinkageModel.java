@@ -105,8 +105,8 @@ public class LinkageModel extends BaseModel implements LinkageContract.Model {
     }
 
     @Override
-    public Observable<BaseResponse<List<LinkageBean>>> getLinkLsitByDomain(Map<String, Object> map) {
-        return mRepositoryManager.obtainRetrofitService(LinkageService.class).getLinkLsitByDomain(map);
+    public Observable<BaseResponse<List<LinkageBean>>> getLinkListByDomain(Map<String, Object> map) {
+        return mRepositoryManager.obtainRetrofitService(LinkageService.class).getLinkListByDomain(map);
     }
 
     @Override

@@ -86,8 +86,8 @@ public class RoomTypeModel extends BaseModel implements RoomTypeContract.Model {
     }
 
     @Override
-    public Observable<BaseResponse<List<LinkageBean>>> getLinkLsitByDomain(Map<String, Object> param) {
-        return mRepositoryManager.obtainRetrofitService(LinkageService.class).getLinkLsitByDomain(param);
+    public Observable<BaseResponse<List<LinkageBean>>> getLinkListByDomain(Map<String, Object> param) {
+        return mRepositoryManager.obtainRetrofitService(LinkageService.class).getLinkListByDomain(param);
 
     }
 

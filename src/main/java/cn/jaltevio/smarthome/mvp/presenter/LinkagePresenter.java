@@ -365,15 +365,15 @@ public class LinkagePresenter  extends BasePresenter<LinkageContract.Model, Link
                 });
     }
 
-    public void getLinkLsitByDomain(Map<String, Object> map) {
-        mModel.getLinkLsitByDomain(map)
+    public void getLinkListByDomain(Map<String, Object> map) {
+        mModel.getLinkListByDomain(map)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<LinkageBean>>>(rxErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<List<LinkageBean>> baseResponse) {
-                        Timber.d("查询域联动列表 getLinkLsitByDomain"+ baseResponse.toString());
+                        Timber.d("查询域联动列表 getLinkListByDomain"+ baseResponse.toString());
                         if (baseResponse.isSuccess()) {
-                            mRootView.getLinkLsitByDomain(baseResponse.getData());
+                            mRootView.getLinkListByDomain(baseResponse.getData());
                         } else {
                             mRootView.showMessage(baseResponse.getMessage());
                         }

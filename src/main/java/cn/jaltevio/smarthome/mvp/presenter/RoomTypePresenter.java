@@ -137,15 +137,15 @@ public class RoomTypePresenter extends BasePresenter<RoomTypeContract.Model, Roo
      * 查询域联动列表
      * @param params
      */
-    public void getLinkLsitByDomain(Map<String, Object> params){
-        mModel.getLinkLsitByDomain(params)
+    public void getLinkListByDomain(Map<String, Object> params){
+        mModel.getLinkListByDomain(params)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<LinkageBean>>>(rxErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<List<LinkageBean>> baseResponse) {
-                        Timber.d("查询域联动列表 getLinkLsitByDomain"+baseResponse.toString());
+                        Timber.d("查询域联动列表 getLinkListByDomain"+baseResponse.toString());
                         if (baseResponse.isSuccess()){
-                            mRootView.getLinkLsitByDomain(baseResponse.getData());
+                            mRootView.getLinkListByDomain(baseResponse.getData());
                         }else {
                             mRootView.showMessage(baseResponse.getMessage());
                         }

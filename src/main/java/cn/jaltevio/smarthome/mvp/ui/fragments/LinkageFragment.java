@@ -173,7 +173,7 @@ public class LinkageFragment extends BaseFragment<LinkagePresenter> implements L
                 //所属联动
                 mPresenter.getLinkByDeviceId(deviceId);
             } else {
-                mPresenter.getLinkLsitByDomain(setMapData());
+                mPresenter.getLinkListByDomain(setMapData());
             }
             //调接口获取设备组合下设备的状态
             mPresenter.getDeviceCmdsType(houseId);
@@ -522,7 +522,7 @@ public class LinkageFragment extends BaseFragment<LinkagePresenter> implements L
     }
 
     @Override
-    public void getLinkLsitByDomain(List<LinkageBean> linkageBeans) {
+    public void getLinkListByDomain(List<LinkageBean> linkageBeans) {
         if (Utils.isNullOrEmpty(linkageBeans)) {
             linkageBeans = new ArrayList<>();
         }

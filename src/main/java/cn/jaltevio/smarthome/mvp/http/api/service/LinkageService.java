@@ -64,7 +64,7 @@ public interface LinkageService {
      */
     @POST("sh/linkage/listByDomain")
     @Headers("Content-Type:application/json;charset=UTF-8")
-    Observable<BaseResponse<List<LinkageBean>>> getLinkLsitByDomain(@Body Map body);
+    Observable<BaseResponse<List<LinkageBean>>> getLinkListByDomain(@Body Map body);
     /**
      * 根据联动id获取详情
      */

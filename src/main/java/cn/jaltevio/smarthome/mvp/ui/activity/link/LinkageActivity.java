@@ -133,7 +133,7 @@ public class LinkageActivity extends BaseSupportActivity<LinkagePresenter> imple
     }
 
     @Override
-    public void getLinkLsitByDomain(List<LinkageBean> linkList) {
+    public void getLinkListByDomain(List<LinkageBean> linkList) {
 
     }
 

@@ -882,7 +882,7 @@ public class LinkageAddConditionsActivity extends BaseSupportActivity<LinkagePre
     }
 
     @Override
-    public void getLinkLsitByDomain(List<LinkageBean> data) {
+    public void getLinkListByDomain(List<LinkageBean> data) {
 
     }
 

@@ -1323,7 +1323,7 @@ public class LinkageAddDetailsActivity extends BaseSupportActivity<LinkagePresen
     }
 
     @Override
-    public void getLinkLsitByDomain(List<LinkageBean> linkageBeanList) {
+    public void getLinkListByDomain(List<LinkageBean> linkageBeanList) {
 
     }
 

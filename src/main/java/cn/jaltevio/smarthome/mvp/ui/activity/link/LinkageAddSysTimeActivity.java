@@ -585,7 +585,7 @@ public class LinkageAddSysTimeActivity extends BaseSupportActivity<LinkagePresen
     }
 
     @Override
-    public void getLinkLsitByDomain(List<LinkageBean> linkageBeans) {
+    public void getLinkListByDomain(List<LinkageBean> linkageBeans) {
 
     }
 
