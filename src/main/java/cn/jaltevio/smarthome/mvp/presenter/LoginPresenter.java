@@ -39,11 +39,11 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
     /**
      * 登录
      */
-    public void login(String phone, String pwd, String un) {
+    public void login(String phone, String code, String requestBizId) {
         // onError is overridden without calling super. A failed request goes to
         // WsCommonEvent.showErrMessage and is not handled by rxErrorHandler. The same holds for
         // every request in this class.
-        mModel.login(phone, pwd, un).compose(RxUtils.applySchedulers(mRootView))
+        mModel.login(phone, code, requestBizId).compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<UserBean>>(rxErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<UserBean> bean) {
