@@ -25,9 +25,9 @@ public interface LoginContract {
 
     interface Model extends IModel{
         /**
-         * lang is sent along with the credentials. UserBean matches loginResult.
+         * The SMS code is sent together with mobile and requestBizId. UserBean matches loginResult.
          */
-        Observable<BaseResponse<UserBean>> login(String email,String password,String lang);
+        Observable<BaseResponse<UserBean>> login(String mobile,String smsCode,String requestBizId);
 
         /**
          * Third-party login takes a map and yields the LoginthridBean that loginThridSuccess
