@@ -40,8 +40,7 @@ public class DESEncoder {
 		cipher.init(Cipher.ENCRYPT_MODE, secretKey, zeroIv);
 		// 现在，获取数据并加密
 		// 正式执行加密操作
-		byte[] cipherData = cipher.doFinal(datasource);
-		return cipherData;
+		return cipher.doFinal(datasource);
 	}
 
 	/**
