@@ -183,11 +183,11 @@ public class DeviceManagerModel extends BaseModel implements DeviceManagerContra
     }
 
     @Override
-    public Observable<BaseResponse<CloudDeviceRegisterBean>> cloudDeviceRegister(String houseId,String id) {
-        // The third argument is looked up through SpUtils under the key "houseId". It is
-        // independent of the houseId parameter, so the two values can differ.
-        String sessionId = SpUtils.getString("houseId", "");
-        return mRepositoryManager.obtainRetrofitService(DeviceService.class).cloudDeviceRegister(houseId,id,sessionId);
+    public Observable<BaseResponse<CloudDeviceRegisterBean>> cloudDeviceRegister(String target,String productCode) {
+        // The third argument is looked up through SpUtils under the key "houseId"; the caller
+        // passes only the target and the product code.
+        String houseId = SpUtils.getString("houseId", "");
+        return mRepositoryManager.obtainRetrofitService(DeviceService.class).cloudDeviceRegister(target,productCode,houseId);
     }
 
     @Override
