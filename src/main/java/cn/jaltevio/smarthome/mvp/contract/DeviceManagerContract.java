@@ -175,7 +175,7 @@ public interface DeviceManagerContract {
 
 
         //添加百川云设备
-        Observable<BaseResponse<CloudDeviceRegisterBean>> cloudDeviceRegister(String key, String title);
+        Observable<BaseResponse<CloudDeviceRegisterBean>> cloudDeviceRegister(String target, String productCode);
 
         //获取百川云设备注册状态
         Observable<BaseResponse> cloudDeviceRegisterStatus(String id);
