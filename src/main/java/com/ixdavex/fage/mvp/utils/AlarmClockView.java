@@ -147,8 +147,8 @@ public class AlarmClockView extends FrameLayout {
         // not a number makes parseInt throw NumberFormatException.
         if (!TextUtils.isEmpty(repeatType)&&!"*".equals(repeatType)&&!"?".equals(repeatType)){
             String[] weeks = repeatType.split(",");
-            Integer[] Integer = StringToInt(weeks);
-            List<Integer> strings = Arrays.asList(Integer);
+            Integer[] days = StringToInt(weeks);
+            List<Integer> strings = Arrays.asList(days);
             mDayFlag=formatDayList(strings);
         }
 
