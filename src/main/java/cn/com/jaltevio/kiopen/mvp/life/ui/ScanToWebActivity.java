@@ -295,7 +295,7 @@ public class ScanToWebActivity extends BaseActivity<MinePresenter> implements Mi
             }
         }
         //同步到内存
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             manager.flush();
         } else {
             CookieSyncManager.getInstance().sync();

@@ -458,7 +458,7 @@ public class BindPhoneNumActivity extends BaseActivity<LoginPresenter> implement
                 // countdown.
                 isCountDown = true;
                 loginVerifyCode.setClickable(false);
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     loginVerifyCode.setTextColor(getResources().getColor(R.color.public_color_999999, null));
                 } else {
                     loginVerifyCode.setTextColor(getResources().getColor(R.color.public_color_999999));
@@ -472,7 +472,7 @@ public class BindPhoneNumActivity extends BaseActivity<LoginPresenter> implement
                 isCountDown = false;
                 loginVerifyCode.setEnabled(true);
                 loginVerifyCode.setText(R.string.public_get_code_repeat);
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     loginVerifyCode.setTextColor(getResources().getColor(R.color.public_color_999999, null));
                 } else {
                     loginVerifyCode.setTextColor(getResources().getColor(R.color.public_color_999999));
