@@ -136,7 +136,7 @@ public class WriteOrReadJsonUtils {
     public static void copyFileUsingFiles(File source, File dest) throws IOException {
         // With REPLACE_EXISTING, Files.copy overwrites dest when it exists. The channel path
         // truncates and overwrites dest too, so both branches agree on an existing target.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // java.nio.file is available from Android 8.0 (API 26)
             java.nio.file.Files.copy( source.toPath(), dest.toPath(),
                     java.nio.file.StandardCopyOption.REPLACE_EXISTING);
