@@ -50,7 +50,7 @@ public class DeviceListTest {
     }
 
     /** The first device's switch in the device list (the linkage page beside it has switches of its own under this id). */
-    private static KiCustomGroupView deviceSwitch(Activity page) {
+    static KiCustomGroupView deviceSwitch(Activity page) {
         View list = page.findViewById(R.id.roomtype_hardrecycle);
         return list == null ? null : list.findViewById(R.id.sb_check);
     }

@@ -123,11 +123,13 @@ public class RulesTest {
         Map<String, Object> lamp = session.addDevice("lamp", "lightController", "台灯", "{\"switch\":\"OFF\"}");
         session.connect();
         ActivityController<HomeMainDetailActivity> list = DeviceListTest.openHouseDevices(session);
-        KiCustomGroupView button = SmartHomeSession.await(list.get(), R.id.sb_check);
+        KiCustomGroupView[] row = new KiCustomGroupView[1];
+        SmartHomeSession.idleUntil(() -> (row[0] = DeviceListTest.deviceSwitch(list.get())) != null && row[0].isShown());
+        KiCustomGroupView button = row[0];
         lamp.put("isOnline", false);
         button.performClick();
         assertTrue(button.isChecked());
-        SmartHomeSession.idleUntil(() -> !((KiCustomGroupView) list.get().findViewById(R.id.sb_check)).isChecked());
+        SmartHomeSession.idleUntil(() -> !DeviceListTest.deviceSwitch(list.get()).isChecked());
         assertEquals("设备不在线", ShadowToast.getTextOfLatestToast());
         assertTrue(String.valueOf(lamp.get("setting")).contains("\"switch\":\"OFF\""));
     }
