@@ -184,7 +184,7 @@ public class LifePresenter extends BasePresenter<LifeContract.Model, LifeContrac
                             if (Utils.isNullOrEmpty(data)) {
                                 //清空设备提示
                                 mUserEntityList.clear();
-                                mUserEntityList.addAll(data);
+                                if (data != null) mUserEntityList.addAll(data);
                                 mAdapter.notifyDataSetChanged();
                                 return;
                             }
