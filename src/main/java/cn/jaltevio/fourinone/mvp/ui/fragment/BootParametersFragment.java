@@ -203,7 +203,7 @@ public class BootParametersFragment extends Fragment {
      * Sends the current boot parameters to the device.
      */
     private void saveOnClickListener() {
-        // Payload of 18 bytes: 0x2A, 0x88, then eight values, each followed by a 0x00 byte. Keep
+        // Payload of 26 bytes: 0x2A, 0x88, then twelve values, each followed by a 0x00 byte. Keep
         // this order and length in step with btt below.
         byte[] bt = new byte[]{
                 0x2A
@@ -224,14 +224,22 @@ public class BootParametersFragment extends Fragment {
                 , 0x00
                 , (byte) bootParametersEntity.getMicrophonePattern()
                 , 0x00
+                , (byte) bootParametersEntity.getLiveVolume()
+                , 0x00
+                , (byte) bootParametersEntity.getWiredMainVolume()
+                , 0x00
+                , (byte) bootParametersEntity.getEffectAdjustPattern()
+                , 0x00
+                , (byte) bootParametersEntity.getBottomPattern()
+                , 0x00
         };
-        // 2 prefix bytes + 18 payload bytes = 20. If bt ever grows, btt and the copy length must
+        // 2 prefix bytes + 26 payload bytes = 28. If bt ever grows, btt and the copy length must
         // grow with it. A shorter bt makes arraycopy throw IndexOutOfBoundsException.
-        byte[] btt = new byte[20];
-        btt[0] = 0x17;
+        byte[] btt = new byte[28];
+        btt[0] = 0x1F;
         btt[1] = (byte) 0xF2;
-        // The payload lands at indices 2 to 19, right after the two prefix bytes.
-        System.arraycopy(bt, 0, btt, 2, 18);
+        // The payload lands at indices 2 to 27, right after the two prefix bytes.
+        System.arraycopy(bt, 0, btt, 2, 26);
         activity.sendAudioToServiceWithConversionNewBytes(btt);
     }
 

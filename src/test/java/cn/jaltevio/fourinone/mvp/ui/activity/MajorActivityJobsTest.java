@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RatingBar;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -54,6 +55,7 @@ import cn.com.jaltevio.kiopen.LocalServerApplication;
 import cn.jaltevio.fourinone.R;
 import cn.jaltevio.fourinone.app.service.SppConnectService;
 import cn.jaltevio.fourinone.app.utils.WriteOrReadJsonUtils;
+import cn.jaltevio.fourinone.mvp.ui.fragment.BootParametersFragment;
 import cn.jaltevio.fourinone.mvp.ui.fragment.ModelCloudFragment;
 import cn.jaltevio.fourinone.mvp.ui.fragment.ModelPersonFragment;
 import io.reactivex.Observable;
@@ -458,6 +460,21 @@ public class MajorActivityJobsTest {
         waitForBlock(0xF5, 0x2A, 0x88, 0x02, 0x00);
         activity.findViewById(R.id.tv_bottom_function6_save).performClick();
         waitForBlock(0xFD, 0x2A, 0x88, 0x00, 0x00);
+    }
+
+    /** The boot parameters page's save sends every bar, the live and wired main volumes too. */
+    @Test
+    public void bootParametersPageSavesEveryVolume() throws Exception {
+        MajorActivity activity = connected();
+        View page = activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof BootParametersFragment).findFirst().get().getView();
+        ((SeekBar) page.findViewById(R.id.sb_live_volume)).setProgress(7);
+        ((SeekBar) page.findViewById(R.id.sb_main_wired_volume)).setProgress(5);
+        page.findViewById(R.id.tv_save).performClick();
+        waitFor(() -> {
+            byte[] saved = device.block(0xF2);
+            return saved != null && saved.length == 26 && saved[18] == 7 && saved[20] == 5;
+        });
     }
 
     /** Offline the console opens in simple mode; the password 111111 leads back to the main panel. */
