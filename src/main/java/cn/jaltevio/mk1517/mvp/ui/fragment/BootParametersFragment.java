@@ -206,21 +206,22 @@ public class BootParametersFragment extends Fragment {
         }
     }
 
-    // Packs the boot parameters into a 20-byte frame behind the 0x17 0xF2 header and sends it
+    // Packs the boot parameters into a 28-byte frame behind the 0x1F 0xF2 header and sends it
     private void saveOnClickListener() {
         // Each int is narrowed by a byte cast, so only its low 8 bits go out; for example 200 is
-        // sent as 0xC8 and 300 as 0x2C. Every value is followed by a 0x00 byte, giving 2 + 8 × 2 =
-        // 18 bytes.
-        byte[] bytes2 = new byte[]{(byte) 0x2A, (byte) 0x88, (byte) bootParametersEntity.getMasterVolume(), (byte) 0x00, (byte) bootParametersEntity.getMicrophoneWireless(), (byte) 0x00, (byte) bootParametersEntity.getMicrophoneWired(), (byte) 0x00, (byte) bootParametersEntity.getMusicVolume(), (byte) 0x00, (byte) bootParametersEntity.getReverberation(), (byte) 0x00, (byte) bootParametersEntity.getEcho(), (byte) 0x00, (byte) bootParametersEntity.getMusicPattern(), (byte) 0x00, (byte) bootParametersEntity.getMicrophonePattern(), (byte) 0x00};
+        // sent as 0xC8 and 300 as 0x2C. Every value is followed by a 0x00 byte, giving 2 + 12 × 2 =
+        // 26 bytes.
+        byte[] bytes2 = new byte[]{(byte) 0x2A, (byte) 0x88, (byte) bootParametersEntity.getMasterVolume(), (byte) 0x00, (byte) bootParametersEntity.getMicrophoneWireless(), (byte) 0x00, (byte) bootParametersEntity.getMicrophoneWired(), (byte) 0x00, (byte) bootParametersEntity.getMusicVolume(), (byte) 0x00, (byte) bootParametersEntity.getReverberation(), (byte) 0x00, (byte) bootParametersEntity.getEcho(), (byte) 0x00, (byte) bootParametersEntity.getMusicPattern(), (byte) 0x00, (byte) bootParametersEntity.getMicrophonePattern(), (byte) 0x00,
+                (byte) bootParametersEntity.getLiveVolume(), (byte) 0x00, (byte) bootParametersEntity.getWiredMainVolume(), (byte) 0x00, (byte) bootParametersEntity.getEffectAdjustPattern(), (byte) 0x00, (byte) bootParametersEntity.getBottomPattern(), (byte) 0x00};
 
 
-        byte[] bytes = new byte[20];
-        bytes[0] = (byte) 0x17;
+        byte[] bytes = new byte[28];
+        bytes[0] = (byte) 0x1F;
         bytes[1] = (byte) 0xF2;
 
-        // The 18 bytes fill positions 2 to 19, right after the two header bytes, so a change to
+        // The 26 bytes fill positions 2 to 27, right after the two header bytes, so a change to
         // the length of bytes2 must change both the frame size and this count.
-        System.arraycopy(bytes2, 0, bytes, 2, 18);
+        System.arraycopy(bytes2, 0, bytes, 2, 26);
         activity.sendAudioToServiceWithConversionNewBytes(bytes);
     }
 

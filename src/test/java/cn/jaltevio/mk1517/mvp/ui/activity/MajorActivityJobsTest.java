@@ -12,10 +12,12 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.widget.EditText;
 import android.widget.RatingBar;
+import android.widget.SeekBar;
 import androidx.fragment.app.Fragment;
 import com.google.android.material.tabs.TabLayout;
 import standin.cloud.CloudState;
 import cn.jaltevio.mk1517.app.utils.WriteOrReadJsonUtils;
+import cn.jaltevio.mk1517.mvp.ui.fragment.BootParametersFragment;
 import cn.jaltevio.mk1517.mvp.ui.fragment.ModelPersonFragment;
 import android.os.Bundle;
 import android.os.Looper;
@@ -234,6 +236,21 @@ public class MajorActivityJobsTest {
         MajorActivity activity = connected();
         activity.findViewById(R.id.tv_bottom_function6_btn2).performClick();
         waitFor(() -> sent(0xF5, 0x2A, 0x88, 0x02, 0x00) && sent(0xE0, 0x2A, 0x88, 0x02, 0x00));
+    }
+
+    /** The boot parameters page's save sends every bar, the live and wired main volumes too. */
+    @Test
+    public void bootParametersPageSavesEveryVolume() throws Exception {
+        MajorActivity activity = connected();
+        View page = activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof BootParametersFragment).findFirst().get().getView();
+        ((SeekBar) page.findViewById(R.id.sb_live_volume)).setProgress(7);
+        ((SeekBar) page.findViewById(R.id.sb_main_wired_volume)).setProgress(5);
+        page.findViewById(R.id.tv_save).performClick();
+        waitFor(() -> {
+            byte[] saved = device.block(0xF2);
+            return saved != null && saved.length == 26 && saved[18] == 7 && saved[20] == 5;
+        });
     }
 
     /** Leaving slide EQ goes through the six-digit password 111111. */
