@@ -261,12 +261,11 @@ public class MicrophoneFragment extends Fragment {
 
     private void initView() {
         tvSpectrum.setSelected(false);
-        // setChart reads getGainMultiple for the axis limits, so the limits use whatever multiple
-        // the chart holds when it runs.
-        setChart(mCurveChart);
         mCurveChart.setPointNum(EqPoints.MICROPHONE_POINT_FREQUENCY_DEFAULT_VALUE.length);
         // 设置增益倍数, 麦克风为10000
         mCurveChart.setGainMultiple(10000);
+        // setChart reads getGainMultiple for the axis limits, so it runs after the multiple is set.
+        setChart(mCurveChart);
         mCurveChart.setHpfPoint(false);
     }
 
