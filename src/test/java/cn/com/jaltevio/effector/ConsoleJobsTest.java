@@ -179,6 +179,16 @@ public class ConsoleJobsTest {
     }
 
     @Test
+    public void automatedTestClosedWhileSendingSendsTheRest() throws Exception {
+        click(activity.findViewById(R.id.auto_test));
+        Dialog test = dialog(fragment(activity, AutomatedTestDialog.class));
+        click(test.findViewById(R.id.bt_music));
+        click(test.findViewById(R.id.iv_close));
+        // the section's last frame (EQ pass 2B) still goes out after the dialog is gone
+        assertTrue(deviceGot(0x2B));
+    }
+
+    @Test
     public void simpleModeReturnsToTheProPanelWithItsPassword() throws Exception {
         SimpleOperationDialogFragment simple = fragment(activity, SimpleOperationDialogFragment.class);
         click(dialog(simple).findViewById(R.id.tv_change_main));

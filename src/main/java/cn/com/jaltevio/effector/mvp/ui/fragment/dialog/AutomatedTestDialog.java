@@ -279,10 +279,11 @@ public class AutomatedTestDialog extends DialogFragment implements CustomAdapt {
             // EQ_PASS
             mListBytes.add(activity.beforeSending.getDataMusicEqPass(entity.genSetPass()));
 
+            List<byte[]> listBytes = new ArrayList<>(mListBytes);
             new Thread(() -> {
-                int size = mListBytes.size();
+                int size = listBytes.size();
                 for (int i = 0; i < size; i++) {
-                    byte[] bytes = mListBytes.get(i);
+                    byte[] bytes = listBytes.get(i);
                     activity.sendProtocolToStateMachine(bytes);
                     try {
                         Thread.sleep(100);
@@ -348,10 +349,11 @@ public class AutomatedTestDialog extends DialogFragment implements CustomAdapt {
             }
             // EQ_PASS
             mListBytes.add(activity.beforeSending.getDataMicrophoneEqPass(microphoneEntity.sendSetPass()));// 麦克风 EQ_PASS
+            List<byte[]> listBytes = new ArrayList<>(mListBytes);
             new Thread(() -> {
-                int size = mListBytes.size();
+                int size = listBytes.size();
                 for (int i = 0; i < size; i++) {
-                    byte[] bytes = mListBytes.get(i);
+                    byte[] bytes = listBytes.get(i);
                     activity.sendProtocolToStateMachine(bytes);
                     try {
                         Thread.sleep(100);
@@ -442,10 +444,11 @@ public class AutomatedTestDialog extends DialogFragment implements CustomAdapt {
             }
             // EQ_PASS
             mListBytes.add(activity.beforeSending.getDataEffectorEqPass(effectorEntity.sendSetPass()));// EQ_PASS
+            List<byte[]> listBytes = new ArrayList<>(mListBytes);
             new Thread(() -> {
-                int size = mListBytes.size();
+                int size = listBytes.size();
                 for (int i = 0; i < size; i++) {
-                    byte[] bytes = mListBytes.get(i);
+                    byte[] bytes = listBytes.get(i);
                     activity.sendProtocolToStateMachine(bytes);
                     try {
                         Thread.sleep(100);
@@ -545,10 +548,11 @@ public class AutomatedTestDialog extends DialogFragment implements CustomAdapt {
                 mListBytes.add(activity.beforeSending.getDataMainOutputReverberationVolume(mSingEntity.sendReverberationEffectVolume())); // 混响音量
                 mListBytes.add(activity.beforeSending.getDataMainOutputEqPass(mSingEntity.sendSetPass()));  // EQ PASS
             }
+            List<byte[]> listBytes = new ArrayList<>(mListBytes);
             new Thread(() -> {
-                int size = mListBytes.size();
+                int size = listBytes.size();
                 for (int i = 0; i < size; i++) {
-                    byte[] bytes = mListBytes.get(i);
+                    byte[] bytes = listBytes.get(i);
                     activity.sendProtocolToStateMachine(bytes);
                     try {
                         Thread.sleep(100);
@@ -650,10 +654,11 @@ public class AutomatedTestDialog extends DialogFragment implements CustomAdapt {
                 mListBytes.add(activity.beforeSending.getDataCenterOutputReverberationVolume(cSingEntity.sendReverberationEffectVolume())); // 混响音量
                 mListBytes.add(activity.beforeSending.getDataCenterOutputEqPass(cSingEntity.sendSetPass())); // EQ PASS
             }
+            List<byte[]> listBytes = new ArrayList<>(mListBytes);
             new Thread(() -> {
-                int size = mListBytes.size();
+                int size = listBytes.size();
                 for (int i = 0; i < size; i++) {
-                    byte[] bytes = mListBytes.get(i);
+                    byte[] bytes = listBytes.get(i);
                     activity.sendProtocolToStateMachine(bytes);
                     try {
                         Thread.sleep(100);
@@ -765,10 +770,11 @@ public class AutomatedTestDialog extends DialogFragment implements CustomAdapt {
                 mListBytes.add(activity.beforeSending.getDataSubwooferEqPass(subSingEntity.sendSetPass()));  // EQPASS
             }
 
+            List<byte[]> listBytes = new ArrayList<>(mListBytes);
             new Thread(() -> {
-                int size = mListBytes.size();
+                int size = listBytes.size();
                 for (int i = 0; i < size; i++) {
-                    byte[] bytes = mListBytes.get(i);
+                    byte[] bytes = listBytes.get(i);
                     activity.sendProtocolToStateMachine(bytes);
                     try {
                         Thread.sleep(100);
@@ -874,10 +880,11 @@ public class AutomatedTestDialog extends DialogFragment implements CustomAdapt {
                     mListBytes.add(activity.beforeSending.getDataRearOutputHighPass(rSingEntity.getHpfPointEntity().genSetHpf()));
             }
 
+            List<byte[]> listBytes = new ArrayList<>(mListBytes);
             new Thread(() -> {
-                int size = mListBytes.size();
+                int size = listBytes.size();
                 for (int i = 0; i < size; i++) {
-                    byte[] bytes = mListBytes.get(i);
+                    byte[] bytes = listBytes.get(i);
                     activity.sendProtocolToStateMachine(bytes);
                     try {
                         Thread.sleep(100);
