@@ -263,10 +263,11 @@ public class AutomatedTestDialog extends DialogFragment implements CustomAdapt {
 
         mListBytes.add(activity.beforeSending.getDataMusicEqPass(musicEntity.genSetPass()));
 
+        List<byte[]> listBytes = new ArrayList<>(mListBytes);
         new Thread(() -> {
-            int size = mListBytes.size();
+            int size = listBytes.size();
             for (int index = 0; index < size; index++) {
-                byte[] bytes = mListBytes.get(index);
+                byte[] bytes = listBytes.get(index);
                 activity.sendProtocolToStateMachine(bytes);
                 try {
                     Thread.sleep(100);
@@ -328,10 +329,11 @@ public class AutomatedTestDialog extends DialogFragment implements CustomAdapt {
 
         mListBytes.add(activity.beforeSending.getDataMicrophoneEqPass(microphoneEntity.sendSetPass()));
 
+        List<byte[]> listBytes = new ArrayList<>(mListBytes);
         new Thread(() -> {
-            int size = mListBytes.size();
+            int size = listBytes.size();
             for (int index = 0; index < size; index++) {
-                byte[] bytes = mListBytes.get(index);
+                byte[] bytes = listBytes.get(index);
                 activity.sendProtocolToStateMachine(bytes);
                 try {
                     Thread.sleep(100);
@@ -420,10 +422,11 @@ public class AutomatedTestDialog extends DialogFragment implements CustomAdapt {
 
         mListBytes.add(activity.beforeSending.getDataSubwooferEqPass(effectorEntity.sendSetPass()));
 
+        List<byte[]> listBytes = new ArrayList<>(mListBytes);
         new Thread(() -> {
-            int size = mListBytes.size();
+            int size = listBytes.size();
             for (int index = 0; index < size; index++) {
-                byte[] bytes = mListBytes.get(index);
+                byte[] bytes = listBytes.get(index);
                 activity.sendProtocolToStateMachine(bytes);
                 try {
                     Thread.sleep(100);
@@ -480,10 +483,11 @@ public class AutomatedTestDialog extends DialogFragment implements CustomAdapt {
         mListBytes.add(activity.beforeSending.getDataMainOutputLeftChannelMute(mainOutputEntity.sendLeftChanelMute()));
         mListBytes.add(activity.beforeSending.getDataMainOutputRightChannelMute(mainOutputEntity.sendRightChanelMute()));
 
+        List<byte[]> listBytes = new ArrayList<>(mListBytes);
         new Thread(() -> {
-            int size = mListBytes.size();
+            int size = listBytes.size();
             for (int index = 0; index < size; index++) {
-                byte[] bytes = mListBytes.get(index);
+                byte[] bytes = listBytes.get(index);
                 activity.sendProtocolToStateMachine(bytes);
                 try {
                     Thread.sleep(100);
@@ -583,10 +587,11 @@ public class AutomatedTestDialog extends DialogFragment implements CustomAdapt {
         }
 
 
+        List<byte[]> listBytes = new ArrayList<>(mListBytes);
         new Thread(() -> {
-            int size = mListBytes.size();
+            int size = listBytes.size();
             for (int index = 0; index < size; index++) {
-                byte[] bytes = mListBytes.get(index);
+                byte[] bytes = listBytes.get(index);
                 activity.sendProtocolToStateMachine(bytes);
                 try {
                     Thread.sleep(100);
@@ -689,10 +694,11 @@ public class AutomatedTestDialog extends DialogFragment implements CustomAdapt {
             mListBytes.add(activity.beforeSending.getDataSubwooferEqPass(subwooferSingOrDanceEntity.sendSetPass()));
         }
 
+        List<byte[]> listBytes = new ArrayList<>(mListBytes);
         new Thread(() -> {
-            int size = mListBytes.size();
+            int size = listBytes.size();
             for (int index = 0; index < size; index++) {
-                byte[] bytes = mListBytes.get(index);
+                byte[] bytes = listBytes.get(index);
                 activity.sendProtocolToStateMachine(bytes);
                 try {
                     Thread.sleep(100);
@@ -749,10 +755,11 @@ public class AutomatedTestDialog extends DialogFragment implements CustomAdapt {
         mListBytes.add(activity.beforeSending.getDataRearOutputLeftChannelMute(rearOutputEntity.sendLeftChanelMute()));
         mListBytes.add(activity.beforeSending.getDataRearOutputRightChannelMute(rearOutputEntity.sendRightChanelMute()));
 
+        List<byte[]> listBytes = new ArrayList<>(mListBytes);
         new Thread(() -> {
-            int size = mListBytes.size();
+            int size = listBytes.size();
             for (int index = 0; index < size; index++) {
-                byte[] bytes = mListBytes.get(index);
+                byte[] bytes = listBytes.get(index);
                 activity.sendProtocolToStateMachine(bytes);
                 try {
                     Thread.sleep(100);
