@@ -324,10 +324,11 @@ public class AutomatedTestDialog extends DialogFragment implements CustomAdapt {
             }
         }
         mListBytes.add(activity.beforeSending.getDataMusicEqPass(musicEntity.genSetPass()));
+        List<byte[]> listBytes = new ArrayList<>(mListBytes);
         new Thread(() -> {
-            int size = mListBytes.size();
+            int size = listBytes.size();
             for (int i = 0; i < size; i++) {
-                byte[] bytes = mListBytes.get(i);
+                byte[] bytes = listBytes.get(i);
                 activity.sendProtocolToStateMachine(bytes);
                 try {
                     Thread.sleep(100);
@@ -397,10 +398,11 @@ public class AutomatedTestDialog extends DialogFragment implements CustomAdapt {
         }
         mListBytes.add(activity.beforeSending.getDataMicrophoneEqPass(microphoneEntity.sendSetPass()));
 
+        List<byte[]> listBytes = new ArrayList<>(mListBytes);
         new Thread(() -> {
-            int size = mListBytes.size();
+            int size = listBytes.size();
             for (int i = 0; i < size; i++) {
-                byte[] bytes = mListBytes.get(i);
+                byte[] bytes = listBytes.get(i);
                 activity.sendProtocolToStateMachine(bytes);
                 try {
                     Thread.sleep(100);
@@ -497,10 +499,11 @@ public class AutomatedTestDialog extends DialogFragment implements CustomAdapt {
             }
         }
         mListBytes.add(activity.beforeSending.getDataEffectorEqPass(effectorEntity.sendSetPass()));
+        List<byte[]> listBytes = new ArrayList<>(mListBytes);
         new Thread(() -> {
-            int size = mListBytes.size();
+            int size = listBytes.size();
             for (int i = 0; i < size; i++) {
-                byte[] bytes = mListBytes.get(i);
+                byte[] bytes = listBytes.get(i);
                 activity.sendProtocolToStateMachine(bytes);
                 try {
                     Thread.sleep(100);
@@ -605,10 +608,11 @@ public class AutomatedTestDialog extends DialogFragment implements CustomAdapt {
             mListBytes.add(activity.beforeSending.getDataMainOutputEqPass(mainSingEntity.sendSetPass()));
         }
 
+        List<byte[]> listBytes = new ArrayList<>(mListBytes);
         new Thread(() -> {
-            int size = mListBytes.size();
+            int size = listBytes.size();
             for (int i = 0; i < size; i++) {
-                byte[] bytes = mListBytes.get(i);
+                byte[] bytes = listBytes.get(i);
                 activity.sendProtocolToStateMachine(bytes);
                 try {
                     Thread.sleep(100);
@@ -721,10 +725,11 @@ public class AutomatedTestDialog extends DialogFragment implements CustomAdapt {
             mListBytes.add(activity.beforeSending.getDataCenterOutputEqPass(centerSingEntity.sendSetPass()));
         }
 
+        List<byte[]> listBytes = new ArrayList<>(mListBytes);
         new Thread(() -> {
-            int size = mListBytes.size();
+            int size = listBytes.size();
             for (int i = 0; i < size; i++) {
-                byte[] bytes = mListBytes.get(i);
+                byte[] bytes = listBytes.get(i);
                 activity.sendProtocolToStateMachine(bytes);
                 try {
                     Thread.sleep(100);
@@ -840,10 +845,11 @@ public class AutomatedTestDialog extends DialogFragment implements CustomAdapt {
             mListBytes.add(activity.beforeSending.getDataSubwooferEqPass(subwooferSingEntity.sendSetPass()));
         }
 
+        List<byte[]> listBytes = new ArrayList<>(mListBytes);
         new Thread(() -> {
-            int size = mListBytes.size();
+            int size = listBytes.size();
             for (int i = 0; i < size; i++) {
-                byte[] bytes = mListBytes.get(i);
+                byte[] bytes = listBytes.get(i);
                 activity.sendProtocolToStateMachine(bytes);
                 try {
                     Thread.sleep(100);
@@ -959,10 +965,11 @@ public class AutomatedTestDialog extends DialogFragment implements CustomAdapt {
             }
         }
 
+        List<byte[]> listBytes = new ArrayList<>(mListBytes);
         new Thread(() -> {
-            int size = mListBytes.size();
+            int size = listBytes.size();
             for (int i = 0; i < size; i++) {
-                byte[] bytes = mListBytes.get(i);
+                byte[] bytes = listBytes.get(i);
                 activity.sendProtocolToStateMachine(bytes);
                 try {
                     Thread.sleep(100);
