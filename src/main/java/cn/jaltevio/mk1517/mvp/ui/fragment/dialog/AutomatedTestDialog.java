@@ -287,11 +287,12 @@ public class AutomatedTestDialog extends DialogFragment implements CustomAdapt {
 
             mListBytes.add(activity.beforeSending.getDataMusicEqPass(musicEntity.genSetPass()));
 
+            List<byte[]> listBytes = new ArrayList<>(mListBytes);
             new Thread(() -> {
                 byte[] dataBytes;
-                int length = mListBytes.size();
+                int length = listBytes.size();
                 for (int i = 0; i < length; i++) {
-                    dataBytes = mListBytes.get(i);
+                    dataBytes = listBytes.get(i);
                     activity.sendProtocolToStateMachine(dataBytes);
                     try {
                         Thread.sleep(100);
@@ -362,11 +363,12 @@ public class AutomatedTestDialog extends DialogFragment implements CustomAdapt {
 
             mListBytes.add(activity.beforeSending.getDataMicrophoneEqPass(microphoneEntity.sendSetPass()));
 
+            List<byte[]> listBytes = new ArrayList<>(mListBytes);
             new Thread(() -> {
                 byte[] dataBytes;
-                int length = mListBytes.size();
+                int length = listBytes.size();
                 for (int i = 0; i < length; i++) {
-                    dataBytes = mListBytes.get(i);
+                    dataBytes = listBytes.get(i);
                     activity.sendProtocolToStateMachine(dataBytes);
                     try {
                         Thread.sleep(100);
@@ -463,11 +465,12 @@ public class AutomatedTestDialog extends DialogFragment implements CustomAdapt {
 
             mListBytes.add(activity.beforeSending.getDataSubwooferEqPass(effectorEntity.sendSetPass()));
 
+            List<byte[]> listBytes = new ArrayList<>(mListBytes);
             new Thread(() -> {
                 byte[] dataBytes;
-                int length = mListBytes.size();
+                int length = listBytes.size();
                 for (int i = 0; i < length; i++) {
-                    dataBytes = mListBytes.get(i);
+                    dataBytes = listBytes.get(i);
                     activity.sendProtocolToStateMachine(dataBytes);
                     try {
                         Thread.sleep(100);
@@ -568,11 +571,12 @@ public class AutomatedTestDialog extends DialogFragment implements CustomAdapt {
                 mListBytes.add(activity.beforeSending.getDataMainOutputEqPass(mainSingOrDanceEntity.sendSetPass()));
             }
 
+            List<byte[]> listBytes = new ArrayList<>(mListBytes);
             new Thread(() -> {
                 byte[] dataBytes;
-                int length = mListBytes.size();
+                int length = listBytes.size();
                 for (int i = 0; i < length; i++) {
-                    dataBytes = mListBytes.get(i);
+                    dataBytes = listBytes.get(i);
                     activity.sendProtocolToStateMachine(dataBytes);
                     try {
                         Thread.sleep(100);
@@ -675,11 +679,12 @@ public class AutomatedTestDialog extends DialogFragment implements CustomAdapt {
                 mListBytes.add(activity.beforeSending.getDataCenterOutputEqPass(centerSingOrDanceEntity.sendSetPass()));
             }
 
+            List<byte[]> listBytes = new ArrayList<>(mListBytes);
             new Thread(() -> {
                 byte[] dataBytes;
-                int length = mListBytes.size();
+                int length = listBytes.size();
                 for (int i = 0; i < length; i++) {
-                    dataBytes = mListBytes.get(i);
+                    dataBytes = listBytes.get(i);
                     activity.sendProtocolToStateMachine(dataBytes);
                     try {
                         Thread.sleep(100);
@@ -785,11 +790,12 @@ public class AutomatedTestDialog extends DialogFragment implements CustomAdapt {
                 mListBytes.add(activity.beforeSending.getDataSubwooferEqPass(subwooferSingOrDanceEntity.sendSetPass()));
             }
 
+            List<byte[]> listBytes = new ArrayList<>(mListBytes);
             new Thread(() -> {
                 byte[] dataBytes;
-                int length = mListBytes.size();
+                int length = listBytes.size();
                 for (int i = 0; i < length; i++) {
-                    dataBytes = mListBytes.get(i);
+                    dataBytes = listBytes.get(i);
                     activity.sendProtocolToStateMachine(dataBytes);
                     try {
                         Thread.sleep(100);
@@ -901,11 +907,12 @@ public class AutomatedTestDialog extends DialogFragment implements CustomAdapt {
                 }
             }
 
+            List<byte[]> listBytes = new ArrayList<>(mListBytes);
             new Thread(() -> {
                 byte[] dataBytes;
-                int length = mListBytes.size();
+                int length = listBytes.size();
                 for (int i = 0; i < length; i++) {
-                    dataBytes = mListBytes.get(i);
+                    dataBytes = listBytes.get(i);
                     activity.sendProtocolToStateMachine(dataBytes);
                     try {
                         Thread.sleep(100);
