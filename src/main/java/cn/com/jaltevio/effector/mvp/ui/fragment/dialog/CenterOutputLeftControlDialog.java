@@ -171,7 +171,7 @@ public class CenterOutputLeftControlDialog extends DialogFragment implements Cus
             if (isAutomaticType) {
                 mSingOrDanceEntity = mEntity.getCenterDanceEntity();
             } else {
-                mSingOrDanceEntity = mEntity.getCenterDanceEntity();
+                mSingOrDanceEntity = mEntity.getCenterSingEntity();
             }
         }
         // This must run in onCreate, before onCreateDialog reads getTheme().
