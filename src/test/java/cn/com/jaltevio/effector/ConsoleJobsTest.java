@@ -40,8 +40,10 @@ import cn.com.jaltevio.effector.mvp.ui.activity.ModelLocalNameInputActivity;
 import cn.com.jaltevio.effector.mvp.ui.fragment.ModelCloudFragment;
 import cn.com.jaltevio.effector.mvp.ui.fragment.ModelPersonFragment;
 import cn.com.jaltevio.effector.mvp.ui.fragment.dialog.AutomatedTestDialog;
+import cn.com.jaltevio.effector.mvp.ui.fragment.dialog.CenterOutputLeftControlDialog;
 import cn.com.jaltevio.effector.mvp.ui.fragment.dialog.MusicLeftControlDialog;
 import cn.com.jaltevio.effector.mvp.ui.fragment.dialog.PasswordVerifyDialog;
+import cn.com.jaltevio.effector.mvp.ui.fragment.dialog.RearOutputLeftControlDialog;
 import cn.com.jaltevio.effector.mvp.ui.fragment.dialog.SimpleOperationDialogFragment;
 import cn.com.jaltevio.effector.mvp.ui.fragment.dialog.SystemCommonDialog;
 import cn.com.jaltevio.kiopen.LocalServerApplication;
@@ -136,6 +138,29 @@ public class ConsoleJobsTest {
         EffectorLaunch.await(() -> pages.getChildCount() > 0, 5000);
         click(pages.getChildAt(0).findViewById(R.id.music_input_two));
         assertTrue(deviceGot(0x20));
+    }
+
+    /** Whether the panel's music volume field shows this text. */
+    private static boolean showsMusicVolume(DialogFragment panel, String text) throws InterruptedException {
+        return EffectorLaunch.await(() -> panel.getView() != null
+                && text.contentEquals(((TextView) panel.getView().findViewById(R.id.tv_music_volume_value)).getText()), 5000);
+    }
+
+    @Test
+    public void centreAndRearPanelsShowTheSingVolumesInSingMode() throws Exception {
+        assertFalse(activity.getGlobalEntity().isDanceNoSing());
+        activity.getGlobalEntity().getCenterOutputEntity().getCenterSingEntity().setMusicVolume(100);
+        activity.getGlobalEntity().getCenterOutputEntity().getCenterDanceEntity().setMusicVolume(20);
+        activity.getGlobalEntity().getRearOutputEntity().getRearSingEntity().setMusicVolume(100);
+        activity.getGlobalEntity().getRearOutputEntity().getRearDanceEntity().setMusicVolume(20);
+        click(activity.findViewById(R.id.function_btn_05));
+        click(activity.findViewById(R.id.iv_function_dialog));
+        CenterOutputLeftControlDialog centre = fragment(activity, CenterOutputLeftControlDialog.class);
+        assertTrue(showsMusicVolume(centre, "100 %"));
+        centre.dismiss();
+        click(activity.findViewById(R.id.function_btn_07));
+        click(activity.findViewById(R.id.iv_function_dialog));
+        assertTrue(showsMusicVolume(fragment(activity, RearOutputLeftControlDialog.class), "100 %"));
     }
 
     @Test

@@ -186,12 +186,12 @@ public class RearOutputLeftControlDialog extends DialogFragment implements Custo
         // first entity read. The dialog therefore has to be created through newInstance.
         if (getArguments() != null) {
             mEntity = (RearOutputEntity) getArguments().getSerializable(ARG_PARAM1);
-            boolean isSing = getArguments().getBoolean(ARG_PARAM2, false);
+            boolean isDance = getArguments().getBoolean(ARG_PARAM2, false);
             isAutomaticNoManualType = getArguments().getBoolean(ARG_PARAM3, false);
-            if (isSing) {
+            if (isDance) {
                 mSingOrDanceEntity = mEntity.getRearDanceEntity();
             } else {
-                mSingOrDanceEntity = mEntity.getRearDanceEntity();
+                mSingOrDanceEntity = mEntity.getRearSingEntity();
             }
         }
         // setStyle must run before the dialog is built, because onCreateDialog passes getTheme()
