@@ -203,7 +203,7 @@ public class RearOutputLeftControlDialog extends DialogFragment implements Custo
             if(bgm){
                 mSingOrDanceEntity = mEntity.getRearDanceEntity();
             }else {
-                mSingOrDanceEntity = mEntity.getRearDanceEntity();
+                mSingOrDanceEntity = mEntity.getRearSingEntity();
             }
         }
         // The left full-screen style without a title is set before the dialog is created.

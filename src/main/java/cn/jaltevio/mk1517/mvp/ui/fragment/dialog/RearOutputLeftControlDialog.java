@@ -200,7 +200,7 @@ public class RearOutputLeftControlDialog extends DialogFragment implements Custo
             if (isSingOrDance) {
                 mSingOrDanceEntity = mEntity.getRearDanceEntity();
             } else {
-                mSingOrDanceEntity = mEntity.getRearDanceEntity();
+                mSingOrDanceEntity = mEntity.getRearSingEntity();
             }
         }
         // The style has to be set in onCreate so that it is in place when onCreateDialog calls
