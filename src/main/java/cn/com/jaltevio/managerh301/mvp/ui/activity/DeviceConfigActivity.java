@@ -630,7 +630,9 @@ public class DeviceConfigActivity extends BaseActivity<DevicePresenter> implemen
         }
 
 
-        entity.setDeviceCode(houseId);
+        entity.setHouseId(houseId);
+        mDeviceList.add(entity);
+        mAdapter.notifyDataSetChanged();
 
     }
 
