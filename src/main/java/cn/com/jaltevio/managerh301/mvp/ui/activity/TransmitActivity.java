@@ -261,8 +261,8 @@ public class TransmitActivity extends BaseActivity<DevicePresenter> implements D
     @Override
     public void onSuccessTransmitList(List<DeviceEntity> beanList) {
         Timber.d("onSuccessTransmitList----%s", beanList);
-        // A null or empty result leaves whatever is on screen unchanged.
-        if (Utils.isNullOrEmpty(beanList)) return;
+        // A null result leaves whatever is on screen unchanged; an empty one clears the list.
+        if (beanList == null) return;
         if (!TextUtils.isEmpty(airConditioningController)) {
             airConditionAdapter.setNewData(beanList);
         } else {

@@ -59,6 +59,26 @@ public class TransmitActivityTest {
                 ((TextView) remotes.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
     }
 
+    /** The last remote of a transmitter is deleted: the transmitter's list is left empty. */
+    @Test
+    public void theLastRemoteOfATransmitterIsDeleted() throws Exception {
+        CloudState.House house = signIn();
+        devices().addCentral(house.houseCode, house.houseId, "我的家");
+        devices().addOther(house.houseCode, "IR00000001", "客厅红外", "infraredTransponder");
+        devices().addOther("", "0000000001", "客厅电视", "television").addProperty("transmitCode", "IR00000001");
+        Activity manager = openDeviceManager(house.houseCode);
+        click(listedDevices(manager).getChildAt(0));
+
+        TransmitActivity transmitter = next(manager);
+        RecyclerView remotes = transmitter.findViewById(R.id.rv_list);
+        waitFor(() -> remotes.getChildCount() == 1);
+        remotes.getChildAt(0).performLongClick();
+        ResultChooseDialogFragment delete = fragment(transmitter, "DeleteResultChooseDialogFragment");
+        click(delete.getDialog().findViewById(R.id.tv_confirm));
+        waitFor(() -> devices().others().size() == 1);
+        waitFor(() -> remotes.getAdapter().getItemCount() == 0);
+    }
+
     /** A panel of an air-conditioning controller listed under the central's other devices is stopped. */
     @Test
     public void anAirConditioningPanelIsStopped() throws Exception {
