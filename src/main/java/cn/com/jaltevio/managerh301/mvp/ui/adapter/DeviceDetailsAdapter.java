@@ -156,7 +156,7 @@ public class DeviceDetailsAdapter extends DefaultAdapter<DeviceEntity> {
                 }
             } else if (DeviceUtils.isKongHui(data.getTypeCode())) {
                 tvAddress.setVisibility(View.GONE);
-                if (!data.isCodeExit() || data.getReadModBusAddress() != data.getModBusAddress() || data.getReadDeviceAddress() != data.getDeviceAddress() || data.getTypeKind() != data.getTypeKind()) {
+                if (!data.isCodeExit() || data.getReadModBusAddress() != data.getModBusAddress() || data.getReadDeviceAddress() != data.getDeviceAddress() || data.getReadTypeKind() != data.getTypeKind()) {
                     ivHint.setVisibility(View.VISIBLE);
                     ivMask.setVisibility(View.VISIBLE);
                 } else {

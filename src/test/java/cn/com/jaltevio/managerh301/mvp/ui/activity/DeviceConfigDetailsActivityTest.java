@@ -89,6 +89,34 @@ public class DeviceConfigDetailsActivityTest {
         assertEquals(0, unit.restarts);
     }
 
+    /** A KongHui key that the unit reads back as another kind than the cloud's shows the mismatch. */
+    @Test
+    public void aKongHuiKeyReadAsAnotherKindIsMarked() throws Exception {
+        CloudState.House house = signIn();
+        CentralUnit unit = new CentralUnit(CentralUnit.PANEL_H301, new byte[]{0x47});
+        SpUtils.saveString("centralCode", house.houseCode);
+        devices().addCentral(house.houseCode, house.houseId, "我的家");
+        JsonObject entity = new JsonObject();
+        entity.addProperty("deviceCode", unit.chipCode());
+        entity.addProperty("deviceTypeCode", "0104");
+        entity.addProperty("controlTypeCode", "301");
+        entity.addProperty("kongPanelNum", 1);
+        entity.addProperty("deviceSecondId", devices().addSecond(house.houseCode, "01 02 03 04 ", "一楼H201").get("deviceSecondId").getAsString());
+        JsonObject module = devices().addThird(entity);
+        JsonArray keys = module.getAsJsonArray("deviceEntities");
+        // ids, buses and address as in the cloud; the panel byte makes the second key a panel key, not a light
+        unit.set(0xE1, 1, (byte) 41).set(0xE1, 2, (byte) 81).set(0xE2, 1, (byte) 0, (byte) 0, (byte) 0, (byte) 0)
+                .set(0xE3, 0, (byte) 0b101).set(0xE3, 1, digits(keys, 1, 2, 3)).set(0xE3, 2, digits(keys, 0));
+        unit.attach(app());
+
+        DeviceConfigDetailsActivity details = start(new Intent(app(), DeviceConfigDetailsActivity.class)
+                .putExtra("thirdDeviceId", module.get("deviceThreeId").getAsString())
+                .putExtra("thirdDeviceType", "0104").putExtra("thirdPageType", 1));
+        RecyclerView rows = details.findViewById(R.id.rv_devices);
+        waitFor(() -> rows.getChildCount() > 1 && rows.getChildAt(0).findViewById(R.id.iv_hint).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, rows.getChildAt(1).findViewById(R.id.iv_hint).getVisibility());
+    }
+
     /** The firmware loop sends an image of whole sectors without a short or empty sector at the end. */
     @Test
     public void firmwareOfWholeSectorsIsSentSectorBySector() throws Exception {
