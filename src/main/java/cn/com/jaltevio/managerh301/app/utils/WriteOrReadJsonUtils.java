@@ -613,14 +613,12 @@ public class WriteOrReadJsonUtils {
         return sb.toString();
     }
 
-    // 不补前导0
+    // 补前导0
     private static String toHexString(byte[] b) {
         StringBuilder sb = new StringBuilder();
         for (byte value : b) {
-            // Each byte gives one or two hex digits, so {0x0A, 0xFF} gives "aff", not "0aff".
-            // Digest strings from getFileMD5 and getFileSHA1 can therefore be shorter than 32 or
-            // 64 chars and differ from bytesToHexStr on the same bytes.
-            sb.append(Integer.toHexString(value&0xFF));
+            // Each byte gives two hex digits, so {0x0A, 0xFF} gives "0aff", as bytesToHexStr does.
+            sb.append(Integer.toHexString((value & 0xFF) | 0x100).substring(1));
         }
         return sb.toString();
     }
