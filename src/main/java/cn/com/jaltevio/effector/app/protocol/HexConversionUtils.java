@@ -81,8 +81,10 @@ public class HexConversionUtils {
         if ("".equals(audioHex.trim())) {
             return new byte[]{};
         }
+        if (audioHex.length() % 2 != 0) {
+            audioHex = "0".concat(audioHex);
+        }
 
-        //返回的分组数量，创建的数据数就少一个
         int groupSize = audioHex.length() / 2;
         if (groupSize <= 0) {
             groupSize = 1;

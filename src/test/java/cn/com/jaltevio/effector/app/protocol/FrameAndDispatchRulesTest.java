@@ -53,6 +53,12 @@ public class FrameAndDispatchRulesTest {
     }
 
     @Test
+    public void valuesGoOutAsTheirHexDigitPairs() {
+        // 256 is the three hex digits 100: its high digit is a byte of its own
+        assertArrayEquals(bytes(0x01, 0x00), HexConversionUtils.audioValueToByteData(256));
+    }
+
+    @Test
     public void entityValuesGoBackAsTheIndexTheyWereReadFrom() {
         // an EQ point at gain step 1 (-23.8 dB) and the reverb high pass at the index the low pass uses
         byte[] point = bytes(0, 0, 10, 0, 1, 0, 3, 0, 3, 0);
