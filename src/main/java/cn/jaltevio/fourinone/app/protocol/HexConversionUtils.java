@@ -51,6 +51,9 @@ public class HexConversionUtils {
         if ("".equals(intToHexString.trim())) {
             return new byte[]{};
         }
+        if (intToHexString.length() % 2 != 0) {
+            intToHexString = "0".concat(intToHexString);
+        }
         int len = intToHexString.length() / 2;
         len = len > 0 ? len : 1;
         byte[] bytes = new byte[len];

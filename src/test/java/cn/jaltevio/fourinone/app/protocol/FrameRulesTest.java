@@ -37,6 +37,12 @@ public class FrameRulesTest {
     }
 
     @Test
+    public void valuesGoOutAsTheirHexDigitPairs() {
+        // 256 is the three hex digits 100: its high digit is a byte of its own
+        assertArrayEquals(bytes(0x01, 0x00), HexConversionUtils.audioValueToByteData(256));
+    }
+
+    @Test
     public void repliesAreCheckedAndDispatchedByCode() {
         List<String> calls = new ArrayList<>();
         List<byte[]> arguments = new ArrayList<>();
