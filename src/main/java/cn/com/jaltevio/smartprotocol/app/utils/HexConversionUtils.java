@@ -63,11 +63,14 @@ public class HexConversionUtils {
 
 
     private static byte[] intToBytes(int value) {
-        // Digit pairs are taken from the front, high first. A lone odd digit count under two pairs
-        // parses the whole string into one byte, e.g. 0x1AB gives 0xAB.
+        // Digit pairs are taken from the front, high first; an odd digit count gets a leading 0,
+        // e.g. 0x1AB gives 0x01 0xAB.
         String hex = Integer.toHexString(value);
         if ("".equals(hex.trim())) {
             return new byte[0];
+        }
+        if (hex.length() % 2 != 0) {
+            hex = "0".concat(hex);
         }
         int length = hex.length() / 2;
         if (length <= 0) {
