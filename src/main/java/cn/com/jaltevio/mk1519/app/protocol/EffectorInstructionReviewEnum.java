@@ -271,19 +271,19 @@ public enum EffectorInstructionReviewEnum {
             case 0x7C:
                 instructionByte = review_main_eq.effectorInstruction;
                 break;
-            case 0x9A:
+            case (byte) 0x9A:
                 instructionByte = review_center_output_eq_response.effectorInstruction;
                 break;
-            case 0x9C:
+            case (byte) 0x9C:
                 instructionByte = review_center_output_eq.effectorInstruction;
                 break;
-            case 0xBA:
+            case (byte) 0xBA:
                 instructionByte = review_subwoofer_eq_response.effectorInstruction;
                 break;
-            case 0xBC:
+            case (byte) 0xBC:
                 instructionByte = review_subwoofer_eq.effectorInstruction;
                 break;
-            case 0xDC:
+            case (byte) 0xDC:
                 instructionByte = review_rear_output_eq.effectorInstruction;
                 break;
             case 0x0801:
