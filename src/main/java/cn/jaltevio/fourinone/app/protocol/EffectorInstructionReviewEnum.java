@@ -107,11 +107,11 @@ public enum EffectorInstructionReviewEnum {
                 return review_effector_eq.effectorInstruction;
             case 124:
                 return review_main_eq.effectorInstruction;
-            case 156:
+            case (byte) 156:
                 return review_center_output_eq.effectorInstruction;
-            case 188:
+            case (byte) 188:
                 return review_subwoofer_eq.effectorInstruction;
-            case 220:
+            case (byte) 220:
                 return review_rear_output_eq.effectorInstruction;
             case 42:
                 return review_main_eq_response.effectorInstruction;
@@ -125,9 +125,9 @@ public enum EffectorInstructionReviewEnum {
                 return review_effector_eq_response.effectorInstruction;
             case 122:
                 return review_music_eq_response.effectorInstruction;
-            case 154:
+            case (byte) 154:
                 return review_center_output_eq_response.effectorInstruction;
-            case 186:
+            case (byte) 186:
                 return review_subwoofer_eq_response.effectorInstruction;
             case 3084:
                 return review_main_output_response.effectorInstruction;
