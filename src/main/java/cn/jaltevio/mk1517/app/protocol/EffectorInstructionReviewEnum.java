@@ -148,19 +148,19 @@ public enum EffectorInstructionReviewEnum {
             case 124:
                 effectorInstructionArr = review_main_eq.effectorInstruction;
                 break;
-            case 154:
+            case (byte) 154:
                 effectorInstructionArr = review_center_output_eq_response.effectorInstruction;
                 break;
-            case 156:
+            case (byte) 156:
                 effectorInstructionArr = review_center_output_eq.effectorInstruction;
                 break;
-            case 186:
+            case (byte) 186:
                 effectorInstructionArr = review_subwoofer_eq_response.effectorInstruction;
                 break;
-            case 188:
+            case (byte) 188:
                 effectorInstructionArr = review_subwoofer_eq.effectorInstruction;
                 break;
-            case 220:
+            case (byte) 220:
                 effectorInstructionArr = review_rear_output_eq.effectorInstruction;
                 break;
             case 2049:
