@@ -207,15 +207,15 @@ public enum EffectorInstructionReviewEnum {
                             return review_music_eq_response.effectorInstruction;
                         case 0x007C:
                             return review_main_eq.effectorInstruction;
-                        case 0x009A:
+                        case (byte) 0x009A:
                             return review_center_output_eq_response.effectorInstruction;
-                        case 0x009C:
+                        case (byte) 0x009C:
                             return review_center_output_eq.effectorInstruction;
-                        case 0x00BA:
+                        case (byte) 0x00BA:
                             return review_subwoofer_eq_response.effectorInstruction;
-                        case 0x00BC:
+                        case (byte) 0x00BC:
                             return review_subwoofer_eq.effectorInstruction;
-                        case 0x00DC:
+                        case (byte) 0x00DC:
                             return review_rear_output_eq.effectorInstruction;
                         case 0x0801:
                             return review_system_panel_write.effectorInstruction;
