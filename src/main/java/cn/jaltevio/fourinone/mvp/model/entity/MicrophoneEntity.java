@@ -242,13 +242,14 @@ public class MicrophoneEntity implements Serializable {
 
 
         //parse startTime
-        startTime = STARTUP_TIME_PROPORTION_CORRESPONDING_VALUE[getShortFromData(buf, 0x08)];
+        startTime = STARTUP_TIME_PROPORTION_CORRESPONDING_VALUE[Math.max(0, Math.min(getShortFromData(buf, 0x08), STARTUP_TIME_PROPORTION_CORRESPONDING_VALUE.length - 1))];
         //parse releaseTime
-        releaseTime = (int) RELEASE_TIME_PROPORTION_CORRESPONDING_VALUE[getShortFromData(buf, 0x0A)];
+        releaseTime = (int) RELEASE_TIME_PROPORTION_CORRESPONDING_VALUE[Math.max(0, Math.min(getShortFromData(buf, 0x0A), RELEASE_TIME_PROPORTION_CORRESPONDING_VALUE.length - 1))];
         //parse startLevel
         startLevel = getShortFromData(buf, 0x0C) - 34;
         //parse pressureLimitProportion
         int limitProportionIndex = getShortFromData(buf, 0x0E);
+        limitProportionIndex = Math.max(0, Math.min(limitProportionIndex, PRESSURE_LIMIT_PROPORTION_CORRESPONDING_VALUE.length - 1));
         pressureLimitProportion = PRESSURE_LIMIT_PROPORTION_CORRESPONDING_VALUE[limitProportionIndex];
     }
 

@@ -314,6 +314,16 @@ public class MajorActivityJobsTest {
         assertEquals(2, activity.getGlobalEntity().getMajorEntity().getBottomTagSelect());
     }
 
+    /** A 0C block whose microphone start time is past its table is still taken, at the table's last entry. */
+    @Test
+    public void readBlockWithAnIndexPastItsTableIsStillTaken() throws Exception {
+        MajorActivity activity = connected();
+        byte[] block = new byte[166];
+        block[6] = 16; // the microphone's start time, one past its 16 entries
+        service.get().parseResponse(AudioDevice.frame(0x0C, block));
+        waitFor(() -> activity.getGlobalEntity().getMicrophoneEntity().getStartTime() == 90.0);
+    }
+
     /**
      * The cloud tab lists a public preset of the server; it is downloaded to the local
      * presets (the server counts the download), commented (the server keeps the comment) and,
