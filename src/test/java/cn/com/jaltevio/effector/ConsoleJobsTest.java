@@ -277,8 +277,10 @@ public class ConsoleJobsTest {
         assertTrue(EffectorLaunch.await(() -> activity.findViewById(R.id.fl_share).getVisibility() == View.VISIBLE, 20000));
         CloudState.Share share = LocalServerApplication.server.state().shares(me.userId).get(0);
         byte[] image = LocalServerApplication.oss.object("ki2019", share.url);
-        // the preset file layout: the 0C block at 0, manual at 56, dance at 58
-        assertArrayEquals(new byte[]{0x0C, 1, 1}, new byte[]{image[1], image[56], image[58]});
+        // the preset file layout: the 0C block at 0, manual at 56, dance at 58, the main and centre
+        // output EQ blocks framed at 0x500 and 0x600
+        assertArrayEquals(new byte[]{0x0C, 1, 1, 0x7C, (byte) 0x9C},
+                new byte[]{image[1], image[56], image[58], image[0x501], image[0x601]});
         assertEquals(2179, image.length);
 
         click(activity.findViewById(R.id.tv_singing));

@@ -2991,11 +2991,11 @@ public class MajorActivity extends BaseActivity<MajorPresenter> implements UserC
         System.arraycopy(head5C, 0, writeBytes, 1024, head5C.length);
 
         byte[] head7C = mGlobalEntity.getMainOutputEntity().CombiningDataTo7C();
-        head7C = beforeSending.getDataMusicUploadModelToDevice(head7C);
+        head7C = beforeSending.getDataMainOutputUploadModelToDevice(head7C);
         System.arraycopy(head7C, 0, writeBytes, 1280, head7C.length);
 
         byte[] head9C = mGlobalEntity.getCenterOutputEntity().CombiningDataTo9C();
-        head9C = beforeSending.getDataMainOutputUploadModelToDevice(head9C);
+        head9C = beforeSending.getDataCenterOutputUploadModelToDevice(head9C);
         System.arraycopy(head9C, 0, writeBytes, 1536, head9C.length);
 
         byte[] headBC = mGlobalEntity.getSubwooferOutputEntity().CombiningDataToBC();
