@@ -1,6 +1,7 @@
 package cn.jaltevio.smarthome.mvp.http.constant;
 
 import android.net.Uri;
+import android.os.Handler;
 import android.os.Looper;
 
 import cn.com.jaltevio.commonsdk.http.Api;
@@ -142,10 +143,7 @@ public class HttpClient {
      * 显示网络错误Toast
      */
     private void showNetworkTips() {
-        // This callback thread has no Looper; prepare gives it one so the Toast can be created,
-        // and loop then runs it.
-        Looper.prepare();
-        ToastUtil.shortToast(AppLifecyclesImpl.getInstance().getApplicationContext(), "您的网络不太给力，请稍后再试");
-        Looper.loop();
+        // This callback thread has no Looper, so the Toast is shown from the main thread's.
+        new Handler(Looper.getMainLooper()).post(() -> ToastUtil.shortToast(AppLifecyclesImpl.getInstance().getApplicationContext(), "您的网络不太给力，请稍后再试"));
     }
 }

@@ -21,9 +21,11 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 
+import cn.com.jaltevio.commonsdk.utils.SpUtils;
 import cn.jaltevio.smarthome.AddDeviceTest;
 import cn.jaltevio.smarthome.R;
 import cn.jaltevio.smarthome.SmartHome;
+import cn.jaltevio.smarthome.mvp.http.constant.HttpClient;
 import cn.jaltevio.smarthome.mvp.ui.activity.personal.AboutActivity;
 import cn.jaltevio.smarthome.mvp.ui.activity.personal.FeedBackActivity;
 import cn.jaltevio.smarthome.mvp.ui.activity.personal.HelpAndFeedBackActivity;
@@ -92,5 +94,21 @@ public class AboutJobsTest {
         feedback.onActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
         waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertNull(home.server.state().homes.home(home.house.houseId).pictureUrl);
+    }
+
+    @Test
+    public void feedbackTellsOfAnUploadTheNetworkFailsAndFreesItsThread() {
+        SmartHome home = signIn("13900000085", "老家");
+        HelpAndFeedBackActivity help = open(HelpAndFeedBackActivity.class);
+        click(help, R.id.btn_submit);
+        FeedBackActivity feedback = next(help, FeedBackActivity.class);
+        AddDeviceTest.Gallery.picture = null;
+        Robolectric.setupContentProvider(AddDeviceTest.Gallery.class, "media");
+        LocalMedia media = new LocalMedia();
+        media.setPath("content://media/external/images/media/9");
+        SpUtils.saveString("baseurl", home.server.baseUrl() + ":1");
+        feedback.onActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        waitUntil(() -> "您的网络不太给力，请稍后再试".equals(toast()));
+        waitUntil(() -> HttpClient.getInstance().okHttpClient.dispatcher().runningCallsCount() == 0);
     }
 }
