@@ -9,6 +9,7 @@ import java.util.List;
 
 import cn.jaltevio.fourinone.app.protocol.Protocol;
 import cn.jaltevio.mk1517.mvp.model.entity.EffectorEntity;
+import cn.jaltevio.mk1517.mvp.model.entity.EqPoints;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -75,5 +76,14 @@ public class Mk1517ProtocolTest {
         EffectorEntity effector = new EffectorEntity();
         effector.parseFrom0C(frame0C);
         assertArrayEquals(bytes(5, 0), effector.sendReverberationHighPass());
+    }
+
+    @Test
+    public void shelfQOver32GoesBackAsItWasSent() {
+        // The point dialog lets a shelf's Q go up to 64; it is sent as thousandths.
+        EqPoints shelf = new EqPoints();
+        shelf.setEqType(EqPoints.POINT_EQ_TYPE_2);
+        shelf.setLhValue(40);
+        assertEquals(40, EqPoints.fromByteArrayByJiahui(shelf.noPositionToByteArray()).getLhValue(), 0);
     }
 }

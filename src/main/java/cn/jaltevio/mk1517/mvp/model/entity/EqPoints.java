@@ -281,7 +281,7 @@ public class EqPoints implements Serializable {
             // three places, so raw 700 gives 0.7.
             eqPoints.qValue =new BigDecimal( ( qValue/ 1000.0)).setScale(3, BigDecimal.ROUND_HALF_UP).doubleValue();
 
-            int lhValue = HexConversionUtils.getShortFromData(bytes, (index += 2));
+            int lhValue = HexConversionUtils.getShortFromData2(bytes, (index += 2));
             if (lhValue < 0) {
                 lhValue = 0;
             }
