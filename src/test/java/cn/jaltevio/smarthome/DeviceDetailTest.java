@@ -1,6 +1,9 @@
 package cn.jaltevio.smarthome;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.LineChart;
@@ -58,16 +61,24 @@ public class DeviceDetailTest {
     }
 
     @Test
-    public void theAirConditionersPanelRaisesItsTemperature() {
+    public void theAirConditionersPanelRaisesItsTemperatureAndStopsItsVanes() {
         SmartHomeSession session = new SmartHomeSession("13900000007");
         Map<String, Object> air = session.addDevice("environment", "airConditionerIn", "空调",
-                "{\"switch\":\"ON\",\"temperature\":\"24\",\"mode\":\"1\",\"windSpeed\":\"2\"}");
+                "{\"switch\":\"ON\",\"temperature\":\"24\",\"mode\":\"1\",\"windSpeed\":\"2\",\"windDirection\":\"1\"}");
         session.connect();
         Activity screen = DeviceListTest.openFromList(session);
         assertTrue(screen instanceof DeviceEnvironConditionerDetailActivity);
 
         screen.findViewById(R.id.iv_plus).performClick();
         awaitState(air, "\"temperature\":\"25\"");
+        // the direction list's row 5, 停止, is direction 6
+        screen.findViewById(R.id.ll_windDirection).performClick();
+        ViewGroup directions = SmartHome.shown(Dialog.class).findViewById(R.id.recycle);
+        directions.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        directions.layout(0, 0, 1080, 2000);
+        directions.getChildAt(5).performClick();
+        awaitState(air, "\"windDirection\":\"6\"");
     }
 
     @Test

@@ -704,6 +704,11 @@ public class DeviceEnvironConditionerDetailActivity extends BaseSupportActivity<
             if (isonLine && !SpUtils.getString("isOnline", "755").equals("750")) {
                 initBottomDialog("mode");
             }
+        } else if (i == R.id.ll_windDirection) {
+            WsCommonEvent.isOnline(isonLine, DeviceEnvironConditionerDetailActivity.this);
+            if (isonLine && !SpUtils.getString("isOnline", "755").equals("750")) {
+                initBottomDialog("windDirection");
+            }
         }
     }
 
