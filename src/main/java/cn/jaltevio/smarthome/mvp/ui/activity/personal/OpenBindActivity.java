@@ -312,9 +312,9 @@ public class OpenBindActivity extends BaseSupportActivity<DeviceManagerPresenter
                             } else if (type.equals("scene")) {
                                 TbDevice tbDevice = new TbDevice();
                                 if (!TextUtils.isEmpty(desc)) {
-                                    if (desc.equals(R.string.public_open)) {
+                                    if (desc.equals("打开")) {
                                         tbDevice.setOpen(true);
-                                    } else if (desc.equals(R.string.public_close)) {
+                                    } else if (desc.equals("关闭")) {
                                         tbDevice.setOpen(false);
                                     }
                                     desired = new TbDevice();
