@@ -49,11 +49,11 @@ public class LinkageAddSecondConditionsAdapter extends BaseQuickAdapter<LinkageA
         if (Utils.isNullOrEmpty(item)){
             return;
         }
-        // Each bind resets the relation to "01" and selects the "or" label, so an earlier "02" is
-        // overwritten whenever the row rebinds.
-        helper.getView(R.id.tv_or).setSelected(true);
-        helper.getView(R.id.tv_with).setSelected(false);
-        item.setRelation("01");
+        // Each bind selects the label of the bean's relation, "01" ("or") unless it is "02", so a
+        // chosen "02" is kept when the row rebinds.
+        helper.getView(R.id.tv_or).setSelected(!"02".equals(item.getRelation()));
+        helper.getView(R.id.tv_with).setSelected("02".equals(item.getRelation()));
+        item.setRelation("02".equals(item.getRelation()) ? "02" : "01");
         dominateCode = item.getDominateCode();
         deviceName = item.getConditionName();
         if (!TextUtils.isEmpty(dominateCode)) {

@@ -126,7 +126,7 @@ public class RulesTest {
         assertEquals("0.0,1.0", HomeState.actions(scene).get(0).get("orderNumber") + "," + HomeState.actions(scene).get(1).get("orderNumber"));
     }
 
-    /** A linkage's new conditions as it keeps them: a time of day all day long on weekdays, a sensor of the room (a lamp is none). */
+    /** A linkage's new conditions as it keeps them: a time of day all day long on weekdays, a sensor of the room (a lamp is none) with "and" chosen. */
     @Test
     public void aLinkagesNewConditions() {
         SmartHome home = signIn("13900000105", "老家");
@@ -145,6 +145,8 @@ public class RulesTest {
         RecyclerView devices = rowView(groups, 3).findViewById(R.id.rv_conditions_second);
         waitFor("温度计", () -> rows(devices));
         rowIn(rowView(groups, 0), R.id.rv_conditions_second, 0).findViewById(R.id.cl_second_condition).performClick();
+        rowView(devices, 0).findViewById(R.id.tv_with).performClick();
+        devices.getAdapter().notifyItemChanged(0);
         rowView(devices, 0).findViewById(R.id.cl_second_condition).performClick();
         click(pick, R.id.rl_rightsure_black);
         waitUntil(pick::isFinishing);
@@ -163,7 +165,7 @@ public class RulesTest {
         Map<String, Object> time = conditions.get(0);
         assertEquals("00:00-23:59 0111110", time.get("startTime") + "-" + time.get("endTime") + " " + time.get("repeatType"));
         Map<String, Object> sensor = conditions.get(1);
-        assertEquals(probe.get("deviceId") + " D 9.0", sensor.get("typeId") + " " + sensor.get("type") + " " + sensor.get("linkageSecondConditionId"));
+        assertEquals(probe.get("deviceId") + " D 9.0 02", sensor.get("typeId") + " " + sensor.get("type") + " " + sensor.get("linkageSecondConditionId") + " " + sensor.get("relation"));
     }
 
     /** Opens the room's linkage 降温 from the room page's linkage tab. */
