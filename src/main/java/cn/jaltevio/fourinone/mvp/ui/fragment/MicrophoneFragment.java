@@ -75,13 +75,14 @@ public class MicrophoneFragment extends Fragment {
         }
         list = entity.getEqUiList();
 
-        // An empty or missing list is filled with the default microphone points at gain 0.
-        // Otherwise mCustomEqList is reset to those defaults.
+        // An empty or missing list is filled with the default microphone points at gain 0, and
+        // mCustomEqList starts over with them. Otherwise mCustomEqList is reset to those defaults.
         if (entity.getEqUiList() == null || entity.getEqUiList().size() == 0) {
             double[] audioValue = EqPoints.MICROPHONE_POINT_FREQUENCY_DEFAULT_VALUE;
             int eqNum = audioValue.length;
             //默认初始化点位
             list = new ArrayList<>();
+            mCustomEqList = new ArrayList<>();
             for (int i = 0; i < eqNum; i++) {
                 EqPoints mEqPoints = new EqPoints();
                 mEqPoints.setqValue(1);

@@ -55,7 +55,9 @@ import cn.com.jaltevio.kiopen.LocalServerApplication;
 import cn.jaltevio.fourinone.R;
 import cn.jaltevio.fourinone.app.service.SppConnectService;
 import cn.jaltevio.fourinone.app.utils.WriteOrReadJsonUtils;
+import cn.jaltevio.fourinone.mvp.model.entity.EqPoints;
 import cn.jaltevio.fourinone.mvp.ui.fragment.BootParametersFragment;
+import cn.jaltevio.fourinone.mvp.ui.fragment.MicrophoneFragment;
 import cn.jaltevio.fourinone.mvp.ui.fragment.ModelCloudFragment;
 import cn.jaltevio.fourinone.mvp.ui.fragment.ModelPersonFragment;
 import io.reactivex.Observable;
@@ -460,6 +462,17 @@ public class MajorActivityJobsTest {
         idle();
         DialogFragment panel = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("MusicLeftFragment");
         assertTrue(((ViewGroup) panel.getDialog().findViewById(R.id.safe_keyboard_letter)).getChildCount() > 0);
+    }
+
+    /** The microphone EQ page: clearing its EQ restores the default points. */
+    @Test
+    public void microphonePageClearsItsEqToTheDefaults() {
+        MajorActivity activity = open(0);
+        MicrophoneFragment page = new MicrophoneFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        page.clearEqPoints();
+        assertEquals(EqPoints.MICROPHONE_POINT_FREQUENCY_DEFAULT_VALUE.length,
+                activity.getGlobalEntity().getMicrophoneEntity().getEqUiList().size());
     }
 
     /** The right-hand panel's bottom tag (meeting) and saving it to the device. */
