@@ -508,7 +508,9 @@ public class MicrophoneFragment extends Fragment {
                     m = value;
                 }
                 entity.getHpfPointEntity().setFrequency(value);
-                mCurveChart.setmPointsCircle(0, EqCoordinateTransferUtil.audioTransitionCoordinates(value), 0);
+                if (mCurveChart.isHpfPoint()) {
+                    mCurveChart.setmPointsCircle(0, EqCoordinateTransferUtil.audioTransitionCoordinates(value), 0);
+                }
                 hpfEqMoveCoordinates(m);
             }
 
@@ -661,8 +663,11 @@ public class MicrophoneFragment extends Fragment {
         for (int i = 0; i < mLength - 1; i++) {
             doubleArray[i] = fftData[i] * mCurveChart.getGainMultiple();
         }
-        // The high-pass filter always owns row 0 and circle 0.
-        doubleGroup[0] = doubleArray;
+        // The high-pass filter owns row 0 and circle 0 only when the chart has a high-pass slot;
+        // otherwise row 0 is EQ point 0's.
+        if (mCurveChart.isHpfPoint()) {
+            doubleGroup[0] = doubleArray;
+        }
         mCurveChart.setIndex(0);
         mCurveChart.setMoreData(doubleGroup);
         drawMainLine(doubleGroup);

@@ -38,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -473,6 +474,24 @@ public class MajorActivityJobsTest {
         page.clearEqPoints();
         assertEquals(EqPoints.MICROPHONE_POINT_FREQUENCY_DEFAULT_VALUE.length,
                 activity.getGlobalEntity().getMicrophoneEntity().getEqUiList().size());
+    }
+
+    /** The microphone EQ page has no high-pass slot: a high-pass frequency typed in its left panel leaves EQ point 0's curve. */
+    @Test
+    public void microphonePageHighPassKeepsPointZerosCurve() {
+        MajorActivity activity = open(0);
+        MicrophoneFragment page = new MicrophoneFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        double[] pointZero = ((double[][]) ReflectionHelpers.getField(page, "doubleGroup"))[0].clone();
+        page.leftDialog();
+        idle();
+        Dialog panel = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("MicrophoneLeftFragment")).getDialog();
+        EditText highPass = panel.findViewById(R.id.tv_mir_high_pass_value);
+        highPass.requestFocus();
+        highPass.setText("200");
+        panel.findViewById(R.id.tv_fbe_type_value).requestFocus();
+        idle();
+        assertArrayEquals(pointZero, ((double[][]) ReflectionHelpers.getField(page, "doubleGroup"))[0], 0.001);
     }
 
     /** The right-hand panel's bottom tag (meeting) and saving it to the device. */
