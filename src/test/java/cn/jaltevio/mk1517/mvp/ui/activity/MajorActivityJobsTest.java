@@ -66,7 +66,9 @@ import cn.com.jaltevio.commonservice.mk1517.service.MK1517InfoService;
 import cn.jaltevio.mk1517.R;
 import cn.jaltevio.mk1517.app.service.SppConnectService;
 import cn.jaltevio.mk1517.mvp.ui.fragment.ModelCloudFragment;
+import cn.jaltevio.mk1517.mvp.model.entity.EqPoints;
 import cn.jaltevio.mk1517.mvp.ui.fragment.dialog.MusicLeftControlDialog;
+import cn.jaltevio.mk1517.mvp.ui.fragment.dialog.PointsControlNewDialog;
 import cn.jaltevio.mk1517.mvp.ui.fragment.dialog.SystemCommonDialog;
 import cn.jaltevio.spp.BluetoothController;
 import standin.device.AudioDevice;
@@ -312,6 +314,19 @@ public class MajorActivityJobsTest {
         activity.findViewById(R.id.iv_function_dialog).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MusicLeftControlDialog));
+    }
+
+    /** The EQ point panel shows a peak point's own Q, not its shelf (LH) value. */
+    @Test
+    public void pointPanelShowsAPeakPointsQ() {
+        MajorActivity activity = open(0);
+        EqPoints point = new EqPoints();
+        point.setqValue(2);
+        point.setLhValue(0.4);
+        PointsControlNewDialog.newInstance(point).show(activity.getSupportFragmentManager(), "point");
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment panel = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("point");
+        assertEquals("2.0", ((TextView) panel.getDialog().findViewById(R.id.tv_q_value)).getText().toString());
     }
 
     /** The system settings open on a connected device. */
