@@ -61,6 +61,7 @@ import cn.jaltevio.fourinone.mvp.ui.fragment.BootParametersFragment;
 import cn.jaltevio.fourinone.mvp.ui.fragment.MicrophoneFragment;
 import cn.jaltevio.fourinone.mvp.ui.fragment.ModelCloudFragment;
 import cn.jaltevio.fourinone.mvp.ui.fragment.ModelPersonFragment;
+import cn.jaltevio.fourinone.mvp.ui.fragment.dialog.PointsControlNewDialog;
 import io.reactivex.Observable;
 import retrofit2.Response;
 import retrofit2.http.Body;
@@ -492,6 +493,19 @@ public class MajorActivityJobsTest {
         panel.findViewById(R.id.tv_fbe_type_value).requestFocus();
         idle();
         assertArrayEquals(pointZero, ((double[][]) ReflectionHelpers.getField(page, "doubleGroup"))[0], 0.001);
+    }
+
+    /** The EQ point panel shows a peak point's own Q, not its shelf (LH) value. */
+    @Test
+    public void pointPanelShowsAPeakPointsQ() {
+        MajorActivity activity = open(0);
+        EqPoints point = new EqPoints();
+        point.setqValue(2);
+        point.setLhValue(0.4);
+        PointsControlNewDialog.newInstance(point).show(activity.getSupportFragmentManager(), "point");
+        idle();
+        Dialog panel = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("point")).getDialog();
+        assertEquals("2.0", ((TextView) panel.findViewById(R.id.tv_q_value)).getText().toString());
     }
 
     /** The right-hand panel's bottom tag (meeting) and saving it to the device. */

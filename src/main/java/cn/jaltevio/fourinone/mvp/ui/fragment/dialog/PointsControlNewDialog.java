@@ -348,7 +348,6 @@ public class PointsControlNewDialog extends BaseDialogFragment implements Custom
         lhValue = eqUi.getLhValue();
         onGainValue(0, false);
         onFrequency(0, false);
-        onqValue(0, false);
     }
 
     private void setTurn() {
@@ -431,6 +430,8 @@ public class PointsControlNewDialog extends BaseDialogFragment implements Custom
             tvType.setText("P");
             tvP.setSelected(true);
         }
+        // Q is shown once the type label says whether it is the Q or the LH value.
+        onqValue(0, false);
 
         tvP.setOnClickListener(v -> {
             tvP.setSelected(true);
