@@ -52,6 +52,7 @@ import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -274,6 +275,22 @@ public class FishFeedTest {
         click(settings, R.id.rl_feed_record);
         FeedRecordActivity records = next(settings, FeedRecordActivity.class).get();
         RecyclerView list = records.findViewById(R.id.recycleview);
+        // the server is slow to answer: the screen goes on running meanwhile
+        CountDownLatch held = new CountDownLatch(1), answered = new CountDownLatch(1);
+        new Thread(() -> {
+            synchronized (server) {
+                held.countDown();
+                try {
+                    answered.await(5, TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                }
+            }
+        }).start();
+        held.await();
+        long start = System.nanoTime();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(System.nanoTime() - start < TimeUnit.SECONDS.toNanos(2));
+        answered.countDown();
         waitFor(() -> list.getAdapter() != null);
         List<?> rows = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
         assertEquals(3, rows.size());

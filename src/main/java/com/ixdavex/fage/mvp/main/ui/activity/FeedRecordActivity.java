@@ -79,8 +79,8 @@ public class FeedRecordActivity extends BaseActivity {
     };
 
     /**
-     * Runs on the UI thread via mHandler, which is why it can touch recycleview and the dialog
-     * directly.
+     * Runs on a worker thread started through mHandler, so the blocking request leaves the UI
+     * free; the dialog and recycleview are touched on the UI thread.
      */
     Runnable mRunnableLoadRecordData = new Runnable() {
         @Override
@@ -99,7 +99,7 @@ public class FeedRecordActivity extends BaseActivity {
             int nReadLen = ffSingleUserManage.RequestRecordListWithID(str , !Utils.isNullOrEmpty(currentDevice) && !TextUtils.isEmpty(currentDevice.getDeviceId()) ?FFSingleDevListManage.getInstance().getCurrentDevice().getDeviceId():""  , 0, 250, pData);
             Log.i("TEST", "  -----mRunnableLoadData------status:" + pData.toString());
             // Dismissed before parsing, so the dialog closes whatever the result.
-            DialogProgressHelper.getInstance(FeedRecordActivity.this).dismissProgressDialog();
+            runOnUiThread(() -> DialogProgressHelper.getInstance(FeedRecordActivity.this).dismissProgressDialog());
             OperationLogBean mOperationLogBean = null;
             // Cleared first, so any result other than 1, or a parse error, leaves an empty list.
             mlist.clear();
@@ -133,14 +133,16 @@ public class FeedRecordActivity extends BaseActivity {
                 e.printStackTrace();
             }
 
-            recycleview.addItemDecoration(new GridSectionAverageGapItemDecoration(10f, 10f, 20f, 15f));
-            // getRecordList appends to this field and returns it. Resetting it here keeps earlier
-            // results from piling up.
-            mFishFeedRecordSectionList = new ArrayList<>();
-            mFishFeedRecordSectionList = getRecordList(mlist);
-            FeedRecordAdapter mFeedRecordAdapter = new FeedRecordAdapter(R.layout.fishfeed_item_feeddatail, R.layout.fishfeed_item_record_time,
-                    mFishFeedRecordSectionList);
-            recycleview.setAdapter(mFeedRecordAdapter);
+            runOnUiThread(() -> {
+                recycleview.addItemDecoration(new GridSectionAverageGapItemDecoration(10f, 10f, 20f, 15f));
+                // getRecordList appends to this field and returns it. Resetting it here keeps earlier
+                // results from piling up.
+                mFishFeedRecordSectionList = new ArrayList<>();
+                mFishFeedRecordSectionList = getRecordList(mlist);
+                FeedRecordAdapter mFeedRecordAdapter = new FeedRecordAdapter(R.layout.fishfeed_item_feeddatail, R.layout.fishfeed_item_record_time,
+                        mFishFeedRecordSectionList);
+                recycleview.setAdapter(mFeedRecordAdapter);
+            });
         }
     };
 
@@ -195,8 +197,8 @@ public class FeedRecordActivity extends BaseActivity {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         recycleview.setLayoutManager(linearLayoutManager);
          
-        // Loads after 500 ms on the UI thread, while the progress dialog shown above stays up.
-        mHandler.postDelayed(mRunnableLoadRecordData, 500);
+        // Loads after 500 ms on a worker thread, while the progress dialog shown above stays up.
+        mHandler.postDelayed(() -> new Thread(mRunnableLoadRecordData).start(), 500);
     }
 
     @Override
