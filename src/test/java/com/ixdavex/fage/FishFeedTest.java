@@ -323,6 +323,19 @@ public class FishFeedTest {
     }
 
     @Test
+    public void homeOpenedWithTheFeederIdAloneShowsTheRoomPickedInSettings() throws Exception {
+        homeController = Robolectric.buildActivity(FishFeedMainActivity.class,
+                new Intent(app, FishFeedMainActivity.class).putExtra("exitId", feeder.devID)).setup();
+        FishFeedMainActivity home = homeController.get();
+        click(home, R.id.rl_rightsure_black);
+        ActivityController<FishFeedDeviceSetActivity> settings = next(home, FishFeedDeviceSetActivity.class);
+        // the room screen keeps the room picked, and the settings read it on coming back
+        SpUtils.saveString("smart_home_room_name", "Study");
+        settings.pause().resume().pause().stop().destroy();
+        assertEquals("Study", ((TextView) home.findViewById(R.id.tv_room)).getText().toString());
+    }
+
+    @Test
     public void newFeederJoinsByEspTouchAndIsBound() throws Exception {
         espTouchTurn = FileChannel.open(Paths.get(System.getProperty("java.io.tmpdir"), "fishfeed-esptouch.lock"),
                 StandardOpenOption.CREATE, StandardOpenOption.WRITE);

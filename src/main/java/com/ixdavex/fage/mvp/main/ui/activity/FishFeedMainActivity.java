@@ -508,13 +508,15 @@ public class FishFeedMainActivity extends BaseActivity {
         String roomName = event.getRoomName();      //房间名称
         String roomId = event.getRoomId();      //房间ID
         // The name changes only when non-empty. Room name and id are always overwritten, even with
-        // null or empty values, and mFishFeedBean must be non-null here.
+        // null or empty values; a screen opened without the "device" extra has no bean to update.
         if (!TextUtils.isEmpty(deviceName)) {
             toolbarTitleBlack.setText(deviceName);
-            mFishFeedBean.setDeviceName(deviceName);
+            if (mFishFeedBean != null) mFishFeedBean.setDeviceName(deviceName);
         }
-        mFishFeedBean.setRoomName(roomName);
-        mFishFeedBean.setRoomId(roomId);
+        if (mFishFeedBean != null) {
+            mFishFeedBean.setRoomName(roomName);
+            mFishFeedBean.setRoomId(roomId);
+        }
         tvRoom.setText(roomName);
     }
 
