@@ -308,8 +308,8 @@ public class LifePresenter extends BasePresenter<LifeContract.Model, LifeContrac
     }
 
     public void updateBleDeviceState(String userDeviceId, boolean isOnline) {
-        // Fire-and-forget: no retry, no observer callbacks, and the response is ignored.
-        mModel.updateBleDeviceState(userDeviceId, isOnline).subscribeOn(Schedulers.io()).subscribe();
+        // Fire-and-forget: no retry, and the response and any failure are ignored.
+        mModel.updateBleDeviceState(userDeviceId, isOnline).subscribeOn(Schedulers.io()).subscribe(baseResponse -> { }, throwable -> { });
     }
 
     public void addBleDevice(String deviceMac, String typeCode, String typeId, Context context) {
