@@ -233,13 +233,14 @@ public class TransmitActivity extends BaseActivity<DevicePresenter> implements D
             if (mPresenter != null) {
                 Map<String, Object> obj = new HashMap<>();
                 obj.put("airCode", airCode);
-                List<DeviceEntity> list = airConditionAdapter.getData();
-                // A row 0 with no device id is the "all" entry, not a panel, so it is dropped
-                // before the list is saved. Rows with a device id are all sent.
+                List<DeviceEntity> list = new ArrayList<>(airConditionAdapter.getData());
+                // A row 0 with no device id is the "all" entry, not a panel, so it is dropped from
+                // a copy before the list is saved, and the rows shown keep it. Rows with a device
+                // id are all sent.
                 if (!Utils.isNullOrEmpty(list) && Utils.isNullOrEmpty(list.get(0).getDeviceId())) {
                     list.remove(0);
                 }
-                obj.put("airPanelBeans", airConditionAdapter.getData());
+                obj.put("airPanelBeans", list);
                 mPresenter.setAirConditionList(obj);
             }
         }

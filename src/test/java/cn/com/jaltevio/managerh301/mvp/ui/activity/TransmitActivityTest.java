@@ -102,6 +102,8 @@ public class TransmitActivityTest {
         assertEquals(2, saved.size());
         assertEquals("客厅空调", saved.get(0).getAsJsonObject().get("deviceName").getAsString());
         assertEquals(false, saved.get(0).getAsJsonObject().get("isDeleted").getAsBoolean());
+        // the rows shown, the "all" row first, are still the rows the list holds
+        assertEquals(3, list.getAdapter().getItemCount());
     }
 
     /** Engineering install, opened from the title bar's menu, offers a known module on the cable for configuration. */
