@@ -243,7 +243,7 @@ public class AudioControlActivity extends AppCompatActivity {
 
     @OnClick({R2.id.tv_test})
     public void onClickView(View v) {
-        if (v.getId() == R.id.tv_test) {
+        if (v.getId() == R.id.tv_test && rMessenger != null) {
             Message msg1 = Message.obtain();
             msg1.replyTo = mMessenger;
             msg1.what = 1000;
