@@ -149,6 +149,22 @@ public class FishFeedTest {
         }
     }
 
+    /** Keeps the feeder server from answering the user side, as a slow network does, until counted down (5 s at most). */
+    CountDownLatch holdServer() throws InterruptedException {
+        CountDownLatch held = new CountDownLatch(1), answered = new CountDownLatch(1);
+        new Thread(() -> {
+            synchronized (server) {
+                held.countDown();
+                try {
+                    answered.await(5, TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                }
+            }
+        }).start();
+        held.await();
+        return answered;
+    }
+
     /** The home as smart home opens it: the route with the feeder's smart-home record. */
     FishFeedMainActivity openHome() throws Exception {
         Map<String, String> record = new HashMap<>();
@@ -178,6 +194,25 @@ public class FishFeedTest {
         assertEquals(home.getString(R.string.fishfeed_send_success), ShadowToast.getTextOfLatestToast());
         home.findViewById(R.id.ll_stop_feed).performClick();
         waitFor(() -> (int) feeder.records.get(0).get("eventType") == 0x11);
+    }
+
+    @Test
+    public void homeGoesOnRunningWhileTheServerIsSlowToListTheFeeders() throws Exception {
+        homeController = Robolectric.buildActivity(FishFeedMainActivity.class,
+                new Intent(app, FishFeedMainActivity.class).putExtra("exitId", feeder.devID)).setup();
+        // signed in, the home asks for the feeders half a second later
+        CountDownLatch answered = holdServer();
+        long start = System.nanoTime();
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertTrue(System.nanoTime() - start < TimeUnit.SECONDS.toNanos(3));
+        answered.countDown();
+        waitFor(() -> FFSingleDevListManage.getInstance().getCurrentDevice() != null
+                && feeder.devID.equals(FFSingleDevListManage.getInstance().getCurrentDevice().getDeviceId()));
+        finishBackgroundWork();
+        assertEquals("4", ((TextView) homeController.get().findViewById(R.id.et_feed_num)).getText().toString());
     }
 
     /** The activity that from started last, created and shown. */
@@ -276,17 +311,7 @@ public class FishFeedTest {
         FeedRecordActivity records = next(settings, FeedRecordActivity.class).get();
         RecyclerView list = records.findViewById(R.id.recycleview);
         // the server is slow to answer: the screen goes on running meanwhile
-        CountDownLatch held = new CountDownLatch(1), answered = new CountDownLatch(1);
-        new Thread(() -> {
-            synchronized (server) {
-                held.countDown();
-                try {
-                    answered.await(5, TimeUnit.SECONDS);
-                } catch (InterruptedException e) {
-                }
-            }
-        }).start();
-        held.await();
+        CountDownLatch answered = holdServer();
         long start = System.nanoTime();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(System.nanoTime() - start < TimeUnit.SECONDS.toNanos(2));

@@ -184,7 +184,7 @@ public class FishFeedMainActivity extends BaseActivity {
 
     /**
      * Any message restarts the service of every listed device. The same handler also runs posted
-     * runnables (device reload, start feed), which do not pass through handleMessage.
+     * runnables (the device reload's start, start feed), which do not pass through handleMessage.
      */
     public Handler mHandler = new Handler() {
         @Override
@@ -198,8 +198,9 @@ public class FishFeedMainActivity extends BaseActivity {
         }
     };
     /**
-     * Runs on the main looper through mHandler. It rebuilds the shared device list, makes the
-     * device matching exitId current, then sends message 1 to restart all device services.
+     * Runs on a worker thread started through mHandler, so the blocking request leaves the UI free.
+     * It rebuilds the shared device list, makes the device matching exitId current (shown on the UI
+     * thread), then sends message 1 to restart all device services.
      */
     Runnable mRunnableLoadData = new Runnable() {
         @Override
@@ -278,14 +279,14 @@ public class FishFeedMainActivity extends BaseActivity {
                             // Must come before initDatas, whose task load reads
                             // getCurrentDevice().
                             FFSingleDevListManage.getInstance().setCurrentDevice(mDeviceManageBean);
-                            initDatas(mDeviceManageBean);
+                            runOnUiThread(() -> initDatas(dev));
                             Timber.d("执行步骤 4  mDeviceManageBean---" + mDeviceManageBean.toString());
                             break;
                         }
                     }
                 }
             } else if (createU == 8) {
-                Toast.makeText(FishFeedMainActivity.this, R.string.fishfeed_loading_fiale_offline, Toast.LENGTH_SHORT).show();
+                runOnUiThread(() -> Toast.makeText(FishFeedMainActivity.this, R.string.fishfeed_loading_fiale_offline, Toast.LENGTH_SHORT).show());
             } else if (createU == -1) {
                 SpUtils.saveBoolean("13000000000", false);
             }
@@ -464,7 +465,7 @@ public class FishFeedMainActivity extends BaseActivity {
                 FFSingleUserManage.getInstance().removeHandle();
                 SpUtils.saveBoolean("13000000000", true);
                 // The device list loads 500 ms after a successful login.
-                mHandler.postDelayed(mRunnableLoadData, 500);
+                mHandler.postDelayed(() -> new Thread(mRunnableLoadData).start(), 500);
             } else if (msg.what == 1) {
                 ToastUtil.shortToast(FishFeedMainActivity.this, R.string.fishfeed_unconnected_server);
             } else {
@@ -482,7 +483,7 @@ public class FishFeedMainActivity extends BaseActivity {
         Timber.d("FreeMainRushEvent---");
         // Drops any pending count update before the device list is reloaded 500 ms later.
         setFeedNum = false;
-        mHandler.postDelayed(mRunnableLoadData, 500);
+        mHandler.postDelayed(() -> new Thread(mRunnableLoadData).start(), 500);
     }
 
 
