@@ -133,6 +133,7 @@ public class DialogVirtualChoose extends RxDialog {
         View rootView = LayoutInflater.from(getContext()).inflate(R.layout.smarthome_virtual_dialog_choose, null);
         mTvSure = (TextView) rootView.findViewById(R.id.dialog_btn_sure);
         mTvCancel = (TextView) rootView.findViewById(R.id.dialog_btn_cancel);
+        mTvContent = (TextView) rootView.findViewById(R.id.dialog_content);
         btn_on_off = (Button)rootView.findViewById(R.id.btn_on_off);
         btn_on = (Button)rootView.findViewById(R.id.btn_on);
         btn_off = (Button)rootView.findViewById(R.id.btn_off);
