@@ -29,7 +29,11 @@ public class PublicTextViewWithUnderline extends AppCompatTextView {
 
     public PublicTextViewWithUnderline(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
-        // The paint and attributes are set up only here, after the chained constructor returns.
+    }
+
+    public PublicTextViewWithUnderline(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        // The paint and attributes are set up here, so every constructor gets them.
         initPaintLine();
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.PublicTextViewWithUnderline);
@@ -40,11 +44,6 @@ public class PublicTextViewWithUnderline extends AppCompatTextView {
         mUnderlineColor = typedArray.getColor(R.styleable.PublicTextViewWithUnderline_public_underline_color, getTextColors().getDefaultColor());
 
         typedArray.recycle();
-    }
-
-    public PublicTextViewWithUnderline(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
-
     }
 
     @Override
