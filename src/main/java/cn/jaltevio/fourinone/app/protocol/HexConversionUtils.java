@@ -82,7 +82,8 @@ public class HexConversionUtils {
         ret = new byte[bytesLen];
         if (!isLittleEndian) {// 默认转字节数组为大端模式
             byte[] intToBytes = intToBytes(value);
-            System.arraycopy(intToBytes, 0, ret, 0, intToBytes.length);
+            int copyLen = Math.min(intToBytes.length, bytesLen);
+            System.arraycopy(intToBytes, intToBytes.length - copyLen, ret, bytesLen - copyLen, copyLen);
         } else {
             if (bytesLen == 1) {
                 ret[0] = (byte) value;
