@@ -142,7 +142,8 @@ public class HexConversionUtils {
             }
         } else {
             byte[] dataBytes = intToBytes(value);
-            System.arraycopy(dataBytes, 0, resultByteData, 0, dataBytes.length);
+            int copyLength = Math.min(dataBytes.length, resultLength);
+            System.arraycopy(dataBytes, dataBytes.length - copyLength, resultByteData, resultLength - copyLength, copyLength);
         }
         return resultByteData;
     }

@@ -56,6 +56,9 @@ public class FrameAndDispatchRulesTest {
     public void valuesGoOutAsTheirHexDigitPairs() {
         // 256 is the three hex digits 100: its high digit is a byte of its own
         assertArrayEquals(bytes(0x01, 0x00), HexConversionUtils.audioValueToByteData(256));
+        // a one-byte value fills the low byte; a negative one keeps its two low bytes
+        assertArrayEquals(bytes(0x00, 0x05), HexConversionUtils.audioValueToByteData(5));
+        assertArrayEquals(bytes(0xFF, 0xFF), HexConversionUtils.audioValueToByteData(-1));
     }
 
     @Test
