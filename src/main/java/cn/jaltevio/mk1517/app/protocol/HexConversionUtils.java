@@ -120,7 +120,8 @@ public class HexConversionUtils {
         byte[] valueByteArr = new byte[byteNumber];
         if (!isEQMidFrequencyNegative) {
             byte[] re = intToBytes(audioValue);
-            System.arraycopy(re, 0, valueByteArr, 0, re.length);
+            int copyLen = Math.min(re.length, byteNumber);
+            System.arraycopy(re, re.length - copyLen, valueByteArr, byteNumber - copyLen, copyLen);
         } else {
             if (byteNumber == 1) {
                 valueByteArr[0] = (byte) (audioValue);

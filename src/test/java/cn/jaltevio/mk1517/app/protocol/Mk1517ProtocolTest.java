@@ -43,6 +43,13 @@ public class Mk1517ProtocolTest {
     }
 
     @Test
+    public void valuesFillTheEndOfTheirTwoBytes() {
+        // 1000 goes out as 03 E8, so 5 as 00 05; a negative value keeps its two low bytes
+        assertArrayEquals(bytes(0x00, 0x05), HexConversionUtils.audioValueToByteData(5));
+        assertArrayEquals(bytes(0xFF, 0xFF), HexConversionUtils.audioValueToByteData(-1));
+    }
+
+    @Test
     public void crcGuardsReplies() {
         byte[] reply = bytes(0x55, 0xAA, 0x07, 0xC6, 0x00, 0x13, 0x0C, 0x00, 0xB9, 0xDC);
         assertEquals(true, Protocol.protocolCheckBit(reply));

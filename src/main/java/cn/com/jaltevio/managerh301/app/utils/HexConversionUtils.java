@@ -108,10 +108,10 @@ public class HexConversionUtils {
 
     /**
      * The two paths disagree on order. With isFixedBytes false, intToBytes output is copied to the
-     * front and zero-padded, so 0x1234 in two bytes gives {0x12, 0x34}. With isFixedBytes true,
+     * end and zero-padded, so 0x1234 in two bytes gives {0x12, 0x34}. With isFixedBytes true,
      * the bytes are little-endian, giving {0x34, 0x12}. The fixed path supports only lengths 1, 2
-     * and 4 and returns null otherwise. The non-fixed copy throws if the value needs more bytes
-     * than bytesLength.
+     * and 4 and returns null otherwise. The non-fixed copy keeps the low bytes if the value needs
+     * more bytes than bytesLength.
      */
     public static byte[] audioValueToByteData(int value, int bytesLength, boolean isFixedBytes) {
         if (bytesLength == 0) {
@@ -120,7 +120,8 @@ public class HexConversionUtils {
         byte[] bytes = new byte[bytesLength];
         if (!isFixedBytes) {
             byte[] byteTemps = intToBytes(value);
-            System.arraycopy(byteTemps, 0, bytes, 0, byteTemps.length);
+            int copyLength = Math.min(byteTemps.length, bytesLength);
+            System.arraycopy(byteTemps, byteTemps.length - copyLength, bytes, bytesLength - copyLength, copyLength);
             return bytes;
         }
         if (bytesLength == 1) {

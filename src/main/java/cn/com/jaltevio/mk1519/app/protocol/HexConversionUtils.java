@@ -110,7 +110,7 @@ public class HexConversionUtils {
      * @return
      */
     static byte[] audioValueToByteData(int value) {
-        // 5 gives {0x05, 0x00}, because intToBytes fills from index 0 and the rest stays zero.
+        // 5 gives {0x00, 0x05}, because intToBytes fills the end and the rest stays zero.
         return audioValueToByteData(value, 2, false);
     }
 
@@ -130,9 +130,10 @@ public class HexConversionUtils {
         byte[] byteData = new byte[arrayLength];
         if (!isArrangeByHighToLow){
             byte[] bytes = intToBytes(value);
-            // The copy throws IndexOutOfBoundsException when the value needs more bytes than
-            // arrayLength, e.g. 0x123456 into 2 bytes.
-            System.arraycopy(bytes, 0, byteData, 0, bytes.length);
+            // A value that needs more bytes than arrayLength keeps its low bytes, e.g. 0x123456
+            // into 2 bytes gives {0x34, 0x56}.
+            int copyLength = Math.min(bytes.length, arrayLength);
+            System.arraycopy(bytes, bytes.length - copyLength, byteData, arrayLength - copyLength, copyLength);
         }else {
             if (arrayLength == 1) {
                 byteData[0] = (byte) value;

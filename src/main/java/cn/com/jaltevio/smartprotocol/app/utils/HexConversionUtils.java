@@ -96,12 +96,13 @@ public class HexConversionUtils {
     static byte[] audioValueToByteData(int value, int length, boolean bigEndian) {
         if (length == 0) return null;
         byte[] target = new byte[length];
-        // With bigEndian false, intToBytes output (high byte first) fills the front of target and
+        // With bigEndian false, intToBytes output (high byte first) fills the end of target and
         // the rest stays 0. For example, 0x1234 with length 2 gives {0x12, 0x34}, and 0x05 gives
-        // {0x05, 0x00}. More bytes than length makes arraycopy throw.
+        // {0x00, 0x05}. More bytes than length keep the low ones.
         if (!bigEndian) {
             byte[] bytes = intToBytes(value);
-            System.arraycopy(bytes, 0, target, 0, bytes.length);
+            int copyLength = Math.min(bytes.length, length);
+            System.arraycopy(bytes, bytes.length - copyLength, target, length - copyLength, copyLength);
             return target;
         }
         // Only lengths 1, 2 and 4 are handled here; any other length returns null.

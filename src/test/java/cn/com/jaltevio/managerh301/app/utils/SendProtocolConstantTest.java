@@ -33,6 +33,13 @@ public class SendProtocolConstantTest {
     }
 
     @Test
+    public void valuesFillTheEndOfTheirTwoBytes() {
+        // a one-byte value fills the low byte; a negative one keeps its two low bytes
+        assertArrayEquals(bytes(0x00, 0x05), HexConversionUtils.audioValueToByteData(5));
+        assertArrayEquals(bytes(0xFF, 0xFF), HexConversionUtils.audioValueToByteData(-1));
+    }
+
+    @Test
     public void readsAskForACommandAndSubType() {
         assertArrayEquals(bytes(0x00, 0xED, 0x01, 0x00, 0x00, 0x00), body(SendProtocolConstant.readChangeConfigModel()));
         assertArrayEquals(bytes(0x00, 0xE9, 0x01, 0x00, 0x00, 0x00), body(SendProtocolConstant.readChipId()));

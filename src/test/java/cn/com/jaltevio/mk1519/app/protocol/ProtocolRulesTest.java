@@ -59,6 +59,13 @@ public class ProtocolRulesTest {
     }
 
     @Test
+    public void valuesFillTheEndOfTheirTwoBytes() {
+        // a one-byte value fills the low byte; a negative one keeps its two low bytes
+        assertArrayEquals(new byte[]{0x00, 0x05}, HexConversionUtils.audioValueToByteData(5));
+        assertArrayEquals(new byte[]{(byte) 0xFF, (byte) 0xFF}, HexConversionUtils.audioValueToByteData(-1));
+    }
+
+    @Test
     public void repliesGoToTheirHandlerWithThePayload() {
         ReviewDataAfterCompareImp imp = dispatcher();
         imp.implementationReviewData(reply(0xF0, 1, 2, 3));
