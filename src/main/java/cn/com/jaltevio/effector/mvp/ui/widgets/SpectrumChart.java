@@ -18,9 +18,9 @@ import timber.log.Timber;
  */
 public class SpectrumChart extends CurveChart {
     /**
-     * Labels 12 dB apart from 12 down to -144, spread evenly over the drawing height.
+     * Labels 12 dB apart from 144 down to 0, spread evenly over the drawing height.
      */
-    private static final String[] DB_STR = {"12", "0", "-12", "-24", "-36", "-48", "-60", "-72", "-84", "-96", "-108", "-120", "-132", "-144"};
+    private static final String[] DB_STR = {"144", "132", "120", "108", "96", "84", "72", "60", "48", "36", "24", "12", "0"};
 
     /**************************设置坐标轴间距*************************/
     private static final int DB_STR_STEP = 12;
@@ -63,7 +63,7 @@ public class SpectrumChart extends CurveChart {
         int lengnth = DB_STR.length;
         //绘制右侧文字
         for (int i = 0; i < lengnth; i++) {
-            // Label i sits i thirteenths down the drawing height, plus 30 dp.
+            // Label i sits i twelfths down the drawing height, plus 30 dp.
             canvas.drawText(DB_STR[i], getMeasuredWidth(), (getNeedDrawHeight() / (lengnth - 1)) * i+dip2px(30), getTextPaint());
         }
     }
