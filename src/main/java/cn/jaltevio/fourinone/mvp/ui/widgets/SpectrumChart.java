@@ -15,10 +15,10 @@ import timber.log.Timber;
  */
 public class SpectrumChart extends CurveChart {
     /**
-     * 14 labels in 12 dB steps from 12 down to -144, spread over 13 equal intervals.
+     * 13 labels in 12 dB steps from 144 down to 0, spread over 12 equal intervals.
      */
-    private static final String[] DB_STR = {"12", "0", "-12", "-24", "-36", "-48",
-            "-60", "-72", "-84", "-96", "-108", "-120", "-132", "-144"};
+    private static final String[] DB_STR = {"144", "132", "120", "108", "96", "84",
+            "72", "60", "48", "36", "24", "12", "0"};
     private int[] points;
     private int spectrumColor = Color.parseColor("#6A5ACD");
 
@@ -40,7 +40,7 @@ public class SpectrumChart extends CurveChart {
                 getViewHeight() - getBrokenLineBottom(), getBorderLinePaint());
         int needDrawValueLength = DB_STR.length;
         for (int i = 0; i < needDrawValueLength; i++) {
-            // Label i sits i/13 of the way down the drawing height, plus 30 dp.
+            // Label i sits i/12 of the way down the drawing height, plus 30 dp.
             canvas.drawText(DB_STR[i], getMeasuredWidth(),
                     getNeedDrawHeight() / (needDrawValueLength - 1) * i + dip2px(30),
                     getTextPaint());

@@ -19,10 +19,10 @@ public class SpectrumChart extends CurveChart {
     private int[] points;
 
     /**
-     * Labels from +12 to -144 in steps of 12, drawn top to bottom; 14 labels span 13 intervals.
+     * Labels from 144 to 0 in steps of 12, drawn top to bottom; 13 labels span 12 intervals.
      */
-    private static final String[] DB_STR = new String[]{"12", "0", "-12", "-24", "-36", "-48",
-                                                        "-60", "-72", "-84", "-96", "-108", "-120", "-132", "-144"};
+    private static final String[] DB_STR = new String[]{"144", "132", "120", "108", "96", "84",
+                                                        "72", "60", "48", "36", "24", "12", "0"};
 
 
     public void setBuffer(int[] points) {
@@ -49,7 +49,7 @@ public class SpectrumChart extends CurveChart {
         int textCnt;
         textCnt = DB_STR.length;
         for (int i = 0; i < textCnt; i++) {
-            // Labels are placed at the right edge, getNeedDrawHeight() / 13 apart, starting 30 dp
+            // Labels are placed at the right edge, getNeedDrawHeight() / 12 apart, starting 30 dp
             // down.
             canvas.drawText(DB_STR[i], getMeasuredWidth(),
                     (i * (getNeedDrawHeight() / (textCnt - 1)) + dip2px(30f)), getTextPaint());

@@ -20,11 +20,11 @@ public class SpectrumChart extends CurveChart {
     private int spectrumColor = Color.parseColor("#6A5ACD");
 
     /**
-     * Axis labels from 12 down to -144 in steps of 12. onDraw spreads the 14 labels over 13 equal
+     * Axis labels from 144 down to 0 in steps of 12. onDraw spreads the 13 labels over 12 equal
      * gaps.
      */
-    private static final String[] DB_STR = new String[]{"12", "0", "-12", "-24", "-36", "-48",
-            "-60", "-72", "-84", "-96", "-108", "-120", "-132", "-144"};
+    private static final String[] DB_STR = new String[]{"144", "132", "120", "108", "96", "84",
+            "72", "60", "48", "36", "24", "12", "0"};
 
     public void setBuffer(int[] points) {
         this.points = points;
