@@ -121,8 +121,9 @@ public class SpectrumChart extends CurveChart {
         Point[] points = new Point[length];
         for (int i = 0; i < length; i++) {
             // Level in dB minus 12. A value of 0 sits on the bottom edge and 144 on the top.
-            // Example: 1000 gives 60 - 12 = 48, a third of the height above the bottom.
-            yData = Math.log10(values[i]) * 20 - 12;
+            // Example: 1000 gives 60 - 12 = 48, a third of the height above the bottom. A sample
+            // of 0 or below is drawn at 0 dB.
+            yData = values[i] > 0 ? Math.log10(values[i]) * 20 - 12 : 0;
             if (max < yData) {
                 max = yData;
             }

@@ -62,6 +62,7 @@ import cn.jaltevio.fourinone.mvp.ui.fragment.MicrophoneFragment;
 import cn.jaltevio.fourinone.mvp.ui.fragment.ModelCloudFragment;
 import cn.jaltevio.fourinone.mvp.ui.fragment.ModelPersonFragment;
 import cn.jaltevio.fourinone.mvp.ui.fragment.dialog.PointsControlNewDialog;
+import cn.jaltevio.fourinone.mvp.ui.widgets.SpectrumChart;
 import io.reactivex.Observable;
 import retrofit2.Response;
 import retrofit2.http.Body;
@@ -493,6 +494,12 @@ public class MajorActivityJobsTest {
         panel.findViewById(R.id.tv_fbe_type_value).requestFocus();
         idle();
         assertArrayEquals(pointZero, ((double[][]) ReflectionHelpers.getField(page, "doubleGroup"))[0], 0.001);
+    }
+
+    /** The microphone page's spectrum draws a silent (zero) sample on the chart's foot, not far below it. */
+    @Test
+    public void spectrumDrawsASilentSampleOnTheFoot() {
+        assertEquals(144, new SpectrumChart(app).getPoints(new int[]{0, 1000}, 144, 100, 0, 0)[0].y);
     }
 
     /** The EQ point panel shows a peak point's own Q, not its shelf (LH) value. */
