@@ -199,6 +199,9 @@ public class ConsoleJobsTest {
         // after the last (input gain 21 first, EQ pass 2B last)
         RecyclerView list = test.findViewById(R.id.rv_content);
         assertTrue(EffectorLaunch.await(() -> music.isEnabled() && list.getAdapter().getItemCount() > 0, 20000));
+        // leaving the app and coming back keeps the list
+        controller.pause().stop().restart().resume();
+        assertTrue(list.getAdapter().getItemCount() > 0);
         assertTrue(deviceGot(0x21));
         assertTrue(deviceGot(0x2B));
     }
