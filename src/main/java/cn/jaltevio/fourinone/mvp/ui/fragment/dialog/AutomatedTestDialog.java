@@ -142,7 +142,7 @@ public class AutomatedTestDialog extends DialogFragment implements CustomAdapt {
     @Override
     public void onStart() {
         super.onStart();
-        initViews();
+        if (mList == null) initViews();
 
     }
 
