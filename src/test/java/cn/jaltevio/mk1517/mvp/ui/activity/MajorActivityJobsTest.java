@@ -296,6 +296,8 @@ public class MajorActivityJobsTest {
         dialog.getDialog().findViewById(R.id.bt_music).performClick();
         RecyclerView list = dialog.getDialog().findViewById(R.id.rv_content);
         waitFor(() -> list.getAdapter().getItemCount() > 2);
+        // leaving the app and coming back keeps the list
+        console.pause().stop().restart().resume();
         RecyclerView.ViewHolder first = list.getAdapter().createViewHolder(list, 0);
         list.getAdapter().bindViewHolder(first, 0);
         assertEquals("AA 55 07 C6 21 13 00 00 ",

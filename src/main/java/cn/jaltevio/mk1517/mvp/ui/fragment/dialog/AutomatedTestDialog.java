@@ -150,7 +150,7 @@ public class AutomatedTestDialog extends DialogFragment implements CustomAdapt {
     @Override
     public void onStart() {
         super.onStart();
-        initViews();
+        if (mList == null) initViews();
     }
 
     @Override
