@@ -52,4 +52,24 @@ public class FavouritesTest {
         button.performClick();
         SmartHomeSession.idleUntil(() -> String.valueOf(plug.get("setting")).contains("\"switch\":\"ON\""));
     }
+
+    @Test
+    public void aFavouriteUnstarredAfterADeviceScreenLeavesTheList() {
+        SmartHomeSession session = new SmartHomeSession("13900000005");
+        session.addDevice("lamp", "lightController", "走廊灯", "{\"switch\":\"OFF\"}");
+        session.addDevice("switch", "zeroController", "零火开关", "{}");
+        session.addDevice("power", "plugController", "插座", "{\"switch\":\"OFF\"}");
+        for (Map<String, Object> device : session.house.devices) {
+            device.put("store", true);
+            device.put("isStore", true);
+        }
+        session.connect();
+
+        ActivityController<HomeCollectionActivity> favourites = SmartHomeSession.open(HomeCollectionActivity.class, new Intent());
+        SmartHomeSession.row(favourites.get(), R.id.recycler_double, "零火开关").findViewById(R.id.ll_double).performClick();
+        favourites.pause().resume();
+        SmartHomeSession.settle();
+        SmartHomeSession.row(favourites.get(), R.id.recycler_double, "走廊灯").findViewById(R.id.ll_collect).performClick();
+        SmartHomeSession.idleUntil(() -> !SmartHomeSession.texts(SmartHomeSession.laidOut(favourites.get(), R.id.recycler_double)).contains("走廊灯"));
+    }
 }

@@ -1144,9 +1144,11 @@ public class CollectFragment extends BaseSupportFragment<CollectPresenter> imple
     /**
      * Presenter callback with the reloaded favourites. When the user came back from an RN screen
      * (refreshFromRN is the row they opened), name and room of that row are compared between the
-     * current adapter data and the new list. If both are unchanged, the method returns and the
-     * current rows are kept as they are. If either changed, the RN marker is cleared, the room
-     * screen is flagged to refresh, and the list is rebuilt.
+     * current adapter data and the new list. If both are unchanged, both markers are cleared, the
+     * method returns and the current rows are kept as they are. If either changed, the RN marker
+     * is cleared, the room screen is flagged to refresh, and the list is rebuilt. If the row
+     * cannot be compared (a null name, or a shorter list), both markers are cleared and the whole
+     * list is rebuilt.
      */
     @Override
     public void getCollectDevice(List<DeviceBySceneBean> beanList) {
@@ -1167,12 +1169,17 @@ public class CollectFragment extends BaseSupportFragment<CollectPresenter> imple
                 Timber.d("deviceBySceneBean1-----%s",deviceBySceneBeanNew);
                 if(deviceName1.equals(deviceNameControl) && houseNameControl.equals(houseName1)){
                     //无变化，继续使用原有数据
+                    refreshFromRN = -1;
+                    timeoutPosition = -1;
                     return;
                 }else{
                     refreshFromRN = -1;
                     Utils.setRefreshRnRoomFragment(true);
                 }
-            }catch (Throwable t){}
+            }catch (Throwable t){
+                refreshFromRN = -1;
+                timeoutPosition = -1;
+            }
 
         }
         setDeviceList(beanList, null);
