@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import org.junit.After;
 import org.junit.Test;
@@ -11,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.Arrays;
 import java.util.Map;
 
 import cn.jaltevio.smarthome.mvp.http.entity.HouseAllBean;
@@ -72,6 +74,29 @@ public class DeviceListTest {
         ActivityController<HomeMainDetailActivity> again = openHouseDevices(session);
         SmartHomeSession.idleUntil(() -> (row[0] = deviceSwitch(again.get())) != null && row[0].getVisibility() == View.VISIBLE);
         assertTrue(row[0].isChecked());
+    }
+
+    @Test
+    public void aListReadAfterADeviceScreenShowsTheSearchAndTheDevicesLeft() {
+        SmartHomeSession session = new SmartHomeSession("13900000083");
+        session.addDevice("switch", "zeroController", "零火开关", "{}");
+        Map<String, Object> lamp = session.addDevice("lamp", "lightController", "走廊灯", "{\"switch\":\"OFF\"}");
+        session.addDevice("switch", "zeroController", "卧室开关", "{}");
+        session.connect();
+
+        ActivityController<HomeMainDetailActivity> page = openHouseDevices(session);
+        SmartHomeSession.row(page.get(), R.id.roomtype_hardrecycle, "零火开关").findViewById(R.id.ll_double).performClick();
+        page.pause().resume();
+        SmartHomeSession.settle();
+        ((EditText) page.get().findViewById(R.id.ed_device_search)).setText("零火");
+        SmartHomeSession.idleUntil(() -> !SmartHomeSession.texts(SmartHomeSession.laidOut(page.get(), R.id.roomtype_hardrecycle)).contains("走廊灯"));
+
+        ((EditText) page.get().findViewById(R.id.ed_device_search)).setText("");
+        SmartHomeSession.row(page.get(), R.id.roomtype_hardrecycle, "卧室开关").findViewById(R.id.ll_double).performClick();
+        session.house.devices.remove(lamp);
+        page.pause().resume();
+        SmartHomeSession.idleUntil(() -> SmartHomeSession.texts(SmartHomeSession.laidOut(page.get(), R.id.roomtype_hardrecycle)).containsAll(Arrays.asList("零火开关", "卧室开关"))
+                && !SmartHomeSession.texts(SmartHomeSession.laidOut(page.get(), R.id.roomtype_hardrecycle)).contains("走廊灯"));
     }
 
     @Test

@@ -988,10 +988,10 @@ public class DeviceFragment extends BaseFragment<DevicePresenter> implements Dev
             //根据recycle刷新设备属性来渲染。
             if (refreshFromRN != -1) {
                 // refreshFromRN holds the row last opened in an RN screen. If the reloaded row at
-                // that index has the same device name and room name, the method returns without
-                // re-rendering, and refreshFromRN stays set, so the next onResume reloads again.
-                // Otherwise the room fragment is flagged for refresh, and only that row is
-                // replaced through timeoutPosition.
+                // that index has the same device name and room name, both markers are cleared and
+                // the method returns without re-rendering. If the list is now shorter, the whole
+                // list is rendered. Otherwise the room fragment is flagged for refresh, and only
+                // that row is replaced through timeoutPosition.
                 timeoutPosition = refreshFromRN;
                 DeviceBySceneBean deviceBySceneBean = deviceRoomTypeAdapter.getData().get(refreshFromRN).getItemData();
                 String oldDeviceName = deviceBySceneBean.getDeviceName();
@@ -1006,8 +1006,12 @@ public class DeviceFragment extends BaseFragment<DevicePresenter> implements Dev
                         String newDeviceName = deviceBySceneBean1.getDeviceName();
                         String newRoomName = deviceBySceneBean1.getRoomName();
                         if (newRoomName.equals(oldRoomName) && newDeviceName.equals(oldDeviceName)) {
+                            refreshFromRN = -1;
+                            timeoutPosition = -1;
                             return;
                         }
+                    } else {
+                        timeoutPosition = -1;
                     }
                     Utils.setRefreshRoomFragment(true);
                 } catch (Throwable throwable) {
