@@ -73,7 +73,7 @@ public class TimerJobsTest {
         click(timeline, R.id.iv_timer);
         TimingActivity timers = next(timeline, TimingActivity.class);
         RecyclerView scenes = timers.findViewById(R.id.rv_scene);
-        waitUntil(() -> rows(scenes).contains("起床"));
+        waitUntil(() -> rows(scenes).contains("起床") && rows(scenes).contains("07:30"));
         click(timers, R.id.tv_timing_search);
         TimingSearchActivity search = next(timers, TimingSearchActivity.class);
         ((android.widget.EditText) search.findViewById(R.id.ed_timing_search)).setText("起");
