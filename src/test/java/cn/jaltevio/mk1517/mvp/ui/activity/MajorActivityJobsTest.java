@@ -67,6 +67,8 @@ import cn.jaltevio.mk1517.R;
 import cn.jaltevio.mk1517.app.service.SppConnectService;
 import cn.jaltevio.mk1517.mvp.ui.fragment.ModelCloudFragment;
 import cn.jaltevio.mk1517.mvp.model.entity.EqPoints;
+import cn.jaltevio.mk1517.mvp.model.entity.HpfOrLpfPointEntity;
+import cn.jaltevio.mk1517.mvp.ui.fragment.dialog.MicrophoneLeftControlDialog;
 import cn.jaltevio.mk1517.mvp.ui.fragment.dialog.MusicLeftControlDialog;
 import cn.jaltevio.mk1517.mvp.ui.fragment.dialog.PointsControlNewDialog;
 import cn.jaltevio.mk1517.mvp.ui.fragment.dialog.SystemCommonDialog;
@@ -329,6 +331,18 @@ public class MajorActivityJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment panel = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("point");
         assertEquals("2.0", ((TextView) panel.getDialog().findViewById(R.id.tv_q_value)).getText().toString());
+    }
+
+    /** The microphone panel shows a high-pass cutoff above 20 Hz as its frequency, not as off. */
+    @Test
+    public void micPanelShowsALowHighPassCutoff() {
+        MajorActivity activity = open(0);
+        HpfOrLpfPointEntity hpf = new HpfOrLpfPointEntity();
+        hpf.setFrequency(25.3);
+        MicrophoneLeftControlDialog.newInstance(0, hpf, 0, 0, 0, 0).show(activity.getSupportFragmentManager(), "left");
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment panel = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("left");
+        assertEquals("25.3 Hz", ((TextView) panel.getDialog().findViewById(R.id.tv_mir_high_pass_value)).getText().toString());
     }
 
     /** The system settings open on a connected device. */

@@ -828,7 +828,7 @@ public class MicrophoneLeftControlDialog extends DialogFragment implements Custo
      * that index.
      */
     private void setHpfFrequency(int value, boolean isTrigger) {
-        if (value <= 20.0) {
+        if (EQ_HPF_LPF_CORRESPONDING_VALUE[value] <= 20.0) {
             tvMirHighPass.setText(getResources().getString(R.string.effect_music_off));
         } else {
             tvMirHighPass.setText(String.valueOf(EQ_HPF_LPF_CORRESPONDING_VALUE[value]).concat(" ").concat("Hz"));
