@@ -496,6 +496,19 @@ public class MajorActivityJobsTest {
         assertArrayEquals(pointZero, ((double[][]) ReflectionHelpers.getField(page, "doubleGroup"))[0], 0.001);
     }
 
+    /** The microphone panel shows a high-pass cutoff above 20 Hz as its frequency, not as off. */
+    @Test
+    public void microphonePanelShowsALowHighPassCutoff() {
+        MajorActivity activity = open(0);
+        MicrophoneFragment page = new MicrophoneFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        activity.getGlobalEntity().getMicrophoneEntity().getHpfPointEntity().setFrequency(25.3);
+        page.leftDialog();
+        idle();
+        Dialog panel = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("MicrophoneLeftFragment")).getDialog();
+        assertEquals("25.3 Hz", ((TextView) panel.findViewById(R.id.tv_mir_high_pass_value)).getText().toString());
+    }
+
     /** The microphone page's spectrum draws a silent (zero) sample on the chart's foot, not far below it. */
     @Test
     public void spectrumDrawsASilentSampleOnTheFoot() {

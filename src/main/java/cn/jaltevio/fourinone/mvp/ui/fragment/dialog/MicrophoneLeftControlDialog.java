@@ -975,9 +975,9 @@ public class MicrophoneLeftControlDialog extends DialogFragment implements Custo
      * the table.
      */
     private void setHpfFrequency(int value, boolean isNotify) {
-        // This tests the table index, not the frequency. Every index from 0 to 20 shows the off
-        // label, while the listener still receives the table entry at that index.
-        if (value <= 20f) {
+        // Entries of 20 Hz and below (0 and 19.7) show the off label, while the listener still
+        // receives the table entry at that index.
+        if (EQ_HPF_LPF_CORRESPONDING_VALUE[value] <= 20f) {
             tvMirHighPass.setText(getResources().getString(R.string.effect_music_off));
         } else {
             String hpfValue = (String.valueOf(EQ_HPF_LPF_CORRESPONDING_VALUE[value]) + " " + "Hz");
