@@ -32,6 +32,7 @@ import java.nio.file.Files;
 import java.util.Arrays;
 
 import cn.com.jaltevio.effector.app.utils.WriteOrReadJsonUtils;
+import cn.com.jaltevio.effector.mvp.model.entity.HpfOrLpfPointEntity;
 import cn.com.jaltevio.effector.mvp.ui.activity.MajorActivity;
 import cn.com.jaltevio.effector.mvp.ui.activity.ModelCloudActivity;
 import cn.com.jaltevio.effector.mvp.ui.activity.ModelCommentsActivity;
@@ -41,6 +42,7 @@ import cn.com.jaltevio.effector.mvp.ui.fragment.ModelCloudFragment;
 import cn.com.jaltevio.effector.mvp.ui.fragment.ModelPersonFragment;
 import cn.com.jaltevio.effector.mvp.ui.fragment.dialog.AutomatedTestDialog;
 import cn.com.jaltevio.effector.mvp.ui.fragment.dialog.CenterOutputLeftControlDialog;
+import cn.com.jaltevio.effector.mvp.ui.fragment.dialog.MicrophoneLeftControlDialog;
 import cn.com.jaltevio.effector.mvp.ui.fragment.dialog.MusicLeftControlDialog;
 import cn.com.jaltevio.effector.mvp.ui.fragment.dialog.PasswordVerifyDialog;
 import cn.com.jaltevio.effector.mvp.ui.fragment.dialog.RearOutputLeftControlDialog;
@@ -161,6 +163,16 @@ public class ConsoleJobsTest {
         click(activity.findViewById(R.id.function_btn_07));
         click(activity.findViewById(R.id.iv_function_dialog));
         assertTrue(showsMusicVolume(fragment(activity, RearOutputLeftControlDialog.class), "100 %"));
+    }
+
+    /** The microphone panel shows a high-pass cutoff above 19.7 Hz as its frequency, not as off. */
+    @Test
+    public void microphonePanelShowsALowHighPassCutoff() throws Exception {
+        HpfOrLpfPointEntity hpf = new HpfOrLpfPointEntity();
+        hpf.setFrequency(25.3);
+        MicrophoneLeftControlDialog.newInstance(0, hpf, 0, 0, 0, 0).show(activity.getSupportFragmentManager(), "left");
+        Dialog left = dialog(fragment(activity, MicrophoneLeftControlDialog.class));
+        assertEquals("25.3 Hz", ((TextView) left.findViewById(R.id.tv_mir_high_pass_value)).getText().toString());
     }
 
     @Test

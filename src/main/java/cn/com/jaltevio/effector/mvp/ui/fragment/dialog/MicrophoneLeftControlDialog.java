@@ -910,10 +910,9 @@ public class MicrophoneLeftControlDialog extends DialogFragment implements Custo
      * @param name 频率表中的下标
      */
     private void setHpfFrequency(int index, boolean isSend) {
-        // Indexes up to 19 show the "off" text instead of a frequency, so the first twenty table
-        // entries all display as off, though the listener still gets the table value at that
-        // index.
-        if (index <= 19.7) {
+        // Entries up to 19.7 Hz (0 and 19.7) show the "off" text instead of a frequency, though the
+        // listener still gets the table value at that index.
+        if (EQ_HPF_LPF_CORRESPONDING_VALUE[index] <= 19.7) {
             tvMirHighPass.setText(getResources().getString(R.string.effect_music_off));
         } else {
             tvMirHighPass.setText(String.valueOf(EQ_HPF_LPF_CORRESPONDING_VALUE[index]).concat(" ").concat("Hz"));
