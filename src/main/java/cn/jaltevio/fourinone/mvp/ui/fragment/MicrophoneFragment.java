@@ -336,7 +336,7 @@ public class MicrophoneFragment extends Fragment {
                 entity.setEqUiListBigData(mCustomEqList);
 
                 // 拖动时更新均衡
-                eqMoveCoordinates(index, xAxisF, yAxisF, mEqPoints.getEqType(), mEqPoints.getqValue());
+                eqMoveCoordinates(index, xAxisF, yAxisF, mEqPoints.getEqType(), mEqPoints.getEqType() == 0 ? mEqPoints.getqValue() : mEqPoints.getLhValue());
                 showCoordinates(xAxisF, yAxisF, index);
                 // The flag marks that a drag happened, so moveLeaveEvent sends the custom preset
                 // only after an actual move.
@@ -431,15 +431,14 @@ public class MicrophoneFragment extends Fragment {
             public void onSeekBarProgress(double yAxis) {
                 mCurveChart.setmPointsCircle(position, EqCoordinateTransferUtil.audioTransitionCoordinates(mEqPoints.getFrequency()), yAxis);
                 mEqPoints.setGain(yAxis);
-                eqMoveCoordinates(position, mEqPoints.getFrequency(), yAxis, mEqPoints.getEqType(), mEqPoints.getqValue());
+                eqMoveCoordinates(position, mEqPoints.getFrequency(), yAxis, mEqPoints.getEqType(), mEqPoints.getEqType() == 0 ? mEqPoints.getqValue() : mEqPoints.getLhValue());
             }
 
             @Override
             public void onAudioType(int audioType) {
                 mEqPoints.setEqType(audioType);
-                // Changing the type redraws and sends with the current Q value, even for types
-                // that use L/H.
-                eqMoveCoordinates(position, mEqPoints.getFrequency(), mEqPoints.getGain(), mEqPoints.getEqType(), mEqPoints.getqValue(), true);
+                // Changing the type redraws and sends with the type's current Q or L/H value.
+                eqMoveCoordinates(position, mEqPoints.getFrequency(), mEqPoints.getGain(), mEqPoints.getEqType(), mEqPoints.getEqType() == 0 ? mEqPoints.getqValue() : mEqPoints.getLhValue(), true);
             }
 
             @Override
@@ -447,7 +446,7 @@ public class MicrophoneFragment extends Fragment {
                 mEqPoints.setFrequency(frequency);
                 mCurveChart.setmPointsCircle(position,
                         EqCoordinateTransferUtil.audioTransitionCoordinates(frequency), mEqPoints.getGain());
-                eqMoveCoordinates(position, frequency, mEqPoints.getGain(), mEqPoints.getEqType(), mEqPoints.getqValue());
+                eqMoveCoordinates(position, frequency, mEqPoints.getGain(), mEqPoints.getEqType(), mEqPoints.getEqType() == 0 ? mEqPoints.getqValue() : mEqPoints.getLhValue());
             }
 
             @Override

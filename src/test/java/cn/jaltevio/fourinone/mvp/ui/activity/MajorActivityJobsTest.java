@@ -62,6 +62,7 @@ import cn.jaltevio.fourinone.mvp.ui.fragment.MicrophoneFragment;
 import cn.jaltevio.fourinone.mvp.ui.fragment.ModelCloudFragment;
 import cn.jaltevio.fourinone.mvp.ui.fragment.ModelPersonFragment;
 import cn.jaltevio.fourinone.mvp.ui.fragment.dialog.PointsControlNewDialog;
+import cn.jaltevio.fourinone.mvp.ui.widgets.CurveChart;
 import cn.jaltevio.fourinone.mvp.ui.widgets.SpectrumChart;
 import io.reactivex.Observable;
 import retrofit2.Response;
@@ -507,6 +508,30 @@ public class MajorActivityJobsTest {
         idle();
         Dialog panel = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("MicrophoneLeftFragment")).getDialog();
         assertEquals("25.3 Hz", ((TextView) panel.findViewById(R.id.tv_mir_high_pass_value)).getText().toString());
+    }
+
+    /** A shelf point's type set again from its point panel keeps the curve drawn from its LH value, not its Q. */
+    @Test
+    public void microphoneShelfPointKeepsItsLhCurve() {
+        MajorActivity activity = open(0);
+        MicrophoneFragment page = new MicrophoneFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        EqPoints shelf = activity.getGlobalEntity().getMicrophoneEntity().getEqUiList().get(1);
+        shelf.setEqType(1);
+        shelf.setFrequency(1000);
+        shelf.setGain(6);
+        shelf.setqValue(2);
+        shelf.setLhValue(0.7);
+        page.setEntity(activity.getGlobalEntity().getMicrophoneEntity());
+        double[] drawn = ((double[][]) ReflectionHelpers.getField(page, "doubleGroup"))[1].clone();
+        CurveChart.CircleOnTouchEventCallBack chart = ReflectionHelpers.getField(ReflectionHelpers.getField(page, "mCurveChart"), "mCircleOnTouchEventCallBack");
+        chart.commonDoubleClick(1, 0, 0);
+        idle();
+        Dialog panel = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("MicrophoneFragment")).getDialog();
+        panel.findViewById(R.id.tr_type).performClick();
+        idle();
+        panel.findViewById(R.id.tv_ls).performClick();
+        assertArrayEquals(drawn, ((double[][]) ReflectionHelpers.getField(page, "doubleGroup"))[1], 0.001);
     }
 
     /** The microphone page's spectrum draws a silent (zero) sample on the chart's foot, not far below it. */
