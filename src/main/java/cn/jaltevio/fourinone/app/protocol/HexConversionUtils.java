@@ -88,13 +88,13 @@ public class HexConversionUtils {
             if (bytesLen == 1) {
                 ret[0] = (byte) value;
             } else if (bytesLen == 2) {
-                ret[0] = (byte) (value >>> 8);
-                ret[1] = (byte) value;
+                ret[0] = (byte) value;
+                ret[1] = (byte) (value >>> 8);
             } else if (bytesLen == 4) {
-                ret[0] = (byte) (value >>> 24);
-                ret[1] = (byte) (value >>> 16);
-                ret[2] = (byte) (value >>> 8);
-                ret[3] = (byte) (value);
+                ret[0] = (byte) (value);
+                ret[1] = (byte) (value >>> 8);
+                ret[2] = (byte) (value >>> 16);
+                ret[3] = (byte) (value >>> 24);
             } else {
                 return null;
             }

@@ -43,6 +43,8 @@ public class FrameRulesTest {
         // a one-byte value fills the low byte; a negative one keeps its two low bytes
         assertArrayEquals(bytes(0x00, 0x05), HexConversionUtils.audioValueToByteData(5));
         assertArrayEquals(bytes(0xFF, 0xFF), HexConversionUtils.audioValueToByteData(-1));
+        // asked for little-endian, the low byte goes first
+        assertArrayEquals(bytes(0x34, 0x12), HexConversionUtils.audioValueToByteData(0x1234, 2, true));
     }
 
     @Test
