@@ -907,7 +907,7 @@ public class DeviceConfigActivity extends BaseActivity<DevicePresenter> implemen
                 if (protocolFunction == 0x02) {
                     //设备应答的扇区号
                     int frame = receiveAudioData[3];
-                    if (frame == deviceProgramNum) {
+                    if (frame + 1 == deviceProgramNum) {
                         //全部扇区发送完成
                         byte[] byteData = HexConversionUtils.getModBusCRC(deviceProgram);
                         int program = deviceProgram.length;
@@ -1279,7 +1279,6 @@ public class DeviceConfigActivity extends BaseActivity<DevicePresenter> implemen
         } else {
             deviceProgramNum = i1 + 1;
         }
-        deviceProgramNum = i1;
         boolean isNormal = i1 < index && i2 > 0 || (i1 < (index - 1) && i2 == 0);//扇区号是否已超出程序范围
         boolean isEnd = (i1 == index && i2 > 0) || (i1 == (index - 1) && i2 == 0);//是否为最后一次传输的数据
         byte[] data;
