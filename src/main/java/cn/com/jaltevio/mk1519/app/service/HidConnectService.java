@@ -56,6 +56,7 @@ public class HidConnectService extends Service {
      * a control write, and the other way round.
      */
     private long lastTime = 0L;
+    private final Runnable sendHeld = this::sendBulkTransfer;
     /**
      * The no-arg Handler constructor binds it to the looper of the thread that constructs the
      * service.
@@ -405,9 +406,15 @@ public class HidConnectService extends Service {
         // message.
         final byte[] bytes = sendContent;
         long currentTime = System.currentTimeMillis();
-        // Writes within 200 ms of the last accepted one are dropped, not delayed. For example,
-        // with the last write at 1000 ms, a call at 1150 ms sends nothing.
+        // Writes within 200 ms of the last accepted one are held back, and the latest one is sent
+        // once the 200 ms have passed. For example, with the last write at 1000 ms, a call at
+        // 1150 ms is sent at 1200 ms.
         if (200 > currentTime - lastTime) {
+            Handler h = handler;
+            if (h != null) {
+                h.removeCallbacks(sendHeld);
+                h.postDelayed(sendHeld, 200 - (currentTime - lastTime));
+            }
             return;
         }
         // Set before the null checks, so a write skipped below still restarts the 200 ms window.

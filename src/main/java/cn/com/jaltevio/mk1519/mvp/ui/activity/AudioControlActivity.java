@@ -154,7 +154,7 @@ public class AudioControlActivity extends AppCompatActivity {
         serviceBound = bindService(new Intent(this, HidConnectService.class), serviceConnection, BIND_AUTO_CREATE);
 
         // Starts the 50 ms send throttle at creation time, so a change within the first 50 ms is
-        // not sent.
+        // sent once they have passed.
         lastTime = System.currentTimeMillis();
         CurveChart curveChart = findViewById(R.id.curve_chart);
 
@@ -257,18 +257,25 @@ public class AudioControlActivity extends AppCompatActivity {
 
     //向usb服务发送数据
     private long lastTime = 0L;
+    private byte[] heldAudioData;
+    private final Runnable sendHeldAudio = () -> sendAudioToService(heldAudioData);
 
     /**
-     * Drops any call within 50 ms of the last accepted one. lastTime advances even when nothing is
-     * sent because a messenger is null or the data is empty.
+     * Holds back any call within 50 ms of the last accepted one, and sends the latest one held once
+     * the 50 ms have passed, so the last value of a quick drag reaches the device. lastTime advances
+     * even when nothing is sent because a messenger is null or the data is empty.
      */
     private void sendAudioToService(byte[] audioData) {
         long currentTime = System.currentTimeMillis();
         long fixTime = 50L;
         if (fixTime > currentTime - lastTime) {
+            heldAudioData = audioData;
+            handler.removeCallbacks(sendHeldAudio);
+            handler.postDelayed(sendHeldAudio, fixTime - (currentTime - lastTime));
             return;
         } else {
             lastTime = currentTime;
+            handler.removeCallbacks(sendHeldAudio);
         }
         if (rMessenger != null && mMessenger != null && audioData != null && audioData.length != 0) {
             Message msg = Message.obtain();
