@@ -373,14 +373,21 @@ public class HidConnectService extends Service {
      */
     private long lastTime = 0;
     private byte[] sendContent;
+    private final Runnable sendHeld = this::sendBulkTransfer;
 
     private void transmitDataByBulk(byte[] sendBytes) {
         long currentTimeMillis = System.currentTimeMillis();
-        // Calls within 200 ms of the last attempt are dropped, not queued. Example: last attempt
-        // at 1000, a call at 1150 returns. lastTime is shared with the control path.
+        // Calls within 200 ms of the last attempt are held back, and the latest one is sent once
+        // the 200 ms have passed. Example: last attempt at 1000, a call at 1150 is sent at 1200.
+        // lastTime is shared with the control path.
         // Updated before the payload checks, so an empty payload also starts the window.
         synchronized (this) {
             if (200 > currentTimeMillis - lastTime) {
+                Handler h = handler;
+                if (h != null) {
+                    h.removeCallbacks(sendHeld);
+                    h.postDelayed(sendHeld, 200 - (currentTimeMillis - lastTime));
+                }
                 return;
             }
             lastTime = currentTimeMillis;

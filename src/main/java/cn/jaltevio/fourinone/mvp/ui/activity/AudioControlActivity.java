@@ -129,6 +129,8 @@ public class AudioControlActivity extends AppCompatActivity {
      * Time of the last accepted send, used for the 50 ms throttle.
      */
     private long lastTime = 0;
+    private byte[] heldData;
+    private final Runnable sendHeldData = () -> sendAudioToService(heldData);
 
 
     private void setData(DrawLineChart curveChart){
@@ -162,7 +164,8 @@ public class AudioControlActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         Intent hidIntent = new Intent(this,HidConnectService.class);
         serviceBound = bindService(hidIntent,serviceConnection, Context.BIND_AUTO_CREATE);
-        // Starting the clock here means sends in the first 50 ms after creation are dropped.
+        // Starting the clock here means sends in the first 50 ms after creation wait until they
+        // have passed.
         lastTime = System.currentTimeMillis();
 
         final CurveChart curveChart = findViewById(R.id.curve_chart);
@@ -260,10 +263,16 @@ public class AudioControlActivity extends AppCompatActivity {
     //发送信息到服务器，并写入HID
     private void sendAudioToService(byte[] data) {
         long nowTime = System.currentTimeMillis();
-        // Calls within 50 ms of the last accepted one are dropped, not queued, so the final value
-        // of a fast drag may never be sent.
-        if((50L) >(nowTime - lastTime)) return;
+        // Calls within 50 ms of the last accepted one are held back, and the latest one held is
+        // sent once the 50 ms have passed, so the final value of a fast drag is sent.
+        if((50L) >(nowTime - lastTime)) {
+            heldData = data;
+            handler.removeCallbacks(sendHeldData);
+            handler.postDelayed(sendHeldData, 50L - (nowTime - lastTime));
+            return;
+        }
         lastTime = nowTime;
+        handler.removeCallbacks(sendHeldData);
         // A dropped message still moved lastTime forward. Null or empty data is ignored.
         if (rMessenger != null && mMessenger != null && data !=null && data.length != 0) {
             Message msg = Message.obtain();

@@ -92,4 +92,26 @@ public class AudioControlActivityTest {
         assertArrayEquals(new byte[]{0x4B, (byte) 0xAD, 0, 0, 0, 0x55, 0, (byte) 0xF3, 0x40, (byte) 0xF3, 0x40},
                 UsbBoard.REPORTS.get(0));
     }
+
+    /** A quick drag of the first knob that stops within 50 ms of the last report still sends the volume it stops at. */
+    @Test
+    public void quickDragSendsTheVolumeItStopsAt() throws Exception {
+        AudioControlActivity activity = onBoard();
+        FanCircleSeekBar knob = activity.findViewById(R.id.hc_sb);
+        long now = SystemClock.uptimeMillis();
+        float x = knob.getWidth() / 2f, y = knob.getHeight() / 2f;
+        // from right of the knob's centre to above it, at once
+        knob.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x + 10, y, 0));
+        knob.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, x, y - 10, 0));
+        knob.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y - 10, 0));
+        assertEquals("The progress is 50%", ((TextView) activity.findViewById(R.id.tv_test)).getText().toString());
+        // the screen and the HID service each send the last value held once their window has passed
+        byte[] stoppedAt = activity.audioValueToAudioByteData(50);
+        for (int i = 0; i < 50 && (UsbBoard.REPORTS.size() < 2 || !java.util.Arrays.equals(stoppedAt, UsbBoard.REPORTS.get(UsbBoard.REPORTS.size() - 1))); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+        }
+        assertEquals(2, UsbBoard.REPORTS.size());
+        assertArrayEquals(stoppedAt, UsbBoard.REPORTS.get(1));
+    }
 }
