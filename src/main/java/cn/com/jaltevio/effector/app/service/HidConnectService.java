@@ -40,6 +40,7 @@ public class HidConnectService extends Service {
     private Messenger cMessenger;
     private long lastTime = 0l;
     private byte[] sendContent;
+    private final Runnable sendHeld = this::sendBulkTransfer;
     private boolean usbReceiverRegistered;
     private boolean receiveStarted;
 
@@ -435,10 +436,16 @@ public class HidConnectService extends Service {
 
     private void transmitDataByBulk(byte[] buffer) {
         long currentTime = System.currentTimeMillis();
-        // 发送太频繁则发送失败，设置一个短暂呼吸时间
+        // 发送太频繁则先保留，呼吸时间过后发送最后保留的一条
         synchronized (this) {
-            if (200 > currentTime - lastTime)
+            if (200 > currentTime - lastTime) {
+                Handler h = handler;
+                if (h != null) {
+                    h.removeCallbacks(sendHeld);
+                    h.postDelayed(sendHeld, 200 - (currentTime - lastTime));
+                }
                 return;
+            }
             lastTime = currentTime;
         }
         if (buffer == null || buffer.length == 0) {// 发送数据不能为空

@@ -99,6 +99,8 @@ public class AudioControlActivity extends AppCompatActivity {
     }
 
     private long lastTime = 0L;
+    private byte[] heldData;
+    private final Runnable sendHeldData = () -> sendAudioToService(heldData);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -210,16 +212,20 @@ public class AudioControlActivity extends AppCompatActivity {
     /**
      * lastTime is updated before the connection and data checks, so a call dropped by those checks
      * still starts a new 50 ms window. lastTime is first set in onCreate, so dial changes within
-     * 50 ms of creation are dropped as well.
+     * 50 ms of creation are held back as well.
      */
     private void sendAudioToService(byte[] data) {
-        // 距上次发送不足50ms的消息直接丢弃。
+        // 距上次发送不足50ms的消息先保留，50ms到时发送最后保留的一条。
         long tem = System.currentTimeMillis();
         long diff = tem - lastTime;
         if ((long) 50 > diff) {
+            heldData = data;
+            handler.removeCallbacks(sendHeldData);
+            handler.postDelayed(sendHeldData, 50 - diff);
             return;
         }
         lastTime = tem;
+        handler.removeCallbacks(sendHeldData);
         if (rMessenger == null || mMessenger == null) {
             return;
         }
