@@ -82,6 +82,19 @@ public class DeviceDetailTest {
     }
 
     @Test
+    public void anAirConditionerWithNoStateYetIsSwitchedOn() {
+        SmartHomeSession session = new SmartHomeSession("13900004182");
+        session.addDevice("environment", "airConditionerIn", "空调", "");
+        session.connect();
+        Activity screen = DeviceListTest.openFromList(session);
+        assertTrue(screen instanceof DeviceEnvironConditionerDetailActivity);
+
+        screen.findViewById(R.id.sb_check).performClick();
+        SmartHomeSession.idleUntil(() -> !session.server.state().events.isEmpty()
+                && session.server.state().events.get(session.server.state().events.size() - 1).get("command").equals("{\"switch\":\"ON\"}"));
+    }
+
+    @Test
     public void aProbesScreenChartsTodaysReadings() {
         SmartHomeSession session = new SmartHomeSession("13900000008");
         Map<String, Object> probe = session.addDevice("environment", "temperatureProbe", "温度计", "{\"now\":\"21\"}");

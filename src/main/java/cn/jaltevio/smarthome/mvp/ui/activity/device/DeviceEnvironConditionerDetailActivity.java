@@ -157,7 +157,7 @@ public class DeviceEnvironConditionerDetailActivity extends BaseSupportActivity<
     private String setting;
     private DeviceBySceneBean deviceBySceneBean;
     private String deviceId;
-    private TbDevice tbDevice;
+    private TbDevice tbDevice = new TbDevice();
     private int temperProgress;
     private Disposable subscription;
     /**
