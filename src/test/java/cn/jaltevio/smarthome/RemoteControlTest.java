@@ -1,6 +1,7 @@
 package cn.jaltevio.smarthome;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.google.gson.JsonParser;
 
@@ -8,6 +9,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -75,6 +77,29 @@ public class RemoteControlTest {
         screen.findViewById(R.id.remotecontrol_closp).performClick();
         SmartHomeSession.idleUntil(() -> !session.server.state().events.isEmpty()
                 && session.server.state().events.get(session.server.state().events.size() - 1).get("command").equals("{\"ircode\":\"7\"}"));
+    }
+
+    @Test
+    public void aKeyTaughtOnTheUniversalRemoteIsKeptAfterItsSettingsScreen() {
+        SmartHomeSession session = new SmartHomeSession("13900004196");
+        Map<String, Object> remote = session.addDevice("telecontrol", "infraredTransponder2", "电视遥控",
+                "{\"brandId\":\"A00025\",\"keys\":[{\"id\":\"1\",\"label\":\"电源\",\"ircode\":\"-1\",\"type\":\"1\"}]}");
+        session.connect();
+        ActivityController<DeviceTelecontrolActivity> screen = SmartHomeSession.open(DeviceTelecontrolActivity.class,
+                new Intent().putExtra("deviceId", (String) remote.get("deviceId")));
+        SmartHomeSession.settle();
+
+        screen.get().findViewById(R.id.tv_study_choose).performClick();
+        ShadowLooper.idleMainLooper();
+        screen.get().findViewById(R.id.remotecontrol_closp).performClick();
+        SmartHomeSession.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof DialogSureAndCancel);
+        ((DialogSureAndCancel) ShadowDialog.getLatestDialog()).getSureView().performClick();
+        screen.get().findViewById(R.id.rl_setting).performClick();
+        screen.pause().resume();
+        SmartHomeSession.settle();
+        screen.get().findViewById(R.id.tv_common_choose).performClick();
+        SmartHomeSession.idleUntil(() -> "1".equals(JsonParser.parseString((String) remote.get("setting")).getAsJsonObject()
+                .getAsJsonArray("keys").get(0).getAsJsonObject().get("ircode").getAsString()));
     }
 
     @Test

@@ -1131,10 +1131,10 @@ public class DeviceTelecontrolActivity extends BaseSupportActivity<DeviceTypePre
 
     @Override
     protected void onResume() {
-        // The device is fetched again on every resume, including after returning from the settings
-        // or frequency screens.
+        // Outside study mode the device is fetched again on every resume, including after returning
+        // from the settings screen; in study mode the unsaved learnt keys are kept.
         super.onResume();
-        if (mPresenter != null) {
+        if (mPresenter != null && !isStudy) {
             mPresenter.getDeviceById(deviceId, this);
         }
     }
