@@ -491,9 +491,10 @@ public class WifiDeviceConfigActivity extends BaseActivity<DeviceManagerPresente
     public void cloudDeviceRegisterStatus(String code, boolean flag) {
         if (!TextUtils.isEmpty(code)) {
             if (flag) {
-                // Status polling can report many times. api_sus lets success be reported once and
-                // stops the polling. api_wait does the same for the busy or forbidden message.
-                if (TextUtils.isEmpty(api_sus)) {
+                // Status polling can report many times. api_sus lets success (code 200) be reported
+                // once and stops the polling. api_wait lets any other code's busy or forbidden
+                // message be reported once.
+                if ("200".equals(code) && TextUtils.isEmpty(api_sus)) {
                     addWifiMessage(true, "设备添加成功");
                     mPresenter.StopCloudDeviceRegisterStatus();
                     this.api_sus = code;
