@@ -133,9 +133,9 @@ public class TimeLineTodayAdapter extends DefaultAdapter<TimeLineEntity> {
                     tvAction.setText(getActionByType(data.getType(), data.getCommand().contains("ON")));
             }
 
-            // This is keyed on the type name. The background is lit when the command contains
-            // "ON", and a television class replaces the action text with 执行.
-            if ("device".equals(data.getTypeName())) {
+            // For a device entry, the background is lit when the command contains "ON", and a
+            // television class replaces the action text with 执行.
+            if ("device".equals(data.getType())) {
                 ivTimerBg.setSelected(data.getCommand() != null && data.getCommand().contains("ON"));
                 if (data.getClassCode() != null && "television".equals(data.getClassCode())) {
                     tvAction.setText("执行");   //该deviceClass为命令设备,不包含开,关

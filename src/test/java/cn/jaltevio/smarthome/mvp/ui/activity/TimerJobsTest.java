@@ -25,6 +25,7 @@ import standin.cloud.HomeState;
 
 import static cn.jaltevio.smarthome.SmartHome.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** The house's timeline of today's and tomorrow's timers, and its timer lists. */
 @RunWith(RobolectricTestRunner.class)
@@ -94,6 +95,20 @@ public class TimerJobsTest {
         View filter = timeline.getSupportFragmentManager().findFragmentByTag("TimeLineConditionsDialogFragment").getView();
         filter.findViewById(R.id.tv_type_choose).performClick();
         assertEquals("灯光", texts(rowView(filter.findViewById(R.id.rv_type_choose), 1)));
+    }
+
+    @Test
+    public void aDeviceTimerThatSwitchesOnLightsItsRow() {
+        SmartHome home = signIn("13900000075", "老家");
+        Map<String, Object> lamp = home.addDevice("台灯", null, "{\"switch\":\"OFF\"}");
+        Map<String, Object> timing = dailyTimer(home, lamp);
+        timing.put("type", "device");
+        timing.put("typeId", lamp.get("deviceId"));
+
+        TimeLineActivity timeline = open(TimeLineActivity.class);
+        RecyclerView today = timeline.findViewById(R.id.rv_today_timer);
+        waitUntil(() -> rows(today).contains("台灯"));
+        assertTrue(rowView(today, 0).findViewById(R.id.iv_timer_bg).isSelected());
     }
 
     @Test
