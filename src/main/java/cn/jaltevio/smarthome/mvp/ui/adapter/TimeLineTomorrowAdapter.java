@@ -105,7 +105,7 @@ public class TimeLineTomorrowAdapter extends DefaultAdapter<TimeLineTomorrowEnti
 				}
 			}
 
-			if ("device".equals(data.getTypeName())) {
+			if ("device".equals(data.getType())) {
 				ivTimerBg.setSelected(data.getCommand() != null && data.getCommand().contains("ON"));
 				// A television device shows "执行" in place of the on/off action set above.
 				if (data.getClassCode() != null && "television".equals(data.getClassCode())){

@@ -107,8 +107,10 @@ public class TimerJobsTest {
 
         TimeLineActivity timeline = open(TimeLineActivity.class);
         RecyclerView today = timeline.findViewById(R.id.rv_today_timer);
-        waitUntil(() -> rows(today).contains("台灯"));
+        RecyclerView tomorrow = timeline.findViewById(R.id.rv_next_day_timer);
+        waitUntil(() -> rows(today).contains("台灯") && rows(tomorrow).contains("台灯"));
         assertTrue(rowView(today, 0).findViewById(R.id.iv_timer_bg).isSelected());
+        assertTrue(rowView(tomorrow, 0).findViewById(R.id.iv_timer_bg).isSelected());
     }
 
     @Test
