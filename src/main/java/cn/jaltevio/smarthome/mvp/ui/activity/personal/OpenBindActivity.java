@@ -319,7 +319,6 @@ public class OpenBindActivity extends BaseSupportActivity<DeviceManagerPresenter
                                     }
                                     desired = new TbDevice();
                                     desired = tbDevice;
-                                    tbDevice.setDesired(tbDevice);
                                     MyJson.gson.toJson(tbDevice);
                                     entity.setDesired(tbDevice);
                                 }
