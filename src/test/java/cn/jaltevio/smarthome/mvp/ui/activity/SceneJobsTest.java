@@ -13,6 +13,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -414,5 +418,30 @@ public class SceneJobsTest {
         HomeState.children(parent).add(delayed);
         SceneChildActivity children = open(SceneChildActivity.class, new Intent().putExtra("sceneId", (String) parent.get("sceneId")));
         waitFor("开灯 10小时0分钟0秒\n执行 1", () -> rows(children.findViewById(R.id.recycle_scene_child)));
+    }
+
+    /** A floor's devices to pick: those of the floor's rooms, also when the house's devices answer before the floor's rooms. */
+    @Test
+    public void aFloorsDevicesShowWhenTheRoomsAnswerLast() {
+        SmartHome home = signIn("13900003104", "老家");
+        Map<String, Object> upstairs = home.server.state().addFloor(home.house, "二楼");
+        home.addDevice("台灯", home.server.state().addRoom(home.house, upstairs, "卧室"), "{\"switch\":\"OFF\"}");
+        home.addDevice("风扇", home.server.state().addRoom(home.house, null, "客厅"), "{\"switch\":\"OFF\"}");
+        HouseAllBean floor = new HouseAllBean();
+        floor.setDomainId((String) upstairs.get("floorId"));
+        floor.setDomainType("FLOOR");
+        List<Runnable> requests = new ArrayList<>();
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.from(requests::add));
+        DeviceAddActivity pick;
+        try {
+            pick = open(DeviceAddActivity.class, new Intent().putExtra("houseAllData", floor));
+            waitUntil(() -> requests.size() == 2);
+            requests.get(1).run();
+            step();
+            requests.get(0).run();
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
+        waitFor("卧室 1个", () -> rows(pick.findViewById(R.id.recycle)));
     }
 }

@@ -395,12 +395,16 @@ public class DeviceAddActivity extends BaseSupportActivity<ScenePresenter> imple
                     iterator.remove();
                 }
             }
-            // In a FLOOR domain, an empty room list returns early and leaves the previous list and
-            // visibility unchanged. Otherwise only devices whose roomId matches a floor room are
-            // kept. Rooms and devices are both walked backwards, so rooms [r1, r2] give r2's
-            // devices first, each room's devices in reverse order.
+            // In a FLOOR domain, an empty room list keeps the devices for getListByFloorId and
+            // returns early, leaving the previous list and visibility unchanged. Otherwise only
+            // devices whose roomId matches a floor room are kept. Rooms and devices are both walked
+            // backwards, so rooms [r1, r2] give r2's devices first, each room's devices in reverse
+            // order.
             if ("FLOOR".equals(domainType)) {
-                if (Utils.isNullOrEmpty(roomList)) return;
+                if (Utils.isNullOrEmpty(roomList)) {
+                    deviceAddBeanList = data;
+                    return;
+                }
                 List<DeviceAddBean> deviceAddBeans = new ArrayList<>();
                 for (int i = roomList.size() - 1; i >= 0; i--) {
                     String domainId = roomList.get(i).getDomainId();
@@ -429,9 +433,9 @@ public class DeviceAddActivity extends BaseSupportActivity<ScenePresenter> imple
 
     @Override
     public void getListByFloorId(List<HouseAllBean> data) {
-        // getDeviceByHouseId reads this list only when its own result arrives. While it is still
-        // empty, a FLOOR domain shows nothing new.
+        // Devices that arrived before this list are filtered and shown now.
         roomList = data;
+        if (deviceAddBeanList != null) getDeviceByHouseId(deviceAddBeanList);
     }
 
     /**
