@@ -4,11 +4,15 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import cn.jaltevio.smarthome.R;
 import cn.jaltevio.smarthome.SmartHome;
@@ -18,6 +22,7 @@ import cn.jaltevio.smarthome.mvp.ui.activity.personal.FloorUpdateActivity;
 import cn.jaltevio.smarthome.mvp.ui.activity.personal.RoomManagerActivity;
 import cn.jaltevio.smarthome.mvp.ui.activity.personal.RoomSetActivity;
 import cn.jaltevio.smarthome.mvp.ui.activity.personal.RoomUpdateActivity;
+import cn.jaltevio.smarthome.mvp.ui.activity.scene.DeviceZuHeActivity;
 import cn.jaltevio.smarthome.mvp.ui.view.dialog.DialogTrue;
 import standin.cloud.CloudState;
 
@@ -148,5 +153,28 @@ public class FloorRoomJobsTest {
         shown(DialogTrue.class).getmTvSure().performClick();
         waitUntil(room::isFinishing);
         waitFor("", () -> rows(list));
+    }
+
+    @Test
+    public void leavingARoomsDeviceManagementSendsNoScene() {
+        SmartHome home = signIn("13900003105", "老家");
+        home.addDevice("台灯", home.server.state().addRoom(home.house, null, "客厅"), "{\"switch\":\"OFF\"}");
+        home.connect();
+        List<JsonObject> scenes = new CopyOnWriteArrayList<>();
+        home.server.socket().on("scene", (session, message) -> scenes.add(message));
+        RoomManagerActivity rooms = home.fromMine(R.id.ll_room, RoomManagerActivity.class);
+        RecyclerView list = rooms.findViewById(R.id.room_recycleview);
+        waitFor("客厅", () -> rows(list));
+        tapRow(list, 0);
+        RoomSetActivity room = next(rooms, RoomSetActivity.class);
+        click(room, R.id.ll_device_manager);
+        DeviceZuHeActivity devices = next(room, DeviceZuHeActivity.class);
+        waitUntil(() -> rows(devices.findViewById(R.id.recycle_zuhe)).contains("台灯"));
+        click(devices, R.id.rl_leftsure_black);
+        waitUntil(devices::isFinishing);
+        for (int i = 0; i < 5; i++) {
+            pause();
+        }
+        assertEquals(0, scenes.size());
     }
 }

@@ -943,8 +943,9 @@ public class DeviceZuHeActivity extends BaseSupportActivity<ScenePresenter> impl
     @OnClick({R2.id.rl_leftsure_black, R2.id.rl_rightsure_black, R2.id.ll_change_layout, R2.id.img_edit})
     public void onViewClicked(View view) {
         int i = view.getId();
-        // Left button: a local scene syncs the current row order and closes. A third-party scene
-        // saves first and closes only when the update reply reaches showMessage.
+        // Left button: a local scene syncs the current row order and closes; room device
+        // management only closes. A third-party scene saves first and closes only when the
+        // update reply reaches showMessage.
         if (i == R.id.rl_leftsure_black) {
             if (!outSideScene) {
                 //发送data
@@ -953,8 +954,8 @@ public class DeviceZuHeActivity extends BaseSupportActivity<ScenePresenter> impl
                 if (TextUtils.isEmpty(roomsetType)) {
                     deviceZuHeBeanList = new ArrayList<>();
                     deviceZuHeBeanList = deviceZuHeAdapter.getData();
+                    getWsData(deviceZuHeBeanList, "type");
                 }
-                getWsData(deviceZuHeBeanList, "type");
                 finish();
             } else { //返回刷新第三方
                 // Tells showMessage to finish the activity once the save has been answered.
