@@ -22,6 +22,7 @@ import cn.jaltevio.smarthome.mvp.ui.activity.personal.FloorUpdateActivity;
 import cn.jaltevio.smarthome.mvp.ui.activity.personal.RoomManagerActivity;
 import cn.jaltevio.smarthome.mvp.ui.activity.personal.RoomSetActivity;
 import cn.jaltevio.smarthome.mvp.ui.activity.personal.RoomUpdateActivity;
+import cn.jaltevio.smarthome.mvp.ui.activity.scene.DeviceAddActivity;
 import cn.jaltevio.smarthome.mvp.ui.activity.scene.DeviceZuHeActivity;
 import cn.jaltevio.smarthome.mvp.ui.view.dialog.DialogTrue;
 import standin.cloud.CloudState;
@@ -176,5 +177,29 @@ public class FloorRoomJobsTest {
             pause();
         }
         assertEquals(0, scenes.size());
+    }
+
+    @Test
+    public void aWallSwitchMovesIntoARoomFromItsDeviceManagement() {
+        SmartHome home = signIn("13900003106", "老家");
+        Map<String, Object> livingRoom = home.server.state().addRoom(home.house, null, "客厅");
+        Map<String, Object> wallSwitch = home.addDevice("开关", home.server.state().addRoom(home.house, null, "卧室"), "{}");
+        wallSwitch.put("dominateCode", "oneSwitchController");
+        RoomManagerActivity rooms = home.fromMine(R.id.ll_room, RoomManagerActivity.class);
+        RecyclerView list = rooms.findViewById(R.id.room_recycleview);
+        waitFor("客厅|卧室", () -> rows(list));
+        tapRow(list, 0);
+        RoomSetActivity room = next(rooms, RoomSetActivity.class);
+        click(room, R.id.ll_device_manager);
+        DeviceZuHeActivity devices = next(room, DeviceZuHeActivity.class);
+        click(devices, R.id.rl_rightsure_black);
+        DeviceAddActivity pick = next(devices, DeviceAddActivity.class);
+        RecyclerView others = pick.findViewById(R.id.recycle);
+        waitFor("卧室 1个|确定", () -> rows(others));
+        tapRow(others, 0);
+        rowView(others, 1).findViewById(R.id.rl_selected).performClick();
+        tapFooter(others);
+        waitUntil(pick::isFinishing);
+        waitFor(livingRoom.get("roomId"), () -> wallSwitch.get("roomId"));
     }
 }

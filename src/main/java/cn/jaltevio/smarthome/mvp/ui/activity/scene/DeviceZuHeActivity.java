@@ -1154,7 +1154,8 @@ public class DeviceZuHeActivity extends BaseSupportActivity<ScenePresenter> impl
                     // Third-party devices take their first preset command as the default.
                     deviceZuHeBeanList.add(dc);
                 }
-            } else {
+            } else if (TextUtils.isEmpty(roomsetType)) {
+                // Room device management sends the picked ids alone, so no scene commands are built.
                 //循环存取
                 for (int i = 0; i < deviceCode.size(); i++) {
                     DeviceAddBean deviceAddBeans = deviceCode.get(i);
