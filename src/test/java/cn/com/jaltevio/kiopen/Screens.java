@@ -39,11 +39,11 @@ final class Screens {
     }
 
     /**
-     * Runs the main looper until the condition holds (at most thirty seconds: the app retries a
-     * failed request three times, two seconds apart, each with a ten-second timeout).
+     * Runs the main looper until the condition holds (at most fifty seconds: the app retries a
+     * failed request three times, two seconds apart, each try with a ten-second timeout).
      */
     static void waitFor(String what, BooleanSupplier condition) {
-        for (int i = 0; i < 600; i++) {
+        for (int i = 0; i < 1000; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return;
